@@ -1,0 +1,30 @@
+package com.caldario.shaludeh.data.network.api;
+
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import unnamed.ApiCall;
+import unnamed.ApiResponse2;
+
+/**
+ * Both calls set Accept-Language per request. A null value leaves the header off, and null query
+ * values are dropped.
+ */
+public interface ProvinceControllerApi {
+
+    @POST("api/province/{provinceId}/{cityName}")
+    ApiCall<ApiResponse2<Boolean>>
+    addCity(@Header("Accept-Language") String acceptLanguage,
+            @Query(value = "id") String id,
+            @Query(value = "name") String name,
+            @Query(value = "provinceId") String provinceId);
+
+    @POST("api/province/{provinceId}/{cityId}")
+    ApiCall<ApiResponse2<Boolean>>
+    setCapital1(@Header("Accept-Language") String acceptLanguage,
+                @Query(value = "id") String id,
+                @Query(value = "provinceId") String provinceId,
+                @Query(value = "capitalCityId") String capitalCityId);
+
+}

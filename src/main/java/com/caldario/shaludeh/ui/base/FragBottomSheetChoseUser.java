@@ -1,0 +1,116 @@
+package com.caldario.shaludeh.ui.base;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.caldario.shaludeh.R;
+import com.rey.material.widget.RadioButton;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import unnamed.ActivityTransitions;
+import unnamed.AppUtils;
+import unnamed.BaseBottomSheetFragment;
+import unnamed.BaseUser;
+import unnamed.Company;
+import unnamed.MainView;
+import unnamed.MvpPresenter;
+import unnamed.ProfileViewContract;
+import unnamed.tn4;
+import unnamed.xs0;
+
+public class FragBottomSheetChoseUser extends BaseBottomSheetFragment {
+
+    @BindView(R.id.lvProfiles)
+    public ListView lvProfiles;
+
+    @Inject
+    public MvpPresenter<MainView> presenter;
+
+    public tn4<Company> callback;
+    public Context context;
+    public BaseUser selectedProfile;
+
+    @Override
+    public ProfileViewContract getPresenter() {
+        return this.presenter;
+    }
+
+    @Override
+    public void injectDependencies() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new xs0(context, 2131820763);
+    }
+
+    @Override
+    public void setUp() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.partial_profiles, container, false);
+        ButterKnife.bind(this, v);
+        populateList();
+        return v;
+    }
+
+    @SuppressLint("CheckResult")
+    public void populateList() {
+        AppUtils.isDeepLink((BaseActivity) ActivityTransitions.getActivityContext(this.context));
+        List<Company> listCompanies = presenter.getMyCompanies();
+        if (listCompanies != null) {
+            AdMyCompanyBottomSheet myCompanyBottomSheet = new AdMyCompanyBottomSheet(context, android.R.layout.simple_list_item_1, listCompanies);
+            myCompanyBottomSheet.setSelectedCompany(selectedProfile);
+            lvProfiles.setAdapter(myCompanyBottomSheet);
+        }
+
+        lvProfiles.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Company model = (Company) lvProfiles.getItemAtPosition(position);
+                if (model != null) {
+                    RadioButton rb = view.findViewById(R.id.rb);
+                    if (model.equals(selectedProfile)) {
+                        rb.setChecked(true);
+                        rb.setVisibility(View.VISIBLE);
+                    } else {
+                        rb.setChecked(false);
+                        rb.setVisibility(View.GONE);
+                    }
+                    try {
+                        callback.accept(model);
+                        dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+    public static FragBottomSheetChoseUser showChoseUserSheet(BaseActivity activity, BaseUser selectedProfile, tn4<Company> callback) {
+        FragBottomSheetChoseUser fragBottomSheet = new FragBottomSheetChoseUser();
+        fragBottomSheet.context = ActivityTransitions.getActivityContext(activity);
+        fragBottomSheet.callback = callback;
+        fragBottomSheet.selectedProfile = selectedProfile;
+        fragBottomSheet.show(activity.getSupportFragmentManager(), fragBottomSheet.getTag());
+        return fragBottomSheet;
+    }
+}

@@ -1,0 +1,28 @@
+package com.caldario.shaludeh.ui.base;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.caldario.shaludeh.R;
+
+public class FragBottomSheetChoseUser_ViewBinding implements Unbinder {
+    public FragBottomSheetChoseUser target;
+
+    public FragBottomSheetChoseUser_ViewBinding(FragBottomSheetChoseUser target, View source) {
+        this.target = target;
+
+        target.lvProfiles = Utils.findRequiredViewAsType(source, R.id.lvProfiles, "field 'lvProfiles'", ListView.class);
+    }
+
+    @Override
+    public void unbind() {
+        FragBottomSheetChoseUser target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.lvProfiles = null;
+    }
+}

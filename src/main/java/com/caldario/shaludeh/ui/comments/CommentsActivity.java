@@ -1,0 +1,353 @@
+package com.caldario.shaludeh.ui.comments;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.airbnb.deeplinkdispatch.DeepLink;
+import com.briravik.android.internal.HeapInternal;
+import com.caldario.shaludeh.R;
+import com.caldario.shaludeh.ui.base.BaseActivity;
+import com.caldario.shaludeh.ui.widget.AvatarImageView;
+import com.caldario.shaludeh.ui.widget.SimpleToolbar;
+import com.caldario.shaludeh.ui.widget.customDialogAppCompat.CustomRateDialog;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+
+import javax.inject.Inject;
+
+import unnamed.AppBarStateObservable;
+import unnamed.AppConfigStore;
+import unnamed.BaseUser;
+import unnamed.DialogManager;
+import unnamed.DispatcherProvider;
+import unnamed.EventBus2;
+import unnamed.FormValidator;
+import unnamed.JobOfferEvent;
+import unnamed.MainThreadScheduler;
+import unnamed.NotificationType2;
+import unnamed.PostDetailDispatcher;
+import unnamed.ReadyComment;
+import unnamed.Schedulers;
+import unnamed.UserType;
+import unnamed.ViewCompat;
+
+/**
+ * Reachable by deep link on both URLs. setupComments reads the user's type, so a Base_User_Dto
+ * extra is required either way.
+ */
+@DeepLink({
+        "http://jobs.example/commentsActivity",
+        "jobsapp:///commentsActivity"
+})
+public class CommentsActivity extends BaseActivity implements PostDetailDispatcher, AdCommentsListView.CommentActionListener {
+
+    @Inject
+    public DispatcherProvider<PostDetailDispatcher> presenter7;
+    @BindView(R.id.toolbar)
+    public SimpleToolbar toolbar;
+    @BindView(R.id.atv_comments)
+    public AutoLoadingView atvComments;
+    @BindView(R.id.txt_message)
+    public EditText txtMessage;
+    @BindView(R.id.img_sender_avatar)
+    public AvatarImageView imgSenderAvatar;
+    @BindView(R.id.const_send_comment)
+    public ConstraintLayout constSendComment;
+    @BindView(R.id.content_root)
+    public LinearLayout contentRoot;
+    // Intent extra key for the pivot Y of the reveal animation.
+    public static String startLocationKey = "Draw_Start_Location";
+    public int startLocation;
+    public BaseUser user;
+    public CustomRateDialog rateDialog;
+    public ReadyComment replyComment;
+
+    public static void revealContent(CommentsActivity commentsActivity) {
+
+        commentsActivity.animateContentIn();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        // The first back press closes an open send box and clears the selected row. Only a later
+        // press leaves the screen, after posting a COMMENT JobOfferEvent with id -1.
+        if (constSendComment.getVisibility()==View.VISIBLE){
+            constSendComment.setVisibility(View.GONE);
+            atvComments.getAdapter().clearSelection();
+        }else {
+
+            EventBus2.b().c(new JobOfferEvent(-1, NotificationType2.COMMENT,""));
+            finish();
+
+            super.onBackPressed();
+        }
+
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        HeapInternal.autoInit(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_comments);
+        ButterKnife.bind(this);
+
+
+        // Both user extras are optional, and each is null when absent.
+        user = getIntent().hasExtra("Base_User_Dto") ? ((BaseUser) getIntent().getExtras().getSerializable("Base_User_Dto")) : null;
+        startLocation = getIntent().getIntExtra(startLocationKey, 0);
+
+        // Start the reveal animation once the layout has been measured
+        contentRoot.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+
+            @Override
+            public void onGlobalLayout() {
+
+                // Global layout fires repeatedly, so the listener removes itself to run the reveal
+                // once.
+                contentRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+                revealContent(CommentsActivity.this);
+            }
+        });
+
+        // Set when the screen is opened through createReplyIntent. setupComments then opens the
+        // send box for this comment.
+        replyComment = getIntent().hasExtra("EXTRA_COMMENT_DTO") ? ((ReadyComment) getIntent().getExtras().getSerializable("EXTRA_COMMENT_DTO")) : null;
+
+        setupComments();
+    }
+
+    @OnClick(R.id.img_send_comment)
+    public void onViewClicked(View view ) {
+        if (view.getId() == R.id.img_send_comment) {
+
+            // An invalid message stops here without sending anything.
+            if (!FormValidator.validate(new View[]{txtMessage})){
+                return;
+
+            }
+
+            // The reply's parent is replyComment, so a comment must have been picked through
+            // onCommentAction before sending.
+            ReadyComment readyCom = ReadyComment.builder()
+                    .setParentId(replyComment.getId())
+                    .setText(txtMessage.getText().toString().trim())
+                    .setUserId(user.getId())
+                    .build();
+
+
+            addDisposable(presenter7.replyProfileComment(readyCom)
+                    .b(Schedulers.b())
+                    .a(MainThreadScheduler.a())
+                    .a(s -> {
+                        if (s) {
+                            // Reloads the list that setupComments attached for this user type, so
+                            // the new reply appears.
+                            if (user.getType() == UserType.USER) {
+
+                                presenter7.getUserComments(user.getId()).reload();
+                            }
+                            if (user.getType() == UserType.COMPANY) {
+                                presenter7.getCompanyComments(user.getId()).reload();
+                            }if (user.getType() == UserType.PROJECT) {
+                                presenter7.getUserComments(user.getId()).reload();
+                            }
+
+
+
+                            // After success the box is cleared and hidden and the keyboard closed.
+                            // On failure the typed text stays for another attempt.
+                            txtMessage.setText("");
+                            constSendComment.setVisibility(View.GONE);
+                            AppBarStateObservable.hideKeyboard(txtMessage);
+                            DialogManager.ToastHelper.showMessageWithType(CommentsActivity.this, getString(R.string.success_message_comment_send), 0, DialogManager.ToastType.SUCCESS);
+                        }
+                    }, throwable -> {
+                        DialogManager.ToastHelper.showMessageWithType(CommentsActivity.this, throwable.getMessage(), 0, DialogManager.ToastType.ERROR);
+                        throwable.printStackTrace();
+                    }));
+        }
+
+}
+
+
+
+    @Override
+    public void setupViews() {
+        // Injection must come first, because presenter7 is attached right after it.
+        getActivityComponent().inject(this);
+
+        presenter7.attachView(this);
+        setChildPresenter(presenter7);
+
+
+    }
+
+    // The content grows vertically from 10% to full height over 500 ms, pivoting at startLocation.
+    // Toolbar elevation is 0 during the animation and 8dp afterwards.
+    public final void animateContentIn() {
+        ViewCompat.b(toolbar, 0f);
+
+        contentRoot.setScaleY(0.1f);
+        contentRoot.setPivotY(startLocation);
+        contentRoot.animate()
+                .scaleY(1)
+                .setDuration(500)
+                .setInterpolator(new AccelerateInterpolator())
+                .setListener(new AnimatorListenerAdapter() {
+
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        ViewCompat.b(toolbar, dpToPx(8));
+                    }
+
+                })
+                .start();
+
+    }
+
+    public int dpToPx(final int dp) {
+        // Uses the system display density and truncates. For example, 8dp at density 2.75 gives
+        // 22px.
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public void setupComments() {
+        // Pull-to-refresh is disabled, and more pages load on scroll.
+        atvComments.getSwipeRefreshLayout().setRefreshEnable(false);
+        atvComments.setCanLoadMore(true);
+        presenter7.getCurrentUser();
+        imgSenderAvatar.bindAvatar(presenter7.getCurrentUser());
+        constSendComment.setVisibility(View.GONE);
+
+        // PROJECT attaches no list source here.
+        switch (user.getType()) {
+
+            case USER:
+                atvComments.setup(presenter7.getUserComments(user.getId()), AdCommentsListView.class);
+                break;
+
+            case COMPANY:
+                atvComments.setup(presenter7.getCompanyComments(user.getId()), AdCommentsListView.class);
+                break;
+
+            case PROJECT:
+
+                break;
+
+        }
+        ((AdCommentsListView) atvComments.getAdapter()).setSources(presenter7, user);
+        ((AdCommentsListView) atvComments.getAdapter()).setListener(this);
+
+
+        // When opened as a reply, the send box opens for that comment and the first row is
+        // selected.
+        if (replyComment != null) {
+            onCommentAction(replyComment,true);
+            atvComments.getAdapter().clearSelection();
+            atvComments.getAdapter().selectItem(0);
+        }
+    }
+
+    public static Intent createIntent(Context context, BaseUser baseUser, int[] startingLocation) {
+
+        return new Intent(context, CommentsActivity.class)
+                .putExtra("Base_User_Dto",baseUser)
+                .putExtra(startLocationKey, startingLocation);
+    }
+
+
+    public static Intent createReplyIntent(Context context, BaseUser baseUser, ReadyComment replyComment) {
+
+        return new Intent(context, CommentsActivity.class)
+                .putExtra("Base_User_Dto", baseUser)
+                .putExtra("EXTRA_COMMENT_DTO", replyComment);
+    }
+
+    // With replyType true, an empty reply starts with an @username hint. With false, the first
+    // reply's text is preloaded for editing, so the comment needs at least one reply.
+    @Override
+    public void onCommentAction(ReadyComment comment, boolean replyType) {
+
+        // Comments without a title are answered inline, the others open the rating dialog
+        if (TextUtils.isEmpty(comment.getTitle())) {
+            if (comment != null) {
+                if (comment.getUser() != null) {
+
+                    replyComment = comment;
+                    constSendComment.setVisibility(View.VISIBLE);
+
+                    txtMessage.setHint(replyType ? "@" + comment.getUser().getUsername() : "");
+                    txtMessage.setText(replyType ? "" : comment.getReplies().get(0).getText());
+                    txtMessage.requestFocus();
+                    AppBarStateObservable.showKeyboard(CommentsActivity.this);
+                }
+            }
+
+        } else {
+
+            // Titled comments are edited through the rating dialog. The update keeps the original
+            // comment id and author id.
+            rateDialog = new CustomRateDialog(activity, user, comment, presenter7.getConfig()
+                    .getValue(AppConfigStore.ratingOptionList), rating -> {
+
+                ReadyComment readyCom = ReadyComment.builder().setText(rating.getComment())
+                        .setTitle(rating.getTitle())
+                        .setId(comment.getId())
+                        .setUserId(comment.getUser().getId())
+                        .build();
+
+                presenter7.addSubscription(presenter7.updateComment(readyCom)
+                        .a(MainThreadScheduler.a())
+                        .a(s -> {
+                            {
+                                // Only success closes the dialog, clears the selection and reloads
+                                // the list. A false result leaves the dialog open.
+                                if (s) {
+                                    rateDialog.dismiss();
+                                    atvComments.getAdapter().clearSelection();
+                                    switch (user.getType()) {
+
+                                        case USER:
+
+                                            presenter7.getUserComments(user.getId()).reload();
+                                            break;
+
+                                        case COMPANY:
+
+                                            presenter7.getCompanyComments(user.getId()).reload();
+
+                                            break;
+
+                                        case PROJECT:
+
+                                            break;
+                                    }
+
+                                    DialogManager.ToastHelper.showMessageResWithType(activity, R.string.success_message_update, 0, DialogManager.ToastType.SUCCESS);
+
+                                }}
+                        }, Throwable::printStackTrace));
+            });
+            rateDialog.show();
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package com.caldario.shaludeh.ui.createWebsite;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.airbnb.deeplinkdispatch.DeepLink;
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.briravik.android.internal.HeapInternal;
+import com.caldario.shaludeh.R;
+import com.caldario.shaludeh.ui.VideoPlayerActivity;
+import com.caldario.shaludeh.ui.base.BaseActivity;
+import com.caldario.shaludeh.ui.setDomain.SetDomainActivity;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.rey.material.widget.Button;
+import com.rey.material.widget.ImageView;
+import com.rey.material.widget.ProgressView;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AppUtils;
+import unnamed.BackFromPaymentEvent;
+import unnamed.CreateWebsiteMvpPresenter;
+import unnamed.CreateWebsiteMvpView;
+import unnamed.EventBus2;
+import unnamed.LayoutType;
+import unnamed.MainThreadScheduler;
+import unnamed.ReportFormatter;
+import unnamed.ReportOperatingSystem;
+import unnamed.ReportPlatform;
+import unnamed.Subscriber;
+import unnamed.TechnicalReport;
+import unnamed.ToastHelper;
+import unnamed.VideoPositionEvent;
+import unnamed.VideoPreparedListener;
+
+/**
+ * Both URIs open this screen. When it is opened this way, initViews shows the cancellation dialog
+ * straight away.
+ */
+@DeepLink({"http://sampleapp.example/createWebsiteActivity", "sampleapp:///createWebsiteActivity"})
+public class CreateWebsiteActivity extends BaseActivity implements CreateWebsiteMvpView {
+    public long videoPosition = 0;
+    public CustomDialogCancelationReason cancelDialog;
+    @Inject
+    public CreateWebsiteMvpPresenter<CreateWebsiteMvpView> presenter;
+    @BindView(R.id.btn_create_web_site)
+    public Button btnCreateWebSite;
+
+    @BindView(R.id.video_view)
+    public VideoView video_view;
+
+    @BindView(R.id.circular_progress)
+    public ProgressView circularProgress;
+
+    @BindView(R.id.img_fullscreen)
+    public ImageView imgFullscreen;
+
+    @BindView(R.id.lnl_template_container)
+    public LinearLayout lnlTemplateContainer;
+
+    @BindView(R.id.alvSiteTemplates)
+    public AutoLoadingView alvSiteTemplates;
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, CreateWebsiteActivity.class);
+    }
+
+    // Runs only when the presenter allows website creation. Otherwise the template list and the
+    // video are never configured.
+    public void initViews() {
+        // setup creates the adapter from its class, so the presenter can only be handed to it
+        // afterwards.
+        alvSiteTemplates.setup(presenter.getTemplateSamples(), AdWebsiteTemplatesLoader.class,
+                getResources().getDimensionPixelSize(R.dimen.margin_small), 1, LayoutType.GRID_HORIZONTAL);
+        ((AdWebsiteTemplatesLoader) alvSiteTemplates.getAdapter()).setPresenter(presenter);
+
+        //open cancel dialog when this activity in open by deep links
+        if (AppUtils.isDeepLink((Activity) activity)) {
+            showCancelDialog();
+        }
+
+        video_view.setOnPreparedListener(new VideoPreparedListener() {
+            @Override
+            public void onPrepared() {
+                circularProgress.setVisibility(View.GONE);
+            }
+        });
+        video_view.setOnErrorListener(e -> false);
+
+        video_view.setOnCompletionListener(() -> {
+
+        });
+
+        // The fullscreen branch of onViewClicked passes the same literal address. Change both
+        // together.
+        video_view.setVideoURI(Uri.parse("https://sampleapp.example/X1j9A9QJP8"));
+
+    }
+
+    // Each call builds a new dialog and replaces cancelDialog. An empty cause only dismisses it. A
+    // report that returns false leaves the dialog open.
+    public final void showCancelDialog() {
+        cancelDialog = new CustomDialogCancelationReason(presenter, activity, (cause) -> {
+            if (!TextUtils.isEmpty(cause)) {
+                String exClassName = activity.getClass().getSimpleName();
+                String versionName = "STABLE-1.2.1.78-G";
+                TechnicalReport report = TechnicalReport.builder()
+                        .platform(ReportPlatform.ANDROID)
+                        .message(ReportFormatter.format(cause))
+                        .className(exClassName)
+                        .appVersion(versionName)
+                        .operatingSystem(ReportOperatingSystem.ANDROID)
+                        .deviceModel(Build.MODEL)
+                        .build();
+                // Results are observed on the main thread because the callbacks dismiss the dialog
+                // and show toasts.
+                registerListener(presenter.newTechnicalReport(report)
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe((Boolean response) -> {
+                            if (response) {
+                                cancelDialog.dismiss();
+                                ToastHelper.Companion.showResourceWithType(activity, R.string.report_send, Toast.LENGTH_SHORT, ToastHelper.ToastType.INFO);
+                            }
+                        }, (Throwable e) -> {
+                            ToastHelper.Companion.showMessageWithType(activity, e.getMessage(), Toast.LENGTH_SHORT, ToastHelper.ToastType.ERROR);
+                            cancelDialog.dismiss();
+                        }));
+
+            } else {
+                cancelDialog.dismiss();
+            }
+
+        });
+        cancelDialog.show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        HeapInternal.autoInit(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_create_website);
+        // Views must be bound before initViews runs, since it uses them immediately.
+        ButterKnife.bind(this);
+
+        if (presenter.canCreateWebsite()) {
+            initViews();
+        } else {
+            showAccessLimitationDialog();
+        }
+    }
+
+    @Subscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEventBusBackFromPaymentPage(BackFromPaymentEvent paPE) {
+        //Remove the event from cache memory
+        EventBus2.getDefault().removeStickyEvent(paPE);
+        if (paPE.isCanceled()) {
+            // The dialog is shown 100 ms later through the button's handler, not from inside the
+            // event callback.
+            btnCreateWebSite.postDelayed(() -> {
+                showCancelDialog();
+            }, 100);
+        }
+    }
+
+    @Subscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEventVideoPlayPosition(VideoPositionEvent videoPlayPositionEvent) {
+        // Removed for the same reason as the payment event: a stored position is applied only
+        // once.
+        EventBus2.getDefault().removeStickyEvent(videoPlayPositionEvent);
+        long currentPosition = videoPlayPositionEvent.position;
+        // A position of 0 means there is nothing to restore.
+        if (currentPosition != 0) {
+            video_view.a(currentPosition);
+            video_view.f();
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The guard prevents a duplicate registration. Events arriving while stopped are delivered
+        // only when the screen starts again.
+        if (!EventBus2.getDefault().isRegistered(this))
+            EventBus2.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        if (EventBus2.getDefault().isRegistered(this))
+            EventBus2.getDefault().unregister(this);
+    }
+
+    @OnClick({R.id.btn_create_web_site, R.id.img_fullscreen})
+    public void onViewClicked(View view) {
+        // Both buttons share this handler and are told apart by view id.
+        switch (view.getId()) {
+            case R.id.btn_create_web_site:
+                video_view.c();
+                startActivity(new Intent(activity, SetDomainActivity.class));
+                break;
+            case R.id.img_fullscreen:
+                // videoPosition is updated only when this check passes. Otherwise the last saved
+                // value, initially 0, is passed to the player.
+                if (video_view.a()) {
+                    video_view.c();
+                    videoPosition = video_view.getCurrentPosition();
+                }
+                startActivity(VideoPlayerActivity.createIntent(activity, "https://sampleapp.example/X1j9A9QJP8", videoPosition));
+                break;
+        }
+    }
+
+    @Override
+    public void setupViews() {
+        // The presenter is null until injection, so inject must come before onAttach.
+        getActivityComponent().inject(this);
+        presenter.onAttach(this);
+        attachPresenter(presenter);
+    }
+}

@@ -1,0 +1,185 @@
+package com.caldario.shaludeh.ui.post;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.caldario.shaludeh.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AppUtils;
+import unnamed.Attachment;
+import unnamed.AttachmentAdapter;
+import unnamed.AttachmentListener;
+import unnamed.Disposable;
+import unnamed.Function;
+import unnamed.MainThreadScheduler;
+import unnamed.ProgressInfo;
+import unnamed.TextChangeEvent;
+import unnamed.TextChangeObservable;
+import unnamed.UploadTask;
+
+/**
+ * Adapter for file attachments. Rows can be reordered through onItemMove and removed with the
+ * row's remove icon. A row shows upload progress while a task exists at its position.
+ */
+public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleViewViewHolder> implements AttachmentAdapter {
+
+    public List<Attachment> attachments = new ArrayList<Attachment>();
+
+    public Context context;
+    public AttachmentListener provider;
+
+    public void setAttachments(List<Attachment> attachments) {
+        this.attachments = attachments;
+        d();
+    }
+    public List<Attachment> getAttachments() {
+        return attachments;
+    }
+
+    public void setProvider(AttachmentListener provider) {
+        this.provider = provider;
+    }
+
+    public static class RecycleViewViewHolder extends RecyclerView.b0 {
+        @BindView(R.id.txtTitleAttachFile)
+        public EditText txtTitleAttachFile;
+        @BindView(R.id.txtVolumeAttach)
+        public TextView txtVolumeAttach;
+        @BindView(R.id.imgRemoveAttachFile)
+        public ImageView imgRemoveAttachFile;
+        @BindView(R.id.imgAttachFile)
+        public RoundedImageView imgAttachFile;
+        @BindView(R.id.progress_bar)
+        public ProgressBar progressBar;
+        @BindView(R.id.v_progress_bg)
+        public View vProgressBg;
+
+        public RecycleViewViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void c(final RecycleViewViewHolder holder, final int position) {
+
+        // Upload tasks are looked up by row position, so the task list must stay index-aligned
+        // with attachments.
+        if (provider.getUploadTasks() != null && provider.getUploadTasks().get(position) != null) {
+            holder.progressBar.setVisibility(View.VISIBLE);
+            holder.imgRemoveAttachFile.setVisibility(View.GONE);
+            holder.vProgressBg.setVisibility(View.GONE);
+            UploadTask currentTask = (UploadTask) provider.getUploadTasks().get(position);
+            // The progress bar's tag holds the subscription from an earlier bind of this recycled
+            // holder. It is disposed first so an older task can no longer move this bar.
+            if (holder.progressBar.getTag() != null) {
+                Disposable oldDisposable = (Disposable) holder.progressBar.getTag();
+                oldDisposable.dispose();
+            }
+            holder.progressBar.setTag(currentTask.progressUpdates()
+                    .e((Function<ProgressInfo, Float>) ProgressInfo::getPercent)
+                    .a(MainThreadScheduler.mainThread()).a(progress -> {
+                holder.progressBar.setProgress(Math.round(progress));
+            }, throwable -> {
+            }, () -> {
+            }));
+        } else {
+            holder.progressBar.setVisibility(View.GONE);
+        }
+        final Attachment attachment = attachments.get(position);
+        // The tag is false while the title is set here, so the change listener below skips that update
+        holder.txtTitleAttachFile.setTag(R.id.txtTitleAttachFile, false);
+        holder.txtTitleAttachFile.setText(!TextUtils.isEmpty(attachment.getTitle()) ? attachment.getTitle() : "");
+        holder.txtTitleAttachFile.setTag(R.id.txtTitleAttachFile, true);
+        holder.txtVolumeAttach.setText(!TextUtils.isEmpty(attachment.getFileSize()) ? attachment.getFileSize() : "");
+        AppUtils.setFileIcon(context, holder.imgAttachFile, attachment.getExtension());
+        holder.imgRemoveAttachFile.setOnClickListener(v -> {
+            int position1 = holder.g();
+            attachments.remove(position1);
+            f(position1);
+        });
+        holder.imgAttachFile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                File file = new File(attachments.get(position).getUrl());
+                AppUtils.openFile(context, file);
+            }
+        });
+
+        TextChangeObservable.afterTextChanges(holder.txtTitleAttachFile)
+                .r()
+                .e()
+                .c(event -> {
+                    // The tag is always set to true above before this subscription starts, so it
+                    // is never null here.
+                    Boolean isEnabled = (Boolean) event.getView().getTag(R.id.txtTitleAttachFile);
+                    return isEnabled;
+                }).e(new Function<TextChangeEvent, String>() {
+            @Override
+            public String apply(TextChangeEvent event) {
+                return event.getEditable().toString();
+            }
+        }).e(title -> {
+            // The edited title is written to the item at the position captured when the row was
+            // bound.
+            attachments.get(position).setTitle(title);
+        });
+    }
+
+    @Override
+    public RecycleViewViewHolder b(ViewGroup parent, int viewType) {
+        // The context is taken from the parent each time a row is created. Binding uses it for
+        // file icons and for opening files.
+        context = parent.getContext();
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ad_attach_file, parent, false);
+        return new RecycleViewViewHolder(v);
+    }
+
+    @Override
+    public int a() {
+        // A null list counts as empty.
+        return attachments != null ? attachments.size() : 0;
+    }
+
+    @Override
+    public void onItemDismiss(RecyclerView.b0 viewHolder, int position) {
+    }
+
+    @Override
+    public void onItemMove(int fromPosition, int toPosition) {
+        // A move shifts every item in between by one rather than swapping the two ends. For
+        // example, moving 0 to 3 in [A,B,C,D] gives [B,C,D,A].
+        if (fromPosition < toPosition) {
+            for (int i = fromPosition; i < toPosition; i++) {
+                Collections.swap(attachments, i, i + 1);
+            }
+        } else {
+            // Moving backward works the same way. For example, moving 3 to 0 in [A,B,C,D] gives
+            // [D,A,B,C].
+            for (int i = fromPosition; i > toPosition; i--) {
+                Collections.swap(attachments, i, i - 1);
+            }
+        }
+        b(fromPosition, toPosition);
+    }
+}

@@ -1,0 +1,171 @@
+package com.caldario.shaludeh.ui.post;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.caldario.shaludeh.R;
+import com.caldario.shaludeh.ui.fullScreenViewPager.FullScreenViewPagerActivity;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.AttachmentAdapter;
+import unnamed.AttachmentListener;
+import unnamed.Attachment;
+import unnamed.BaseAutoLoadingAdapter;
+import unnamed.DragStarter;
+import unnamed.Disposable;
+import unnamed.FullScreenImage;
+import unnamed.Function;
+import unnamed.ImageCache;
+import unnamed.ImageLoaderUtils;
+import unnamed.ImageSize;
+import unnamed.MainThreadScheduler;
+import unnamed.MotionEventHelper;
+import unnamed.ProgressInfo;
+import unnamed.UploadTask;
+
+/**
+ * Adapter for image and audio attachments held in dataSource. Rows can be dragged by the move
+ * handle and removed with the remove icon.
+ */
+public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAttachment.RecycleViewViewHolder> implements AttachmentAdapter {
+
+    public void refresh() {
+        d();
+    }
+
+    public AttachmentListener provider;
+    public DragStarter dragStarter;
+
+    public void setProvider(AttachmentListener provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public RecycleViewViewHolder b(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_ad_attach_img, parent, false);
+        return new RecycleViewViewHolder(view);
+    }
+
+    public void setDragStarter(DragStarter dragStarter) {
+        this.dragStarter = dragStarter;
+    }
+
+
+    @Override
+    public void onBindItem(final RecycleViewViewHolder holder, final int position, final Attachment item) {
+        // Upload tasks are indexed by row position and must stay aligned with the items in
+        // dataSource.
+        if (provider.getUploadTasks() != null && provider.getUploadTasks().get(position) != null) {
+            holder.pbUploadImg.setVisibility(View.VISIBLE);
+            UploadTask currentTask = (UploadTask) provider.getUploadTasks().get(position);
+            // The tag holds the subscription from an earlier bind of this holder. Disposing it
+            // stops an older task from updating this bar.
+            if (holder.pbUploadImg.getTag() != null) {
+                Disposable oldDisposable = (Disposable) holder.pbUploadImg.getTag();
+                oldDisposable.dispose();
+            }
+            holder.pbUploadImg.setTag(currentTask.progressUpdates()
+                    .e((Function<ProgressInfo, Float>) ProgressInfo::getPercent)
+                    .a(MainThreadScheduler.mainThread()).a(progress -> {
+                holder.pbUploadImg.setProgress(Math.round(progress));
+            }, throwable -> {
+            }, () -> {
+            }));
+        }else {
+            holder.pbUploadImg.setVisibility(View.GONE);
+        }
+        // With no extension, the URL is treated as an image and loaded as a thumbnail.
+        if (TextUtils.isEmpty(dataSource.getItems().get(position).getExtension())) {
+            ImageCache.getInstance().displayImage(ImageLoaderUtils.getImageUrl(dataSource.getItems().get(position).getUrl(), ImageSize.POST_THUMBNAIL), holder.imgAttachFile);
+        } else {
+            String ext = dataSource.getItems().get(position).getExtension().toLowerCase();
+            // The check lowercases the extension and matches substrings, so "JPG" and "jpeg2" both
+            // count as images. Anything else gets the audio icon.
+            if (ext.contains("jpg") || ext.contains("jpeg")
+                    || ext.contains("png") || ext.contains("svg")
+                    || ext.contains("tiff") || ext.contains("bmp")) {
+                ImageCache.getInstance().displayImage(ImageLoaderUtils.getImageUrl(dataSource.getItems().get(position).getUrl(), ImageSize.POST_THUMBNAIL), holder.imgAttachFile);
+                // Padding is reset because a recycled holder may still carry the inset from an
+                // audio row.
+                holder.imgAttachFile.setPadding(0, 0, 0, 0);
+            } else {
+                int padding = getContext().getResources().getDimensionPixelSize(R.dimen._15sdp);
+                holder.imgAttachFile.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_audio));
+                holder.imgAttachFile.setPadding(padding, padding, padding, padding);
+            }
+        }
+        holder.imgRemove.setOnClickListener(v -> {
+            int position1 = holder.g();
+            dataSource.getItems().remove(position1);
+            f(position1);
+        });
+
+        holder.imgMove.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // Dragging starts when the handle is first touched. Returning false leaves the
+                // event for other handlers.
+                if (MotionEventHelper.getActionMasked(motionEvent) == MotionEvent.ACTION_DOWN) {
+                    dragStarter.startDrag(holder);
+                }
+                return false;
+            }
+        });
+        holder.imgAttachFile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ArrayList<FullScreenImage> fullScreenImages = new ArrayList<>();
+                // Attachments without a URL are left out of the full-screen list, and an empty
+                // title becomes an empty string.
+                for (Attachment attachment : dataSource.getItems()) {
+                    if (attachment.getUrl() != null)
+                        fullScreenImages.add(FullScreenImage.builder().url(attachment.getUrl()).title(!TextUtils.isEmpty(attachment.getTitle()) ? attachment.getTitle() : "").build());
+                }
+                getContext().startActivity(FullScreenViewPagerActivity.createIntent(getContext(), fullScreenImages, position));
+            }
+        });
+    }
+
+    @Override
+    public void onItemMove(int fromPosition, int toPosition) {
+        // Only the two end positions are swapped. For example, moving 0 to 2 in [A,B,C] gives
+        // [C,B,A], not [B,C,A].
+        Collections.swap(dataSource.getItems(), fromPosition, toPosition);
+        b(fromPosition, toPosition);
+    }
+
+    @Override
+    public void onItemDismiss(RecyclerView.b0 viewHolder, int position) {
+        dataSource.getItems().remove(viewHolder.g());
+        f(viewHolder.g());
+    }
+
+    public static class RecycleViewViewHolder extends RecyclerView.b0 {
+        @BindView(R.id.imgAttachFile)
+        public RoundedImageView imgAttachFile;
+        @BindView(R.id.pbUploadImg)
+        public ProgressBar pbUploadImg;
+        @BindView(R.id.imgMove)
+        public ImageView imgMove;
+        @BindView(R.id.img_remove)
+        public ImageView imgRemove;
+
+        public RecycleViewViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

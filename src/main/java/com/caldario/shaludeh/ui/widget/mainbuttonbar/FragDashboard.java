@@ -1,0 +1,512 @@
+package com.caldario.shaludeh.ui.widget.mainbuttonbar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bvapp.arcmenulibrary.widget.FloatingActionButton;
+import com.caldario.shaludeh.R;
+import com.caldario.shaludeh.ui.VideoPlayerActivity;
+import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
+import com.caldario.shaludeh.ui.comments.CommentsActivity;
+import com.caldario.shaludeh.ui.createWebsite.CreateWebsiteActivity;
+import com.caldario.shaludeh.ui.follow.FollowersActivity;
+import com.caldario.shaludeh.ui.instagram.CustomDialogInstaGetUsername;
+import com.caldario.shaludeh.ui.recentActivity.RecentActivity;
+import com.caldario.shaludeh.ui.widget.AvatarImageView;
+import com.caldario.shaludeh.ui.widget.DashboardItem;
+import com.nh.utils.widget.rey.RippleConstraintLayout;
+import com.rey.material.widget.ImageView;
+import com.rey.material.widget.Spinner;
+
+import io.codetail.widget.RevealFrameLayout;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import unnamed.AppUtils;
+import unnamed.ActivityTransitions;
+import unnamed.ImageCache;
+import unnamed.ImageLoaderUtils;
+import unnamed.ImagePickerRequest;
+import unnamed.ImagePickerResult;
+import unnamed.BaseDialog;
+import unnamed.DialogManager;
+import unnamed.HttpException;
+import unnamed.LabelSpinnerAdapter;
+import unnamed.UserType;
+import unnamed.ProfileViewContract;
+import unnamed.MainThreadScheduler;
+import unnamed.BaseUser;
+import unnamed.Company;
+import unnamed.MvpPresenter;
+import unnamed.MainView;
+import unnamed.Profile2;
+import unnamed.DrawerMenuAction;
+import unnamed.Schedulers;
+import unnamed.Avatar;
+import unnamed.DefaultAvatar;
+import unnamed.InstaImportTarget;
+import unnamed.BaseFragment;
+import unnamed.EventBus2;
+import unnamed.ManagableChangedEvent;
+
+/**
+ * Dashboard for the current account: header, counters, an account spinner and shortcut items. Menu
+ * actions go to the host, which must implement DashboardListener to receive them.
+ */
+public class FragDashboard extends BaseFragment {
+
+    @Inject
+    public MvpPresenter<MainView> dashboardPresenter;
+
+    @BindView(R.id.lnl_content_profile)
+    public LinearLayout lnlContentProfile;
+    @BindView(R.id.spinner)
+    public Spinner spManageable;
+    @BindView(R.id.scrollbar)
+    public NestedScrollView scrollbar;
+    @BindView(R.id.img_close)
+    public ImageView imgClose;
+    @BindView(R.id.lbl_full_name)
+    public TextView lblFullName;
+    @BindView(R.id.fab_select_avatar)
+    public FloatingActionButton fabSelectAvatar;
+    @BindView(R.id.lbl_user_status_text)
+    public TextView lblUserStatusText;
+    @BindView(R.id.av_img_user_avatar)
+    public AvatarImageView avImgUserAvatar;
+    @BindView(R.id.lbl_follower_count)
+    public TextView lblFollowerCount;
+    @BindView(R.id.lbl_follower_title)
+    public TextView lblFollowerTitle;
+    @BindView(R.id.conl_follower)
+    public RippleConstraintLayout conlFollower;
+    @BindView(R.id.lbl_post_count)
+    public TextView lblPostCount;
+    @BindView(R.id.lbl_post_title)
+    public TextView lblPostTitle;
+    @BindView(R.id.conl_unknow)
+    public ConstraintLayout conlUnknow;
+    @BindView(R.id.lbl_rate_ave)
+    public TextView lblRateAve;
+    @BindView(R.id.lbl_rate_count)
+    public TextView lblRateCount;
+    @BindView(R.id.lbl_rate_title)
+    public TextView lblRateTitle;
+    @BindView(R.id.lbl_connection_count)
+    public TextView lblConnectionCount;
+    @BindView(R.id.lbl_connection_title)
+    public TextView lblConnectionTitle;
+    @BindView(R.id.conl_connection)
+    public RippleConstraintLayout conlConnection;
+    @BindView(R.id.view_spilator_1)
+    public View viewSpilator1;
+    @BindView(R.id.share_resume)
+    public DashboardItem shareResume;
+    @BindView(R.id.share_web_site_address)
+    public DashboardItem shareWebSiteAddress;
+    @BindView(R.id.my_profile)
+    public DashboardItem myProfile;
+    @BindView(R.id.download_resume)
+    public DashboardItem downloadResume;
+    @BindView(R.id.create_your_website)
+    public DashboardItem createYourWebsite;
+    @BindView(R.id.txt_my_domain)
+    public TextView txtMyDomain;
+    @BindView(R.id.help)
+    public DashboardItem help;
+    @BindView(R.id.help_site)
+    public DashboardItem helpSite;
+    @BindView(R.id.root_dialog)
+    public RevealFrameLayout rootDialog;
+    @BindView(R.id.img_rate)
+    public android.widget.ImageView imgRate;
+    @BindView(R.id.conl_rate)
+    public RippleConstraintLayout conlRate;
+    @BindView(R.id.img_follow)
+    public android.widget.ImageView imgFollow;
+    @BindView(R.id.img_connection)
+    public android.widget.ImageView imgConnection;
+    @BindView(R.id.img_post)
+    public android.widget.ImageView imgPost;
+    @BindView(R.id.conl_post_count)
+    public RippleConstraintLayout conlPostCount;
+    @BindView(R.id.v_spl_above)
+    public View vSplAbove;
+    @BindView(R.id.v_spl_bottom)
+    public View vSplBottom;
+
+    public Profile2 profile;
+    public LabelSpinnerAdapter<Company> companyAdapter;
+    public Company currentAccount;
+    public boolean isUserAccount = true;
+
+    public interface DashboardListener {
+
+        void onDashboardAction(DrawerMenuAction action);
+    }
+
+    public DashboardListener listener;
+
+    @Override
+    public ProfileViewContract getViewContract() {
+        return null;
+    }
+
+    @Override
+    public void injectDependencies() {
+        getComponent().inject(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        refreshProfile();
+    }
+
+    /**
+     * Reloads everything for the presenter's current account. With no current account it returns
+     * early, so the views and isUserAccount keep their previous values. It also rebuilds the
+     * spinner on every call, including calls made from the spinner's own listener.
+     */
+    public void refreshProfile() {
+
+        currentAccount = dashboardPresenter.getCurrentAccount();
+
+        if (currentAccount == null) {
+            return;
+        }
+
+        isUserAccount = currentAccount.getType() == UserType.USER;
+
+        // Posted to the avatar view's queue so the header is bound on the UI thread once the view
+        // can handle it, even when called from onCreateView.
+        avImgUserAvatar.post(() -> {
+            avImgUserAvatar.bindAvatar(currentAccount);
+            lblFullName.setText(currentAccount.getName());
+            lblUserStatusText.setText(currentAccount.getStatusText());
+        });
+
+        setupCompanySpinner();
+
+        dashboardPresenter.addDisposable(dashboardPresenter.loadProfile(currentAccount)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(result -> {
+                    // Without a website object, both share items keep whatever visibility they had
+                    // before.
+                    if (result.getWebsite() != null) {
+                        shareResume.setVisibility(result.getWebsite().hasResume() ? View.VISIBLE : View.GONE);
+                        shareWebSiteAddress.setVisibility(result.getWebsite().getAddresses() != null && result.getWebsite().getAddresses().size() > 0 ? View.VISIBLE : View.GONE);
+                    }
+
+                    // The separator is shown only while at least one share item is visible.
+                    if (shareResume.getVisibility() == View.VISIBLE || shareWebSiteAddress.getVisibility() == View.VISIBLE) {
+                        viewSpilator1.setVisibility(View.VISIBLE);
+                    } else {
+                        viewSpilator1.setVisibility(View.GONE);
+                    }
+                    profile = result;
+
+                    // A null count is shown as "0".
+                    lblFollowerCount.setText(profile.getFollowerCount() != null ? String.valueOf(profile.getFollowerCount()) : "0");
+
+                    lblPostCount.setText(profile.getPostCount() != null ? String.valueOf(profile.getPostCount()) : "0");
+
+                    // Null or non-positive averages show "0". The ".##" pattern rounds to two
+                    // decimals and has no leading zero, so 3.456 shows "3.46" and 0.5 shows ".5".
+                    // The decimal separator follows the default locale.
+                    lblRateAve.setText(profile.getRateAverage() != null && profile.getRateAverage().doubleValue() > 0.0 ? new DecimalFormat(".##").format(profile.getRateAverage()) : "0");
+
+                    // Left blank, rather than "0", when there are no ratings.
+                    lblRateCount.setText(profile.getRateCount() != null && profile.getRateCount().longValue() > 0L ? String.valueOf(profile.getRateCount()) : "");
+
+                    // With a domain set, the plain site URL is shown with the "profile"
+                    // background. Otherwise an HTML link is shown: its target is
+                    // getWebsiteUrl(false, …) and its text is getWebsiteUrl(true, …).
+                    if (profile != null && profile.getWebsite() != null && !TextUtils.isEmpty(profile.getWebsite().getDomain())) {
+                        txtMyDomain.setText(dashboardPresenter.getWebsiteUrl(true, currentAccount.getUsername()));
+                        txtMyDomain.setBackground(getResources().getDrawable(R.drawable.ic_button_profile_of));
+                    } else {
+                        // Locale.ENGLISH keeps String.format from localizing anything inside the
+                        // markup.
+                        txtMyDomain.setText(Html.fromHtml(String.format(Locale.ENGLISH, "<font color=\"#30336b\"><a href='%s'>%s</a></font>", dashboardPresenter.getWebsiteUrl(false, currentAccount.getUsername()), dashboardPresenter.getWebsiteUrl(true, currentAccount.getUsername()))));
+                    }
+
+                })
+        );
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // If the host doesn't implement DashboardListener, listener stays null and dispatchAction
+        // drops every action.
+        if (context instanceof DashboardListener) {
+            listener = (DashboardListener) context;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frag_dashboard, container, false);
+        // Binding must come before refreshProfile, which writes to the bound views.
+        ButterKnife.bind(this, view);
+        refreshProfile();
+        return view;
+    }
+
+    public final void startCreateWebsite() {
+        getContext().startActivity(CreateWebsiteActivity.createIntent(getContext()));
+    }
+
+    /**
+     * Builds the spinner from the presenter's accounts plus one trailing "add company" entry. The
+     * list is copied so that entry is never added to the presenter's own list. getAccounts must
+     * return at least one account, because the last element is read unconditionally.
+     */
+    public final void setupCompanySpinner() {
+        List<Company> temp = dashboardPresenter.getAccounts();
+
+        List<Company> companies = new ArrayList<>();
+        companies.addAll(temp);
+
+        // Trailing "-1000" entry opens the add-company screen
+        if (!companies.get(companies.size() - 1).getName().equals(getContext().getString(R.string.message_add_new_company))) {
+            // Appended only when the last entry isn't already the add-company label, so repeated
+            // refreshes don't stack duplicates.
+            companies.add(companies.size(), Company.builder().name(getContext().getString(R.string.message_add_new_company)).id("-1000").build());
+        }
+
+        companyAdapter = new LabelSpinnerAdapter<Company>(getContext(), companies) {
+            @Override
+            public String getLabel(int position, Company item) {
+                return item.getName();
+            }
+        };
+        companyAdapter.setTextAppearance(R.style.SpinnerTextAppearance);
+        companyAdapter.setShowHint(false);
+        spManageable.setAdapter(companyAdapter);
+        if (currentAccount != null)
+            spManageable.setSelection(companyAdapter.indexOf(currentAccount));
+        spManageable.setOnItemSelectedListener((parent, view, position, id) -> {
+            Company company = (Company) parent.getSelectedItem();
+            if (company != null) {
+                // The sentinel is recognised by both its id and its label. The selection snaps
+                // back to the current account so the spinner never rests on the add entry while
+                // the add screen opens.
+                if (company.getId().equals("-1000") && company.getName().equals(getContext().getString(R.string.message_add_new_company))) {
+                    spManageable.setSelection(companyAdapter.indexOf(currentAccount));
+                    getContext().startActivity(new Intent(getContext(), AddCompanyActivity.class));
+                } else {
+                    // Switching account happens in the presenter; the refresh below then reloads
+                    // the dashboard for it.
+                    dashboardPresenter.selectAccount(company);
+                }
+                refreshProfile();
+            }
+
+        });
+    }
+
+    /**
+     * Flow: pick an image, require RESULT_OK, enforce the presenter's upload limit, upload, then
+     * show the new avatar and announce it. Any failure before the upload ends the flow silently,
+     * apart from the invalid-image message.
+     */
+    public final void changeAvatar() {
+        final Activity activity = ActivityTransitions.getActivity(getContext());
+        dashboardPresenter.addDisposable(
+                ImagePickerRequest.with(activity)
+                        .config(ImageLoaderUtils.pickerConfig(activity))
+                        .request()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(result -> {
+
+                            if (result.getResultCode() != Activity.RESULT_OK) {
+                                return;
+                            }
+
+                            if (!AppUtils.isImageAllowed((ImagePickerResult) result.getData(), dashboardPresenter.getUploadLimit())) {
+                                AppUtils.showInvalidImageMessage();
+                                return;
+                            }
+                            // The upload takes the local path of the picked URI, not the URI
+                            // itself.
+                            String fileName = ((ImagePickerResult) result.getData()).getUri().getPath();
+                            // The user is built from the profile as loaded at this point, before
+                            // the upload starts.
+                            BaseUser user = AppUtils.toUser(profile);
+                            dashboardPresenter.addDisposable(dashboardPresenter.uploadAvatar(fileName)
+                                    .observeOn(MainThreadScheduler.mainThread())
+                                    .subscribe(up -> {
+                                        // An empty URL from the upload leaves the avatar and the
+                                        // other screens unchanged.
+                                        if (!TextUtils.isEmpty(up.getUrl())) {
+                                            ImageCache.getInstance().load(ImageLoaderUtils.buildUrl(up.getUrl(), DefaultAvatar.AVATAR_MEDIUM), avImgUserAvatar);
+                                            user.setAvatar(Avatar.builder().url(up.getUrl()).build());
+                                            // Broadcast so other screens holding this account pick
+                                            // up the new avatar.
+                                            EventBus2.getDefault().post(new ManagableChangedEvent(AppUtils.converter.convert(user)));
+                                        }
+
+                                    }, error -> {
+                                        // 413: uploaded image is too large
+                                        if (error instanceof HttpException && ((HttpException) error).code() == 413) {
+                                            DialogManager.ToastHelper.showResourceWithType(getContext(), R.string.exchange_big, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
+                                        }
+                                        // Only a 413 produces a message; any other upload error is
+                                        // just logged.
+                                        error.printStackTrace();
+                                    }));
+
+                        }, error -> {
+                            error.printStackTrace();
+                        }));
+    }
+
+    /**
+     * Single click handler for every shortcut. Resume and website actions are allowed only for
+     * user accounts; company accounts get a "not allowed" toast instead.
+     */
+    @OnClick({R.id.txt_my_domain, R.id.my_profile, R.id.download_resume, R.id.create_your_website, R.id.share_web_site_address, R.id.share_resume, R.id.img_close, R.id.help, R.id.fab_select_avatar, R.id.conl_post_count, R.id.conl_rate, R.id.conl_follower, R.id.portfolio, R.id.help_site})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.txt_my_domain:
+                // With no website object the click does nothing. An empty domain opens the
+                // create-website screen; otherwise the site opens in a web view titled with the
+                // user's full name.
+                if (profile.getWebsite() != null) {
+
+                    if (TextUtils.isEmpty(profile.getWebsite().getDomain())) {
+                        startCreateWebsite();
+                    } else {
+                        AppUtils.openWebView(getContext(), dashboardPresenter.getWebsiteUrl(false, profile.getUsername()), getContext().getString(R.string.message_see_website_address_for) + profile.getFullName());
+                    }
+                }
+                break;
+            case R.id.my_profile:
+                try {
+                    dispatchAction(DrawerMenuAction.MY_PROFILE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            case R.id.download_resume:
+                try {
+                    // isUserAccount reflects the last refresh that found a current account.
+                    if (isUserAccount) {
+                        dispatchAction(DrawerMenuAction.DOWNLOAD_RESUME);
+                    } else {
+                        DialogManager.ToastHelper.showMessage(getContext(), getContext().getString(R.string.message_company_not_allowed), Toast.LENGTH_SHORT);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            case R.id.create_your_website:
+                try {
+                    if (isUserAccount) {
+                        dispatchAction(DrawerMenuAction.CREATE_MY_WEB_SITE);
+                    } else {
+                        DialogManager.ToastHelper.showMessage(getContext(), getContext().getString(R.string.message_company_not_allowed), Toast.LENGTH_SHORT);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            case R.id.share_web_site_address:
+                try {
+                    if (isUserAccount) {
+                        dispatchAction(DrawerMenuAction.SHARE_WEB_SITE_ADDRESS);
+                    } else {
+                        DialogManager.ToastHelper.showMessage(getContext(), getContext().getString(R.string.message_company_not_allowed), Toast.LENGTH_SHORT);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            case R.id.share_resume:
+                try {
+                    if (isUserAccount) {
+                        dispatchAction(DrawerMenuAction.SHARE_RESUME);
+                    } else {
+                        DialogManager.ToastHelper.showMessage(getContext(), getContext().getString(R.string.message_company_not_allowed), Toast.LENGTH_SHORT);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            case R.id.img_close:
+                // Closing is delegated to the host like any other menu action.
+                dispatchAction(DrawerMenuAction.BACK_PRESS);
+                break;
+
+            case R.id.help:
+                startActivity(VideoPlayerActivity.createIntent(context, "https://links.example/help-video"));
+                break;
+
+            case R.id.fab_select_avatar:
+                changeAvatar();
+                break;
+            case R.id.conl_rate:
+                getContext().startActivity(CommentsActivity.createIntent(getContext(), currentAccount, new int[2]));
+                break;
+
+            case R.id.conl_post_count:
+                getContext().startActivity(RecentActivity.createIntent(getContext(), currentAccount));
+                break;
+
+            case R.id.conl_follower:
+                getContext().startActivity(FollowersActivity.newIntentForUser(getContext(), currentAccount));
+                break;
+
+            case R.id.help_site:
+                startActivity(VideoPlayerActivity.createIntent(context, "https://links.example/help-site-video"));
+                break;
+
+            case R.id.portfolio:
+                // The dialog is anchored to the post counter area.
+                BaseDialog dialog = new CustomDialogInstaGetUsername(getContext(), InstaImportTarget.PORTFOLIO);
+                dialog.setAnchor(conlPostCount);
+                dialog.show();
+                break;
+        }
+    }
+
+    /**
+     * Forwards a menu action to the host. It does nothing when no listener was attached.
+     */
+    public final void dispatchAction(DrawerMenuAction action) {
+        if (listener != null) {
+            listener.onDashboardAction(action);
+        }
+    }
+}

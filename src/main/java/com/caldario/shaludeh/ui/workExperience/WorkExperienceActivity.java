@@ -1,0 +1,143 @@
+package com.caldario.shaludeh.ui.workExperience;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnTouch;
+
+import com.airbnb.deeplinkdispatch.DeepLink;
+import com.briravik.android.internal.HeapInternal;
+import com.caldario.shaludeh.R;
+import com.caldario.shaludeh.ui.base.BaseActivity;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.rey.material.widget.Button;
+
+import javax.inject.Inject;
+
+import unnamed.AppUtils;
+import unnamed.BaseUser;
+import unnamed.DialogManager;
+import unnamed.EventBus2;
+import unnamed.ExperienceListItem;
+import unnamed.JobOfferEvent;
+import unnamed.MainThreadScheduler;
+import unnamed.NotificationType2;
+import unnamed.WorkExperienceMvpPresenter;
+import unnamed.WorkExperienceMvpView;
+
+@DeepLink({"http://app.example/workExperienceActivity", "exampleapp:///workExperienceActivity"})
+public class WorkExperienceActivity extends BaseActivity implements WorkExperienceMvpView {
+    @Inject
+    public WorkExperienceMvpPresenter<WorkExperienceMvpView> presenter58;
+    @BindView(R.id.atvWorkHistory)
+    public AutoLoadingView atvWorkHistory;
+    @BindView(R.id.btnAddWork)
+    public Button btnAddWork;
+    public CustomDialogWorkExperience dialog5;
+    public String userId;
+
+    // The userId extra is read in loadWorkHistory; if the extra is missing, userId is null.
+    public static Intent createIntent(Context context, String userId) {
+        return new Intent(context, WorkExperienceActivity.class).putExtra("userId", userId);
+    }
+
+    public void loadWorkHistory() {
+        userId = getIntent().getStringExtra("userId");
+        AppUtils.setEmptyText(atvWorkHistory, getString(R.string.empty_work_experience_list));
+        atvWorkHistory.setup(presenter58.getWorkHistoryLoader(userId), AdWorkExperience.class);
+        ((AdWorkExperience) atvWorkHistory.getAdapter()).setPresenter(presenter58);
+
+        // On the user's own profile, an empty first load opens the add dialog at once. take(1)
+        // keeps later empty reloads from opening it again.
+        if (presenter58.isOwnProfile(BaseUser.builder().id(userId).build())) {
+            addDisposable(presenter58.getWorkHistoryLoader(userId).getDataObservable().take(1L).observeOn(MainThreadScheduler.get()).subscribe(list -> {
+                if (list == null || list.isEmpty()) showDialog(true, ExperienceListItem.builder().build());
+            }));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Subscribers on EventBus2 get an EXPERIENCE event for this user before the screen closes.
+        EventBus2.getDefault().post(new JobOfferEvent(-1, NotificationType2.EXPERIENCE, userId));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        HeapInternal.autoInit(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_work_history);
+        ButterKnife.bind(this);
+        loadWorkHistory();
+    }
+
+    // This acts on ACTION_DOWN and returns false, so the button still receives the rest of the
+    // gesture.
+    @OnTouch({R.id.btnAddWork})
+    public boolean onViewTouch(View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            switch (view.getId()) {
+                case R.id.btnAddWork:
+                    // Refresh is turned off while the dialog opens; showDialog turns it back on
+                    // after show.
+                    atvWorkHistory.getSwipeRefreshLayout().setRefreshEnable(false);
+                    showDialog(true, ExperienceListItem.builder().build());
+                    break;
+                default:
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setupViews() {
+        // Injection must come before onAttach, because presenter58 is null until injected.
+        getActivityComponent().inject(this);
+        presenter58.onAttach(this);
+        setChildPresenter(presenter58);
+    }
+
+    public final void showDialog(boolean isNew, ExperienceListItem experience) {
+        // Each call builds a new dialog and replaces dialog5. The save callback dismisses whatever
+        // dialog5 holds when the save completes.
+        dialog5 = new CustomDialogWorkExperience(
+                this,
+                isNew,
+                experience,
+                presenter58,
+                workExperience -> {
+                    // A null entry is not saved. A non-null result closes the dialog and reloads
+                    // the list; on error the dialog stays open.
+                    if (workExperience != null) {
+                        addDisposable(presenter58.saveWorkExperience(workExperience)
+                                .observeOn(MainThreadScheduler.get())
+                                .subscribe(experience2 -> {
+                                    if (experience2 != null) {
+                                        dialog5.dismiss();
+                                        presenter58.getWorkHistoryLoader(userId).reload();
+                                    }
+                                }, throwable -> {
+                                    throwable.printStackTrace();
+                                    ((DialogManager.ToastHelper) null).showMessageWithType(
+                                            dialog5.getContext(),
+                                            throwable.getMessage(),
+                                            0,
+                                            DialogManager.ToastType.ERROR);
+                                }));
+                    }
+                });
+        dialog5.setAnchorView(btnAddWork);
+        dialog5.show();
+        atvWorkHistory.getSwipeRefreshLayout().setRefreshEnable(true);
+    }
+
+    public void showEditDialog(int position, ExperienceListItem experience) {
+        showDialog(false, experience);
+    }
+}

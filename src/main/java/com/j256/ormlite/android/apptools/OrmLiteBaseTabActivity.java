@@ -1,0 +1,61 @@
+package com.j256.ormlite.android.apptools;
+
+import android.app.TabActivity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.briravik.android.internal.HeapInternal;
+
+import unnamed.HelperManager;
+import unnamed.OrmHelper;
+
+/**
+ * Base class for TabActivities that want easy access to the Helper classes for each database. Managed database helper
+ * is handled statically here.
+ *
+ * @param <H> Parameter should be your database helper class.
+ */
+public abstract class OrmLiteBaseTabActivity<H extends OrmHelper> extends TabActivity {
+
+    /**
+     * Null after onDestroy; a helper assigned before onCreate is not replaced.
+     */
+    public volatile H helper;
+
+    /**
+     * After the application starts, when the first activity is created, if the helper has not been set by anyone then
+     * we will create one here.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        HeapInternal.autoInit(this);
+        if (helper == null) {
+            helper = createHelper(this);
+        }
+        // The helper exists before super.onCreate, so it is ready once the subclass's super call
+        // returns.
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Release the helper when done with it.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy and clears the field, so later use sees null.
+        releaseHelper(helper);
+    }
+
+    public H createHelper(Context context) {
+        @SuppressWarnings("unchecked")
+        H newHelper = (H) HelperManager.getHelper(context);
+        return newHelper;
+    }
+
+    public void releaseHelper(H helper) {
+        // The argument is ignored, and the release always goes through HelperManager.
+        HelperManager.releaseHelper();
+        this.helper = null;
+    }
+}

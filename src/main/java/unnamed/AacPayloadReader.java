@@ -1,0 +1,159 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Format;
+
+/**
+ * Reads frames that start with a 32-bit sync word and outputs them as samples.
+ */
+public final class AacPayloadReader implements lh0 {
+    /**
+     * States cycle in order: find a sync word, read the 18-byte header, copy the rest of the
+     * frame, then search again.
+     */
+    public static final int STATE_FINDING_SYNC = 0;
+    public static final int STATE_READING_HEADER = 1;
+    public static final int STATE_READING_FRAME = 2;
+    public final String language;
+    public final gr0 headerBuffer;
+
+    public int state;
+    public int syncWord;
+
+    public int frameSize;
+    public int headerBytesRead;
+    public Format format;
+    public long frameDurationUs;
+
+    public long timeUs;
+
+    public bf0 trackOutput;
+
+    public String trackId;
+
+    /**
+     * @param language Language of the samples in the track.
+     */
+    public AacPayloadReader(String language) {
+        // Holds the 4 sync-word bytes plus the following 14 header bytes.
+        headerBuffer = new gr0(new byte[18]);
+        this.state = STATE_FINDING_SYNC;
+        this.language = language;
+    }
+
+    @Override
+    public void a() {
+        // Discards any partial header and sync progress. The format and timeUs are kept.
+        state = STATE_FINDING_SYNC;
+        headerBytesRead = 0;
+        syncWord = 0;
+    }
+
+    public final boolean readInto(gr0 buffer, byte[] data, int size) {
+        // Resumes at headerBytesRead, so a header split across input buffers is assembled. After a
+        // sync word 4 bytes are present, so 14 more are needed.
+        int bytesToRead = Math.min(buffer.a(), size - headerBytesRead);
+        buffer.a(data, headerBytesRead, bytesToRead);
+        headerBytesRead += bytesToRead;
+        return headerBytesRead == size;
+    }
+
+    @Override
+    public void a(long timeUs, boolean isKeyframe) {
+        this.timeUs = timeUs;
+    }
+
+    @Override
+    public void a(te0 extractorOutput, ei0.d idGenerator) {
+        idGenerator.a();
+        trackId = idGenerator.b();
+        trackOutput = extractorOutput.a(idGenerator.c(), 1);
+    }
+
+    public final void parseHeader() {
+        byte[] frameBytes = headerBuffer.a;
+        if (format == null) {
+            // The format is built from the first header only. frameSize and frame duration are
+            // recomputed for every frame.
+            format = yc0.a(frameBytes, trackId, language, null);
+            trackOutput.a(format);
+        }
+        frameSize = yc0.a(frameBytes);
+        // For example, a value of 1024 from yc0.d with format.w of 48000 gives 21333 µs, truncated
+        // by the int cast.
+        frameDurationUs = (int) (yc0.d(frameBytes) * 1000000L / format.w);
+    }
+
+    @Override
+    public void a(gr0 data) {
+        while (data.a() > 0) {
+            int bytesToRead;
+            switch (state) {
+                case STATE_FINDING_SYNC:
+                    if (findSyncWord(data)) {
+                        state = STATE_READING_HEADER;
+                    }
+                    break;
+                case STATE_READING_HEADER:
+                    // The header is copied to the output ahead of the frame body. headerBytesRead
+                    // stays at 18, so frameSize includes the header: a frameSize of 100 copies 82
+                    // more bytes.
+                    if (readInto(data, headerBuffer.a, 18)) {
+                        parseHeader();
+                        headerBuffer.e(0);
+                        trackOutput.a(headerBuffer, 18);
+                        state = STATE_READING_FRAME;
+                    }
+                    break;
+                case STATE_READING_FRAME:
+                    bytesToRead = Math.min(data.a(), frameSize - headerBytesRead);
+                    trackOutput.a(data, bytesToRead);
+                    headerBytesRead += bytesToRead;
+                    if (headerBytesRead == frameSize) {
+                        // Each complete frame becomes one sample. timeUs then advances by
+                        // frameDurationUs, so frames keep their timing without new timestamps.
+                        trackOutput.a(timeUs, 1, frameSize, 0, null);
+                        timeUs += frameDurationUs;
+                        state = STATE_FINDING_SYNC;
+                    }
+                    break;
+                default:
+                    throw new IllegalStateException();
+            }
+        }
+    }
+
+    @Override
+    public void b() {
+        // Do nothing.
+    }
+
+    /**
+     * Scans for the next sync word.
+     * <p>
+     * <p>If a sync word is found, it is written to the start of the header buffer,
+     * {@link #headerBytesRead} is set to 4 and true is returned. Otherwise the buffer is consumed
+     * and false is returned.
+     *
+     * @param pesBuffer The buffer to scan.
+     * @return True if a sync word was found. False otherwise.
+     */
+    public final boolean findSyncWord(gr0 pesBuffer) {
+        while (pesBuffer.a() > 0) {
+            // syncWord holds the last four bytes read, with the oldest byte shifting out.
+            syncWord <<= 8;
+            syncWord |= pesBuffer.t();
+            if (yc0.a(syncWord)) {
+                byte[] headerData = headerBuffer.a;
+                headerData[0] = (byte) ((syncWord >> 24) & 0xFF);
+                headerData[1] = (byte) ((syncWord >> 16) & 0xFF);
+                headerData[2] = (byte) ((syncWord >> 8) & 0xFF);
+                headerData[3] = (byte) (syncWord & 0xFF);
+                headerBytesRead = 4;
+                // Cleared so the bytes just matched cannot match again on the next scan.
+                syncWord = 0;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
+
+import javax.inject.Inject;
+
+public class ActivityRatingPresenter<V extends ActivityRatingView> extends BasePresenter<V> implements RatingView<V> {
+
+    @Inject
+    public Activity activity;
+
+    @Inject
+    public ActivityRatingPresenter(Repository repository, dn4 compositeDisposable, DataManager dataManager) {
+        super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.IGNORE);
+    }
+
+    @Override
+    public pm4<Boolean> rate(Rating rating) {
+        // Overwrites any provider id the caller set with the current user's id.
+        rating.setRatingProviderId(getUser().getId());
+
+        // Fetched with NET_ONLY; the stream emits the result's data unwrapped from the response
+        // body.
+        return request(getApi(UserActivityControllerApi.class).addRating(rating), FetchPolicy.NET_ONLY).b(pt4.b())
+                .e(Response2::getBody).a(applyTransformer()).e(Result::getData);
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+    }
+
+}

@@ -1,0 +1,313 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+
+import java.util.List;
+
+/**
+ * Chooses a track from the bandwidth estimate, with buffer-based hysteresis when switching. It can
+ * also shorten the chunk queue when it re-evaluates.
+ */
+public class AdaptiveTrackSelection extends TrackSelectionBase {
+
+    public final BandwidthEstimator bandwidthMeter;
+    public final TimeSource clock;
+    public final float bandwidthFraction;
+    public final float bufferedFraction;
+    public final long minTimeBetweenBufferReevaluationMs;
+    public final long minDurationForQualityIncreaseUs;
+    public final long maxDurationForQualityDecreaseUs;
+    public final long minDurationToRetainAfterDiscardUs;
+
+    public float playbackSpeed;
+    public int selectedIndex;
+    public int reason;
+    public long lastBufferEvaluationMs;
+
+
+    public AdaptiveTrackSelection(
+            TrackGroup group,
+            int[] tracks,
+            BandwidthEstimator bandwidthMeter,
+            long minDurationForQualityIncreaseMs,
+            long maxDurationForQualityDecreaseMs,
+            long minDurationToRetainAfterDiscardMs,
+            float bandwidthFraction,
+            float bufferedFraction,
+            long minTimeBetweenBufferReevaluationMs,
+            TimeSource clock) {
+        super(group, tracks);
+        this.bandwidthMeter = bandwidthMeter;
+        // Durations arrive in milliseconds and are stored in microseconds. For example, 10000 ms
+        // becomes 10,000,000 µs.
+        this.minDurationForQualityIncreaseUs = minDurationForQualityIncreaseMs * 1000L;
+        this.maxDurationForQualityDecreaseUs = maxDurationForQualityDecreaseMs * 1000L;
+        this.minDurationToRetainAfterDiscardUs = minDurationToRetainAfterDiscardMs * 1000L;
+        this.bandwidthFraction = bandwidthFraction;
+        this.bufferedFraction = bufferedFraction;
+        this.minTimeBetweenBufferReevaluationMs = minTimeBetweenBufferReevaluationMs;
+        this.clock = clock;
+        playbackSpeed = 1f;
+        // initial selection reason
+        reason = 1;
+        // time unset
+        lastBufferEvaluationMs = -9223372036854775807L;
+        // Passing Long.MIN_VALUE makes determineIdealIndex skip the blacklist checks for the
+        // initial choice.
+        selectedIndex = determineIdealIndex(Long.MIN_VALUE);
+    }
+
+    @Override
+    public void setPlaybackSpeed(float playbackSpeed) {
+        this.playbackSpeed = playbackSpeed;
+    }
+
+    @Override
+    public Object getSelectionData() {
+        return null;
+    }
+
+    @Override
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    @Override
+    public int getSelectionReason() {
+        return reason;
+    }
+
+    @Override
+    public void resetBufferEvaluation() {
+        lastBufferEvaluationMs = -9223372036854775807L;
+    }
+
+    @Override
+    public int evaluateQueueSize(long playbackPositionUs, List<? extends MediaChunk> queue) {
+        long nowMs = clock.elapsedRealtime();
+        // The first call, and the first call after resetBufferEvaluation, always evaluates. Later
+        // calls within minTimeBetweenBufferReevaluationMs (2000 ms by default) keep the whole
+        // queue.
+        if (lastBufferEvaluationMs != -9223372036854775807L
+                && nowMs - lastBufferEvaluationMs < minTimeBetweenBufferReevaluationMs) {
+            return queue.size();
+        }
+        lastBufferEvaluationMs = nowMs;
+        // An empty queue returns 0, but the evaluation time is still recorded.
+        if (queue.isEmpty()) {
+            return 0;
+        }
+
+        int queueSize = queue.size();
+        // If the last chunk starts sooner than minDurationToRetainAfterDiscardUs of playout time,
+        // nothing is dropped.
+        long playoutBufferedDurationBeforeLastChunkUs =
+                BitUtils.getPlayoutDurationForMediaDuration(queue.get(queueSize - 1).startTimeUs - playbackPositionUs, playbackSpeed);
+        if (playoutBufferedDurationBeforeLastChunkUs < minDurationToRetainAfterDiscardUs) {
+            return queueSize;
+        }
+
+        // Returns the index of the first chunk that meets every condition below, so only the
+        // chunks before it are kept. If none qualifies, the whole queue is kept.
+        Format idealFormat = getFormat(determineIdealIndex(nowMs));
+        for (int i = 0; i < queueSize; i++) {
+            BaseChunk chunk = queue.get(i);
+            Format format = chunk.trackFormat;
+            long mediaDurationBeforeThisChunkUs = chunk.startTimeUs - playbackPositionUs;
+            long playoutDurationBeforeThisChunkUs =
+                    BitUtils.getPlayoutDurationForMediaDuration(mediaDurationBeforeThisChunkUs, playbackSpeed);
+            // A chunk qualifies only if it starts far enough ahead, its format.c is below the
+            // ideal format's, and both format.o and format.n are set. Format.o must also be below
+            // 720 and below the ideal's, and format.n below 1280.
+            if (playoutDurationBeforeThisChunkUs >= minDurationToRetainAfterDiscardUs
+                    && format.c < idealFormat.c
+                    && format.o != Format.NO_VALUE
+                    && format.o < 720
+                    && format.n != Format.NO_VALUE
+                    && format.n < 1280
+                    && format.o < idealFormat.o) {
+                return i;
+            }
+        }
+
+        return queueSize;
+    }
+
+    @Override
+    public void updateSelectedTrack(
+            long playbackPositionUs,
+            long bufferedDurationUs,
+            long availableDurationUs,
+            List<? extends MediaChunk> queue,
+            NoOpMarker[] mediaChunkIterators) {
+
+        long nowMs = clock.elapsedRealtime();
+
+        int currentSelectedIndex = selectedIndex;
+        // Recomputes the ideal index, then may undo the switch below to avoid switching back and
+        // forth.
+        selectedIndex = determineIdealIndex(nowMs);
+
+        if (selectedIndex == currentSelectedIndex) {
+            return;
+        }
+
+        // If the current track is blacklisted, the new ideal track is always accepted.
+        if (!isBlacklisted(currentSelectedIndex, nowMs)) {
+
+            Format currentFormat = getFormat(currentSelectedIndex);
+            Format selectedFormat = getFormat(selectedIndex);
+
+            // Moving to a higher format.c needs buffered time of at least adjustedDurationUs.
+            // Moving lower is refused once the buffer reaches maxDurationForQualityDecreaseUs (25
+            // s by default). Equal values switch freely.
+            if (selectedFormat.c > currentFormat.c
+                    && bufferedDurationUs < adjustedDurationUs(availableDurationUs)) {
+                selectedIndex = currentSelectedIndex;
+            } else if (selectedFormat.c < currentFormat.c
+                    && bufferedDurationUs >= maxDurationForQualityDecreaseUs) {
+                selectedIndex = currentSelectedIndex;
+            }
+        }
+
+        // The reason becomes 3 only when the index really changed. Otherwise it keeps its previous
+        // value, which starts at 1.
+        if (selectedIndex != currentSelectedIndex) {
+            // adaptive selection reason
+            reason = 3;
+        }
+    }
+
+    /**
+     * A known available duration at or below the increase threshold is scaled by bufferedFraction.
+     * For example, 8 s with 0.75 requires 6 s buffered. Otherwise the full
+     * minDurationForQualityIncreaseUs applies.
+     */
+    public final long adjustedDurationUs(long durationUs) {
+
+        boolean isAvailable = durationUs != -9223372036854775807L && durationUs <= minDurationForQualityIncreaseUs;
+        return isAvailable ? (long) (durationUs * bufferedFraction) : minDurationForQualityIncreaseUs;
+    }
+
+    public final int determineIdealIndex(long nowMs) {
+        long bitsPerSecond = bandwidthMeter.getBitrateEstimate();
+        // For example, an estimate of 2,000,000 with fraction 0.75 gives 1,500,000.
+        long effectiveBitrate = (long) (bitsPerSecond * bandwidthFraction);
+        int lowestBitrateNonBlacklistedIndex = 0;
+        for (int i = 0; i < length; i++) {
+            if (nowMs == Long.MIN_VALUE || !isBlacklisted(i, nowMs)) {
+                Format format = getFormat(i);
+                // Takes the first eligible index in index order. It yields the highest fitting
+                // value only when tracks are sorted by descending format.c. At speed 2, a format.c
+                // of 800,000 counts as 1,600,000.
+                if (Math.round(format.c * playbackSpeed) <= effectiveBitrate) {
+                    return i;
+                } else {
+                    // Ends as the last eligible index. If every track is blacklisted, it stays 0.
+                    lowestBitrateNonBlacklistedIndex = i;
+                }
+            }
+        }
+        return lowestBitrateNonBlacklistedIndex;
+    }
+
+    /**
+     * The defaults are 10 s to increase, 25 s to decrease, 25 s to retain, 0.75 for both fractions
+     * and a 2000 ms re-evaluation interval.
+     */
+    public static final class Factory implements TrackSelection.Factory {
+
+        public final BandwidthEstimator bandwidthMeter;
+        public final int maxDurationForQualityDecreaseMs;
+        public final int minDurationForQualityIncreaseMs;
+        public final int minDurationToRetainAfterDiscardMs;
+        public final float bandwidthFraction;
+        public final float bufferedFraction;
+        public final long reevaluationIntervalMs;
+        public final TimeSource clock;
+
+        public Factory() {
+            // The no-argument form reaches the full constructor with a null meter, so
+            // createTrackSelection uses the fallback meter.
+            this(10000,
+                    25000,
+                    25000,
+                    0.75F,
+                    0.75F,
+                    2000L,
+                    TimeSource.DEFAULT);
+        }
+
+        @Deprecated
+        public Factory(BandwidthEstimator bandwidthMeter) {
+            this(
+                    bandwidthMeter,
+                    10000,
+                    25000,
+                    25000,
+                    0.75F,
+                    0.75F,
+                    2000L,
+                    TimeSource.DEFAULT);
+        }
+
+        public Factory(
+                int minDurationForQualityIncreaseMs,
+                int maxDurationForQualityDecreaseMs,
+                int minDurationToRetainAfterDiscardMs,
+                float bandwidthFraction,
+                float bufferedFraction,
+                long reevaluationIntervalMs,
+                TimeSource clock) {
+            this(
+                    null,
+                    minDurationForQualityIncreaseMs,
+                    maxDurationForQualityDecreaseMs,
+                    minDurationToRetainAfterDiscardMs,
+                    bandwidthFraction,
+                    bufferedFraction,
+                    reevaluationIntervalMs,
+                    clock);
+        }
+
+        @Deprecated
+        public Factory(
+                BandwidthEstimator bandwidthMeter,
+                int minDurationForQualityIncreaseMs,
+                int maxDurationForQualityDecreaseMs,
+                int minDurationToRetainAfterDiscardMs,
+                float bandwidthFraction,
+                float bufferedFraction,
+                long minTimeBetweenBufferReevaluationMs,
+                TimeSource clock) {
+            this.bandwidthMeter = bandwidthMeter;
+            this.maxDurationForQualityDecreaseMs = maxDurationForQualityDecreaseMs;
+            this.minDurationForQualityIncreaseMs = minDurationForQualityIncreaseMs;
+            this.minDurationToRetainAfterDiscardMs = minDurationToRetainAfterDiscardMs;
+            this.bandwidthFraction = bandwidthFraction;
+            this.bufferedFraction = bufferedFraction;
+            // Stored as the minimum interval between buffer re-evaluations.
+            this.reevaluationIntervalMs = minTimeBetweenBufferReevaluationMs;
+            this.clock = clock;
+        }
+
+        @Override
+        public AdaptiveTrackSelection createTrackSelection(TrackGroup group, BandwidthEstimator fallbackBandwidthMeter,
+                                                           int... tracks) {
+            // A meter given at construction takes priority over the fallback passed here.
+            BandwidthEstimator bandwidthMeter = this.bandwidthMeter != null ? this.bandwidthMeter : fallbackBandwidthMeter;
+            return new AdaptiveTrackSelection(
+                    group,
+                    tracks,
+                    bandwidthMeter,
+                    minDurationForQualityIncreaseMs,
+                    maxDurationForQualityDecreaseMs,
+                    minDurationToRetainAfterDiscardMs,
+                    bandwidthFraction,
+                    bufferedFraction,
+                    reevaluationIntervalMs,
+                    clock);
+        }
+    }
+}

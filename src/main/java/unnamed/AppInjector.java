@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.caldario.shaludeh.App;
+
+import dagger.MembersInjector;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+
+/**
+ * Each static method sets one App field. injectDispatcher fills sessionStore, and
+ * injectViewModelFactory fills connectivityMonitor.
+ */
+public final class AppInjector implements MembersInjector<App> {
+    public static void injectDispatcher(App instance, DataManager2 dispatcher) {
+        instance.sessionStore = dispatcher;
+    }
+
+    public static void injectCalligraphyConfig(App instance, CalligraphyConfig config) {
+        instance.calligraphyConfig = config;
+    }
+
+    public static void injectViewModelFactory(App instance, DataManager connectivityMonitor) {
+        instance.connectivityMonitor = connectivityMonitor;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Every input updates the same UploadResponse, and that one instance is returned each time.
+ */
+public final class BooleanResultMapper implements xn4
+{
+  public BooleanResultMapper(UploadResponse target)
+  {
+    this.target = target;
+  }
+
+    // Applies the boolean result to the target and returns the target.
+    @Override
+    public final Object apply(final Object input) throws Exception
+    {
+      // A non-Boolean input throws ClassCastException.
+      Boolean result = (Boolean)input;
+      ResponseUpdater.update(target, result);
+      return target;
+    }
+
+    private final UploadResponse target;
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+
+/**
+ * Adapts a Retrofit Call into an ApiCall that exposes one observable per cache policy.
+ */
+public final class CacheCallAdapter<R> implements CallAdapter<R, Object> {
+    public final KeyValueStore<String, byte[]> cacheStore;
+    public final Type responseType;
+    public final vm4 scheduler;
+    public final Retrofit retrofit;
+    public final Annotation[] annotations;
+    public final boolean isResult;
+    public final boolean isBody;
+
+    public CacheCallAdapter(KeyValueStore<String, byte[]> cacheStore, Type responseType, vm4 scheduler,
+            Retrofit retrofit, Annotation[] annotations, boolean isAsync, boolean isResult, boolean isBody,
+            boolean isFlowable, boolean isSingle, boolean isMaybe, boolean isCompletable) {
+        this.cacheStore = cacheStore;
+        this.responseType = responseType;
+        this.scheduler = scheduler;
+        this.retrofit = retrofit;
+        this.annotations = annotations;
+        this.isResult = isResult;
+        this.isBody = isBody;
+    }
+
+    @Override
+    public Type responseType() {
+        return responseType;
+    }
+
+    @Override
+    public Object adapt(Call<R> call) {
+        // Each policy gets its own CacheObservable over the same call and cache store.
+        return new ApiCall<>().withDefault(buildCachedObservable(call, CachePolicy.DEFAULT))
+                .withNetOnly(buildCachedObservable(call, CachePolicy.NET_ONLY))
+                .withCacheOnly(buildCachedObservable(call, CachePolicy.CACHE_ONLY))
+                .withNoCache(buildCachedObservable(call, CachePolicy.NO_CACHE));
+    }
+
+    /**
+     * The isResult and isBody flags choose the shape. isBody wraps the response in ResultSingle.
+     * Otherwise each ResponseWrapper becomes a CacheEntry holding the response and its success
+     * flag, then a CachedResult.
+     */
+    public final CachedResult<?> buildCachedObservable(Call<R> call, CachePolicy cachePolicy) {
+        pm4 responseWrapperSingle = new CacheObservable<>(cacheStore, call, responseType, annotations, retrofit,
+                cachePolicy);
+        CachedResult observable;
+        if (isResult) {
+            observable = null;
+        } else if (isBody) {
+            observable = new ResultSingle<>(responseWrapperSingle);
+        } else {
+            observable = (CachedResult) responseWrapperSingle
+                    .e((Mapper<ResponseWrapper, CacheEntry>) value -> new CacheEntry<>(value.getResponse(),
+                            value.isSuccessful()))
+                    .i(CachedResult::create);
+        }
+        // When no scheduler is set, the observable is returned without rescheduling.
+        vm4 scheduler = this.scheduler;
+        return scheduler != null ? (CachedResult) observable.b(scheduler).i(CachedResult::create) : observable;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class CachingRepository implements CachedApi {
+
+    public final ApiClient backend;
+
+    @Inject
+    public CachingRepository(ApiClient backend, ConfigStore configStore) {
+        this.backend = backend;
+    }
+
+    @Override
+    public <T> T get(Class<T> serviceClass) {
+        return backend.createService(serviceClass);
+    }
+
+    @Override
+    public FileHandle getFileHandle(File file) {
+        return backend.uploadFile(file);
+    }
+
+
+    @Override
+    public <R extends ApiModel> ApiObservable<Response2<R>> fetch(final ApiCall<R> call, FetchPolicy fetchPolicy) {
+        ApiObservable<Response2<R>> source;
+        // CACHE_THEN_NET emits the cached response, then the network one, because concatWith
+        // subscribes to the network only after the cache completes. Unlisted policies fall back to
+        // fromCacheOrNetwork.
+        switch (fetchPolicy) {
+            case NO_CACHE:
+                source = call.withoutCache();
+                break;
+            case CACHE_THEN_NET:
+                source = call.fromCache().concatWith(call.fromNetwork());
+                break;
+            case NET_ONLY:
+                source = call.fromNetwork();
+                break;
+            case CACHE_ONLY:
+                source = call.fromCache();
+                break;
+            default:
+                source = call.fromCacheOrNetwork();
+        }
+        // Every emission passes through a ProxyObserver bound to this repository.
+        return source.subscribeOn(Schedulers.b()).compose((ObservableTransformer<Response2<R>, Response2<R>>) upstream -> ApiObservable.create(observableEmitter -> upstream.subscribe(new ProxyObserver(this, observableEmitter))));
+    }
+
+    @Override
+    public ApiObservable<DownloadResult> download(final String url, String filePath) {
+        // Write failures never reach the subscriber as errors. They are printed, and a FAILED
+        // result is emitted instead.
+        return backend.download2(url).subscribeOn(Schedulers.b()).flatMap(content -> ApiObservable.fromCallable(() -> {
+            // try-with-resources closes the stream on both the success and the failure path.
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                StreamUtils.copy(content.byteStream(), fos);
+                return DownloadResult.builder().filePath(filePath).url(url).state(TaskState.COMPLETED).build();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return DownloadResult.builder().filePath(filePath).url(url).state(TaskState.FAILED).build();
+        }));
+    }
+
+}

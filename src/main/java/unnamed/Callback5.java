@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A completion signal with no arguments, so it carries no result or error.
+ */
+public interface Callback5 {
+    void onDone();
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.caldario.shaludeh.data.network.api.UserAccountControllerApi;
+
+import javax.inject.Inject;
+
+public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
+        implements Wrapper<V> {
+
+    @Inject
+    public ChangePasswordPresenter(Repository repository,
+                                   CompositeDisposable compositeDisposable,
+                                   DataManager dataManager) {
+
+        super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.LOAD_ONCE);
+    }
+
+    @Inject public Activity activity;
+
+    @Override
+    public ApiObservable<Boolean> changePassword2(String newPassword) {
+
+        ChangePasswordRequest passwordRequest = ChangePasswordRequest.builder()
+                .password(newPassword)
+                .build();
+
+        return request(createApi(UserAccountControllerApi.class)
+                .changePassword(passwordRequest),
+                FetchPolicy.NET_ONLY)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadScheduler.instance())
+                .compose(lifecycleTransformer())
+                .map(Response2::body)
+                .doOnNext((Consumer<ApiResponse2>) response -> {
+                    // A non-empty token replaces the stored access token before the data is
+                    // emitted. An empty or null token keeps the old one.
+                    if (!TextUtils.isEmpty(response.getAccessToken())) {
+                        getRepository().put(AppConfigStore.accessToken, response.getAccessToken());
+                    }
+                })
+                .map(ApiResponse2::getData);
+    }
+
+    /**
+     * With a stored user, this starts a sync and returns the stored user's observable. Otherwise
+     * it fetches on the computation scheduler.
+     */
+    public ApiObservable<UserData> loadUserData() {
+        Repository repository = getRepository();
+        if (repository.hasUser()) {
+            SyncAdapter.sync();
+            return repository.getUser();
+        } else {
+            return repository.fetchUser().subscribeOn(Schedulers.computation());
+        }
+    }
+
+    @Override
+    public ApiObservable<Boolean> verifyMe(String verificationCode) {
+
+        // observeOn comes after flatMap, so an emission from the inner loadUserData also reaches
+        // subscribers on the main thread.
+        return request(createApi(UserAccountControllerApi.class)
+                .verifyMe(verificationCode),
+                FetchPolicy.NET_ONLY)
+                .subscribeOn(Schedulers.io())
+                .map(Response2::body)
+                .flatMap((CallererFunction<ApiResponse2, ObservableSource2<Boolean>>) response -> {
+                    // With a token, it is stored and true is emitted only once user data loads.
+                    // Without a token, false is emitted and storage is left untouched.
+                    if (!TextUtils.isEmpty(response.getAccessToken())) {
+                        getRepository().put(AppConfigStore.accessToken, response.getAccessToken());
+                        return loadUserData().map(userData -> true);
+                    } else {
+                        return ApiObservable.just(false);
+                    }
+
+                }).observeOn(MainThreadScheduler.instance())
+                .compose(lifecycleTransformer());
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
+import com.beloo.widget.chipslayoutmanager.anchor.AnchorViewState;
+
+/**
+ * A scroll controller that never reports general scrolling. Its direction check depends on row
+ * bounds and on values from layoutManager2.
+ */
+public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollController {
+    public ChipsLayoutManager layoutManager2;
+
+    public ChipsAnchorHelper(ChipsLayoutManager manager, RowStrategy adapterRowStrategy,
+                             ScrollCallback scrollCallback) {
+        super(manager, adapterRowStrategy, scrollCallback);
+        this.layoutManager2 = manager;
+    }
+
+    @Override
+    public boolean canScroll() {
+        // Always false.
+        return false;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        // Row bounds are refreshed before being read, so the results reflect the current layout.
+        rowHelper.refresh();
+        // When layoutManager2.e() is not positive, the answer is false.
+        if (layoutManager2.e() > 0) {
+            final int viewMinLeft = layoutManager2.h(rowHelper.getLeftView());
+            final int viewMaxRight = layoutManager2.k(rowHelper.getRightView());
+
+            //first row is first and last row is last
+            if (rowHelper.getMinPosition() == 0
+                    && rowHelper.getMaxPosition() == layoutManager2.j() - 1
+                    && viewMinLeft >= layoutManager2.o()
+                    && viewMaxRight <= layoutManager2.r() - layoutManager2.p()) {
+                // False when the rows span position 0 through j() - 1 and the edge values fit
+                // within o() and r() - p(). Otherwise the result of layoutManager2.T() decides.
+                return false;
+            } else {
+                return layoutManager2.T();
+            }
+
+        } else
+            return false;
+
+    }
+
+    @Override
+    public void applyScroll(int dx) {
+        // Passes dx unchanged to layoutManager2.e(int).
+        layoutManager2.e(dx);
+    }
+
+    @Override
+    public RecyclerView.SmoothScroller createSmoothScroller(final Context context, final int position,
+                                                           final int time,
+                                                           final AnchorViewState anchorViewState) {
+        return new LinearSmoothScroller(context) {
+
+            @Override
+            public PointF computeScrollVectorForPosition(int targetPosition) {
+                // Only the sign matters: 1 when the requested position is past
+                // anchorViewState.b(), otherwise -1, which includes the case where they are equal.
+                int approvedTarget = anchorViewState.b();
+                final int direction = (position > approvedTarget) ? 1 : -1;
+                return new PointF(direction, 0);
+            }
+
+            @Override
+            public void onTargetFound(View targetView, RecyclerView.State state,
+                                      RecyclerView.SmoothScroller.Action action) {
+                super.onTargetFound(targetView, state, action);
+                // dx is the target's h() value minus o(). For example, 120 and 16 give 104,
+                // scrolled linearly over time.
+                int boundsStart = getLayoutManager(ChipsAnchorHelper.this).o();
+                int childTop = getLayoutManager(ChipsAnchorHelper.this).h(targetView);
+                int dx = childTop - boundsStart;
+
+                action.update(dx, 0, time, new LinearInterpolator());
+            }
+        };
+    }
+
+    /**
+     * Static accessor that the anonymous scroller uses to reach layoutManager2.
+     */
+    public static ChipsLayoutManager getLayoutManager(ChipsAnchorHelper helper) {
+        return helper.layoutManager2;
+    }
+}

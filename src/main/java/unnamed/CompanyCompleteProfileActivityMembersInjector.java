@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.companyProfile.CompanyCompleteProfileActivity;
+
+import dagger.MembersInjector;
+
+public final class CompanyCompleteProfileActivityMembersInjector implements MembersInjector<CompanyCompleteProfileActivity> {
+
+    /**
+     * Sets the presenter field directly on an already constructed activity.
+     */
+    public static void injectDependency(CompanyCompleteProfileActivity instance, Presenter2<CompanyProfileView> dependency) {
+        instance.presenter = dependency;
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.caldario.shaludeh.data.network.api.SearchControllerApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePresenter<V> implements ValueProvider<V> {
+    @Inject
+    public Activity activity;
+
+    public boolean skipTitle = false;
+    public List<Province> jobCategories;
+    public SearchDataSource<String, BaseUser> searchResults;
+    public SuggestionList<AutoCompleteResult, CharSequence> suggestions;
+
+    @Inject
+    public CompanySearchPresenter(Repository ioRepository,
+                                  CompositeDisposable disposer,
+                                  DataManager dispatcher) {
+        super(ioRepository, disposer, dispatcher, LoadMode.IGNORE);
+    }
+
+    @Override
+    public Province getCurrentUser() {
+        // Returns the province stored under currentProvince. The read may return null, as
+        // getSelectedTitle guards against.
+        return getStore().read(AppConfigStore.currentProvince);
+    }
+
+    @Override
+    public SearchDataSource<String, BaseUser> getSearchResults() {
+        return searchResults;
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+    }
+
+    @Override
+    public List<Province> getJobCategories() {
+        // Re-read from the store on every call, so the field holds the latest stored list.
+        jobCategories = getStore().read(AppConfigStore.provinceList);
+        return jobCategories;
+    }
+
+    @Override
+    public SearchDataSource<String, BaseUser> createSearch(String query) {
+        // Only the first call builds the source. The query argument is not used, and the filter is
+        // fixed at first creation.
+        if (searchResults == null) {
+            ListBuilder.Builder builder = ListBuilder
+                .from(((SearchControllerApi) createApi(SearchControllerApi.class))::getUsersCompaniesBasedJobIndustryCategory);
+            // The filter is the current province id, or empty when skipTitle is set or no province
+            // with an id is stored.
+            builder.setFilter(getSelectedTitle());
+            builder.attach(this);
+            searchResults = builder.build();
+        }
+        return searchResults;
+    }
+
+    public final String getSelectedTitle() {
+        // An empty string means no province filter.
+        String title = "";
+        if (!skipTitle) {
+            Province province = getStore().read(AppConfigStore.currentProvince);
+            if (province != null && !TextUtils.isEmpty(province.getId())) {
+                title = province.getId();
+            }
+        }
+        return title;
+    }
+
+    @Override
+    public SuggestionList<AutoCompleteResult, CharSequence> getSuggestions() {
+        if (suggestions == null) {
+            // The province list is captured once; later store changes are not seen by this
+            // suggestion list.
+            List<Province> list = getStore().read(AppConfigStore.provinceList);
+            suggestions = new SuggestionList<AutoCompleteResult, CharSequence>(10) {
+
+                private CharSequence query;
+
+                @Override
+                public void load(Emitter<AutoCompleteResult> complete) {
+                    List<AutoCompleteResult> list2 = new ArrayList<>();
+
+                    // With no stored list, loading completes without emitting any results.
+                    if (list == null) {
+                        complete.onComplete();
+                        return;
+                    }
+                    // An empty query lists every province. Otherwise only names that
+                    // TextUtil.matches accepts are listed.
+                    if (!TextUtils.isEmpty(query)) {
+                        for (Province item : list) {
+                            if (TextUtil.matches(item.getName(), query)) {
+                                list2.add(AutoCompleteResult.builder().name(item.getName()).id(item.getId()).build());
+                            }
+                        }
+                    } else {
+                        for (Province item : list) {
+                            list2.add(AutoCompleteResult.builder().name(item.getName()).id(item.getId()).build());
+                        }
+                    }
+                    // Results are emitted as one batch before completion.
+                    complete.onResult(list2);
+                    complete.onComplete();
+                }
+
+                @Override
+                public void setQuery(CharSequence item) {
+                    query = item;
+                    // Every query change triggers a reload through refresh.
+                    refresh();
+                }
+            };
+        }
+        return suggestions;
+    }
+}

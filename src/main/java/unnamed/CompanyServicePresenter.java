@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.caldario.shaludeh.data.network.api.CompanyApi;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePresenter<V>
+        implements ServiceRegistry<V> {
+
+    public KeyedLoader<String, ServiceInfo> servicesRequest;
+
+    @Inject
+    public Activity activity;
+
+    @Inject
+    public CompanyServicePresenter(Repository repository, dn4 compositeDisposable, DataManager dataManager) {
+        super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.IGNORE);
+    }
+
+    @Override
+    public KeyedLoader<String, ServiceInfo> findServices(String query) {
+        // The loader is built once, on the first non-empty query. Later calls return that same
+        // loader even for a different query. Before then, an empty query returns null.
+        if (servicesRequest == null && !TextUtils.isEmpty(query)) {
+            ListBuilder.Builder<String, ServiceInfo> builder = ListBuilder.create(getService(CompanyApi.class)::getServices);
+            builder.setQuery(query);
+            builder.setListener(this);
+            servicesRequest = builder.build();
+        }
+
+        return servicesRequest;
+    }
+
+    @Override
+    public pm4<Boolean> attachService(ServiceDTO service, String imagePath) {
+        // The subject is returned at once and receives the server's result value later.
+        rw3<Boolean> subject = rw3.q();
+        //  if no image is selected, simply call the server
+        if (TextUtils.isEmpty(imagePath)) {
+            // With no image, the service is sent as it is.
+            addDisposable(execute(getService(CompanyApi.class).addService(service), NetworkMode.NET_ONLY)
+                    .a(getScheduler())
+                    .b(pt4.b())
+                    .a(bn4.a())
+                    .e(Response2::getResult)
+                    .a(r -> {
+                        Boolean value = r.getValue() ;
+                        // The success toast is shown only for true, but the subject receives the
+                        // value either way.
+                        if (value){
+                            DialogManager.ToastHelper.showMessageWithType(activity, "خدمات با موفقیت ثبت شد", Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
+                            subject.a(value);
+
+                        } else
+                            subject.a(value) ;
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                    }));
+
+        }
+        else {
+            // With an image, the file is uploaded first and its URL becomes the service's only
+            // image. If there is no response or the URL is empty, the service is not sent.
+            addDisposable(getUploader().upload(new File(imagePath))
+                    .build()
+                    .a(getScheduler())
+                    .b(pt4.b())
+                    .e(uploadResponse -> {
+                        if (uploadResponse != null) {
+                            String imageUrl = uploadResponse.getUrl();
+                            if (!TextUtils.isEmpty(imageUrl)) {
+                                ArrayList<String> images = new ArrayList<>() ;
+                                images.add(imageUrl);
+                                service.setImages(images);
+                                execute(getService(CompanyApi.class).addService(service), NetworkMode.NET_ONLY)
+                                        .a(getScheduler())
+                                        .b(pt4.b())
+                                        .a(bn4.a())
+                                        .e(Response2::getResult)
+                                        .a(r -> {
+                                            Boolean value = r.getValue();
+                                            if (value){
+                                                DialogManager.ToastHelper.showMessageWithType(activity,
+                                                        "خدمات با موفقیت ثبت شد" ,
+                                                        Toast.LENGTH_SHORT,
+                                                        DialogManager.ToastType.SUCCESS) ;
+                                                subject.a(value);
+
+                                            } else
+                                                subject.a(value);
+                                        } , throwable -> {
+                                            throwable.printStackTrace();
+                                        });
+
+                            }
+                        }
+                    }));
+        }
+
+        return subject ;
+    }
+
+    @Override
+    public void clearSelection() {
+        super.clearSelection();
+    }
+
+    @Override
+    public pm4<Boolean> removeService(ServiceRemoveDto serviceRemoveDto) {
+        // Emits the boolean carried in the server's result.
+        return execute(getService(CompanyApi.class).removeService(serviceRemoveDto),
+                NetworkMode.NET_ONLY)
+                .b(pt4.b())
+                .a(bn4.a())
+                .a(getScheduler())
+                .e(Response2::getResult)
+                .e(Result::getValue) ;
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
+
+import dagger.MembersInjector;
+
+public final class CompanyServicesActivityInjector implements MembersInjector<CompanyServicesActivity> {
+  @Override
+  public void injectMembers(CompanyServicesActivity instance) {
+    // Members are set through injectProvider.
+  }
+
+  /**
+   * Sets the service registry on the given activity.
+   */
+  public static void injectProvider(CompanyServicesActivity instance, ServiceRegistry<PrimaryHandler> provider) {
+    instance.serviceRegistry = provider;
+  }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class ConnectionRequestDto extends BaseDto implements Serializable {
+
+    @SerializedName("message")
+    public String message;
+    @SerializedName("email")
+    public String email;
+    @SerializedName("cellphone")
+    public String cellphone;
+
+    public ConnectionRequestDto() {
+    }
+
+    public ConnectionRequestDto(String id, String message, String email, String cellphone) {
+        super(id);
+        this.message = message;
+        this.email = email;
+        this.cellphone = cellphone;
+    }
+
+    public static ConnectionRequestDtoBuilder builder() {
+        return new ConnectionRequestDtoBuilder();
+    }
+
+    /**
+     * The builder has no id setter, so id stays null unless the field is assigned directly.
+     */
+    public static class ConnectionRequestDtoBuilder {
+        public String id;
+        public String message;
+        public String email;
+        public String cellphone;
+
+        public ConnectionRequestDtoBuilder() {
+        }
+
+        public ConnectionRequestDto build() {
+            // message, email and cellphone are all Strings, so reordering these arguments would
+            // still compile and silently misassign them.
+            return new ConnectionRequestDto(this.id, this.message, this.email, this.cellphone);
+        }
+
+        public ConnectionRequestDtoBuilder email(String email) {
+            this.email = email;
+            return this;
+        }
+
+        @Override
+        public String toString() {
+            return "RequestConnectionDTO.RequestConnectionDTOBuilder(id=" + this.id + ", message=" + this.message + ", email=" + this.email + ", cellphone=" + this.cellphone + ")";
+        }
+
+        public ConnectionRequestDtoBuilder cellphone(String cellphone) {
+            this.cellphone = cellphone;
+            return this;
+        }
+
+        public ConnectionRequestDtoBuilder message(String message) {
+            this.message = message;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.caldario.shaludeh.data.network.api.PersonalizationController;
+import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
+import com.caldario.shaludeh.data.network.api.UserControllerApi;
+
+import javax.inject.Inject;
+
+/**
+ * Each list is built on its getter's first call and cached for the presenter's lifetime, so later
+ * calls return the same instance.
+ */
+public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresenter<V> implements ProfileFeedView<V> {
+
+    public LazyList<FollowRequest> followRequests;
+    public LazyList<ConnectionSuggestion> connectionSuggestions;
+    public ConnectionRequestList<ConnectionRequest> connectionRequests;
+
+    @Inject
+    public Activity activity;
+
+    @Inject
+    public ConnectionsPresenter(Repository downloadManager, dn4 compositeDisposable, DataManager preferencesHelper) {
+        super(downloadManager, compositeDisposable, preferencesHelper, LoadMode.IGNORE);
+
+        // The greetings loader is created here without keeping a reference to it.
+        new PageLoader<Connection2>(10) {
+            @Override
+            public void loadPage(b94<Connection2> emitter) {
+                emitter.a(ProfileCatalog.buildShortGreetings());
+                emitter.b();
+            }
+        };
+
+    }
+
+    @Override
+    public LazyList<FollowRequest> getFeed() {
+        if (followRequests == null) {
+            ListBuilder.Builder listBuilder = ListBuilder.of(getApi(UserControllerApi.class)::getReceivedFollowRequests);
+            listBuilder.withPresenter(this);
+            followRequests = listBuilder.buildLazyList();
+        }
+        return followRequests;
+    }
+
+    @Override
+    public PageLoader<ConnectionSuggestion> getInvitations() {
+        if (connectionSuggestions == null) {
+            ListBuilder.Builder listBuilder = ListBuilder.of(getApi(PersonalizationController.class)::connectionSuggestions);
+            listBuilder.withPresenter(this);
+            connectionSuggestions = listBuilder.buildLazyList();
+        }
+        return connectionSuggestions;
+    }
+
+
+    @Override
+    public ConnectionRequestList<ConnectionRequest> getSuggestions() {
+        if (connectionRequests == null) {
+            ListBuilder.Builder listBuilder = ListBuilder.of(getApi(UserControllerApi.class)::getReceivedConnectionRequests);
+            listBuilder.withPresenter(this);
+            connectionRequests = listBuilder.buildRequestList();
+        }
+        return connectionRequests;
+    }
+
+
+    @Override
+    public ApiObservable<Boolean> confirmFollow(FollowRequestBody followRequest) {
+        return fetch(getApi(UserActivityControllerApi.class).confirmFollow(followRequest), FetchPolicy.NET_ONLY)
+                .subscribeOn(pt4.b())
+                .observeOn(getUiScheduler())
+                .map(Response2::body)
+                .map(ApiResponse2::getData);
+    }
+
+    @Override
+    public ApiObservable<Boolean> rejectConnection2(String userId2) {
+        ConnectionAction connectionAction = ConnectionAction
+                .builder()
+                .userId(userId2)
+                .build();
+
+        return fetch(getApi(UserActivityControllerApi.class).rejectConnection(connectionAction), FetchPolicy.NET_ONLY)
+                .subscribeOn(pt4.b())
+                .observeOn(getUiScheduler())
+                .map(Response2::body)
+                .map(ApiResponse2::getData);
+    }
+
+    @Override
+    public ApiObservable<Boolean> confirmConnection2(String userId2) {
+
+        ConnectionAction connectionAction = ConnectionAction
+                .builder()
+                .userId(userId2)
+                .build();
+
+        return fetch(getApi(UserActivityControllerApi.class).confirmConnection(connectionAction), FetchPolicy.NET_ONLY)
+                .subscribeOn(pt4.b())
+                .observeOn(getUiScheduler())
+                .map(Response2::body)
+                .map(ApiResponse2::getData);
+    }
+
+
+    @Override
+    public ApiObservable<Boolean> checkUsername(String username) {
+
+        ConnectionAction connectionAction = ConnectionAction
+                .builder()
+                .requesterId(getCurrentUser().getId())
+                .userId(username)
+                .build();
+
+        return fetch(getApi(UserActivityControllerApi.class).addConnection(connectionAction), FetchPolicy.NET_ONLY)
+                .subscribeOn(pt4.b())
+                .map(Response2::body)
+                .observeOn(getUiScheduler())
+                .map(ApiResponse2::getData);
+
+    }
+
+    @Override
+    public void clearSelection() {
+        super.clearSelection();
+    }
+
+    @Override
+    public void refreshContent() {
+
+        BadgeCount badgeCount = getStore().get(AppConfigStore.waitingCount);
+        badgeCount.setCount(0);
+
+        getStore().put(AppConfigStore.waitingCount, badgeCount);
+        EventBus2.getDefault().postSticky(new BadgeChangedEvent(badgeCount));
+        EventBus2
+                .getDefault()
+                .post(new BadgeEvent(0));
+    }
+}

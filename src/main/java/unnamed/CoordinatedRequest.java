@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing to BaseListener2.
+ */
+public interface CoordinatedRequest extends BaseListener2 {
+
+}

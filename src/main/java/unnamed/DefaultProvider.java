@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements ServiceProvider and declares nothing of its own.
+ */
+public class DefaultProvider implements ServiceProvider {
+}

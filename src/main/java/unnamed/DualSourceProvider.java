@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a primary and a secondary Source.
+ */
+public interface DualSourceProvider {
+    Source getPrimary();
+    Source getSecondary();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+import java.util.concurrent.Executor;
+
+@KeepForSdk
+public interface EventBus {
+    @KeepForSdk
+    <T> void register(Class<T> type, TypedEventListener<? super T> listener);
+
+    @KeepForSdk
+    <T> void registerOnExecutor(Class<T> type, Executor executor, TypedEventListener<? super T> listener);
+}

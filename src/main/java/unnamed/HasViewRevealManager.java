@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementers expose their view reveal manager through this single accessor.
+ */
+public interface HasViewRevealManager {
+  nh4 getViewRevealManager();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+
+import javax.inject.Inject;
+
+public class IgnoreLoadPresenter<V extends IgnoreLoadView> extends BasePresenter<V> implements IgnoreLoadMvpPresenter<V> {
+
+    @Inject
+    public Activity activity;
+
+    @Inject
+    public IgnoreLoadPresenter(Repository repository, dn4 scheduler, Context2 context) {
+        // Fixes the load mode to IGNORE. Everything else is inherited from BasePresenter.
+        super(repository, scheduler, context, LoadMode.IGNORE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

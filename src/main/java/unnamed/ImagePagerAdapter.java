@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.caldario.shaludeh.ui.fullScreenViewPager.FullScreenViewPagerActivity;
+import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
+import com.caldario.shaludeh.ui.productAndService.ProductAndServiceDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class ImagePagerAdapter extends PagerAdapter {
+    public Context context;
+
+    public List<Avatar> items = new ArrayList<>();
+
+    public DefaultAvatar displayMode = DefaultAvatar.POST_DEFAULT;
+
+    public OnImageClickListener listener;
+
+    public ImagePagerAdapter(List<Avatar> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
+    public ImagePagerAdapter(List<Avatar> items, Context context, OnImageClickListener listener) {
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        return (view == object);
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public Object a(ViewGroup container, final int position) {
+        LayoutInflater inflater = LayoutInflater.from(container.getContext());
+        View itemView = inflater.inflate(R.layout.item_swipe, container, false);
+        final ImageView image = itemView.findViewById(R.id.imageViewFullScreen);
+        RelativeLayout layerText = itemView.findViewById(R.id.layoutOverlayContent);
+        Avatar avatar = items.get(position);
+
+        ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(avatar.getUrl(), displayMode),
+            image,
+            ImageOptions.builder()
+                .scaleType(ImageScaleMode.CENTER_INSIDE).build(), new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource2 dataSource, boolean isFirstResource) {
+                    if (resource == null) return false;
+                    float aspectRatio = resource.getIntrinsicWidth() / (float) resource.getIntrinsicHeight();
+                    if (aspectRatio > 1) {
+                        //ảnh ngang hơn một chút thì có thể crop
+                        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    } else {
+                        image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    }
+                    image.setImageDrawable(resource);
+                    return true;
+                }
+            }
+        );
+
+        ViewClicks.clicks(image)
+            .a(200L, TimeUnit.MILLISECONDS)
+            .a(MainThreadScheduler.mainThread())
+            .e(object -> {
+                if (context instanceof PostDetailActivity || context instanceof ProductAndServiceDetailsActivity) {
+                    ArrayList<FullScreenImage> fullscreenImages = new ArrayList<>();
+                    for (Avatar avatar1 : items) {
+                        if (avatar1.getUrl() != null) {
+                            fullscreenImages.add(
+                                FullScreenImage.builder().url(avatar1.getUrl()).caption(!TextUtils.isEmpty(avatar1.getCaption()) ? avatar1.getCaption() : "").build()
+                            );
+                        }
+                    }
+                    context.startActivity(FullScreenViewPagerActivity.createIntent(context, fullscreenImages, position));
+                } else {
+                    if (listener != null) {
+                        listener.onImageClick();
+                    }
+                }
+            });
+
+        container.addView(itemView);
+        return itemView;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    public void setDisplayMode(DefaultAvatar displayMode) {
+        this.displayMode = displayMode;
+    }
+
+    public interface OnImageClickListener {
+        void onImageClick();
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.briravik.android.internal.HeapInternal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Image slider adapter
+ */
+
+public class ImageSliderAdapter extends gf {
+
+    /**
+     * The constructor replaces this with the caller's list itself, so later changes to that list
+     * show up in a().
+     */
+    public List<ImageItem> images = new ArrayList<>();
+    public ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
+
+    public OnImageClickListener listener;
+
+    public ImageSliderAdapter(List<ImageItem> images) {
+        this.images = images;
+    }
+
+    @Override
+    public int a() {
+        return images.size();
+    }
+
+    @Override
+    public CharSequence a(int position) {
+        return images.get(position).getTitle();
+    }
+
+    @Override
+    public Object a(ViewGroup container, final int position) {
+        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_image_slider,
+          container,
+          false);
+        ImageView imageView = view.findViewById(R.id.imageview);
+        TextView imageTitle = view.findViewById(R.id.textview);
+
+        imageView.setScaleType(scaleType);
+        // listener is read only when a click happens. If setOnImageClickListener was never called,
+        // the click throws NullPointerException.
+        imageView.setOnClickListener(view1 -> listener.onImageClick(images.get(position)));
+
+        String url = images.get(position).getImage().getUrl();
+        String title = images.get(position).getTitle();
+
+        ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(url, DefaultAvatar.IMAGE_SLIDER_SIZE), imageView);
+        // A null or empty title shows as empty text.
+        HeapInternal.suppress_android_widget_TextView_setText(imageTitle, TextUtils.isEmpty(title) ? "" : title);
+
+        // The page is added here and removed in a(container, position, view). The returned view is
+        // the page key, so a(View, Object) matches pages by identity.
+        container.addView(view);
+
+        return view;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object view) {
+        container.removeView((View) view);
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        return view == object;
+    }
+
+    public ImageSliderAdapter setOnImageClickListener(OnImageClickListener listener) {
+        this.listener = listener;
+        // Returns this so the setter can be chained after the constructor.
+        return this;
+    }
+
+    public interface OnImageClickListener {
+        void onImageClick(ImageItem imageItem);
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * <pre>
+ * Adapter whose items are each bound to their own layout by an AnnotationViewBinder.
+ * The layout id of an item is used as its view type.
+ * <pre/>
+ */
+public class ItemAdapter2<T> extends RecyclerView.g<SimpleViewHolder> {
+
+    public List<AnnotationViewBinder<T, View>> items;
+    public Context context;
+
+    // Constructor
+    public ItemAdapter2(Context context) {
+        this.context = context;
+        items = new ArrayList<>();
+    }
+
+
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+    /**
+     * Binds the item at the given position to the view of the holder.
+     *
+     * @param holder   The SimpleViewHolder whose view shows the item.
+     * @param position The position of the item.
+     */
+    @Override
+    public void c(SimpleViewHolder holder, int position) {
+        // The binder at this position binds itself to the holder's view and is given the position.
+        items.get(position).bind(holder.a, position);
+    }
+
+    /**
+     * Builds a new list of targets in item order; changing it does not change the adapter.
+     */
+    public List<T> getData() {
+        List<T> data = new ArrayList();
+        for (AnnotationViewBinder<T, View> binder : items) {
+            data.add(binder.getTarget());
+        }
+        return data;
+    }
+
+    public List<AnnotationViewBinder<T, View>> getItems() {
+        // Returns the backing list itself, so changes made through it reach the adapter directly.
+        return items;
+    }
+
+    public int countItems() {
+        return items.size();
+    }
+
+    /**
+     * Each binder is released before the list is emptied.
+     */
+    public void clearItems() {
+        for (AnnotationViewBinder<T, View> view : items) {
+            view.release();
+        }
+        items.clear();
+    }
+
+    /**
+     * Passes the screen metrics and the holder's view to the item at the holder's position,
+     * if that position is still within the list.
+     *
+     * @param holder The SimpleViewHolder of the view
+     */
+    @Override
+    public void b(SimpleViewHolder holder) {
+        super.b(holder);
+        // The range check skips a holder whose reported position is negative or past the end of
+        // the list, so a stale holder never reaches get().
+        if(holder.j() > -1 && holder.j() < items.size()) {
+            items.get(holder.j()).dispatch(ScreenMetrics.getWidth(context), ScreenMetrics.getHeight(context), holder.a);
+        }
+    }
+
+    /**
+     * Returns the view type of the item at {@code position}, which is its layout id.
+     *
+     * @param position position to query
+     * @return the layout id of the item at {@code position}.
+     */
+    @Override
+    public int c(int position) {
+        // Because the layout id is the view type, b(ViewGroup, int) can inflate it directly, and
+        // items sharing a layout share view types.
+        return items.get(position).getLayoutId();
+    }
+
+
+    /**
+     * Creates a new {@link SimpleViewHolder} by inflating the layout given as view type.
+     *
+     * @param parent   The ViewGroup into which the new View will be added.
+     * @param viewType The view type of the new View, a layout id.
+     * @return A new SimpleViewHolder that holds the inflated View.
+     * @see #c(int)
+     */
+    @Override
+    public SimpleViewHolder b(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+        return new SimpleViewHolder(v);
+    }
+
+    public void removeItem(T target) throws IndexOutOfBoundsException {
+        int position = -1;
+        for (AnnotationViewBinder<T, View> binder : items) {
+            // Targets are compared by identity, not equals(); only the first match is removed, and
+            // nothing happens if none matches.
+            if(binder.getTarget() == target) {
+                position = items.indexOf(binder);
+                break;
+            }
+        }
+        if(position != -1) {
+            // Released before removal, as clearItems() does.
+            items.get(position).release();
+            items.remove(position);
+            f(position);
+        }
+    }
+
+    public void addItem(T target) throws IndexOutOfBoundsException {
+        items.add(new AnnotationViewBinder<>(target));
+        e(items.size()-1);
+    }
+}

@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.caldario.shaludeh.data.network.api.AutoCompleteControllerApi;
+import com.caldario.shaludeh.data.network.api.JobControllerApi;
+import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for job opportunities; each list or suggestion source is built on first request and
+ * the same instance is returned on later calls.
+ */
+public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V> implements JobOpportunityPresenter<V> {
+
+
+    @Inject
+    public Activity activity;
+
+    public AutoCompleteList<AutoCompleteResult> skills;
+    public AutoCompleteList<AutoCompleteResult> ftsJobPositions;
+    public AutoCompleteList<AutoCompleteResult> jobs;
+
+    public Multimap<JobSearchRequest, ItemTouchElevationUi2> jobOpportunities;
+    public Multimap<String, ItemTouchElevationUi2> relevantJobs;
+
+    public SuggestionList<AutoCompleteResult, CharSequence> positionSuggestions;
+
+    @Inject
+    public JobPresenter(Repository repository, dn4 compositeDisposable
+            , DataManager dataManager) {
+        super(repository, compositeDisposable,dataManager, BasePresenter.LoadMode.IGNORE);
+        new PageLoader<CatalogJob>(10) {
+            @Override
+            public void load(final Emitter<CatalogJob> emitter) {
+                final List<CatalogJob> response = ProfileCatalog.buildJobs(10);
+
+                final Integer currentPage = getLoadedPages();
+                if (currentPage > 10) {
+                    emitter.complete();
+                }
+                final List<CatalogJob> responses = response;
+                emitter.emit(responses);
+                final int size = responses.size();
+                // A page with fewer than 10 jobs is treated as the last page and completes the
+                // emitter.
+                if (size < 10) {
+                    emitter.complete();
+                }
+            }
+        };
+    }
+
+    @Override
+    public AutoCompleteList<AutoCompleteResult> getSkills() {
+        if (skills == null) {
+            // Built once and kept in skills; later calls return this same list.
+            final ListBuilder.Builder builder = ListBuilder.of(((AutoCompleteControllerApi) getServiceController(AutoCompleteControllerApi.class))::getSkills);
+            builder.owner(this);
+            final AutoCompleteList list = builder.buildAutoComplete();
+            // Each raw string from the service becomes a result with only its title set.
+            list.setMapper((xn4<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
+            skills = list;
+        }
+        return skills;
+    }
+
+    @Override
+    public SuggestionList<AutoCompleteResult, CharSequence> getProvinceSuggestions() {
+        if (positionSuggestions == null) {
+            // The province list is read once, when the suggestion list is first built; the loader
+            // keeps using that captured list.
+            final List<Province> provinces = getConfigStore().read(AppConfigStore.provinceList);
+            positionSuggestions = new SuggestionList<AutoCompleteResult, CharSequence>(10) {
+                public CharSequence query;
+
+                @Override
+                public void load(final Emitter<AutoCompleteResult> emitter) {
+                    List<AutoCompleteResult> suggestionList = new ArrayList<>();
+                    // With no province config the loader completes without emitting anything.
+                    if (provinces == null) {
+                        emitter.complete();
+                        return;
+                    }
+                    // A null or empty query lists every province; otherwise only names accepted by
+                    // TextUtil.matches are listed.
+                    if (!TextUtils.isEmpty(query)) {
+                        for (Province province : provinces) {
+                            if (TextUtil.matches(province.getName(), query)) {
+                                suggestionList.add(AutoCompleteResult.builder().title(province.getName()).id(province.getId()).build());
+                            }
+                        }
+
+                    } else {
+                        for (Province province : provinces) {
+                            suggestionList.add(AutoCompleteResult.builder().title(province.getName()).id(province.getId()).build());
+                        }
+                    }
+
+                    // All matches go out as one batch and the loader then completes, so there is
+                    // never a second page.
+                    emitter.emit(suggestionList);
+                    emitter.complete();
+
+
+                }
+
+                @Override
+                public void setQuery(CharSequence query) {
+                    // The query is stored before reload() so the new load filters with it.
+                    this.query = query;
+                    reload();
+                }
+            };
+        }
+        return positionSuggestions;
+    }
+
+    @Override
+    public AutoCompleteList<AutoCompleteResult> getJobPositions() {
+        if (ftsJobPositions == null) {
+            final ListBuilder.Builder builder = ListBuilder.of(((AutoCompleteControllerApi) getServiceController(AutoCompleteControllerApi.class))::ftsJobPositions);
+            builder.owner(this);
+            final AutoCompleteList list = builder.buildAutoComplete();
+            list.setMapper((xn4<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
+            ftsJobPositions = list;
+        }
+        return ftsJobPositions;
+    }
+
+    @Override
+    public AutoCompleteList<AutoCompleteResult> getJobs() {
+        if (jobs == null) {
+            final ListBuilder.Builder builder = ListBuilder.of(((AutoCompleteControllerApi) getServiceController(AutoCompleteControllerApi.class))::getJobs);
+            builder.owner(this);
+            final AutoCompleteList list = builder.buildAutoComplete();
+            list.setMapper((xn4<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
+            jobs = list;
+        }
+        return jobs;
+    }
+
+    @Override
+    public Multimap<JobSearchRequest, ItemTouchElevationUi2> getJobOpportunities(BaseUser user) {
+        // userId is sent only for USER accounts and companyId only for COMPANY accounts; any other
+        // type sends neither.
+        JobSearchRequest request = JobSearchRequest.builder()
+                .userId(user.getType() == UserType.USER ? user.getId() : null)
+                .companyId(user.getType() == UserType.COMPANY ? user.getId() : null)
+                .audience(AudienceDto.JobSeeker)
+                .build();
+        // The first call builds the list with this request; later calls put the new request into
+        // the same instance and refresh it, so all callers share one Multimap.
+        if (jobOpportunities == null) {
+            final ListBuilder.Builder listBuilder =
+                    ListBuilder.of(((JobControllerApi) getServiceController(JobControllerApi.class))::getJobOpportunities);
+            listBuilder.param(request);
+            listBuilder.owner(this);
+            jobOpportunities = listBuilder.build();
+        } else {
+            jobOpportunities.setParam(request);
+            jobOpportunities.refresh();
+        }
+        return jobOpportunities;
+    }
+
+
+    @Override
+    public Multimap<String, ItemTouchElevationUi2> getRelevantJobs(final String ownerId) {
+
+        // A null owner returns null and leaves the cached list untouched.
+        if (ownerId == null) {
+            return null;
+        } else if (this.relevantJobs == null) {
+            final ListBuilder.Builder listBuilder =
+                    ListBuilder.of(((JobControllerApi) getServiceController(JobControllerApi.class))::getRelevantJobs);
+            listBuilder.param(ownerId);
+            listBuilder.owner(this);
+            this.relevantJobs = listBuilder.build();
+        }
+        return relevantJobs;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public pm4<Boolean> reportJobOpportunity(JobOpportunityReportRequest request) {
+        // Network-only fetch; the response is unwrapped with en::a before the switch to
+        // mainScheduler(), then mapped to its data.
+        return fetch(getServiceController(UserActivityControllerApi.class)
+                .reportJobOpportunity(request), FetchPolicy.NET_ONLY)
+                .b(pt4.b())
+                .e((xn4<? super en<Result<Boolean>>, ? extends Result<Boolean>>) en::a)
+                .a(mainScheduler())
+                .<Boolean>e(Result::getData);
+    }
+
+    @Override
+    public pm4<ItemTouchElevationUi2> addJobOpportunity(JobOpportunityRequest request) {
+        // Same chain as reportJobOpportunity, except that the unwrapping with en::a runs after the
+        // switch to mainScheduler().
+        return fetch(getServiceController(JobControllerApi.class).addJobOpportunity(request), FetchPolicy.NET_ONLY)
+                .b(pt4.b())
+                .a(mainScheduler())
+                .e((xn4<? super en<Result<ItemTouchElevationUi2>>, ? extends Result<ItemTouchElevationUi2>>) en::a)
+                .e(Result::getData);
+    }
+
+    @Override
+    public pm4<ItemTouchElevationUi2> updateJobOpportunity(final JobOpportunityRequest request) {
+        return fetch(getServiceController(JobControllerApi.class).updateJobOpportunity(request), FetchPolicy.NET_ONLY)
+                .b(pt4.b())
+                .a(mainScheduler())
+                .e((xn4<? super en<Result<ItemTouchElevationUi2>>, ? extends Result<ItemTouchElevationUi2>>) en::a)
+                .e(Result::getData);
+    }
+
+    @Override
+    public pm4<Boolean> removeJobOpportunity(String id) {
+        return fetch(getServiceController(JobControllerApi.class).removeJobOpportunity(id), FetchPolicy.NET_ONLY)
+                .b(pt4.b())
+                .a(mainScheduler())
+                .e((xn4<? super en<Result<Boolean>>, ? extends Result<Boolean>>) en::a)
+                .e(Result::getData);
+    }
+
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.caldario.shaludeh.data.network.api.UserControllerApi;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for a user's language skills and for the language level suggestions.
+ */
+public class LanguageSkillPresenter<v extends LanguageSkillsMvpView> extends BasePresenter<v> implements LanguageSkillsView<v> {
+
+    public RemoteList<String, LanguageSkill> languageSkills;
+    public SuggestionList<AutoCompleteResult, CharSequence> languageSkillsSource;
+    @Inject
+    public Activity activity;
+
+    @Inject
+    public LanguageSkillPresenter(Repository repository, dn4 compositeDisposable,
+                                  DataManager dataManager) {
+        super(repository, compositeDisposable, dataManager, LoadMode.LOAD_ONCE);
+    }
+
+    @Override
+    public SuggestionList<AutoCompleteResult, CharSequence> getLanguageLevels() {
+        final List<LanguageLevel> languageLevelsList = Arrays.asList(LanguageLevel.values());
+        // Built on first call and reused afterwards, so the query field persists between calls.
+        if (languageSkillsSource == null) {
+            languageSkillsSource = new SuggestionList<AutoCompleteResult, CharSequence>(10) {
+                public CharSequence query;
+
+                @Override
+                public void load(ResultEmitter<AutoCompleteResult> emitter) {
+                    ArrayList<AutoCompleteResult> results = new ArrayList<>();
+
+
+                    // A null or empty query lists every level. Otherwise only names that
+                    // TextUtil.matches accepts for the query are listed.
+                    if (!TextUtils.isEmpty(query)) {
+                        for (LanguageLevel languageLevel : languageLevelsList) {
+                            String name = languageLevel.name;
+                            if (TextUtil.matches(name, query)) {
+                                results.add(AutoCompleteResult.builder().title(name).build());
+                            }
+                        }
+                    } else {
+                        for (LanguageLevel languageLevel : languageLevelsList) {
+                            results.add(AutoCompleteResult.builder().title(languageLevel.name).build());
+                        }
+                    }
+
+                    // One batch is emitted per load, then the emitter completes.
+                    emitter.emit(results);
+                    emitter.complete();
+                }
+
+                @Override
+                public void setQuery(CharSequence charSequence) {
+                    query = charSequence;
+                    // Each new query calls refresh so load runs again with it.
+                    refresh();
+                }
+            };
+        }
+        return languageSkillsSource;
+
+    }
+
+    @Override
+    public RemoteList<String, LanguageSkill> getLanguageSkills() {
+        // Stays null until getLanguageSkillsFor has been called.
+        return languageSkills;
+    }
+
+
+
+    @Override
+    public pm4<LanguageSkill> addUpdateLanguageSkill(LanguageSkill languageSkill) {
+        // Uses NET_ONLY, calls b(pt4.b()), observes on uiScheduler, then unwraps to the response's
+        // data.
+        return fetch(getApi(UserControllerApi.class).addUpdateLanguageSkill(languageSkill),
+          FetchPolicy.NET_ONLY).b(pt4.b()).a(uiScheduler())
+          .e((xn4<en<ApiResponse>, ApiResponse>) en::a)
+          .e((xn4<ApiResponse<LanguageSkill>, LanguageSkill>) ApiResponse::getData);
+    }
+
+
+
+    @Override
+    public void clearSelection() {
+        super.clearSelection();
+    }
+
+    @Override
+    public RemoteList<String, LanguageSkill> getLanguageSkillsFor(final BaseUser user) {
+        // Built once with the first user's id. Later calls return that same list, whatever user
+        // they pass.
+        if (languageSkills == null) {
+            ListBuilder.Builder builder = ListBuilder
+              .from(((UserControllerApi) getApi(UserControllerApi.class))::getLanguageSkills);
+
+            builder.withParam(user.getId());
+            builder.withOwner(this);
+            languageSkills = builder.build();
+        }
+
+        return languageSkills;
+    }
+
+    @Override
+    public pm4<Boolean> removeLangauageSkill(String id) {
+        // Same chain as addUpdateLanguageSkill, ending in the Boolean data of the response.
+        return fetch(getApi(UserControllerApi.class).removeLangauageSkill(id),
+          FetchPolicy.NET_ONLY)
+          .b(pt4.b()).a(uiScheduler())
+          .e((xn4<en<ApiResponse>, ApiResponse>) en::a)
+          .e((xn4<ApiResponse<Boolean>, Boolean>) ApiResponse::getData);
+    }
+}

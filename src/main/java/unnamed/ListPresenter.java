@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Activity;
+
+import javax.inject.Inject;
+
+/**
+ * Edits change the loader's backing list directly and then refresh it; the loader starts at 10 per
+ * page.
+ */
+public class ListPresenter<V extends ListView2> extends BasePresenter<V> implements ItemCollection<V>{
+
+    public PageLoader<ListItem> items = new PageLoader<ListItem>(10) {
+        @Override
+        public void setCallback(PageCallback<ListItem> callback) {
+            // All items are held locally, so every page request completes at once.
+            callback.complete();
+        }
+    };
+
+    @Inject
+    public Activity context;
+
+    @Inject
+    public ListPresenter(Repository repository, DisposableStore disposable, DataManager dataSource) {
+        super(repository, disposable, dataSource, LoadMode.LOAD_ONCE);
+    }
+
+
+    @Override
+    public void addItem(ListItem item) {
+        // The list is refreshed before the view is told, so the view reads the new contents.
+        items.getItems().add(item);
+        items.refresh();
+        getView().onItemsChanged();
+    }
+
+    @Override
+    public void clearSelection() {
+        super.clearSelection();
+    }
+
+    @Override
+    public void removeItem(int position) {
+        items.getItems().remove(position);
+        items.refresh();
+    }
+
+    @Override
+    public PagedDataSource<ListItem> getItems() {
+        return items;
+    }
+
+
+    @Override
+    public void insertItem(ListItem item, int startPos) {
+        // Replaces the entry at startPos; the list size stays the same.
+        items.getItems().set(startPos, item);
+        items.refresh();
+        getView().onItemsChanged();
+    }
+}

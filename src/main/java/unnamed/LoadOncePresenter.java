@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+
+import javax.inject.Inject;
+
+public class LoadOncePresenter<V extends LoadOnceView> extends BasePresenter<V> implements LoadOnceMvpPresenter<V> {
+
+    @Inject
+    public Activity activity;
+
+    @Inject
+    public LoadOncePresenter(Repository repository, dn4 scheduler, Context2 context) {
+        // Fixes the load mode to LOAD_ONCE. Everything else is inherited from BasePresenter.
+        super(repository, scheduler, context, LoadMode.LOAD_ONCE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods of its own and only extends BaseCallback.
+ */
+public interface MarkerInterface extends BaseCallback {
+}

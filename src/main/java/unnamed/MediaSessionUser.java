@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.media.session.MediaSessionManager;
+
+public final class MediaSessionUser implements zb {
+
+    public MediaSessionUser(String packageName, int pid, int uid) {
+        this.remoteUserInfo = new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
+    }
+
+    public MediaSessionUser(MediaSessionManager.RemoteUserInfo remoteUserInfo) {
+        this.remoteUserInfo = remoteUserInfo;
+    }
+
+    /**
+     * Equality and hashing depend on this field alone.
+     */
+    public final MediaSessionManager.RemoteUserInfo remoteUserInfo;
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof MediaSessionUser)) {
+            return false;
+        }
+        MediaSessionUser other = (MediaSessionUser) object;
+        // remoteUserInfo must be non-null here, or this call throws NullPointerException.
+        return remoteUserInfo.equals(other.remoteUserInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        // Computed from remoteUserInfo only, the same field that equals compares.
+        return g7.a(remoteUserInfo);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public class MethodToInvokeSwitchMap {
+    /**
+     * Indexed by the ordinal of each m11.j constant. The stored values 1 to 8 are case numbers,
+     * and a slot left at 0 matches no case.
+     */
+    public static final int[] $SwitchMap$unnamed$m11$j = new int[m11.j.values().length];
+
+    // Constants missing at runtime are left unmapped.
+    static {
+        // Each constant is guarded separately, so a missing one leaves only its own slot at 0 and
+        // the others are still filled.
+        try {
+            $SwitchMap$unnamed$m11$j[m11.j.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$m11$j[m11.j.IS_INITIALIZED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$m11$j[m11.j.MAKE_IMMUTABLE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$m11$j[m11.j.NEW_BUILDER.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$m11$j[m11.j.VISIT.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$m11$j[m11.j.MERGE_FROM_STREAM.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$m11$j[m11.j.GET_DEFAULT_INSTANCE.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$m11$j[m11.j.GET_PARSER.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A tracker that performs no work.
+ */
+public final class NoOpTracker implements Tracker {
+
+}

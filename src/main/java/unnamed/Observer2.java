@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Receives a subscription, then items, then either an error or completion.
+ */
+public interface Observer2<T> {
+
+    void onSubscribe(a75 d);
+
+    void onNext(T t);
+
+    void onError(Throwable t);
+
+    void onComplete();
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class PagedContactsPresenter<V extends PagedContactsView> extends BasePresenter<V> implements PagedContactsPresenterContract<V> {
+    @Inject
+    public Activity activity;
+
+    @Inject
+    public PagedContactsPresenter(Repository repository, dn4 subscriptions, Context2 dataContext) {
+        super(repository, subscriptions, dataContext, BasePresenter.LoadPolicy.IGNORE);
+    }
+
+    @Override
+    public PageLoader<ListItem> createContactsLoader() {
+
+        // Pages hold at most 10 items.
+        return new PageLoader<ListItem>(10) {
+            @Override
+            public void loadPage(Emitter<ListItem> emitter) {
+                try {
+                    List<ListItem> myContacts = ProfileCatalog.getContacts();
+                    // A page starts after the items already loaded and is capped at the list size.
+                    // Example: 23 contacts with 20 loaded gives subList(20, 23), three items.
+                    int start = getItemCount();
+                    int end =  Math.min(getItemCount() + getPageSize(), myContacts.size());
+                    List<ListItem> contacts = myContacts.subList(start, end);
+
+                    emitter.emit(contacts);
+
+                    if (getItemCount() >= myContacts.size()) {
+                        emitter.complete();
+                    }
+                } catch (Exception e) {
+                  emitter.complete();
+                }
+            }
+        };
+    }
+
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+/**
+ * Every interface method is forwarded to delegate, so the finished state, dependencies, priority
+ * and ordering all live there.
+ */
+public class PriorityFutureTask<V> extends FutureTask<V>
+    implements fj4<pj4>, mj4, pj4, ej4 {
+  public final Object delegate;
+
+  public PriorityFutureTask(Callable<V> callable) {
+    super(callable);
+    this.delegate = wrapDelegate(callable);
+  }
+
+  public PriorityFutureTask(Runnable runnable, V result) {
+    super(runnable, result);
+    this.delegate = wrapDelegate(runnable);
+  }
+
+  public <T extends fj4<pj4> & mj4 & pj4> T getDelegate() {
+    return (T) this.delegate;
+  }
+
+  @Override
+  public boolean isFinished() {
+    return getDelegate().isFinished();
+  }
+
+  @Override
+  public void setFinished(boolean isFinished) {
+    getDelegate().setFinished(isFinished);
+  }
+
+  @Override
+  public void setError(Throwable throwable) {
+    getDelegate().setError(throwable);
+  }
+
+  @Override
+  public void addDependency(pj4 object) {
+    getDelegate().addDependency(object);
+  }
+
+  @Override
+  public boolean areDependenciesMet() {
+    return getDelegate().areDependenciesMet();
+  }
+
+  @Override
+  public Collection<pj4> getDependencies() {
+    return getDelegate().getDependencies();
+  }
+
+  @Override
+  public ij4 getPriority() {
+    return getDelegate().getPriority();
+  }
+
+  @Override
+  public int compareTo(Object another) {
+    // This ordering is exactly the delegate's, so tasks compare by whatever their delegates
+    // define.
+    return getDelegate().compareTo(another);
+  }
+
+  public <T extends fj4<pj4> & mj4 & pj4> T wrapDelegate(Object runnable) {
+    // A task that passes this check becomes its own state holder. Any other task gets a fresh nj4,
+    // and the callable holds no such state.
+    if (nj4.isProperDelegate(runnable)) {
+      return (T) runnable;
+    } else {
+      return (T) new nj4();
+    }
+  }
+}

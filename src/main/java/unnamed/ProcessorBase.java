@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class ProcessorBase<T> extends ApiObservable<T>
+        implements Processor<T> {
+
+    public final ProcessorBase<T> toSerialized() {
+        // An already serialized processor is returned as is, never wrapped twice.
+        if (this instanceof SerializedProcessor) {
+            return this;
+        }
+        return new SerializedProcessor<T>(this);
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Combines the profile view contract with interactor calls for the feed, invitations, suggestions
+ * and username checks.
+ */
+public interface ProfileFeedView<V extends ConnectionsView> extends ProfileViewContract<V>, BaseInteractor {
+
+    LazyList<FollowRequest> getFeed();
+
+    PageLoader<ConnectionSuggestion> getInvitations();
+
+    ConnectionRequestList<ConnectionRequest> getSuggestions();
+
+    ApiObservable<Boolean> confirmFollow(FollowRequestBody followRequestBody);
+
+    ApiObservable<Boolean> checkUsername(String username);
+
+    void refreshContent();
+}

@@ -1,0 +1,332 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.caldario.shaludeh.data.network.api.AutoCompleteControllerApi;
+import com.caldario.shaludeh.data.network.api.UserAccountControllerApi;
+import com.caldario.shaludeh.data.network.api.UserControllerApi;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
+
+  implements PostListView<V> {
+
+
+  @Inject
+  public ProfilePresenter(Repository repository, CompositeDisposable schedulerProvider,
+                          DataManager dataManager) {
+
+    super(repository, schedulerProvider, dataManager, LoadMode.IGNORE);
+  }
+
+  @Inject
+  public Activity activity;
+
+
+  public SuggestionList<AutoCompleteResult, CharSequence> cityAutoComplete;
+
+
+  @Override
+  public SuggestionList<AutoCompleteResult, CharSequence> observeTitle() {
+
+    // Built once; the industry list is read here, so later changes in the store are not seen by
+    // this list.
+    if (cityAutoComplete == null) {
+
+      List<IndustryCategory> industries = getDataManager().read(AppConfigStore.industryCategoryList);
+
+      cityAutoComplete = new SuggestionList<AutoCompleteResult, CharSequence>(10) {
+
+        public CharSequence query;
+
+        @Override
+        public void load(Emitter<AutoCompleteResult> callback) {
+
+          List<AutoCompleteResult> results = new ArrayList<>();
+
+          // With no stored list, load completes without onNext, so subscribers get no result at
+          // all, not an empty one.
+          if (industries == null) {
+            callback.onComplete();
+            return;
+          }
+
+
+          // A null or empty query lists every entry; otherwise titles are matched by
+          // case-sensitive String.contains.
+          if (!TextUtils.isEmpty(query)) {
+            for (IndustryCategory c : industries) {
+              if (c.getTitle().contains(query)) {
+                results.add(AutoCompleteResult.builder().setTitle(c.getTitle()).setName(c.getName()).build());
+              }
+            }
+          } else {
+            for (IndustryCategory c : industries) {
+              results.add(AutoCompleteResult.builder().setTitle(c.getTitle()).setName(c.getName()).build());
+            }
+          }
+
+          callback.onNext(results);
+          callback.onComplete();
+        }
+
+        @Override
+        public void filter(CharSequence query) {
+
+          // The query must be stored before refresh, since load reads it.
+          this.query = query;
+          refresh();
+        }
+      };
+    }
+
+    return cityAutoComplete;
+  }
+
+
+  public SuggestionList<AutoCompleteResult, CharSequence> regionAutoComplete;
+
+  @Override
+  public SuggestionList<AutoCompleteResult, CharSequence> observeSubtitle() {
+
+    if (regionAutoComplete == null) {
+
+      List<Province> provinces = getDataManager().read(AppConfigStore.provinceList);
+
+      regionAutoComplete = new SuggestionList<AutoCompleteResult, CharSequence>(10) {
+
+        public CharSequence query;
+
+        @Override
+        public void load(Emitter<AutoCompleteResult> callback) {
+
+          List<AutoCompleteResult> results = new ArrayList<>();
+
+          if (provinces == null) {
+            callback.onComplete();
+            return;
+          }
+
+
+          if (!TextUtils.isEmpty(query)) {
+            for (Province c : provinces) {
+              if (TextUtil.contains(c.getTitle(), query)) {
+                results.add(AutoCompleteResult.builder().setTitle(c.getTitle()).setName(c.getName()).build());
+              }
+            }
+          } else {
+            for (Province c : provinces) {
+              results.add(AutoCompleteResult.builder().setTitle(c.getTitle()).setName(c.getName()).build());
+            }
+          }
+
+          callback.onNext(results);
+          callback.onComplete();
+        }
+
+        @Override
+        public void filter(CharSequence query) {
+
+          this.query = query;
+          refresh();
+        }
+      };
+    }
+
+    return regionAutoComplete;
+  }
+
+  @Override
+  public ApiObservable<Boolean> observeStatus(String name) {
+
+    // Always hits the network, and emits only the Boolean data of the response.
+    return applyFetchPolicy(
+        getApi(UserAccountControllerApi.class)
+            .isUsernameFree(
+                UsernameCheckRequest.builder()
+                    .setUsername(name)
+                    .build()
+            ),
+        FetchPolicy.NET_ONLY
+    ).subscribeOn(Schedulers.io())
+        .observeOn(MainThreadScheduler.get())
+        .map(Response2::getResponse)
+        .map(ApiResponse2::getData)
+        .compose(this.defaultTransformer());
+  }
+
+  @Override
+  public void clearSelection() {
+    super.clearSelection();
+  }
+
+
+  @Override
+  public ApiObservable<User> submitRequest(Attachment mAttachment, CompleteProfileRequest request, User user) {
+
+    // With a local attachment path the file is uploaded first; otherwise the profile is sent
+    // straight away.
+    if (!TextUtils.isEmpty(mAttachment.getUrl())) {
+
+      return getDataManager()
+          .uploadFile(new File(mAttachment.getUrl()))
+          .toObservable()
+          .observeOn(mainThread())
+          .subscribeOn(Schedulers.io())
+          .flatMap(uploadResponse -> {
+
+            // The request is changed in place, so the uploaded url goes to the server as the
+            // avatar.
+            request.setAvatarUrl(uploadResponse.getUrl());
+
+            return applyFetchPolicy(
+                getApi(UserControllerApi.class)
+                    .userCompleteProfile(request),
+                FetchPolicy.NET_ONLY
+            ).observeOn(mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(Response2::getResponse)
+                .doOnNext(apiResponse2 -> {
+                  // All of this runs only when the response has a token: store it, update the
+                  // stored company, then refresh its slot in the manageable list.
+                  if (!TextUtils.isEmpty(apiResponse2.getToken())) {
+                    getDataManager().write(AppConfigStore.accessToken, apiResponse2.getToken());
+                    BaseUser company = getDataManager().read(AppConfigStore.company);
+                    company.setFullName(request.getFirstName() + " " + request.getLastName());
+                    company.setStatusText(request.getStatusText() != null ? request.getStatusText() : "");
+                    company.setUsername(request.getUsername() != null ? request.getUsername() : "");
+                    company.setAvatar(Avatar.builder().setUrl(uploadResponse.getFileUrl()).build());
+                    getDataManager().write(AppConfigStore.company, company);
+
+                    List<BaseUser> mManageableProfiles = getDataManager().read(AppConfigStore.manageableProfileList);
+
+                    // contains and indexOf match by BaseUser equality; with no match the stored
+                    // list is left as it was.
+                    if (mManageableProfiles != null && mManageableProfiles.contains(company)) {
+
+                      mManageableProfiles.set(mManageableProfiles.indexOf(company), company);
+
+                      getDataManager().write(AppConfigStore.manageableProfileList, mManageableProfiles);
+                    }
+
+                    // The event is posted whenever a token came back, even if the list is null or
+                    // lacks the company.
+                    EventBus.getDefault().post(new ManagableListRefreshedEvent(mManageableProfiles));
+                  }
+                })
+                .map(ApiResponse2::getData)
+                .flatMap(integer -> {
+
+
+                  if (integer) {
+                    user.setUsername(request.getUsername());
+                    user.setLastName(request.getLastName());
+                    user.setFirstName(request.getFirstName());
+                    user.setFullName(request.getFirstName() + " " + request.getLastName());
+                    user.setStatusText(request.getStatusText());
+                    user.setAvatarUrl(request.getAvatarUrl());
+                    // This replaces the value just set: the stored user keeps the upload's file
+                    // url, while the request sent getUrl.
+                    user.setAvatarUrl(uploadResponse.getFileUrl());
+                    getDataManager().write(AppConfigStore.user, user);
+                    return (ApiObservable.just(user));
+                  } else {
+                    return null;
+                  }
+                });
+          });
+
+    } else {
+
+
+      return applyFetchPolicy(
+          getApi(UserControllerApi.class)
+              .userCompleteProfile(request),
+          FetchPolicy.NET_ONLY
+      ).observeOn(mainThread())
+          .subscribeOn(Schedulers.io())
+          .map(Response2::getResponse)
+          .doOnNext(apiResponse2 -> {
+            if (!TextUtils.isEmpty(apiResponse2.getToken())) {
+              getDataManager().write(AppConfigStore.accessToken, apiResponse2.getToken());
+              BaseUser company = getDataManager().read(AppConfigStore.company);
+              company.setFullName(request.getFirstName() + " " + request.getLastName());
+              company.setStatusText(request.getStatusText() != null ? request.getStatusText() : "");
+              company.setUsername(request.getUsername() != null ? request.getUsername() : "");
+              // Without an upload, the company avatar comes from the user's current avatar url, or
+              // an empty Avatar when there is none.
+              company.setAvatar(!TextUtils.isEmpty(user.getAvatarUrl()) ? Avatar.builder().setUrl(user.getAvatarUrl()).build() : Avatar.builder().build());
+              getDataManager().write(AppConfigStore.company, company);
+
+              List<BaseUser> mManageableProfiles = getDataManager().read(AppConfigStore.manageableProfileList);
+
+              if (mManageableProfiles != null && mManageableProfiles.contains(company)) {
+
+                // The slot gets the company re-read from the store just after writing it.
+                mManageableProfiles.set(mManageableProfiles.indexOf(company), getDataManager().read(AppConfigStore.company));
+
+                getDataManager().write(AppConfigStore.manageableProfileList, mManageableProfiles);
+              }
+
+              EventBus.getDefault().post(new ManagableListRefreshedEvent(mManageableProfiles));
+            }
+
+
+          })
+          .map(ApiResponse2::getData)
+          .flatMap(integer -> {
+
+
+            if (integer) {
+              user.setUsername(request.getUsername());
+              user.setLastName(request.getLastName());
+              user.setFirstName(request.getFirstName());
+              user.setFullName(request.getFirstName() + " " + request.getLastName());
+              user.setStatusText(request.getStatusText());
+              user.setAvatarUrl(request.getAvatarUrl());
+              user.setAvatarUrl(!TextUtils.isEmpty(user.getAvatarUrl()) ? user.getAvatarUrl() : "");
+              getDataManager().write(AppConfigStore.user, user);
+              // The download folder is cleared only on this path, after the user is stored.
+              AppUtils.clearDownloadFolder();
+              return (ApiObservable.just(user));
+            } else {
+              return null;
+            }
+          });
+    }
+
+  }
+
+
+  public PagedList<AutoCompleteResult> jobSuggestions;
+
+  @Override
+  public PagedList<AutoCompleteResult> observeItems() {
+
+
+    // Built once and reused; pages come from getJobs.
+    if (jobSuggestions == null) {
+      ListBuilder.Builder<String> builder =
+          ListBuilder.of(getApi(AutoCompleteControllerApi.class)::getJobs);
+
+      builder.setPresenter(this);
+
+      PagedList<String> dateSpeedDialList = builder.build();
+
+      // Maps the loaded job titles in place; the list itself is kept.
+      dateSpeedDialList.map(
+          s -> AutoCompleteResult.builder().setTitle(s).build()
+      );
+
+      // The raw cast relies on the in-place mapping above having changed the element type.
+      this.jobSuggestions = (PagedList) dateSpeedDialList;
+    }
+    return jobSuggestions;
+  }
+}

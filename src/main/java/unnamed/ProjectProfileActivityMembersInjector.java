@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+import com.caldario.shaludeh.ui.projectProfile.ProjectProfileActivity;
+
+import dagger.MembersInjector;
+
+public final class ProjectProfileActivityMembersInjector implements MembersInjector<ProjectProfileActivity> {
+
+  /**
+   * Nothing is injected here; fields are set only through the static inject methods.
+   */
+  @Override
+  public void injectMembers(ProjectProfileActivity instance) {
+  }
+
+  public static void injectTypeface(ProjectProfileActivity instance, Typeface typeface) {
+    instance.typeface = typeface;
+  }
+
+  public static void injectFirstProvider(ProjectProfileActivity instance,
+      PresenterProvider<MarkerInterface> firstProvider) {
+    // firstProvider is stored in presenter42.
+    instance.presenter42 = firstProvider;
+  }
+
+  public static void injectSecondProvider(ProjectProfileActivity instance,
+      DispatcherProvider<PostDetailDispatcher> secondProvider) {
+    instance.ratingPresenter = secondProvider;
+  }
+}

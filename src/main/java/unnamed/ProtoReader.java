@@ -1,0 +1,30 @@
+package unnamed;
+
+public class ProtoReader<T extends MessageLite> {
+
+
+    public Parser2<T> parser;
+
+    public ProtoReader(T message) {
+        // Casting through the raw Parser2 type allows assignment as Parser2<T> without a
+        // compile-time type check.
+        parser = (Parser2<T>) (Parser2) message.getParser();
+    }
+
+    /**
+     * Deserializes the input bytes into a message object.
+     *
+     * @param content data to parse
+     * @return the parsed message
+     * @throws ProtoException if content isn't valid
+     */
+    public T parse(byte[] content) throws ProtoException {
+        try {
+            return parser.parse(content);
+        } catch (InvalidProtocolBufferException exc) {
+            // The failure is logged before it is wrapped, so callers only ever see ProtoException.
+            CrashLogger.log(exc);
+            throw new ProtoException("Invalid protobuf", exc);
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.caldario.shaludeh.R;
+import com.caldario.shaludeh.data.network.api.UserControllerApi;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BasePresenter<V> implements Presenter4<V> {
+
+    @Inject
+    public Activity activity;
+    public Multimap<?, ProfileTemplate> templatesPager;
+    public File resumeFile;
+    public int lastStatus;
+
+    @Inject
+    public ResumeDownloadPresenter(Repository repository, dn4 scheduler, Context2 logger) {
+        super(repository, scheduler, logger, BasePresenter.LoadMode.IGNORE);
+    }
+
+    @Override
+    public String getTitle() {
+        return getPreferences().read(ProfileKeys.accessToken);
+    }
+
+    @Override
+    public Multimap<?, ProfileTemplate> getTemplatesPager() {
+        // The pager is created once, on first request, attached to this presenter, and then
+        // reused.
+        if (templatesPager == null) {
+            PagedListBuilder.Builder builder = PagedListBuilder.forMultimap(((UserControllerApi) getApi(UserControllerApi.class))::getProfileTemplates);
+            builder.attach(this);
+            templatesPager = builder.build();
+        }
+        return templatesPager;
+    }
+
+    @Override
+    public File getResumeFile() {
+        return resumeFile;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+    @Override
+    public String getSubtitle() {
+        return getPreferences().read(ProfileKeys.myReferCode);
+    }
+
+    @Override
+    public pm4<Boolean> setAccessToResumeTemplates() {
+       return fetch(getApi(UserControllerApi.class).setAccessToResumeTemplates(), NetworkMode.NET_ONLY)
+               .b(pt4.b())
+               .a(getObserveScheduler())
+               .e(Response2::wrap)
+               .e(Result::getValue);
+    }
+
+    @Override
+    public pm4<Boolean> downloadResume(ResumeTemplate resumeTemplate, BaseUser user) {
+        return pm4.a(new rm4<Boolean>() {
+            public String downloadsPath;
+
+            @Override
+            public void a(final qm4<Boolean> emitter) throws Exception {
+                String url = getPreferences().read(ProfileKeys.serverUrl) + "/profile/getResume/" + resumeTemplate.getId() + "?templateId=" + resumeTemplate.getTemplateId() + "&color=" + resumeTemplate.getColor();
+                Uri.encode(url, "@#&=*+-_.,:!?()/~'%");
+                File rootPath = Environment.getExternalStoragePublicDirectory(
+                        Environment.DIRECTORY_DOWNLOADS);
+                Environment.getExternalStoragePublicDirectory(
+                        Environment.DIRECTORY_DOWNLOADS);
+                downloadsPath = rootPath.getAbsolutePath();
+
+                // A trailing slash is guaranteed so the file name joins correctly, e.g.
+                // ".../Download" + "/" + "12_CVTemp.pdf".
+                if (!downloadsPath.endsWith("/")) {
+                    downloadsPath += "/";
+                }
+                // E.g. id 12 and name "CV" give "12_CVTemp.pdf".
+                String fileName = resumeTemplate.getId() + "_" + resumeTemplate.getName() + "Temp.pdf";
+
+                resumeFile = new File(downloadsPath + fileName);
+
+                // A leftover file from an earlier download with the same name is deleted before
+                // the new request is enqueued.
+                if (resumeFile.exists()) {
+                    resumeFile.delete();
+                }
+
+                DownloadManager manager;
+                if (isCompanyProfile(user)) {
+                    // The file path is stored only for company profiles.
+                    PrefStore.put(ProfileKeys.resumeFilePath, resumeFile.getAbsolutePath());
+
+                }
+                manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+
+                DownloadManager.Request request = AppUtils.createDownloadRequest(url, downloadsPath, fileName, "application/pdf");
+
+
+                // downloadId is 0 when no DownloadManager was obtained.
+                final long downloadId = manager != null ? manager.enqueue(request) : 0;
+
+                // Polls the download progress until the download manager reports success.
+                new Thread(() -> {
+                    // The poll repeats every 200 ms. It ends when the status is successful or at
+                    // the first exception.
+                    boolean downloading = true;
+                    while (downloading) {
+                        try {
+                            DownloadManager.Query q = new DownloadManager.Query();
+                            q.setFilterById(downloadId);
+                            Cursor cursor = null;
+                            if (manager != null) {
+                                cursor = manager.query(q);
+                            }
+                            if (cursor == null) {
+                                Toast.makeText(activity, activity.getString(R.string.file_not_exist), Toast.LENGTH_LONG).show();
+                            }
+
+                            if (cursor != null) {
+                                cursor.moveToFirst();
+                            }
+                            int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(
+                                    DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                            int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                            if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                                downloading = false;
+                            }
+                            // 100L forces long arithmetic so the byte count times 100 cannot
+                            // overflow int. E.g. 512,000 of 1,024,000 bytes gives 50.
+                            final int dl_progress =
+                                    (int) ((bytes_downloaded * 100L) / bytes_total);
+
+                            V view = getView();
+                            view.setLoading(false);
+
+                            // The emitter gets true and completes when progress reaches 100.
+                            // Polling goes on until the status itself is successful.
+                            if (dl_progress == 100) {
+                                emitter.a(true);
+                                emitter.onComplete();
+
+                                V view2 = getView();
+                                view2.setLoading(true);
+                            }
+
+                            buildStatusMessage(cursor, dl_progress, 0);
+
+                            cursor.close();
+                            Thread.sleep(200);
+
+                        } catch (Exception e) {
+                            // Any exception ends the polling, shows a toast on the UI thread and
+                            // forwards the error to the emitter.
+                            activity.runOnUiThread(() -> DialogManager.ToastHelper.showErrorResource(activity, R.string.error_processing_file));
+                            emitter.b(e);
+                            break;
+                        }
+                    }
+                }).start();
+            }
+        });
+    }
+
+    /**
+     * Maps the current download status to a message and toast type. The view's loading state is
+     * set to true for statuses that end a download. The message is empty while running or paused.
+     */
+    public final String buildStatusMessage(Cursor c, int dl_progress, int bytes_total) {
+        String msg = "";
+        int state = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+        DialogManager.ToastType type = DialogManager.ToastType.WARNING;
+        switch (state) {
+            case DownloadManager.STATUS_FAILED:
+                msg = activity.getResources().getString(R.string.download_failed);
+                type = DialogManager.ToastType.ERROR;
+                V view2 = getView();
+                view2.setLoading(true);
+                break;
+            case DownloadManager.ERROR_UNKNOWN:
+                msg = activity.getResources().getString(2131755388);
+                type = DialogManager.ToastType.ERROR;
+                V view3 = getView();
+                view3.setLoading(true);
+                break;
+            case DownloadManager.ERROR_INSUFFICIENT_SPACE:
+                msg = activity.getResources().getString(2131755387);
+                type = DialogManager.ToastType.WARNING;
+                V view6 = getView();
+                view6.setLoading(true);
+                break;
+            case DownloadManager.STATUS_PENDING:
+                msg = activity.getResources().getString(R.string.download_pending);
+                type = DialogManager.ToastType.INFO;
+                break;
+            case DownloadManager.STATUS_RUNNING:
+            case DownloadManager.STATUS_PAUSED:
+                msg = "";
+                break;
+            case DownloadManager.STATUS_SUCCESSFUL:
+                msg = activity.getResources().getString(R.string.download_completed);
+                type = DialogManager.ToastType.SUCCESS;
+                V view4 = getView();
+                view4.setLoading(true);
+                break;
+            default:
+                msg = "عدم شناسایی خطا";
+                V view5 = getView();
+                view5.setLoading(true);
+                break;
+        }
+        // Only show a message when the status changed since the last poll.
+        if (lastStatus != state && !TextUtils.isEmpty(msg)) {
+            // Copied into final locals because msg and type are reassigned above and cannot be
+            // captured by the lambda directly.
+            final String msg2 = msg;
+            final DialogManager.ToastType type2 = type;
+            activity.runOnUiThread(() -> DialogManager.ToastHelper.showMessageWithType(activity, msg2, 0, type2));
+        }
+        // lastStatus is updated on every call, so a repeated status shows its toast only once. It
+        // starts at 0, which matches no DownloadManager status, so the first status message is
+        // always shown.
+        lastStatus = state;
+        return msg;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+
+import javax.inject.Provider;
+
+public final class ScreenPresenterFactory<V extends LoginView> implements lf4<LoginPresenter<V>> {
+
+    public final Provider<Repository> repositoryProvider;
+
+    public final Provider<dn4> schedulerProvider;
+
+    public final Provider<DataManager> navigatorProvider;
+
+    public final Provider<Activity> activityProvider;
+
+    /**
+     * The second provider is stored as schedulerProvider and passed as LoginPresenter's second
+     * argument.
+     */
+    public ScreenPresenterFactory(Provider<Repository> repositoryProvider,
+                                  Provider<dn4> rxPermissionsProvider, Provider<DataManager> navigatorProvider, Provider<Activity> activityProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.schedulerProvider = rxPermissionsProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    public static <V extends LoginView> ScreenPresenterFactory<V> create(Provider<Repository> repositoryProvider,
+                                                                         Provider<dn4> rxPermissionsProvider,
+                                                                         Provider<DataManager> navigatorProvider,
+                                                                         Provider<Activity> activityProvider) {
+        return new ScreenPresenterFactory<>(repositoryProvider, rxPermissionsProvider, navigatorProvider, activityProvider);
+    }
+
+    @Override
+    public LoginPresenter<V> get() {
+        // A new presenter is built on every get(), and nothing is cached here.
+        LoginPresenter instance = new LoginPresenter<V>(
+                repositoryProvider.get(),
+                schedulerProvider.get(),
+                navigatorProvider.get());
+
+        // Injection runs before binding. Each step asks activityProvider for the Activity
+        // separately.
+        ActivityInjector.inject(instance, activityProvider.get());
+        ActivityBinder.bind(instance, activityProvider.get());
+
+        return instance;
+    }
+}

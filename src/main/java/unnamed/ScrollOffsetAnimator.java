@@ -1,0 +1,101 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ScrollOffsetAnimator extends RecyclerView.i implements OffsetTracker {
+
+    public Integer savedLeft = null;
+    public int currentLeft = 0;
+    public Integer savedTop;
+    public int currentTop = 0;
+    public RecyclerView.o layoutManager;
+    public int dx;
+    public int dy;
+    public boolean hasPendingChanges;
+    public boolean scrolled;
+
+    public ScrollOffsetAnimator(RecyclerView.o layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    /**
+     * Returns the value it set, so callers can use it inline.
+     */
+    public static boolean setScrolled(ScrollOffsetAnimator animator, boolean scrolled) {
+        animator.scrolled = scrolled;
+        return scrolled;
+    }
+
+    public static RecyclerView.o getLayoutManager(ScrollOffsetAnimator animator) {
+        return animator.layoutManager;
+    }
+
+    @Override
+    public void saveCurrentSize() {
+        // This takes a snapshot of the current size; d() later copies it into the saved values.
+        currentLeft = layoutManager.r();
+        currentTop = layoutManager.h();
+    }
+
+    @Override
+    public boolean hasPendingChanges() {
+        return hasPendingChanges;
+    }
+
+    @Override
+    public int getDx() {
+        return dx;
+    }
+
+    @Override
+    public int getDy() {
+        return dy;
+    }
+
+    @Override
+    public void setHasPendingChanges(boolean hasPendingChanges) {
+        this.hasPendingChanges = hasPendingChanges;
+    }
+
+    @Override
+    public void setOffsets(int left, int top) {
+        // After a change, never shrink below the size saved before it
+        if (isScrolled()) {
+            // d() assigns both saved values before setting scrolled, so they hold the pre-change
+            // size here.
+            setDx(Math.max(left, savedLeft));
+            setDy(Math.max(top, savedTop));
+        } else {
+            setDx(left);
+            setDy(top);
+        }
+    }
+
+    @Override
+    public void scheduleReset(RecyclerView recyclerView) {
+        // The runner clears the scrolled flag once item animations have ended.
+        layoutManager.a(new AnimationEndRunner(this, recyclerView));
+    }
+
+    @Override
+    public void d(int dx, int dy) {
+        // This marks a change and freezes the last snapshot as the lower bound that setOffsets
+        // applies.
+        super.d(dx, dy);
+        scrolled = true;
+        savedLeft = currentLeft;
+        savedTop = currentTop;
+    }
+
+    public boolean isScrolled() {
+        return scrolled;
+    }
+
+    public final void setDx(int i) {
+        dx = i;
+    }
+
+    public final void setDy(int i) {
+        dy = i;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+import com.caldario.shaludeh.ui.search.SearchActivity;
+
+import dagger.MembersInjector;
+
+/**
+ * These assign straight to SearchActivity fields, so those fields must stay accessible here.
+ */
+public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
+  public static void injectTypeface(SearchActivity instance, Typeface typeface) {
+    instance.typeface = typeface;
+  }
+
+  public static void injectProvider(SearchActivity instance, ValueProvider<ServiceEndpoint> providerProvider) {
+    // The provider itself is stored, not a value taken from it.
+    instance.presenter45 = providerProvider;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond BaseCallback.
+ */
+public interface ServiceMarker extends BaseCallback {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Takes AnalyticsEvent values one at a time and has a separate close step.
+ */
+public interface StreamHandler {
+  void handle(AnalyticsEvent analyticsEvent);
+  void close();
+}

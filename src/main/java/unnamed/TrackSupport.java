@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Format;
+
+/**
+ * Reports a track type and how well a given {@link Format} is supported.
+ */
+public interface TrackSupport {
+    int getTrackType();
+
+    /**
+     * Both queries can throw gb0, which callers must handle.
+     */
+    int getFormatSupport() throws gb0;
+
+    /**
+     * @param format The format being queried.
+     */
+    int supportsFormat(Format format) throws gb0;
+}

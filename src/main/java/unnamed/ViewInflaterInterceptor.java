@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public final class ViewInflaterInterceptor implements Interceptor {
+    @Override
+    public ViewInflateResult intercept(Interceptor.Chain chain) {
+        // A null chain throws here, before any view creation.
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        ViewInflateRequest request = chain.request();
+        View inflateView = request.fallbackViewCreator().onCreateView(request.parent(), request.name(), request.context(), request.attrs());
+        // Reports the runtime class name of the created view. Falls back to the requested name
+        // when the fallback creator returns null.
+        String name = inflateView != null ? inflateView.getClass().getName() : null;
+        if (name == null) {
+            name = request.name();
+        }
+        Context context = request.context();
+        AttributeSet attrs = request.attrs();
+        return new ViewInflateResult(inflateView, name, context, attrs);
+    }
+}

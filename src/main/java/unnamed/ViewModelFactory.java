@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ViewModelFactory<V extends ModelBase> implements Factory<ViewModel<V>> {
+
+    /**
+     * Each call returns a new ViewModel; V only fixes the generic type.
+     */
+    public static <V extends ModelBase> ViewModel<V> create(Repository repository, CompositeDisposable compositeDisposable, DataManager dataManager) {
+        return new ViewModel<V>(repository, compositeDisposable, dataManager);
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.JavascriptInterface;
+
+import com.google.gson.Gson;
+import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
+import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
+import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
+import com.caldario.shaludeh.ui.connection.invitation.InvitationActivity;
+import com.caldario.shaludeh.ui.messaging.messages.FragChatInbox;
+import com.caldario.shaludeh.ui.post.PostActivity;
+import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
+import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+
+public final class WebAppInterface {
+
+    public final Context context;
+
+    public final ProfileViewContract<? extends BaseCallback> session;
+
+
+    public WebAppInterface(Context context, ProfileViewContract<? extends BaseCallback> vm) {
+        this.context = context;
+        this.session = vm;
+    }
+
+    @JavascriptInterface
+    public final void showHTML(String html) {
+        Intrinsics.b(html, "html");
+        EventBus2.getDefault().post(new HtmlChangeEvent(html));
+    }
+
+    @JavascriptInterface
+    public final void openUrl(String url) {
+        Intrinsics.b(url, "url");
+        AppUtils.openUriWithChrome(context, Uri.parse(url));
+    }
+
+    @JavascriptInterface
+    public final String getManageableList() {
+        return session != null ? new Gson().toJson(session.getProfiles()) : null;
+    }
+
+    @JavascriptInterface
+    public final String getCurrentUser() {
+        return session != null ? new Gson().toJson(session.getCurrentProfile()) : null;
+    }
+
+    @JavascriptInterface
+    public final void getStartIntentCreateBussinessPage() {
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.a();
+            throw null;
+        } else {
+            this.context.startActivity(AddCompanyActivity.createIntent(context));
+        }
+    }
+
+    @JavascriptInterface
+    public final void getStartIntentCompanyProfile(final String userID) {
+        Intrinsics.b(userID, "userID");
+        final BaseUser user = new BaseUser(userID, "", UserType.COMPANY, null, "", "", AvatarType.NONE);
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.a();
+            throw null;
+        } else {
+            this.context.startActivity(CompanyProfileActivity.createIntent(context, user));
+        }
+    }
+
+    @JavascriptInterface
+    public final void getStartIntentUserProfile(final String userID) {
+        Intrinsics.b(userID, "userID");
+        final BaseUser user = new BaseUser(userID, "", UserType.USER, null, "", "", AvatarType.NONE);
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.a();
+            throw null;
+        } else {
+            this.context.startActivity(UserProfileActivity.createIntent(context, user));
+        }
+    }
+
+    @JavascriptInterface
+    public final void getStartIntentNewPost() {
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.a();
+            throw null;
+        } else {
+            this.context.startActivity(PostActivity.createIntent(context));
+        }
+    }
+
+    @JavascriptInterface
+    public final void getStartIntentPostDetail(final String issueId) {
+        Intrinsics.b(issueId, "issueId");
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.a();
+            throw null;
+        } else {
+            this.context.startActivity(PostDetailActivity.createIssueIdIntent(context, issueId));
+        }
+    }
+
+
+    @JavascriptInterface
+    public final void getStartIntentOpenFriendInvitation() {
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.a();
+            throw null;
+        } else {
+            this.context.startActivity(InvitationActivity.createIntent(context));
+        }
+    }
+
+    @JavascriptInterface
+    public final void openChatBox() {
+        Context context = this.context;
+        if (context == null) {
+            Intrinsics.a();
+            throw null;
+        } else {
+            this.context.startActivity(ShowFragmentActivity.createIntent(context, FragChatInbox.class, 2131755491));
+        }
+    }
+
+    @JavascriptInterface
+    public final Integer getProfileCompletionPercent() {
+        return session != null ? Integer.valueOf(session.getCount()) : null;
+    }
+}
