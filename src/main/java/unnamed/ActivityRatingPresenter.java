@@ -5,6 +5,9 @@ import android.app.Activity;
 import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ActivityRatingPresenter<V extends ActivityRatingView> extends BasePresenter<V> implements RatingView<V> {
 
@@ -12,19 +15,19 @@ public class ActivityRatingPresenter<V extends ActivityRatingView> extends BaseP
     public Activity activity;
 
     @Inject
-    public ActivityRatingPresenter(Repository repository, dn4 compositeDisposable, DataManager dataManager) {
+    public ActivityRatingPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
         super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.IGNORE);
     }
 
     @Override
-    public pm4<Boolean> rate(Rating rating) {
+    public Observable<Boolean> rate(Rating rating) {
         // Overwrites any provider id the caller set with the current user's id.
         rating.setRatingProviderId(getUser().getId());
 
         // Fetched with NET_ONLY; the stream emits the result's data unwrapped from the response
         // body.
-        return request(getApi(UserActivityControllerApi.class).addRating(rating), FetchPolicy.NET_ONLY).b(pt4.b())
-                .e(Response2::getBody).a(applyTransformer()).e(Result::getData);
+        return request(getApi(UserActivityControllerApi.class).addRating(rating), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io())
+                .map(Response2::getBody).compose(applyTransformer()).map(Result::getData);
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 public class ActivityTracker2 {
 
@@ -29,12 +32,12 @@ public class ActivityTracker2 {
         return currentActivity;
     }
 
-    public ApiObservable<Activity> observeActivities() {
+    public Observable<Activity> observeActivities() {
         // Every stream returned by this method shares this one flag, and each call resets it.
         activityEmitted = false;
         // Polls every 50 ms. The value 0 marks "no current activity" so that each tick emits a
         // non-null item.
-        return ApiObservable.interval(50L, 50L, TimeUnit.MILLISECONDS).map(new Function<Long, Object>() {
+        return Observable.interval(50L, 50L, TimeUnit.MILLISECONDS).map(new Function<Long, Object>() {
             @Override
             public Object apply(Long aLong) throws Exception {
                 if (currentActivity == null) {
@@ -42,7 +45,7 @@ public class ActivityTracker2 {
                 }
                 return currentActivity;
             }
-        }).takeWhile(new ItemPredicate<Object>() {
+        }).takeWhile(new Predicate<Object>() {
             @Override
             public boolean test(Object object) throws Exception {
                 // Items pass until an activity has gone through. The tick after that fails, which
@@ -54,7 +57,7 @@ public class ActivityTracker2 {
                 }
                 return emit;
             }
-        }).filter(new ItemPredicate<Object>() {
+        }).filter(new Predicate<Object>() {
             @Override
             public boolean test(Object object) throws Exception {
                 // Drops the 0 placeholders, so a subscriber receives at most one activity.

@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Empty;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.WireFormat;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -8,18 +21,18 @@ import java.util.Map;
  * pageview or event payloads is held at a time. Sub-message members stay null until set and their
  * getters fall back to the type's default instance.
  */
-public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.AnalyticsEventBuilder> implements AnalyticsEventOrBuilder {
+public final class AnalyticsEvent extends GeneratedMessageLite<AnalyticsEvent, AnalyticsEvent.AnalyticsEventBuilder> implements AnalyticsEventOrBuilder {
   public static final AnalyticsEvent DEFAULT_INSTANCE;
   public int bitField;
   public long timestamp;
   public SessionData session;
-  public d21 pageview;
-  public EventData event;
-  public DeviceInfo device;
-  public t11<String, PropertyValue> properties =
-      t11.e();
+  public Timestamp pageview;
+  public Session event;
+  public Pageview device;
+  public MapFieldLite<String, PropertyValue> properties =
+      MapFieldLite.emptyMapField();
   public AppInfo app;
-  public UserInfo user;
+  public DeviceInfo user;
   public String name = "";
   public Object kindValue;
   // Field number (10, 11 or 12) of the payload held in kindValue, 0 when none is set.
@@ -27,7 +40,7 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
 
   public AnalyticsEvent () {}
   public enum KindCase
-      implements n11.a {
+      implements Internal.EnumLite {
     SESSION(10),
     PAGEVIEW(11),
     EVENT(12),
@@ -67,7 +80,7 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
         kindCase);
   }
 
-  public final void setTimestamp(long value) {
+  public final void setTime(long value) {
     
     timestamp = value;
     
@@ -88,67 +101,71 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
   public SessionData getSession() {
     return session == null ? SessionData.getDefaultInstance() : session;
   }
+  public final void setSession(SessionData value) {
+    value.getClass();
+    session = value;
+  }
   public final void setSession(
       SessionData.Builder builderForValue) {
-    session = builderForValue.z();
+    session = builderForValue.build();
     
   }
 
-  public d21 getPageview() {
-    return pageview == null ? d21.n() : pageview;
+  public Timestamp getTimestamp() {
+    return pageview == null ? Timestamp.getDefaultInstance() : pageview;
   }
-  public final void setPageview(d21 value) {
+  public final void setTimestamp(Timestamp value) {
     value.getClass();
   pageview = value;
     
   }
-  public final void setPageview(
-      d21.b builderForValue) {
-    pageview = builderForValue.z();
+  public final void setTimestamp(
+      Timestamp.Builder builderForValue) {
+    pageview = builderForValue.build();
     
   }
 
   public boolean hasEvent() {
     return event != null;
   }
-  public EventData getEvent() {
-    return event == null ? EventData.getDefaultInstance() : event;
+  public Session getEvent() {
+    return event == null ? Session.getDefaultInstance() : event;
   }
-  public final void setEvent(EventData value) {
+  public final void setEvent(Session value) {
     value.getClass();
   event = value;
     
   }
 
-  public boolean hasDevice() {
+  public boolean hasPageview() {
     return device != null;
   }
-  public DeviceInfo getDevice() {
-    return device == null ? DeviceInfo.getDefaultInstance() : device;
+  public Pageview getPageview() {
+    return device == null ? Pageview.getDefaultInstance() : device;
   }
-  public final void setDevice(DeviceInfo value) {
+  public final void setPageview(Pageview value) {
     value.getClass();
   device = value;
     
   }
 
   public static final class PropertiesDefaultEntry {
-    public static final s11<
+    public static final MapEntryLite<
         String, PropertyValue> entryCodec =
-      s11.a(
-          l21.b.STRING,
+      MapEntryLite.newDefaultInstance(
+          WireFormat.FieldType.STRING,
           "",
-          l21.b.MESSAGE,
+          WireFormat.FieldType.MESSAGE,
           PropertyValue.getDefaultInstance());
   }
-  public final t11<String, PropertyValue> internalProperties() {
+  public final MapFieldLite<String, PropertyValue> internalProperties() {
     return properties;
   }
-  public final t11<String, PropertyValue> mutableProperties() {
-    // When properties.b() is false the map is replaced with properties.d() before it is returned.
+  public final MapFieldLite<String, PropertyValue> mutableProperties() {
+    // When properties.isMutable() is false the map is replaced with properties.mutableCopy() before it is returned.
     // The stream merge makes the same check before writing, so keep the check in any new writer.
-    if (!properties.b()) {
-      properties = properties.d();
+    if (!properties.isMutable()) {
+      properties = properties.mutableCopy();
     }
     return properties;
   }
@@ -169,10 +186,10 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
     
   }
 
-  public UserInfo getUser() {
-    return user == null ? UserInfo.getDefaultInstance() : user;
+  public DeviceInfo getUser() {
+    return user == null ? DeviceInfo.getDefaultInstance() : user;
   }
-  public final void setUser(UserInfo value) {
+  public final void setUser(DeviceInfo value) {
     value.getClass();
   user = value;
     
@@ -182,151 +199,151 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
    * Setting any payload overwrites kindValue and kindCase, which drops whichever of fields 10 to
    * 12 was held before.
    */
-  public final void setSessionPayload(h11 value) {
+  public final void setSessionPayload(Empty value) {
     if (value == null) { throw new NullPointerException(); }
     kindCase = 10;
     kindValue = value;
   }
 
-  public final void setPageviewPayload(h11 value) {
+  public final void setPageviewPayload(Empty value) {
     if (value == null) { throw new NullPointerException(); }
     kindCase = 11;
     kindValue = value;
   }
 
-  public final void setEventPayload(EventPayload value) {
+  public final void setEventPayload(HeapEvent value) {
     if (value == null) { throw new NullPointerException(); }
     kindCase = 12;
     kindValue = value;
   }
-  public final void setEventPayload(EventPayload.Builder builderForValue) {
-    // kindCase is only updated after z() returns, so if z() throws, the case is left unchanged.
-    kindValue = builderForValue.z();
+  public final void setEventPayload(HeapEvent.Builder builderForValue) {
+    // kindCase is only updated after build() returns, so if build() throws, the case is left unchanged.
+    kindValue = builderForValue.build();
     kindCase = 12;
   }
 
   /**
    * This returns the default instance whenever another payload is held, not only when none is set.
    */
-  public EventPayload getEventPayload() {
+  public HeapEvent getEventPayload() {
     if (kindCase == 12) {
-       return (EventPayload) kindValue;
+       return (HeapEvent) kindValue;
     }
-    return EventPayload.getDefaultInstance();
+    return HeapEvent.getDefaultInstance();
   }
 
   @Override
-  public void a(g11 output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     if (timestamp != 0L) {
-      output.b(1, timestamp);
+      output.writeInt64(1, timestamp);
     }
     if (!name.isEmpty()) {
-      output.a(2, getName());
+      output.writeString(2, getName());
     }
     if (session != null) {
-      output.b(3, getSession());
+      output.writeMessage(3, getSession());
     }
     if (pageview != null) {
-      output.b(4, getPageview());
+      output.writeMessage(4, getTimestamp());
     }
     if (event != null) {
-      output.b(5, getEvent());
+      output.writeMessage(5, getEvent());
     }
     if (device != null) {
-      output.b(6, getDevice());
+      output.writeMessage(6, getPageview());
     }
     // Each map entry is written as its own field 7 record, so an empty map writes nothing.
     for (java.util.Map.Entry<String, PropertyValue> entry
          : internalProperties().entrySet()) {
       PropertiesDefaultEntry.entryCodec
-          .a(output, 7, entry.getKey(), entry.getValue());
+          .serializeTo(output, 7, entry.getKey(), entry.getValue());
     }
     if (app != null) {
-      output.b(8, getApp());
+      output.writeMessage(8, getApp());
     }
     if (user != null) {
-      output.b(9, getUser());
+      output.writeMessage(9, getUser());
     }
     if (kindCase == 10) {
-      output.b(10, (h11) kindValue);
+      output.writeMessage(10, (Empty) kindValue);
     }
     if (kindCase == 11) {
-      output.b(11, (h11) kindValue);
+      output.writeMessage(11, (Empty) kindValue);
     }
     if (kindCase == 12) {
-      output.b(12, (EventPayload) kindValue);
+      output.writeMessage(12, (HeapEvent) kindValue);
     }
   }
 
   @Override
-  public int d() {
-    // The size is cached in c_2, and -1 means not yet computed. Later calls return the cached
+  public int getSerializedSize() {
+    // The size is cached in memoizedSerializedSize, and -1 means not yet computed. Later calls return the cached
     // value without recounting.
-    int size = c_2;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (timestamp != 0L) {
-      size += g11
-        .d(1, timestamp);
+      size += CodedOutputStream
+        .computeInt64Size(1, timestamp);
     }
     if (!name.isEmpty()) {
-      size += g11.b(2, getName());
+      size += CodedOutputStream.computeStringSize(2, getName());
     }
     if (session != null) {
-      size += g11
-        .c(3, getSession());
+      size += CodedOutputStream
+        .computeMessageSize(3, getSession());
     }
     if (pageview != null) {
-      size += g11
-        .c(4, getPageview());
+      size += CodedOutputStream
+        .computeMessageSize(4, getTimestamp());
     }
     if (event != null) {
-      size += g11
-        .c(5, getEvent());
+      size += CodedOutputStream
+        .computeMessageSize(5, getEvent());
     }
     if (device != null) {
-      size += g11
-        .c(6, getDevice());
+      size += CodedOutputStream
+        .computeMessageSize(6, getPageview());
     }
     for (java.util.Map.Entry<String, PropertyValue> entry
          : internalProperties().entrySet()) {
       size +=
           PropertiesDefaultEntry.entryCodec
-          .a(7, entry.getKey(), entry.getValue());
+          .computeMessageSize(7, entry.getKey(), entry.getValue());
     }
     if (app != null) {
-      size += g11
-        .c(8, getApp());
+      size += CodedOutputStream
+        .computeMessageSize(8, getApp());
     }
     if (user != null) {
-      size += g11
-        .c(9, getUser());
+      size += CodedOutputStream
+        .computeMessageSize(9, getUser());
     }
     if (kindCase == 10) {
-      size += g11
-          .c(10, (h11) kindValue);
+      size += CodedOutputStream
+          .computeMessageSize(10, (Empty) kindValue);
     }
     if (kindCase == 11) {
-      size += g11
-          .c(11, (h11) kindValue);
+      size += CodedOutputStream
+          .computeMessageSize(11, (Empty) kindValue);
     }
     if (kindCase == 12) {
-      size += g11
-          .c(12, (EventPayload) kindValue);
+      size += CodedOutputStream
+          .computeMessageSize(12, (HeapEvent) kindValue);
     }
-    c_2 = size;
+    memoizedSerializedSize = size;
     return size;
   }
 
   /**
-   * Failures surface as o11.
+   * Failures surface as InvalidProtocolBufferException.
    */
   public static AnalyticsEvent parseFrom(
       byte[] data)
-      throws o11 {
-    return m11.a(DEFAULT_INSTANCE, data);
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static AnalyticsEvent getDefaultInstance() {
@@ -334,12 +351,12 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
   }
 
   public static AnalyticsEventBuilder newBuilder() {
-    return DEFAULT_INSTANCE.b();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  public final Object a(
-      m11.j method,
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -349,53 +366,53 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
-        // After this call, mutableProperties and the stream merge both see properties.b() and
+        // After this call, mutableProperties and the stream merge both see properties.isMutable() and
         // replace the map before any write.
-        properties.c();
+        properties.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
         return new AnalyticsEventBuilder();
       }
       case VISIT: {
-        m11.k visitor = (m11.k) arg0;
+        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
         AnalyticsEvent other = (AnalyticsEvent) arg1;
         // Scalars are passed with a flag telling whether each side counts as set: nonzero for the
         // timestamp, non-empty for the name.
-        timestamp = visitor.a(timestamp != 0L, timestamp,
+        timestamp = visitor.visitLong(timestamp != 0L, timestamp,
             other.timestamp != 0L, other.timestamp);
-        name = visitor.a(!name.isEmpty(), name,
+        name = visitor.visitString(!name.isEmpty(), name,
             !other.name.isEmpty(), other.name);
-        session = visitor.a(session, other.session);
-        pageview = visitor.a(pageview, other.pageview);
-        event = visitor.a(event, other.event);
-        device = visitor.a(device, other.device);
-        properties = visitor.a(properties, other.internalProperties());
-        app = visitor.a(app, other.app);
-        user = visitor.a(user, other.user);
+        session = visitor.visitMessage(session, other.session);
+        pageview = visitor.visitMessage(pageview, other.pageview);
+        event = visitor.visitMessage(event, other.event);
+        device = visitor.visitMessage(device, other.device);
+        properties = visitor.visitMap(properties, other.internalProperties());
+        app = visitor.visitMessage(app, other.app);
+        user = visitor.visitMessage(user, other.user);
         // The branch is chosen by the other message's case. This message's own case is only passed
         // as a flag.
         switch (other.getKindCase()) {
           case SESSION: {
-            kindValue = visitor.c(kindCase == 10, kindValue, other.kindValue);
+            kindValue = visitor.visitOneofMessage(kindCase == 10, kindValue, other.kindValue);
             break;
           }
           case PAGEVIEW: {
-            kindValue = visitor.c(kindCase == 11, kindValue, other.kindValue);
+            kindValue = visitor.visitOneofMessage(kindCase == 11, kindValue, other.kindValue);
             break;
           }
           case EVENT: {
-            kindValue = visitor.c(kindCase == 12, kindValue, other.kindValue);
+            kindValue = visitor.visitOneofMessage(kindCase == 12, kindValue, other.kindValue);
             break;
           }
           case KIND_NOT_SET: {
-            visitor.a(kindCase != 0);
+            visitor.visitOneofNotSet(kindCase != 0);
             break;
           }
         }
-        // Only for m11.i.a does a nonzero kindCase from the other message replace this one, and
+        // Only for GeneratedMessageLite.MergeFromVisitor.INSTANCE does a nonzero kindCase from the other message replace this one, and
         // the bit fields are combined with OR.
-        if (visitor == m11.i.a) {
+        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           int value = other.kindCase;
           if (value != 0) {
             kindCase = value;
@@ -405,14 +422,14 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
         return this;
       }
       case MERGE_FROM_STREAM: {
-        f11 input =
-            (f11) arg0;
-        k11 extensionRegistry =
-            (k11) arg1;
+        CodedInputStream input =
+            (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.w();
+            int tag = input.readTag();
             // Each tag is the field number times 8 plus a wire type. For example, 8 = 1*8+0 is the
             // timestamp, 18 = 2*8+2 is the name, and 98 = 12*8+2 is the event payload.
             switch (tag) {
@@ -422,66 +439,66 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
                 break;
               case 8: {
                 
-                timestamp = input.y();
+                timestamp = input.readInt64();
                 break;
               }
               case 18: {
-                String s = input.v();
+                String s = input.readStringRequireUtf8();
                 
                 name = s;
                 break;
               }
               case 26: {
-                m11.b subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 // When the field is already present, the new value is given to a builder taken
-                // from the old one and the field becomes that builder's A() result. With no old
+                // from the old one and the field becomes that builder's buildPartial() result. With no old
                 // value, the parsed value is kept as is.
                 if (session != null) {
-                  subBuilder = session.b();
+                  subBuilder = session.toBuilder();
                 }
-                session = input.a(SessionData.getParser(), extensionRegistry);
+                session = input.readMessage(SessionData.getParser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.b(session);
-                  session = (SessionData) subBuilder.A();
+                  subBuilder.mergeFrom(session);
+                  session = (SessionData) subBuilder.buildPartial();
                 }
                 
                 break;
               }
               case 34: {
-                m11.b subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 if (pageview != null) {
-                  subBuilder = pageview.b();
+                  subBuilder = pageview.toBuilder();
                 }
-                pageview = input.a(d21.p(), extensionRegistry);
+                pageview = input.readMessage(Timestamp.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.b(pageview);
-                  pageview = (d21) subBuilder.A();
+                  subBuilder.mergeFrom(pageview);
+                  pageview = (Timestamp) subBuilder.buildPartial();
                 }
                 
                 break;
               }
               case 42: {
-                m11.b subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 if (event != null) {
-                  subBuilder = event.b();
+                  subBuilder = event.toBuilder();
                 }
-                event = input.a(EventData.getParser(), extensionRegistry);
+                event = input.readMessage(Session.getParser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.b(event);
-                  event = (EventData) subBuilder.A();
+                  subBuilder.mergeFrom(event);
+                  event = (Session) subBuilder.buildPartial();
                 }
                 
                 break;
               }
               case 50: {
-                m11.b subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 if (device != null) {
-                  subBuilder = device.b();
+                  subBuilder = device.toBuilder();
                 }
-                device = input.a(DeviceInfo.getParser(), extensionRegistry);
+                device = input.readMessage(Pageview.getParser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.b(device);
-                  device = (DeviceInfo) subBuilder.A();
+                  subBuilder.mergeFrom(device);
+                  device = (Pageview) subBuilder.buildPartial();
                 }
                 
                 break;
@@ -489,101 +506,101 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
               case 58: {
                 // Every field 7 record adds one entry to the same map, so repeated records
                 // accumulate.
-                if (!properties.b()) {
-                  properties = properties.d();
+                if (!properties.isMutable()) {
+                  properties = properties.mutableCopy();
                 }
                 PropertiesDefaultEntry.entryCodec
-                    .a(properties, input, extensionRegistry);
+                    .parseInto(properties, input, extensionRegistry);
                 
                 break;
               }
               case 66: {
-                m11.b subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 if (app != null) {
-                  subBuilder = app.b();
+                  subBuilder = app.toBuilder();
                 }
-                app = input.a(AppInfo.getParser(), extensionRegistry);
+                app = input.readMessage(AppInfo.getParser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.b(app);
-                  app = (AppInfo) subBuilder.A();
+                  subBuilder.mergeFrom(app);
+                  app = (AppInfo) subBuilder.buildPartial();
                 }
                 
                 break;
               }
               case 74: {
-                m11.b subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 if (user != null) {
-                  subBuilder = user.b();
+                  subBuilder = user.toBuilder();
                 }
-                user = input.a(UserInfo.getParser(), extensionRegistry);
+                user = input.readMessage(DeviceInfo.getParser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.b(user);
-                  user = (UserInfo) subBuilder.A();
+                  subBuilder.mergeFrom(user);
+                  user = (DeviceInfo) subBuilder.buildPartial();
                 }
                 
                 break;
               }
               case 82: {
-                m11.b subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 // A builder is taken only when the held payload is already field 10. A different
                 // payload kind is replaced outright, and kindCase is switched afterwards.
                 if (kindCase == 10) {
-                  subBuilder = ((h11) kindValue).b();
+                  subBuilder = ((Empty) kindValue).toBuilder();
                 }
                 kindValue =
-                    input.a(h11.m(), extensionRegistry);
+                    input.readMessage(Empty.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.b((h11) kindValue);
-                  kindValue = subBuilder.A();
+                  subBuilder.mergeFrom((Empty) kindValue);
+                  kindValue = subBuilder.buildPartial();
                 }
                 kindCase = 10;
                 break;
               }
               case 90: {
-                m11.b subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 if (kindCase == 11) {
-                  subBuilder = ((h11) kindValue).b();
+                  subBuilder = ((Empty) kindValue).toBuilder();
                 }
                 kindValue =
-                    input.a(h11.m(), extensionRegistry);
+                    input.readMessage(Empty.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.b((h11) kindValue);
-                  kindValue = subBuilder.A();
+                  subBuilder.mergeFrom((Empty) kindValue);
+                  kindValue = subBuilder.buildPartial();
                 }
                 kindCase = 11;
                 break;
               }
               case 98: {
-                m11.b subBuilder = null;
+                GeneratedMessageLite.Builder subBuilder = null;
                 if (kindCase == 12) {
-                  subBuilder = ((EventPayload) kindValue).b();
+                  subBuilder = ((HeapEvent) kindValue).toBuilder();
                 }
                 kindValue =
-                    input.a(EventPayload.getParser(), extensionRegistry);
+                    input.readMessage(HeapEvent.getParser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.b((EventPayload) kindValue);
-                  kindValue = subBuilder.A();
+                  subBuilder.mergeFrom((HeapEvent) kindValue);
+                  kindValue = subBuilder.buildPartial();
                 }
                 kindCase = 12;
                 break;
               }
               default: {
-                // If input.f(tag) returns false for an unrecognized tag, reading stops.
-                if (!input.f(tag)) {
+                // If input.skipField(tag) returns false for an unrecognized tag, reading stops.
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
             }
-          } catch (o11 e) {
-            // Before rethrowing, the partly filled message is attached to the o11. Plain
-            // IOExceptions are first wrapped in an o11 carrying the same message.
-            e.a(this);
+          } catch (InvalidProtocolBufferException e) {
+            // Before rethrowing, the partly filled message is attached to the InvalidProtocolBufferException. Plain
+            // IOExceptions are first wrapped in an InvalidProtocolBufferException carrying the same message.
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
-            o11 wrapped = new o11(
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(
                     e.getMessage());
-            wrapped.a(this);
+            wrapped.setUnfinishedMessage(this);
             throw new RuntimeException(wrapped);
           }
         }
@@ -597,7 +614,7 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
         if (PARSER == null) {    synchronized (AnalyticsEvent.class) {
             if (PARSER == null) {
               PARSER =
-                  new m11.c<AnalyticsEvent>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<AnalyticsEvent>(
                       DEFAULT_INSTANCE);          }
           }
         }
@@ -607,23 +624,23 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
     throw new UnsupportedOperationException();
   }
 
-  public static volatile x11<AnalyticsEvent> PARSER;
+  public static volatile Parser<AnalyticsEvent> PARSER;
 
-  public static x11<AnalyticsEvent> getParser() {
-    return DEFAULT_INSTANCE.f();
+  public static Parser<AnalyticsEvent> getParser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
   static {
     DEFAULT_INSTANCE = new AnalyticsEvent();
-    // h() runs on the shared default during class initialization, before any getter can return it.
-    DEFAULT_INSTANCE.h();
+    // makeImmutable() runs on the shared default during class initialization, before any getter can return it.
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   /**
-   * Every mutator calls b() before it touches b; keep that order in new setters.
+   * Every mutator calls copyOnWrite() before it touches instance; keep that order in new setters.
    */
   public static final class AnalyticsEventBuilder extends
-      m11.b<AnalyticsEvent, AnalyticsEventBuilder>
+      GeneratedMessageLite.Builder<AnalyticsEvent, AnalyticsEventBuilder>
       implements AnalyticsEventOrBuilder {
     public AnalyticsEventBuilder() {
       super(DEFAULT_INSTANCE);
@@ -631,112 +648,117 @@ public final class AnalyticsEvent extends m11<AnalyticsEvent, AnalyticsEvent.Ana
     
     public KindCase
         getKindCase() {
-      return b.getKindCase();
+      return instance.getKindCase();
     }
 
-    public AnalyticsEventBuilder setTimestamp(long value) {
-      b();
-    b.setTimestamp(value);
+    public AnalyticsEventBuilder setTime(long value) {
+      copyOnWrite();
+    instance.setTime(value);
       return this;
     }
 
     public AnalyticsEventBuilder setName(String value) {
-      b();
-    b.setName(value);
+      copyOnWrite();
+    instance.setName(value);
       return this;
     }
 
+    public AnalyticsEventBuilder setSession(SessionData value) {
+      copyOnWrite();
+      instance.setSession(value);
+      return this;
+    }
     public AnalyticsEventBuilder setSession(
         SessionData.Builder builderForValue) {
-      b();
-    b.setSession(builderForValue);
+      copyOnWrite();
+    instance.setSession(builderForValue);
       return this;
     }
 
-    public AnalyticsEventBuilder setPageview(d21 value) {
-      b();
-    b.setPageview(value);
+    public AnalyticsEventBuilder setTimestamp(Timestamp value) {
+      copyOnWrite();
+    instance.setTimestamp(value);
       return this;
     }
-    public AnalyticsEventBuilder setPageview(
-        d21.b builderForValue) {
-      b();
-    b.setPageview(builderForValue);
+    public AnalyticsEventBuilder setTimestamp(
+        Timestamp.Builder builderForValue) {
+      copyOnWrite();
+    instance.setTimestamp(builderForValue);
       return this;
     }
 
 
     public boolean hasEvent() {
-      return b.hasEvent();
+      return instance.hasEvent();
     }
-    public EventData getEvent() {
-      return b.getEvent();
+    public Session getEvent() {
+      return instance.getEvent();
     }
-    public AnalyticsEventBuilder setEvent(EventData value) {
-      b();
-    b.setEvent(value);
+    public AnalyticsEventBuilder setEvent(Session value) {
+      copyOnWrite();
+    instance.setEvent(value);
       return this;
     }
 
 
-    public boolean hasDevice() {
-      return b.hasDevice();
+    public boolean hasPageview() {
+      return instance.hasPageview();
     }
-    public DeviceInfo getDevice() {
-      return b.getDevice();
+    public Pageview getPageview() {
+      return instance.getPageview();
     }
-    public AnalyticsEventBuilder setDevice(DeviceInfo value) {
-      b();
-    b.setDevice(value);
+    public AnalyticsEventBuilder setPageview(Pageview value) {
+      copyOnWrite();
+    instance.setPageview(value);
       return this;
     }
 
 
     public AnalyticsEventBuilder putAllProperties(
         java.util.Map<String, PropertyValue> values) {
-      b();
-    b.getProperties().putAll(values);
+      copyOnWrite();
+    instance.getProperties().putAll(values);
       return this;
     }
 
     public AnalyticsEventBuilder setApp(AppInfo value) {
-      b();
-    b.setApp(value);
+      copyOnWrite();
+    instance.setApp(value);
       return this;
     }
 
-    public AnalyticsEventBuilder setUser(UserInfo value) {
-      b();
-    b.setUser(value);
+    public AnalyticsEventBuilder setUser(DeviceInfo value) {
+      copyOnWrite();
+    instance.setUser(value);
       return this;
     }
 
-    public AnalyticsEventBuilder setSessionPayload(h11 value) {
-      b();
-      b.setSessionPayload(value);
+    public AnalyticsEventBuilder setSessionPayload(Empty value) {
+      copyOnWrite();
+      instance.setSessionPayload(value);
       return this;
     }
 
-    public AnalyticsEventBuilder setPageviewPayload(h11 value) {
-      b();
-      b.setPageviewPayload(value);
+    public AnalyticsEventBuilder setPageviewPayload(Empty value) {
+      copyOnWrite();
+      instance.setPageviewPayload(value);
       return this;
     }
 
-    public AnalyticsEventBuilder setEventPayload(EventPayload value) {
-      b();
-      b.setEventPayload(value);
+    public AnalyticsEventBuilder setEventPayload(HeapEvent value) {
+      copyOnWrite();
+      instance.setEventPayload(value);
       return this;
     }
     public AnalyticsEventBuilder setEventPayload(
-        EventPayload.Builder builderForValue) {
-      b();
-      b.setEventPayload(builderForValue);
+        HeapEvent.Builder builderForValue) {
+      copyOnWrite();
+      instance.setEventPayload(builderForValue);
       return this;
     }
 
-    public EventPayload getEventPayload() {
-      return b.getEventPayload();
+    public HeapEvent getEventPayload() {
+      return instance.getEventPayload();
     }
   }
   public static AnalyticsEvent getDefaultInstanceView() {

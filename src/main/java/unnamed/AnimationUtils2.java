@@ -16,6 +16,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.caldario.shaludeh.App;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public final class AnimationUtils2 {
     /**
@@ -60,11 +63,11 @@ public final class AnimationUtils2 {
      * observed on the main thread because they touch layout params.
      */
     @SuppressLint("CheckResult")
-    public static <T> void bindListVisibility(ApiObservable<List<T>> source,
+    public static <T> void bindListVisibility(Observable<List<T>> source,
                                               final View view,
                                               final boolean defaultVisibility) {
         source
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<List<T>>) list -> {
                     // When defaultVisibility is false and the list is empty, the view is hidden
                     // and its height is left as it was.
@@ -124,9 +127,9 @@ public final class AnimationUtils2 {
      * Visibility is never changed here.
      */
     @SuppressLint("CheckResult")
-    public static <T> void bindListHeight(ApiObservable<List<T>> source, final View view) {
+    public static <T> void bindListHeight(Observable<List<T>> source, final View view) {
         source
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<List<T>>) list -> {
                     if (list != null && !list.isEmpty()) {
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -159,11 +162,11 @@ public final class AnimationUtils2 {
      * Same branching as bindListVisibility, but the placeholder height is 100dp instead of 110dp.
      */
     @SuppressLint("CheckResult")
-    public static <T> void bindListHeightWithVisibility(ApiObservable<List<T>> source,
+    public static <T> void bindListHeightWithVisibility(Observable<List<T>> source,
                                                         final View view,
                                                         final boolean defaultVisibility) {
         source
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<List<T>>) list -> {
                     if (!defaultVisibility && list.isEmpty()) {
                         view.setVisibility(View.GONE);
@@ -196,9 +199,9 @@ public final class AnimationUtils2 {
 
     public static void showSnackbar(Context context, View view, String text) {
         Snackbar snackbar = Snackbar
-                .a(view, text, Snackbar.LENGTH_LONG)
-                .a("Action", null);
-        snackbar.k();
+                .make(view, text, Snackbar.LENGTH_LONG)
+                .setAction("Action", null);
+        snackbar.show();
     }
 
     /**

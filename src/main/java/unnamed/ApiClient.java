@@ -16,6 +16,18 @@ import javax.inject.Inject;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Holds the Retrofit builders for API calls, downloads and uploads. The constructor fills them all
@@ -25,8 +37,21 @@ public class ApiClient implements ApiHelper {
 
     public final AppConfigStore config;
     public AuthInterceptor authInterceptor;
-    public wz4.b clientBuilder;
+    public OkHttpClient.Builder clientBuilder;
     public Retrofit.Builder apiRetrofitBuilder, downloadRetrofitBuilder;
+    /**
+     * The server setting the API builders were made for.
+     */
+    public String apiBaseUrl;
+
+    /**
+     * Shared by every ApiClient, and emptied when the session ends.
+     */
+    public static final SizedLruCache<byte[]> responseCache = new SizedLruCache<>(bytes -> bytes.length, 10485760 /*10MB*/);
+
+    public static void clearCache() {
+        responseCache.evictAll();
+    }
 
     @Inject
     public ApiClient(AppConfigStore config, AuthInterceptor authInterceptor) {
@@ -44,40 +69,39 @@ public class ApiClient implements ApiHelper {
         Gson customGsonBuilder = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                 .create();
-        clientBuilder = new wz4.b()
-                .a(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
-                .a(authInterceptor);
-        String baseUrl = config.getValue(ConfigKey.serverUrl);
+        clientBuilder = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(authInterceptor);
+        String baseUrl = config.getValue(AppConfigStore.serverUrl);
+        apiBaseUrl = baseUrl;
         // Retrofit rejects a base URL whose path does not end in a slash.
         if (!baseUrl.endsWith("/"))
             baseUrl += "/";
 
-        l81 cacheBuilder = xm.a(36);
-        cacheBuilder.a(1024, new zm());
-        cacheBuilder.a(10485760 /*10MB*/, true, new ym(), App.getAppContext());
-        m81 cache = cacheBuilder.a();
+        // Response cache kept in memory, up to 10MB of converted bodies.
+        KeyValueStore<String, byte[]> cache = responseCache;
 
         // Retrofit tries converters in the order they are added, so scalar types such as String
         // are handled before Gson sees them.
         apiRetrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(nn.a(cache))
+                .addCallAdapterFactory(CacheCallAdapterFactory.create(cache))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(ApiGsonConverterFactory.create(customGsonBuilder));
     }
 
     @Override
     public void initDownloadRetrofit() {
-        wz4 clientDiff = new wz4.b()
-                .a(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
-                .a();
+        OkHttpClient clientDiff = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
         downloadRetrofitBuilder = new Retrofit.Builder()
                 .client(clientDiff)
-                .addCallAdapterFactory(j24.a());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 
     @Override
@@ -86,15 +110,15 @@ public class ApiClient implements ApiHelper {
                 .registerTypeAdapter(FeedContent.class, new InstaPostDeserializer())
                 .create();
 
-        new wz4.b()
-                .a(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
-                .a();
+        new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
         String baseUrl = "https://api.instagram.com" + "/";
         new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(j24.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(ApiGsonConverterFactory.create(gson));
     }
@@ -110,7 +134,7 @@ public class ApiClient implements ApiHelper {
     }
 
     @Override
-    public pm4<c05> download2(String url) {
+    public Observable<ResponseBody> download2(String url) {
         String baseUrl = url.replaceAll("([^/]+//[^/]+/).*", "$1");
         return downloadRetrofitBuilder.baseUrl(baseUrl).build()
                 .create(DownloaderApi.class).download(url);
@@ -118,10 +142,13 @@ public class ApiClient implements ApiHelper {
 
     @Override
     public <S> S createService(Class<S> serviceClass) {
+        // The server setting can change while the app runs; the API builders follow it.
+        if (!android.text.TextUtils.equals(apiBaseUrl, config.getValue(AppConfigStore.serverUrl)))
+            initApiRetrofit();
         // Every call builds a new client and Retrofit instance from the shared builders, and the
         // client builder carries authInterceptor.
         return apiRetrofitBuilder
-                .client(clientBuilder.a())
+                .client(clientBuilder.build())
                 .build()
                 .create(serviceClass);
     }
@@ -130,22 +157,22 @@ public class ApiClient implements ApiHelper {
     @Override
     public FileHandle uploadFile(File file) {
         FileHandle fileHandle = new FileHandle();
-        AtomicReference<um4<? super UploadResponse>> uploadSubscriberRef = new AtomicReference<>();
-        AtomicReference<um4<? super UploadProgress>> progressSubscriberRef = new AtomicReference<>();
+        AtomicReference<Observer<? super UploadResponse>> uploadSubscriberRef = new AtomicReference<>();
+        AtomicReference<Observer<? super UploadProgress>> progressSubscriberRef = new AtomicReference<>();
 
         // Passes upload events on to a subscriber attached later. A subscription arriving first is
         // held and handed over with the next event.
-        um4<UploadResponse> uploadObserver = new um4<UploadResponse>() {
+        Observer<UploadResponse> uploadObserver = new Observer<UploadResponse>() {
 
-            public en4 subscription;
+            public Disposable subscription;
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 forwardSubscription();
                 // Events arriving while no subscriber is attached are dropped. Only the held
                 // subscription is kept.
                 if (uploadSubscriberRef.get() != null)
-                    uploadSubscriberRef.get().b(e);
+                    uploadSubscriberRef.get().onError(e);
             }
 
             @Override
@@ -159,37 +186,37 @@ public class ApiClient implements ApiHelper {
             // delivered twice.
             public void forwardSubscription() {
                 if (this.subscription != null && uploadSubscriberRef.get() != null) {
-                    uploadSubscriberRef.get().a(subscription);
+                    uploadSubscriberRef.get().onSubscribe(subscription);
                     subscription = null;
                 }
             }
 
             @Override
-            public void a(en4 d) {
+            public void onSubscribe(Disposable d) {
                 if (uploadSubscriberRef.get() != null)
-                    uploadSubscriberRef.get().a(d);
+                    uploadSubscriberRef.get().onSubscribe(d);
                 else
                     subscription = d;
             }
 
             @Override
-            public void a(UploadResponse uploadResponse) {
+            public void onNext(UploadResponse uploadResponse) {
                 forwardSubscription();
                 if (uploadSubscriberRef.get() != null)
-                    uploadSubscriberRef.get().a(uploadResponse);
+                    uploadSubscriberRef.get().onNext(uploadResponse);
             }
         };
 
         // Buffers progress events the same way uploadObserver does.
-        um4<UploadProgress> progressObserver = new um4<UploadProgress>() {
+        Observer<UploadProgress> progressObserver = new Observer<UploadProgress>() {
 
-            public en4 subscription;
+            public Disposable subscription;
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 forwardSubscription();
                 if (progressSubscriberRef.get() != null)
-                    progressSubscriberRef.get().b(e);
+                    progressSubscriberRef.get().onError(e);
             }
 
             @Override
@@ -201,93 +228,93 @@ public class ApiClient implements ApiHelper {
 
             public void forwardSubscription() {
                 if (this.subscription != null && progressSubscriberRef.get() != null) {
-                    progressSubscriberRef.get().a(subscription);
+                    progressSubscriberRef.get().onSubscribe(subscription);
                     subscription = null;
                 }
             }
 
             @Override
-            public void a(en4 d) {
+            public void onSubscribe(Disposable d) {
                 if (progressSubscriberRef.get() != null)
-                    progressSubscriberRef.get().a(d);
+                    progressSubscriberRef.get().onSubscribe(d);
                 else
                     subscription = d;
             }
 
             @Override
-            public void a(UploadProgress progressResponse) {
+            public void onNext(UploadProgress progressResponse) {
                 forwardSubscription();
                 if (progressSubscriberRef.get() != null)
-                    progressSubscriberRef.get().a(progressResponse);
+                    progressSubscriberRef.get().onNext(progressResponse);
             }
         };
 
 
         // The upload starts from here, as each observable subscription pushes 1 into this subject.
-        qt4<Integer> subject = qt4.r();
+        PublishSubject<Integer> subject = PublishSubject.create();
 
-        fileHandle.setUploadObservable(new pm4<UploadResponse>() {
+        fileHandle.setUploadObservable(new Observable<UploadResponse>() {
             @Override
-            public void b(um4<? super UploadResponse> subscriber) {
+            public void subscribeActual(Observer<? super UploadResponse> subscriber) {
                 // A later subscriber replaces the earlier one in the reference, so only the latest
                 // receives events.
                 uploadSubscriberRef.set(subscriber);
-                subject.a(1);
+                subject.onNext(1);
             }
         });
-        fileHandle.setProgressObservable(new pm4<UploadProgress>() {
+        fileHandle.setProgressObservable(new Observable<UploadProgress>() {
             @Override
-            public void b(um4<? super UploadProgress> subscriber) {
+            public void subscribeActual(Observer<? super UploadProgress> subscriber) {
                 progressSubscriberRef.set(subscriber);
-                subject.a(1);
+                subject.onNext(1);
             }
         });
 
         // the upload starts once a subscriber has been attached
-        subject.d().e((tn4<Integer>) integer ->
+        subject.distinct().subscribe((Consumer<Integer>) integer ->
                 performUpload(file, uploadObserver, progressObserver) );
 
         return fileHandle;
     }
 
-    public final void performUpload(File file, um4<? super UploadResponse> uploadObserver,
-                                    um4<? super UploadProgress> progressObserver) {
+    public final void performUpload(File file, Observer<? super UploadResponse> uploadObserver,
+                                    Observer<? super UploadProgress> progressObserver) {
         // A single UploadProgress instance is mutated and re-emitted on every listener call, so
         // subscribers see the same object each time.
         AtomicReference<UploadProgress> progressRef = new AtomicReference<>(new UploadProgress());
         ProgressRequestBody.Listener listener = (current, total)-> {
             progressRef.get().setTotal(total).setCurrent(current);
-            progressObserver.a(progressRef.get());
+            progressObserver.onNext(progressRef.get());
         };
 
         UploadProgressInterceptor interceptor = new UploadProgressInterceptor(listener, config);
         // Each upload gets its own client so that this listener reports progress only for this
         // file.
-        wz4 client = new wz4.b()
-                .a(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .a(interceptor).a();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(interceptor).build();
 
         FilesControllerApi filesApi = new Retrofit.Builder()
-                .baseUrl(config.getValue(ConfigKey.serverUrl))
+                .baseUrl(config.getValue(AppConfigStore.serverUrl))
                 .client(client)
-                .addCallAdapterFactory(j24.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build()
                 .create(FilesControllerApi.class);
 
         try {
-            a05 requestBody = a05.create(uz4.b("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The whole file is sent as one part named "file", with the file's own name as the
             // filename.
-            vz4.b fileToUpload = vz4.b.a("file", file.getName(), requestBody);
+            MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
             filesApi.uploadFile(fileToUpload)
-                    .b(pt4.b())
-                    .a(new um4<ApiResponse2<UploadResponse>>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<ApiResponse<UploadResponse>>() {
                         @Override
-                        public void b(Throwable e) {
-                            uploadObserver.b(e);
-                            progressObserver.b(e);
+                        public void onError(Throwable e) {
+                            uploadObserver.onError(e);
+                            progressObserver.onError(e);
                         }
 
                         @Override
@@ -299,23 +326,23 @@ public class ApiClient implements ApiHelper {
                         // Both observers receive the same subscription, so each can hand it to its
                         // own subscriber.
                         @Override
-                        public void a(en4 d) {
-                            uploadObserver.a(d);
-                            progressObserver.a(d);
+                        public void onSubscribe(Disposable d) {
+                            uploadObserver.onSubscribe(d);
+                            progressObserver.onSubscribe(d);
                         }
 
                         // Only the response data reaches the upload observer. Progress values come
                         // solely from the listener.
                         @Override
-                        public void a(ApiResponse2<UploadResponse> response) {
-                            uploadObserver.a(response.getData());
+                        public void onNext(ApiResponse<UploadResponse> response) {
+                            uploadObserver.onNext(response.getData());
                         }
                     });
         } catch (Exception e) {
             // Failures while building or starting the request are logged and then passed to the
             // upload observer.
-            Logger2.logInfo("uploadFile", e.getMessage());
-            uploadObserver.b(e);
+            Logger.logInfo("uploadFile", e.getMessage());
+            uploadObserver.onError(e);
         }
 
 

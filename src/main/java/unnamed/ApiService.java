@@ -1,34 +1,35 @@
 package unnamed;
 
 import android.net.Uri;
+import io.reactivex.Observable;
 
 /**
  * Actions on feed items, comments, favorites, ads and the account for a view of type V. Each
- * returns an ApiObservable, except loadComments, which returns a PageLoader.
+ * returns an Observable, except loadComments, which returns a PageLoader.
  */
 public interface ApiService<V extends ApiServiceView> extends ProfileViewContract<V> {
 
-    ApiObservable<Boolean> addFavorite(FavoriteItem item);
+    Observable<Boolean> addFavorite(FavoriteItem item);
 
-    ApiObservable<Boolean> vote(FeedContent item);
+    Observable<Boolean> vote(FeedContent item);
 
-    ApiObservable<Boolean> votePartially(FeedContent item, String ownerConfirmation);
+    Observable<Boolean> votePartially(FeedContent item, String ownerConfirmation);
 
-    ApiObservable<Boolean> unvote(FeedContent item);
+    Observable<Boolean> unvote(FeedContent item);
 
-    ApiObservable<Boolean> leaveComment(ReadyComment comment);
+    Observable<Boolean> leaveComment(ReadyComment comment);
 
-    ApiObservable<Boolean> updateComment(ReadyComment comment);
+    Observable<Boolean> updateComment(ReadyComment comment);
 
-    ApiObservable<Boolean> deleteComment(String accountId);
+    Observable<Boolean> deleteComment(String accountId);
 
     PageLoader<ReadyComment> loadComments(String itemId);
 
-    ApiObservable<Boolean> reportItem(SurveyAnswerRequest reportData);
+    Observable<Boolean> reportItem(SurveyAnswerRequest reportData);
 
-    ApiObservable<AdInfo> fetchAd(String s);
+    Observable<AdInfo> fetchAd(String s);
 
-    ApiObservable<Boolean> deleteAccount(String phone);
+    Observable<Boolean> deleteAccount(String phone);
 
-    ApiObservable<Uri> uploadAvatar(Attachment attachment);
+    Observable<Uri> uploadAvatar(Attachment attachment);
 }

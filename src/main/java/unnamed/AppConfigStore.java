@@ -21,11 +21,11 @@ public class AppConfigStore implements ConfigStore {
     public static final KeyedValue<String> accessToken = new KeyedValue<>("KEY_ACCESS_TOKEN", String.class, "");
 
     public static final KeyedValue<User> user = new KeyedValue<>("KEY_USER", User.class, null);
-    public static final KeyedValue<Company> company = new KeyedValue<>("KEY_COMPANY", Company.class, null);
+    public static final KeyedValue<BaseUser> company = new KeyedValue<>("KEY_COMPANY", BaseUser.class, null);
 
     public static final KeyedValue<Province> currentProvince = new KeyedValue<>("KEY_CURRENT_PROVINCE", Province.class, Province.builder().build());
     public static final KeyedValue<Integer> maxLevel = new KeyedValue<>("CONF_MAX_LEVEL", Integer.class, 0);
-    public static final KeyedValue<AppSetting> appSetting = new KeyedValue<>("CONF_APP_SETTING", AppSetting.class, ProfileCatalog.defaultAppSetting());
+    public static final KeyedValue<AppSetting> appSetting = new KeyedValue<>("CONF_APP_SETTING", AppSetting.class, ProfileCatalog.buildSettings());
 
     public static final KeyedValue<Boolean> sawNewVersionNote = new KeyedValue<>("CONF_SAW_NEW_VERSION_NOTE", Boolean.class, false);
     public static final KeyedValue<Integer> versionCode = new KeyedValue<>("CONF_VERSION_CODE", Integer.class, 0);
@@ -34,7 +34,7 @@ public class AppConfigStore implements ConfigStore {
      * The anonymous TypeToken subclass keeps the List element type, which Gson needs to rebuild
      * the list on read.
      */
-    public static final KeyedValue<List<Company>> manageableProfileList = new KeyedValue<>("CONF_PROFILE_MANAGABLE_LIST", new TypeToken<List<Company>>() {
+    public static final KeyedValue<List<BaseUser>> manageableProfileList = new KeyedValue<>("CONF_PROFILE_MANAGABLE_LIST", new TypeToken<List<BaseUser>>() {
     }.getType(), null);
 
     public static final KeyedValue<List<IndustryCategory>> industryCategoryList = new KeyedValue<>("CONF_GET_INDUSTRY_CATEGORY_LIST", new TypeToken<List<IndustryCategory>>() {
@@ -135,7 +135,34 @@ public class AppConfigStore implements ConfigStore {
      */
     public static final KeyedValue<String> resumeFilePath = new KeyedValue<>("CONF_RESUME_FILE_PATH", String.class, null);
 
+    /**
+     * Other names the screens use for the keys above.
+     */
+    public static final KeyedValue<String> ACCESS_TOKEN = accessToken;
+    public static final KeyedValue<String> KEY_AUTH_TOKEN = accessToken;
+    public static final KeyedValue<String> BASE_URL = domainUrl;
+    public static final KeyedValue<String> KEY_SITE_URL = domainUrl;
+    public static final KeyedValue<String> KEY_BASE_DOMAIN = domainUrl;
+    public static final KeyedValue<BaseUser> CURRENT_PROFILE = company;
+    public static final KeyedValue<List<RatingOption>> RATING_OPTION_LIST = ratingOptionList;
+    public static final KeyedValue<List<RatingOption>> RATING_ITEMS = ratingOptionList;
+
     //endregion: App SharedPreferences properties
+
+    /**
+     * Records that the user opened another profile.
+     */
+    public static void onProfileVisited(BaseUser profile) {
+        Logger.logInfo("ProfileVisited", profile == null ? "" : profile.getId());
+    }
+
+    /**
+     * Records that the current profile followed another one.
+     */
+    public static void onUserFollowed(BaseUser follower, BaseUser followee) {
+        Logger.logInfo("UserFollowed", (follower == null ? "" : follower.getId()) + " -> "
+                + (followee == null ? "" : followee.getId()));
+    }
 
     public final Context context;
     /**

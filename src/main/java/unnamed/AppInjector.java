@@ -2,15 +2,13 @@ package unnamed;
 
 import com.caldario.shaludeh.App;
 
-import dagger.MembersInjector;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 
 /**
  * Each static method sets one App field. injectDispatcher fills sessionStore, and
  * injectViewModelFactory fills connectivityMonitor.
  */
-public final class AppInjector implements MembersInjector<App> {
+public final class AppInjector {
     public static void injectDispatcher(App instance, DataManager2 dispatcher) {
         instance.sessionStore = dispatcher;
     }
@@ -19,7 +17,7 @@ public final class AppInjector implements MembersInjector<App> {
         instance.calligraphyConfig = config;
     }
 
-    public static void injectViewModelFactory(App instance, DataManager connectivityMonitor) {
+    public static void injectViewModelFactory(App instance, ConnectivityMonitor connectivityMonitor) {
         instance.connectivityMonitor = connectivityMonitor;
     }
 }

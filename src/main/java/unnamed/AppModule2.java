@@ -63,43 +63,43 @@ public class AppModule2 {
 
     @Provides
     @Singleton
-    public ClientApi provideClientApi(AppClientApi clientApi) {
+    public ApiHelper provideClientApi(ApiClient clientApi) {
         return clientApi;
     }
 
     @Provides
     @Singleton
-    public RemoteApi provideRemoteApi(AppRemoteApi clientApi) {
+    public CachedApi provideRemoteApi(CachingRepository clientApi) {
         return clientApi;
     }
 
     @Provides
     @Singleton
-    public DataManager provideDataManager(AppDataManager postsLocalDataSource) {
+    public DataManager2 provideDataManager(DataManager2 postsLocalDataSource) {
         return postsLocalDataSource;
     }
 
     @Provides
     @Singleton
-    public Repository provideRepository(AppRepository dataManager) {
+    public Repository provideRepository(DataManager2 dataManager) {
         return dataManager;
     }
 
     @Provides
     @Singleton
-    public DatabaseHelper provideDatabaseHelper(AppDatabaseHelper databaseHelper) {
+    public DatabaseHelper provideDatabaseHelper(DatabaseHelper databaseHelper) {
         return databaseHelper;
     }
 
     @Provides
     @Singleton
-    public PreferencesHelper providePreferencesHelper(AppPreferencesHelper appPreferencesHelper) {
+    public ConfigStore providePreferencesHelper(AppConfigStore appPreferencesHelper) {
         return appPreferencesHelper;
     }
 
     @Provides
     @Singleton
-    public PreferencesManager providePreferencesManager(PreferencesHelper preferencesHelper) {
+    public PreferencesManager providePreferencesManager(ConfigStore preferencesHelper) {
         // Wraps the singleton PreferencesHelper binding, not a fresh AppPreferencesHelper.
         return new PreferencesManager(preferencesHelper);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import org.apache.commons.io.FileUtils;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.PendingIntent;
@@ -59,6 +61,8 @@ import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 import io.branch.referral.util.LinkProperties;
 
 import java.io.ByteArrayOutputStream;
@@ -74,25 +78,36 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.apmem.tools.layouts.FlowLayout;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import org.greenrobot.eventbus.EventBus;
 
 public class AppUtils {
     public static Random random;
     public static final Object NEWLINE = "\n";
 
-    public static Mapper<AuthToken, Company> userConverter = new Mapper<AuthToken, Company>() {
+    public static Mapper<AuthToken, BaseUser> userConverter = new Mapper<AuthToken, BaseUser>() {
         @Override
-        public Company apply(AuthToken input) {
-            // Every token maps to a USER-typed Company; profileConverter keeps the source's type.
-            return new Company(input.getId(), input.getName(),
+        public BaseUser apply(AuthToken input) {
+            // Every token maps to a USER-typed BaseUser; profileConverter keeps the source's type.
+            return new BaseUser(input.getId(), input.getName(),
                     UserType.USER, input.getAvatar(),
                     input.getUsername(), input.getTitle(), input.getAvatarType());
         }
     };
 
-    public static Mapper<BaseUser, Company> profileConverter = new Mapper<BaseUser, Company>() {
+    /**
+     * Format of a notification group's summary line: the title, then the count in parentheses.
+     */
+    public static final KeyedValue<String> NOTIFICATION_SUMMARY_FORMAT = new KeyedValue<>("NOTIFICATION_SUMMARY_FORMAT", String.class, "%s (%d)");
+
+    public static Mapper<BaseUser, BaseUser> profileConverter = new Mapper<BaseUser, BaseUser>() {
         @Override
-        public Company apply(BaseUser input) {
-            return new Company(input.getId(), input.getName(), input.getType(), input.getAvatar(), input.getUsername(), input.getTitle(), input.getAvatarType());
+        public BaseUser apply(BaseUser input) {
+            return new BaseUser(input.getId(), input.getName(), input.getType(), input.getAvatar(), input.getUsername(), input.getTitle(), input.getAvatarType());
         }
     };
 
@@ -222,7 +237,7 @@ public class AppUtils {
             return "";
         }
 
-        // Company takes precedence over user here, the reverse of getPersonName. Returns "" when
+        // BaseUser takes precedence over user here, the reverse of getPersonName. Returns "" when
         // neither is set.
         if (employer.getCompany() != null) {
             roleName = employer.getCompany() != null ? employer.getCompany().getName() : "";
@@ -251,7 +266,7 @@ public class AppUtils {
     }
 
     public static void startSmsRetriever2(Context context) {
-        z35.b().a(SmsReceivedEvent.class);
+        EventBus.getDefault().removeStickyEvent(SmsReceivedEvent.class);
         // Get an instance of SmsRetrieverClient, used to start listening for a matching
         // SMS message.
         SmsRetrieverClient client = SmsRetriever.getClient(context);
@@ -442,7 +457,7 @@ public class AppUtils {
         return shareIntent;
     }
 
-    public static void shareInviteLink(Activity activity, String referrerCode, String subject, String extraText, tn4<Intent> consumer) {
+    public static void shareInviteLink(Activity activity, String referrerCode, String subject, String extraText, Consumer<Intent> consumer) {
         // Default text is used only when extraText is null or empty.
         if (TextUtils.isEmpty(extraText))
             extraText = "\u0634\u0645\u0627 \u0631\u0627 \u0628\u0647 \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0631\u0632\u0648\u0645\u06cc \u062f\u0639\u0648\u062a \u0645\u06cc\u06a9\u0646\u0645.";
@@ -461,19 +476,19 @@ public class AppUtils {
                 // receives the result of shareText, which is null when a single share target was
                 // started directly. Exceptions from consumer are printed and dropped.
                 new BranchUniversalObject()
-                        .c(subject)
-                        .a(extraText)
-                        .b(PrefStore.get(AppConfigStore.domainUrl) + "/images/logo.png")
-                        .a(BranchUniversalObject.b.PUBLIC)
-                        .b(BranchUniversalObject.b.PUBLIC)
-                        .a(activity,
+                        .setTitle(subject)
+                        .setContentDescription(extraText)
+                        .setContentImageUrl(PrefStore.get(AppConfigStore.domainUrl) + "/images/logo.png")
+                        .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                        .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                        .generateShortUrl(activity,
                                 new LinkProperties()
-                                        .a("$desktop_url", PrefStore.get(AppConfigStore.domainUrl))
-                                        .a("$android_url", "resumi://invite/" + (TextUtils.isEmpty(referrerCode) ? "" : referrerCode)),
+                                        .addControlParameter("$desktop_url", PrefStore.get(AppConfigStore.domainUrl))
+                                        .addControlParameter("$android_url", "resumi://invite/" + (TextUtils.isEmpty(referrerCode) ? "" : referrerCode)),
 
-                                new vf4.d() {
+                                new Branch.BranchLinkCreateListener() {
                                     @Override
-                                    public void a(String url, xf4 error) {
+                                    public void onLinkCreate(String url, BranchError error) {
                                         try {
                                             // The generated url is passed as the share text and
                                             // extraText as the subject.
@@ -497,7 +512,7 @@ public class AppUtils {
         }
     }
 
-    public static <T, V extends PageFetcher<T> & PagedDataSource<T>> pm4<List<T>> getPagedResult(V source) {
+    public static <T, V extends PageFetcher<T> & PagedDataSource<T>> Observable<List<T>> getPagedResult(V source) {
         return source.fetch();
     }
 
@@ -567,21 +582,21 @@ public class AppUtils {
     public static void shareBranchLink(final Context context, String androidUrl,
                                        String desktopUrl, String imageUrl,
                                        final String title, final String subject,
-                                       final xn4<String, String> f) {
+                                       final Function<String, String> f) {
         new BranchUniversalObject()
-                .c(title)
-                .a(subject)
-                .b(imageUrl)
-                .a(BranchUniversalObject.b.PUBLIC)
-                .b(BranchUniversalObject.b.PUBLIC)
-                .a(context,
+                .setTitle(title)
+                .setContentDescription(subject)
+                .setContentImageUrl(imageUrl)
+                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                .generateShortUrl(context,
                         new LinkProperties()
-                                .a("$desktop_url", desktopUrl)
-                                .a("$android_url", androidUrl),
+                                .addControlParameter("$desktop_url", desktopUrl)
+                                .addControlParameter("$android_url", androidUrl),
 
-                        new vf4.d() {
+                        new Branch.BranchLinkCreateListener() {
                             @Override
-                            public void a(String url, xf4 error) {
+                            public void onLinkCreate(String url, BranchError error) {
                                 String finalUrl = url;
 
                                 // f optionally rewrites the generated URL; if it throws, the plain
@@ -614,27 +629,27 @@ public class AppUtils {
                         });
     }
 
-    public static pm4<String> createBranchLinkSingle(Context context, String androidUrl,
+    public static Observable<String> createBranchLinkSingle(Context context, String androidUrl,
                                        String imageUrl,
                                        final String title, final String subject) {
-        return pm4.a(new rm4<String>() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(qm4<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 new BranchUniversalObject()
-                        .c(title)
-                        .a(subject)
-                        .b(imageUrl)
-                        .a(BranchUniversalObject.b.PUBLIC)
-                        .b(BranchUniversalObject.b.PUBLIC)
-                        .a(context,
+                        .setTitle(title)
+                        .setContentDescription(subject)
+                        .setContentImageUrl(imageUrl)
+                        .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                        .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                        .generateShortUrl(context,
                                 new LinkProperties()
-                                        .a("$desktop_url", "http://portal.example")
-                                        .a("$android_url", androidUrl),
+                                        .addControlParameter("$desktop_url", "http://portal.example")
+                                        .addControlParameter("$android_url", androidUrl),
 
-                                new vf4.d() {
+                                new Branch.BranchLinkCreateListener() {
                                     @Override
-                                    public void a(String url, xf4 error) {
-                                        emitter.a(url);
+                                    public void onLinkCreate(String url, BranchError error) {
+                                        emitter.onNext(url);
                                     }
                                 });
             }
@@ -711,8 +726,8 @@ public class AppUtils {
             return;
         }
 
-        final y2 customTab;
-        y2.a args = new y2.a();
+        final CustomTabsIntent customTab;
+        CustomTabsIntent.Builder args = new CustomTabsIntent.Builder();
         int requestCode = 100;
 
         // === START set the custom action button
@@ -734,39 +749,39 @@ public class AppUtils {
         }
 
         // add the share action button to the custom tab
-        args.a(icon_share, context.getResources().getString(R.string.share_via),
+        args.setActionButton(icon_share, context.getResources().getString(R.string.share_via),
                 pendingIntent,
                 true);
 
         // === END of creating custom action button
 
         // === START add animation
-        args.a(context.getResources().getColor(R.color.colorHeader));      // === sets the toolbar color
+        args.setToolbarColor(context.getResources().getColor(R.color.colorHeader));      // === sets the toolbar color
         // specify animations for tab enter and exit
-        args.b(context, R.anim.slide_in_right,   //start animation
+        args.setStartAnimations(context, R.anim.slide_in_right,   //start animation
                 R.anim.slide_out_left); //exit animation
 
-        args.a(context, R.anim.slide_in_left,   //start animation
+        args.setExitAnimations(context, R.anim.slide_in_left,   //start animation
                 R.anim.slide_out_right); //exit animation
         // === END add animation
 
-        customTab = args.a();
+        customTab = args.build();
 
         try {
-            // Same rule for the intent held in customTab.a.
+            // Same rule for the intent held in customTab.intent.
             if (fromDeepLink) {
-                customTab.a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                customTab.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             // === START set the chrome custom tab app, if Google Chrome is installed
-            if (forceChrome && PackageUtils.isInstalled(context, "com.android.chrome")) {
+            if (forceChrome && PackageUtils.isPackageInstalled(context, "com.android.chrome")) {
                 // The package is pinned only when forceChrome is set and the package is present;
                 // otherwise the system picks the handler.
-                customTab.a.setPackage("com.android.chrome");
+                customTab.intent.setPackage("com.android.chrome");
             }
 
             // === START open chrome custom tab
-            customTab.a(ActivityTransitions.findActivity(context), Uri.parse(url));
+            customTab.launchUrl(ActivityTransitions.findActivity(context), Uri.parse(url));
 
         } catch (Exception e) {
             // Failures while opening are printed and dropped, and the user sees nothing.
@@ -809,7 +824,7 @@ public class AppUtils {
             // Term preference is the item text function applied to the selected item, then the
             // trimmed typed text. Any exception falls back to the typed text.
             if (searchEditText.getItemTextFunc() != null) {
-                term = (String) ((xn4) searchEditText.getItemTextFunc()).apply(selectedItem);
+                term = (String) ((Function) searchEditText.getItemTextFunc()).apply(selectedItem);
             }
 
             if (TextUtils.isEmpty(term)) {
@@ -1049,10 +1064,10 @@ public class AppUtils {
 
     public static void clearDownloadFolder() {
         File rxPaparazzoDir = Environment.getExternalStoragePublicDirectory("RxPaparazzo");
-        // Acts only when the directory exists; an IOException from h35.c is printed.
+        // Acts only when the directory exists; an IOException from FileUtils.cleanDirectory is printed.
         if (rxPaparazzoDir.exists()) {
             try {
-                h35.c(rxPaparazzoDir);
+                FileUtils.cleanDirectory(rxPaparazzoDir);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1099,16 +1114,16 @@ public class AppUtils {
                 // otherwise they stay as they were.
                 if (tabTextView.getMeasuredWidth() < ((View) tabTextView.getParent()).getMeasuredWidth()) {
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) badgeTextView.getLayoutParams();
-                    layoutParams.s = ConstraintSet.PARENT_ID;
-                    layoutParams.p = ConstraintSet.UNSET;
+                    layoutParams.endToEnd = ConstraintSet.PARENT_ID;
+                    layoutParams.startToEnd = ConstraintSet.UNSET;
                     badgeTextView.setLayoutParams(layoutParams);
                 }
             }
         }
     }
 
-    public static <T, V extends PageFetcher<T> & PagedDataSource<T>> pm4<List<T>> fetchAllPages(V source) {
-        return pm4.e(source.getItems()).a(source.fetch()).d();
+    public static <T, V extends PageFetcher<T> & PagedDataSource<T>> Observable<List<T>> fetchAllPages(V source) {
+        return Observable.just(source.getItems()).a(source.fetch()).d();
     }
 
     public static DownloadManager.Request createDownloadRequest(String fileUrl, String downloadPath, String fileName, String mimeType) {
@@ -1137,6 +1152,16 @@ public class AppUtils {
         // be greater than rangeMin, or nextInt throws IllegalArgumentException. The Random is
         // created on first use and shared.
         return random.nextInt(rangeMax - rangeMin) + rangeMin;
+    }
+
+    /**
+     * The session service the static helpers read; set once by App at start-up.
+     */
+    public static DataManager2 dataManager;
+
+    public static void initialize(DataManager2 sessionStore) {
+        dataManager = sessionStore;
+        setCrashlyticsUser(sessionStore);
     }
 
     public static void setCrashlyticsUser(Repository repository) {
@@ -1206,7 +1231,7 @@ public class AppUtils {
         Market targetMarket = BuildConfig.TARGET_MARKET;
 
         // if Bazaar is not installed, fall back to Google Play
-        if (targetMarket == Market.BAZAAR && !PackageUtils.isInstalled(context, "com.farsitel.bazaar")) {
+        if (targetMarket == Market.BAZAAR && !PackageUtils.isPackageInstalled(context, "com.farsitel.bazaar")) {
             targetMarket = Market.GOOGLE;
         }
 
@@ -1242,7 +1267,7 @@ public class AppUtils {
 
     @SuppressWarnings("ConstantConditions")
     public static <V extends BaseCallback> void updateCachedUser(BasePresenter<V> presenter, UploadResponse uploadInfo) {
-        Company cachedCompany = presenter.getRepository().get(AppConfigStore.company);
+        BaseUser cachedCompany = presenter.getRepository().get(AppConfigStore.company);
 
         // update the avatar of the cached company
         cachedCompany.setAvatar(Avatar.builder().url(uploadInfo.getUrl()).build());
@@ -1251,9 +1276,9 @@ public class AppUtils {
         presenter.getRepository().put(AppConfigStore.company, cachedCompany);
 
         // update cached manageable profile list
-        List<Company> manageableProfileList = presenter.getRepository().get(AppConfigStore.manageableProfileList);
+        List<BaseUser> manageableProfileList = presenter.getRepository().get(AppConfigStore.manageableProfileList);
 
-        // contains and indexOf rely on Company.equals, and the list is written back only when the
+        // contains and indexOf rely on BaseUser.equals, and the list is written back only when the
         // company is found. The refresh event is posted either way. Both the cached company and
         // the list must be non-null.
         if (manageableProfileList.contains(cachedCompany)) {
@@ -1263,7 +1288,7 @@ public class AppUtils {
             presenter.getRepository().put(AppConfigStore.manageableProfileList, manageableProfileList);
         }
 
-        z35.b().c(new ManagableListRefreshedEvent(manageableProfileList));
+        EventBus.getDefault().postSticky(new ManagableListRefreshedEvent(manageableProfileList));
     }
 
     public static boolean isValidImage(FetchResult fetchResult, List<String> acceptedImageExtension) {
@@ -1379,7 +1404,7 @@ public class AppUtils {
         // Example: a field at top 40 inside a card at top 300 within the scroll content gives p.y
         // = 340, which is what gets passed to scrollViewParent.c.
         accumulateOffset(scrollViewParent, view.getParent(), view, p);
-        scrollViewParent.c(0, p.y);
+        scrollViewParent.smoothScrollTo(0, p.y);
     }
 
     /**
@@ -1459,5 +1484,89 @@ public class AppUtils {
         } else {
             return "Mozilla/5.0 (Linux; Android 5.0; SM-G900P Build/LRX21T) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/75.0.3770.80 Mobile Safari/537.36";
         }
+    }
+
+    // Other names the screens use for the helpers above.
+
+    /** Same conversion as profileConverter. */
+    public static Mapper<BaseUser, BaseUser> converter = profileConverter;
+
+    public static String imageUrl(String url, DefaultAvatar defaultAvatar) {
+        return ImageLoaderUtils.imageUrl(url, defaultAvatar);
+    }
+
+    public static KeyedValue<String> defaultSource() {
+        return NOTIFICATION_SUMMARY_FORMAT;
+    }
+
+    public static void openWebPage(Context context, String url, String title) {
+        openWebView(context, url, title);
+    }
+
+    public static void openMarket(Context context, AppRateAction rateAction) {
+        rateApp(context, rateAction);
+    }
+
+    public static Intent createShareTextIntent(Activity sourceActivity, String text, String title) {
+        return shareText(sourceActivity, text, title);
+    }
+
+    public static <V extends BaseActivity> Fragment getCurrentFragment(V activity) {
+        return findFocusedFragment(activity);
+    }
+
+    public static Bitmap takeScreenshot(Activity activity) {
+        return captureScreen(activity);
+    }
+
+    public static <V extends BaseCallback> void onLogoUploaded(BasePresenter<V> presenter, UploadResponse uploadInfo) {
+        updateCachedUser(presenter, uploadInfo);
+    }
+
+    public static <V extends BaseCallback> void updateAvatar(BasePresenter<V> presenter, UploadResponse uploadInfo) {
+        updateCachedUser(presenter, uploadInfo);
+    }
+
+    public static BaseUser toBaseUser(Profile2 profile) {
+        return mapToUser(profile);
+    }
+
+    public static BaseUser toUser(Profile2 profile) {
+        return mapToUser(profile);
+    }
+
+    public static BaseUser mapFromEventBuilder(Profile2 profile) {
+        return mapToUser(profile);
+    }
+
+    /** Whether a user is signed in; otherwise screens send the user to the login. */
+    public static boolean isUserLoggedIn(Context context) {
+        return ((App) context.getApplicationContext()).getSessionStore().isLoggedIn();
+    }
+
+    /** Whether the picked file has one of the accepted extensions. */
+    public static boolean isAttachmentAllowed(FetchResult fetchResult, List<String> acceptedExtensions) {
+        return fetchResult != null && fetchResult.getFile() != null && acceptedExtensions != null
+                && fileMatchesAny(fetchResult.getFile(), acceptedExtensions);
+    }
+
+    public static void showAttachmentLimitError() {
+        DialogManager.ToastHelper.showMessageWithType(App.getAppContext(),
+                App.getAppContext().getString(R.string.unsupported_file_type), Toast.LENGTH_SHORT,
+                DialogManager.ToastType.ERROR);
+    }
+
+    /** Whether the picked file is an image with one of the accepted extensions (no message). */
+    public static boolean isImageAllowed(ImagePickerResult result, List<String> acceptedExtensions) {
+        FetchResult image = result == null ? null : result.getImage();
+        return image != null && image.getFile() != null && image.getMimeType() != null
+                && image.getMimeType().startsWith("image") && acceptedExtensions != null
+                && fileMatchesAny(image.getFile(), acceptedExtensions);
+    }
+
+    public static void showInvalidImageMessage() {
+        DialogManager.ToastHelper.showMessageWithType(App.getAppContext(),
+                App.getAppContext().getString(R.string.pick_a_valid_image), Toast.LENGTH_SHORT,
+                DialogManager.ToastType.ERROR);
     }
 }

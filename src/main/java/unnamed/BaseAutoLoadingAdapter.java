@@ -60,7 +60,7 @@ public abstract class BaseAutoLoadingAdapter<T, VH extends RecyclerView.ViewHold
     public ArrayList<T> getItems() {
         final ArrayList<T> items = new ArrayList<>();
         for (int i = 0; i < getItemCount(); i++) {
-            if (isChecked(i)) items.add(dataSource.getItems().get(i));
+            if (isItemChecked(i)) items.add(dataSource.getItems().get(i));
         }
         return items;
     }

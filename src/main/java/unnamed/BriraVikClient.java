@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.protobuf.Empty;
+
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +24,7 @@ public class BriraVikClient {
     public UserStore userStore;
     public IdentityStore sessionStore;
     public final SessionTimer sessionTimer;
-    public final ActivityTracker activityTracker;
+    public final PageviewTracker activityTracker;
 
     public final Context context;
     public final Timestamped envConfig;
@@ -38,7 +40,7 @@ public class BriraVikClient {
                                final BuildConfigProvider buildConfigProvider,
                                final DeviceInfoManager dependencyManager,
                                final ViewDispatcher propertyProviders,
-                               final CompletionCallback<UserRequest, EmptyMessage> completionHandler) throws ProtoException {
+                               final Transport<IdentifyRequest, Empty> completionHandler) throws ProtoException {
         Log2.checkNotNull(context);
         Log2.checkNotNull(envConfig);
         Log2.checkNotNull(messageSender);
@@ -60,7 +62,7 @@ public class BriraVikClient {
         this.userStore = new UserStore(prefs);
         this.sessionStore = new IdentityStore(prefs, envConfig, appId, completionHandler);
         this.sessionTimer = new SessionTimer(envConfig, getSessionTimeout());
-        this.activityTracker = new ActivityTracker(envConfig);
+        this.activityTracker = new PageviewTracker(envConfig);
 
         // Some of these, like clientInfo, don't change
         this.clientInfo = dependencyManager.getDeviceInfo();
@@ -96,7 +98,7 @@ public class BriraVikClient {
      * A stored -1 means no user has been saved yet, so a user whose id is itself -1 counts as
      * unchanged.
      */
-    public final boolean hasUserChanged(User user) {
+    public final boolean hasUserChanged(HeapUser user) {
         final long lastUserId = this.prefs.getLong("lastUserIdWithInitProps", -1);
         return user.getUserId().getValue() != lastUserId;
     }
@@ -196,7 +198,7 @@ public class BriraVikClient {
         }
     }
 
-    public synchronized User.Builder getUserBuilder() {
+    public synchronized HeapUser.Builder getUserBuilder() {
         return this.sessionStore.getUserBuilder();
     }
 
@@ -268,7 +270,7 @@ public class BriraVikClient {
         return builder.build();
     }
 
-    public final void saveUserId(User user) {
+    public final void saveUserId(HeapUser user) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("lastUserIdWithInitProps", user.getUserId().getValue());
         editor.apply();
@@ -361,8 +363,8 @@ public class BriraVikClient {
      * Sends the core message only when the user id differs from the last one saved, so repeated
      * calls for the same user send nothing.
      */
-    public synchronized void sendUserInfo(CompletionCallback<CoreMessage, EmptyMessage> completionHandler) {
-        final User user = this.getUserBuilder().build();
+    public synchronized void sendUserInfo(Transport<CoreMessage, Empty> completionHandler) {
+        final HeapUser user = this.getUserBuilder().build();
 
         if (this.hasUserChanged(user)) {
             final CoreMessage appMessageCopy = buildCoreMessage();
@@ -402,15 +404,15 @@ public class BriraVikClient {
      * Throws IllegalArgumentException for KIND_NOT_SET. SESSION and PAGEVIEW copy their time from
      * fields set earlier and fail checkState when those are absent; EVENT uses the current time.
      */
-    public synchronized AnalyticsEvent.Builder buildMessage(AnalyticsEvent.KindCase messageKind) {
+    public synchronized AnalyticsEvent.AnalyticsEventBuilder buildMessage(AnalyticsEvent.KindCase messageKind) {
         if (messageKind == AnalyticsEvent.KindCase.KIND_NOT_SET) {
             throw new IllegalArgumentException("messageKind must be a known kind");
         } else {
-            AnalyticsEvent.Builder eventBuilder =
+            AnalyticsEvent.AnalyticsEventBuilder eventBuilder =
                     AnalyticsEvent.newBuilder()
                             .setName(this.getAppId())
                             .setSession(this.getUser().getId())
-                            .setDevice(this.getUserBuilder().getUserId());
+                            .setSession(this.getUserBuilder().getUserId());
             if (this.clientInfo != null) {
                 eventBuilder.setUser(this.clientInfo);
             }
@@ -442,13 +444,13 @@ public class BriraVikClient {
 
             switch (messageKind) {
                 case SESSION:
-                    eventBuilder.setSessionPayload(EmptyMessage.defaultInstance());
-                    Log2.checkState(eventBuilder.hasSession());
-                    eventBuilder.setTime(eventBuilder.getSession().getTime());
-                    eventBuilder.setTimestamp(eventBuilder.getSession().getTimestamp());
+                    eventBuilder.setSessionPayload(Empty.getDefaultInstance());
+                    Log2.checkState(eventBuilder.hasEvent());
+                    eventBuilder.setTime(eventBuilder.getEvent().getTime());
+                    eventBuilder.setTimestamp(eventBuilder.getEvent().getTimestamp());
                     break;
                 case PAGEVIEW:
-                    eventBuilder.setPageviewPayload(EmptyMessage.defaultInstance());
+                    eventBuilder.setPageviewPayload(Empty.getDefaultInstance());
                     Log2.checkState(eventBuilder.hasPageview());
                     eventBuilder.setTime(eventBuilder.getPageview().getTime());
                     eventBuilder.setTimestamp(eventBuilder.getPageview().getTimestamp());
@@ -467,8 +469,8 @@ public class BriraVikClient {
         }
     }
 
-    public synchronized AnalyticsEvent.Builder buildEventMessage(final HeapEvent.EventListenerType iv) {
-        final AnalyticsEvent.Builder builder = this.buildMessage(AnalyticsEvent.KindCase.EVENT);
+    public synchronized AnalyticsEvent.AnalyticsEventBuilder buildEventMessage(final HeapEvent.EventListenerType iv) {
+        final AnalyticsEvent.AnalyticsEventBuilder builder = this.buildMessage(AnalyticsEvent.KindCase.EVENT);
 
         // Custom events built before start get their own device and session messages.
         if (iv.equals(HeapEvent.EventListenerType.CUSTOM) && !this.isStarted()) {

@@ -3,6 +3,10 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -13,13 +17,13 @@ import retrofit2.Retrofit;
 public final class CacheCallAdapter<R> implements CallAdapter<R, Object> {
     public final KeyValueStore<String, byte[]> cacheStore;
     public final Type responseType;
-    public final vm4 scheduler;
+    public final Scheduler scheduler;
     public final Retrofit retrofit;
     public final Annotation[] annotations;
     public final boolean isResult;
     public final boolean isBody;
 
-    public CacheCallAdapter(KeyValueStore<String, byte[]> cacheStore, Type responseType, vm4 scheduler,
+    public CacheCallAdapter(KeyValueStore<String, byte[]> cacheStore, Type responseType, Scheduler scheduler,
             Retrofit retrofit, Annotation[] annotations, boolean isAsync, boolean isResult, boolean isBody,
             boolean isFlowable, boolean isSingle, boolean isMaybe, boolean isCompletable) {
         this.cacheStore = cacheStore;
@@ -51,7 +55,7 @@ public final class CacheCallAdapter<R> implements CallAdapter<R, Object> {
      * flag, then a CachedResult.
      */
     public final CachedResult<?> buildCachedObservable(Call<R> call, CachePolicy cachePolicy) {
-        pm4 responseWrapperSingle = new CacheObservable<>(cacheStore, call, responseType, annotations, retrofit,
+        Observable<ResponseWrapper<R>> responseWrapperSingle = new CacheObservable<>(cacheStore, call, responseType, annotations, retrofit,
                 cachePolicy);
         CachedResult observable;
         if (isResult) {
@@ -59,13 +63,13 @@ public final class CacheCallAdapter<R> implements CallAdapter<R, Object> {
         } else if (isBody) {
             observable = new ResultSingle<>(responseWrapperSingle);
         } else {
-            observable = (CachedResult) responseWrapperSingle
-                    .e((Mapper<ResponseWrapper, CacheEntry>) value -> new CacheEntry<>(value.getResponse(),
+            observable = responseWrapperSingle
+                    .map((Function<ResponseWrapper<R>, CacheEntry<R>>) value -> new CacheEntry<>(value.getResponse(),
                             value.isSuccessful()))
-                    .i(CachedResult::create);
+                    .to(CachedResult::create);
         }
         // When no scheduler is set, the observable is returned without rescheduling.
-        vm4 scheduler = this.scheduler;
-        return scheduler != null ? (CachedResult) observable.b(scheduler).i(CachedResult::create) : observable;
+        Scheduler scheduler = this.scheduler;
+        return scheduler != null ? CachedResult.create(observable.subscribeOn(scheduler)) : observable;
     }
 }

@@ -5,6 +5,11 @@ import java.io.FileOutputStream;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
 
 @Singleton
 public class CachingRepository implements CachedApi {
@@ -28,8 +33,8 @@ public class CachingRepository implements CachedApi {
 
 
     @Override
-    public <R extends ApiModel> ApiObservable<Response2<R>> fetch(final ApiCall<R> call, FetchPolicy fetchPolicy) {
-        ApiObservable<Response2<R>> source;
+    public <R> Observable<Response<R>> fetch(final ApiCall<R> call, FetchPolicy fetchPolicy) {
+        Observable<Response<R>> source;
         // CACHE_THEN_NET emits the cached response, then the network one, because concatWith
         // subscribes to the network only after the cache completes. Unlisted policies fall back to
         // fromCacheOrNetwork.
@@ -50,14 +55,14 @@ public class CachingRepository implements CachedApi {
                 source = call.fromCacheOrNetwork();
         }
         // Every emission passes through a ProxyObserver bound to this repository.
-        return source.subscribeOn(Schedulers.b()).compose((ObservableTransformer<Response2<R>, Response2<R>>) upstream -> ApiObservable.create(observableEmitter -> upstream.subscribe(new ProxyObserver(this, observableEmitter))));
+        return source.subscribeOn(Schedulers.io()).compose((ObservableTransformer<Response<R>, Response<R>>) upstream -> Observable.create(observableEmitter -> upstream.subscribe(new ProxyObserver<>(this, observableEmitter))));
     }
 
     @Override
-    public ApiObservable<DownloadResult> download(final String url, String filePath) {
+    public Observable<DownloadResult> download(final String url, String filePath) {
         // Write failures never reach the subscriber as errors. They are printed, and a FAILED
         // result is emitted instead.
-        return backend.download2(url).subscribeOn(Schedulers.b()).flatMap(content -> ApiObservable.fromCallable(() -> {
+        return backend.download2(url).subscribeOn(Schedulers.io()).flatMap(content -> Observable.fromCallable(() -> {
             // try-with-resources closes the stream on both the success and the failure path.
             try (FileOutputStream fos = new FileOutputStream(filePath)) {
                 StreamUtils.copy(content.byteStream(), fos);

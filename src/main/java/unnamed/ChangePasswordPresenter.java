@@ -6,6 +6,12 @@ import android.text.TextUtils;
 import com.caldario.shaludeh.data.network.api.UserAccountControllerApi;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
         implements Wrapper<V> {
@@ -13,7 +19,7 @@ public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
     @Inject
     public ChangePasswordPresenter(Repository repository,
                                    CompositeDisposable compositeDisposable,
-                                   DataManager dataManager) {
+                                   DataManager2 dataManager) {
 
         super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.LOAD_ONCE);
     }
@@ -21,7 +27,7 @@ public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
     @Inject public Activity activity;
 
     @Override
-    public ApiObservable<Boolean> changePassword2(String newPassword) {
+    public Observable<Boolean> changePassword2(String newPassword) {
 
         ChangePasswordRequest passwordRequest = ChangePasswordRequest.builder()
                 .password(newPassword)
@@ -31,24 +37,24 @@ public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
                 .changePassword(passwordRequest),
                 FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleTransformer())
                 .map(Response2::body)
-                .doOnNext((Consumer<ApiResponse2>) response -> {
+                .doOnNext((Consumer<ApiResponse>) response -> {
                     // A non-empty token replaces the stored access token before the data is
                     // emitted. An empty or null token keeps the old one.
                     if (!TextUtils.isEmpty(response.getAccessToken())) {
                         getRepository().put(AppConfigStore.accessToken, response.getAccessToken());
                     }
                 })
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
     /**
      * With a stored user, this starts a sync and returns the stored user's observable. Otherwise
      * it fetches on the computation scheduler.
      */
-    public ApiObservable<UserData> loadUserData() {
+    public Observable<UserData> loadUserData() {
         Repository repository = getRepository();
         if (repository.hasUser()) {
             SyncAdapter.sync();
@@ -59,7 +65,7 @@ public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
     }
 
     @Override
-    public ApiObservable<Boolean> verifyMe(String verificationCode) {
+    public Observable<Boolean> verifyMe(String verificationCode) {
 
         // observeOn comes after flatMap, so an emission from the inner loadUserData also reaches
         // subscribers on the main thread.
@@ -68,17 +74,17 @@ public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
                 FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .map(Response2::body)
-                .flatMap((CallererFunction<ApiResponse2, ObservableSource2<Boolean>>) response -> {
+                .flatMap((CallererFunction<ApiResponse, ObservableSource<Boolean>>) response -> {
                     // With a token, it is stored and true is emitted only once user data loads.
                     // Without a token, false is emitted and storage is left untouched.
                     if (!TextUtils.isEmpty(response.getAccessToken())) {
                         getRepository().put(AppConfigStore.accessToken, response.getAccessToken());
                         return loadUserData().map(userData -> true);
                     } else {
-                        return ApiObservable.just(false);
+                        return Observable.just(false);
                     }
 
-                }).observeOn(MainThreadScheduler.instance())
+                }).observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleTransformer());
     }
 }

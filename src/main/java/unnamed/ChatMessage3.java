@@ -30,15 +30,15 @@ public class ChatMessage3 extends BaseMessage implements Serializable {
 
     @SerializedName("sender")
     @Getter
-    public UserSummary sender;
+    public BaseUser sender;
 
 
     /**
      * sender must be non-null, because its id is read unconditionally. createdAt is copied after
      * build().
      */
-    public ChatMessage2 toChatMessage() {
-        ChatMessage2 chatMessage = ChatMessage2.builder().messageId(getMessageId()).body(getBody())
+    public ChatMessage toChatMessage() {
+        ChatMessage chatMessage = ChatMessage.builder().messageId(getMessageId()).body(getBody())
                 .delivered(isDelivered())
                 .seen(seen)
                 .receiverId(receiverId)

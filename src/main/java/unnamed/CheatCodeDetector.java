@@ -27,7 +27,7 @@ import java.util.WeakHashMap;
  * Wraps the window callbacks of started activities to remember the last touch point and to detect
  * a cheat code entered with the volume keys: three presses up, three down, three up, three down.
  */
-public class CheatCodeDetector implements ActivityTracker, Application.ActivityLifecycleCallbacks {
+public class CheatCodeDetector implements TouchTracker, Application.ActivityLifecycleCallbacks {
   /**
    * Matched as a prefix while volume keys go down. A wrong key at any position clears the whole
    * sequence.
@@ -141,7 +141,7 @@ public class CheatCodeDetector implements ActivityTracker, Application.ActivityL
     }
   }
 
-  // ActivityTracker
+  // TouchTracker
 
   @Override
   public Point getTouchPoint() {

@@ -33,21 +33,21 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
     public boolean canScrollVertically() {
         // Row bounds are refreshed before being read, so the results reflect the current layout.
         rowHelper.refresh();
-        // When layoutManager2.e() is not positive, the answer is false.
-        if (layoutManager2.e() > 0) {
-            final int viewMinLeft = layoutManager2.h(rowHelper.getLeftView());
-            final int viewMaxRight = layoutManager2.k(rowHelper.getRightView());
+        // When layoutManager2.getChildCount() is not positive, the answer is false.
+        if (layoutManager2.getChildCount() > 0) {
+            final int viewMinLeft = layoutManager2.getDecoratedLeft(rowHelper.getLeftView());
+            final int viewMaxRight = layoutManager2.getDecoratedRight(rowHelper.getRightView());
 
             //first row is first and last row is last
             if (rowHelper.getMinPosition() == 0
-                    && rowHelper.getMaxPosition() == layoutManager2.j() - 1
-                    && viewMinLeft >= layoutManager2.o()
-                    && viewMaxRight <= layoutManager2.r() - layoutManager2.p()) {
-                // False when the rows span position 0 through j() - 1 and the edge values fit
-                // within o() and r() - p(). Otherwise the result of layoutManager2.T() decides.
+                    && rowHelper.getMaxPosition() == layoutManager2.getItemCount() - 1
+                    && viewMinLeft >= layoutManager2.getPaddingLeft()
+                    && viewMaxRight <= layoutManager2.getWidth() - layoutManager2.getPaddingRight()) {
+                // False when the rows span position 0 through getItemCount() - 1 and the edge values fit
+                // within getPaddingLeft() and getWidth() - getPaddingRight(). Otherwise the result of layoutManager2.isScrollingEnabledContract() decides.
                 return false;
             } else {
-                return layoutManager2.T();
+                return layoutManager2.isScrollingEnabledContract();
             }
 
         } else
@@ -57,8 +57,8 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
 
     @Override
     public void applyScroll(int dx) {
-        // Passes dx unchanged to layoutManager2.e(int).
-        layoutManager2.e(dx);
+        // Passes dx unchanged to layoutManager2.offsetChildrenHorizontal(int).
+        layoutManager2.offsetChildrenHorizontal(dx);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
             @Override
             public PointF computeScrollVectorForPosition(int targetPosition) {
                 // Only the sign matters: 1 when the requested position is past
-                // anchorViewState.b(), otherwise -1, which includes the case where they are equal.
-                int approvedTarget = anchorViewState.b();
+                // anchorViewState.getPosition(), otherwise -1, which includes the case where they are equal.
+                int approvedTarget = anchorViewState.getPosition();
                 final int direction = (position > approvedTarget) ? 1 : -1;
                 return new PointF(direction, 0);
             }
@@ -80,10 +80,10 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
             public void onTargetFound(View targetView, RecyclerView.State state,
                                       RecyclerView.SmoothScroller.Action action) {
                 super.onTargetFound(targetView, state, action);
-                // dx is the target's h() value minus o(). For example, 120 and 16 give 104,
+                // dx is the target's getDecoratedLeft() value minus getPaddingLeft(). For example, 120 and 16 give 104,
                 // scrolled linearly over time.
-                int boundsStart = getLayoutManager(ChipsAnchorHelper.this).o();
-                int childTop = getLayoutManager(ChipsAnchorHelper.this).h(targetView);
+                int boundsStart = getLayoutManager(ChipsAnchorHelper.this).getPaddingLeft();
+                int childTop = getLayoutManager(ChipsAnchorHelper.this).getDecoratedLeft(targetView);
                 int dx = childTop - boundsStart;
 
                 action.update(dx, 0, time, new LinearInterpolator());

@@ -67,7 +67,7 @@ public abstract class ChipsScrollHelper implements ScrollController {
      * positive ones at the bottom.
      */
     public final int computeScrollAmount(int offset) {
-        int childCount = layoutManager.e();
+        int childCount = layoutManager.getChildCount();
 
         if (childCount == 0) return 0;
         else if (offset < 0) {
@@ -85,10 +85,10 @@ public abstract class ChipsScrollHelper implements ScrollController {
      * 20.
      */
     public final int clampScrollToBottom(int to_sroll) {
-        int max_row_count = layoutManager.j();
-        int itemCount = layoutManager.e();
-        View lastRowFirst = layoutManager.d(itemCount - 1);
-        int currentRow = layoutManager.n(lastRowFirst);
+        int max_row_count = layoutManager.getItemCount();
+        int itemCount = layoutManager.getChildCount();
+        View lastRowFirst = layoutManager.getChildAt(itemCount - 1);
+        int currentRow = layoutManager.getPosition(lastRowFirst);
 
         if (currentRow >= max_row_count - 1) {
             int anchorEndToLimit = anchorHelper.getCanvasEnd() - anchorHelper.getContentEnd();
@@ -103,9 +103,9 @@ public abstract class ChipsScrollHelper implements ScrollController {
      * position 0 limits the request.
      */
     public final int clampScrollToTop(int to_sroll) {
-        AnchorViewState anchorState = layoutManager.J();
-        View anchorView = anchorState.a();
-        Integer anchorPos = anchorState.b();
+        AnchorViewState anchorState = layoutManager.getAnchor();
+        View anchorView = anchorState.getAnchorView();
+        Integer anchorPos = anchorState.getPosition();
 
         if (anchorView == null) return 0;
 
@@ -160,12 +160,12 @@ public abstract class ChipsScrollHelper implements ScrollController {
     }
 
     /**
-     * Zero when there are no children, when M() equals j(), or when content end is not past canvas
+     * Zero when there are no children, when getCompletelyVisibleViewsCount() equals getItemCount(), or when content end is not past canvas
      * end. Otherwise it is content end minus canvas end.
      */
     public final int getLeftOverflow() {
-        if (layoutManager.e() == 0) return 0;
-        if (layoutManager.M() == layoutManager.j()) return 0;
+        if (layoutManager.getChildCount() == 0) return 0;
+        if (layoutManager.getCompletelyVisibleViewsCount() == layoutManager.getItemCount()) return 0;
 
         int left_from_layout = anchorHelper.getCanvasEnd();
         int left_from_anchor = anchorHelper.getContentEnd();
@@ -180,7 +180,7 @@ public abstract class ChipsScrollHelper implements ScrollController {
      * start, floored at 0.
      */
     public final int getRightOverflow() {
-        if (layoutManager.e() == 0) return 0;
+        if (layoutManager.getChildCount() == 0) return 0;
         int right_from_layout = anchorHelper.getCanvasStart();
         int right_from_anchor = anchorHelper.getContentStart();
         int rightOverflow = right_from_layout - right_from_anchor;
@@ -199,18 +199,18 @@ public abstract class ChipsScrollHelper implements ScrollController {
     }
 
     /**
-     * Without U(), the extent is state.a() itself. With U(), free space is split evenly over the
+     * Without isSmoothScrollbarEnabled(), the extent is state.a() itself. With it, free space is split evenly over the
      * visible rows and scaled by state.a(). Free space 600, rows 3 to 5 (3 rows) and state.a() 10
      * give 200 * 10 = 2000.
      */
     public final int measureHorizontalExtent(RecyclerView.y state) {
-        if (layoutManager.e() == 0 || state.a() == 0) return 0;
-        if (!layoutManager.U()) {
+        if (layoutManager.getChildCount() == 0 || state.a() == 0) return 0;
+        if (!layoutManager.isSmoothScrollbarEnabled()) {
             return state.a();
         }
 
-        int firstVisibleRowPosition = layoutManager.H();
-        int lastVisibleRowPosition = layoutManager.I();
+        int firstVisibleRowPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleRowPosition = layoutManager.findLastVisibleItemPosition();
         // Math.abs keeps the count positive even if first and last arrive swapped.
         int visibleRowCount = Math.abs(firstVisibleRowPosition - lastVisibleRowPosition) + 1;
 
@@ -222,16 +222,16 @@ public abstract class ChipsScrollHelper implements ScrollController {
     }
 
     /**
-     * Without U(), the range is the number of visible rows. With U(), it is the smaller of content
+     * Without isSmoothScrollbarEnabled(), the range is the number of visible rows. With it, it is the smaller of content
      * size and free space.
      */
     public final int measureHorizontalRange(RecyclerView.y state) {
-        if (layoutManager.e() == 0 || state.a() == 0) return 0;
+        if (layoutManager.getChildCount() == 0 || state.a() == 0) return 0;
 
-        int firstVisibleRowPosition = layoutManager.H();
-        int lastVisibleRowPosition = layoutManager.I();
+        int firstVisibleRowPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleRowPosition = layoutManager.findLastVisibleItemPosition();
 
-        if (!layoutManager.U()) {
+        if (!layoutManager.isSmoothScrollbarEnabled()) {
             return Math.abs(lastVisibleRowPosition - firstVisibleRowPosition) + 1;
         }
 
@@ -239,17 +239,17 @@ public abstract class ChipsScrollHelper implements ScrollController {
     }
 
     /**
-     * A negative first position counts as 0. With U(), the result is first * average row size +
+     * A negative first position counts as 0. With isSmoothScrollbarEnabled(), the result is first * average row size +
      * (content start - canvas start), rounded. First 4, free space 600 over 3 rows and content
      * start 10 with canvas start 0 give 810.
      */
     public final int measureHorizontalOffset(RecyclerView.y state) {
-        if (layoutManager.e() == 0 || state.a() == 0) return 0;
+        if (layoutManager.getChildCount() == 0 || state.a() == 0) return 0;
 
-        int firstVisibleRowPosition = layoutManager.H();
-        int lastVisibleRowPosition = layoutManager.I();
+        int firstVisibleRowPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleRowPosition = layoutManager.findLastVisibleItemPosition();
         int absFirstVisiblePosition = Math.max(0, firstVisibleRowPosition);
-        if (!layoutManager.U()) {
+        if (!layoutManager.isSmoothScrollbarEnabled()) {
             return absFirstVisiblePosition;
         }
         int visibleRowCount = Math.abs(firstVisibleRowPosition - lastVisibleRowPosition) + 1;

@@ -4,12 +4,12 @@ import com.caldario.shaludeh.ui.companyProfile.CompanyCompleteProfileActivity;
 
 import dagger.MembersInjector;
 
-public final class CompanyCompleteProfileActivityMembersInjector implements MembersInjector<CompanyCompleteProfileActivity> {
+public final class CompanyCompleteProfileActivityMembersInjector {
 
     /**
      * Sets the presenter field directly on an already constructed activity.
      */
-    public static void injectDependency(CompanyCompleteProfileActivity instance, Presenter2<CompanyProfileView> dependency) {
+    public static void injectPresenter(CompanyCompleteProfileActivity instance, CompanyProfileMvpPresenter<CompanyProfileView> dependency) {
         instance.presenter = dependency;
     }
 }

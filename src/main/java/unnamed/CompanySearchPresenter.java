@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePresenter<V> implements ValueProvider<V> {
     @Inject
@@ -22,7 +23,7 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
     @Inject
     public CompanySearchPresenter(Repository ioRepository,
                                   CompositeDisposable disposer,
-                                  DataManager dispatcher) {
+                                  DataManager2 dispatcher) {
         super(ioRepository, disposer, dispatcher, LoadMode.IGNORE);
     }
 
@@ -94,7 +95,7 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
 
                     // With no stored list, loading completes without emitting any results.
                     if (list == null) {
-                        complete.onComplete();
+                        complete.complete();
                         return;
                     }
                     // An empty query lists every province. Otherwise only names that
@@ -111,8 +112,8 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
                         }
                     }
                     // Results are emitted as one batch before completion.
-                    complete.onResult(list2);
-                    complete.onComplete();
+                    complete.emit(list2);
+                    complete.complete();
                 }
 
                 @Override

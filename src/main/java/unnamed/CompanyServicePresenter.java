@@ -10,6 +10,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePresenter<V>
         implements ServiceRegistry<V> {
@@ -20,7 +25,7 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
     public Activity activity;
 
     @Inject
-    public CompanyServicePresenter(Repository repository, dn4 compositeDisposable, DataManager dataManager) {
+    public CompanyServicePresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
         super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.IGNORE);
     }
 
@@ -39,27 +44,27 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
     }
 
     @Override
-    public pm4<Boolean> attachService(ServiceDTO service, String imagePath) {
+    public Observable<Boolean> attachService(ServiceDTO service, String imagePath) {
         // The subject is returned at once and receives the server's result value later.
-        rw3<Boolean> subject = rw3.q();
+        PublishSubject<Boolean> subject = PublishSubject.create();
         //  if no image is selected, simply call the server
         if (TextUtils.isEmpty(imagePath)) {
             // With no image, the service is sent as it is.
             addDisposable(execute(getService(CompanyApi.class).addService(service), NetworkMode.NET_ONLY)
-                    .a(getScheduler())
-                    .b(pt4.b())
-                    .a(bn4.a())
-                    .e(Response2::getResult)
-                    .a(r -> {
+                    .observeOn(getScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(Response2::getResult)
+                    .subscribe(r -> {
                         Boolean value = r.getValue() ;
                         // The success toast is shown only for true, but the subject receives the
                         // value either way.
                         if (value){
                             DialogManager.ToastHelper.showMessageWithType(activity, "خدمات با موفقیت ثبت شد", Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
-                            subject.a(value);
+                            subject.onNext(value);
 
                         } else
-                            subject.a(value) ;
+                            subject.onNext(value) ;
                     }, throwable -> {
                         throwable.printStackTrace();
                     }));
@@ -70,9 +75,9 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
             // image. If there is no response or the URL is empty, the service is not sent.
             addDisposable(getUploader().upload(new File(imagePath))
                     .build()
-                    .a(getScheduler())
-                    .b(pt4.b())
-                    .e(uploadResponse -> {
+                    .observeOn(getScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(uploadResponse -> {
                         if (uploadResponse != null) {
                             String imageUrl = uploadResponse.getUrl();
                             if (!TextUtils.isEmpty(imageUrl)) {
@@ -80,21 +85,21 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
                                 images.add(imageUrl);
                                 service.setImages(images);
                                 execute(getService(CompanyApi.class).addService(service), NetworkMode.NET_ONLY)
-                                        .a(getScheduler())
-                                        .b(pt4.b())
-                                        .a(bn4.a())
-                                        .e(Response2::getResult)
-                                        .a(r -> {
+                                        .observeOn(getScheduler())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .map(Response2::getResult)
+                                        .subscribe(r -> {
                                             Boolean value = r.getValue();
                                             if (value){
                                                 DialogManager.ToastHelper.showMessageWithType(activity,
                                                         "خدمات با موفقیت ثبت شد" ,
                                                         Toast.LENGTH_SHORT,
                                                         DialogManager.ToastType.SUCCESS) ;
-                                                subject.a(value);
+                                                subject.onNext(value);
 
                                             } else
-                                                subject.a(value);
+                                                subject.onNext(value);
                                         } , throwable -> {
                                             throwable.printStackTrace();
                                         });
@@ -113,15 +118,15 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
     }
 
     @Override
-    public pm4<Boolean> removeService(ServiceRemoveDto serviceRemoveDto) {
+    public Observable<Boolean> removeService(ServiceRemoveDto serviceRemoveDto) {
         // Emits the boolean carried in the server's result.
         return execute(getService(CompanyApi.class).removeService(serviceRemoveDto),
                 NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .a(bn4.a())
-                .a(getScheduler())
-                .e(Response2::getResult)
-                .e(Result::getValue) ;
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(getScheduler())
+                .map(Response2::getResult)
+                .map(Result::getValue) ;
     }
 
 }

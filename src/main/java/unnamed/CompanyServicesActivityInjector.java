@@ -7,13 +7,13 @@ import dagger.MembersInjector;
 public final class CompanyServicesActivityInjector implements MembersInjector<CompanyServicesActivity> {
   @Override
   public void injectMembers(CompanyServicesActivity instance) {
-    // Members are set through injectProvider.
+    // Members are set through injectPresenter.
   }
 
   /**
    * Sets the service registry on the given activity.
    */
-  public static void injectProvider(CompanyServicesActivity instance, ServiceRegistry<PrimaryHandler> provider) {
+  public static void injectPresenter(CompanyServicesActivity instance, CompanyServicesMvpPresenter<CompanyServicesView> provider) {
     instance.serviceRegistry = provider;
   }
 }

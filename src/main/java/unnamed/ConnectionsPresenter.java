@@ -7,6 +7,10 @@ import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
 import com.caldario.shaludeh.data.network.api.UserControllerApi;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each list is built on its getter's first call and cached for the presenter's lifetime, so later
@@ -22,15 +26,15 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
     public Activity activity;
 
     @Inject
-    public ConnectionsPresenter(Repository downloadManager, dn4 compositeDisposable, DataManager preferencesHelper) {
+    public ConnectionsPresenter(Repository downloadManager, CompositeDisposable compositeDisposable, DataManager2 preferencesHelper) {
         super(downloadManager, compositeDisposable, preferencesHelper, LoadMode.IGNORE);
 
         // The greetings loader is created here without keeping a reference to it.
         new PageLoader<Connection2>(10) {
             @Override
-            public void loadPage(b94<Connection2> emitter) {
-                emitter.a(ProfileCatalog.buildShortGreetings());
-                emitter.b();
+            public void load(Emitter<Connection2> emitter) {
+                emitter.emit(ProfileCatalog.buildShortGreetings());
+                emitter.complete();
             }
         };
 
@@ -69,30 +73,30 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
 
 
     @Override
-    public ApiObservable<Boolean> confirmFollow(FollowRequestBody followRequest) {
+    public Observable<Boolean> confirmFollow(FollowRequestBody followRequest) {
         return fetch(getApi(UserActivityControllerApi.class).confirmFollow(followRequest), FetchPolicy.NET_ONLY)
-                .subscribeOn(pt4.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(getUiScheduler())
                 .map(Response2::body)
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public ApiObservable<Boolean> rejectConnection2(String userId2) {
+    public Observable<Boolean> rejectConnection2(String userId2) {
         ConnectionAction connectionAction = ConnectionAction
                 .builder()
                 .userId(userId2)
                 .build();
 
         return fetch(getApi(UserActivityControllerApi.class).rejectConnection(connectionAction), FetchPolicy.NET_ONLY)
-                .subscribeOn(pt4.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(getUiScheduler())
                 .map(Response2::body)
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public ApiObservable<Boolean> confirmConnection2(String userId2) {
+    public Observable<Boolean> confirmConnection2(String userId2) {
 
         ConnectionAction connectionAction = ConnectionAction
                 .builder()
@@ -100,15 +104,15 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
                 .build();
 
         return fetch(getApi(UserActivityControllerApi.class).confirmConnection(connectionAction), FetchPolicy.NET_ONLY)
-                .subscribeOn(pt4.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(getUiScheduler())
                 .map(Response2::body)
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
 
     @Override
-    public ApiObservable<Boolean> checkUsername(String username) {
+    public Observable<Boolean> checkUsername(String username) {
 
         ConnectionAction connectionAction = ConnectionAction
                 .builder()
@@ -117,10 +121,10 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
                 .build();
 
         return fetch(getApi(UserActivityControllerApi.class).addConnection(connectionAction), FetchPolicy.NET_ONLY)
-                .subscribeOn(pt4.b())
+                .subscribeOn(Schedulers.io())
                 .map(Response2::body)
                 .observeOn(getUiScheduler())
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
 
     }
 
@@ -136,8 +140,8 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
         badgeCount.setCount(0);
 
         getStore().put(AppConfigStore.waitingCount, badgeCount);
-        EventBus2.getDefault().postSticky(new BadgeChangedEvent(badgeCount));
-        EventBus2
+        EventBus.getDefault().postSticky(new BadgeChangedEvent(badgeCount));
+        EventBus
                 .getDefault()
                 .post(new BadgeEvent(0));
     }

@@ -39,6 +39,27 @@ public class ContactInfo extends BaseDto implements Serializable {
     @Getter
     @SerializedName("faxNumbers")
     public List<String> faxNumbers;
+
+    @SerializedName("zipCode")
+    public String zipCode;
+
+    public String getZipCode() {
+        return zipCode;
+    }
+
+    /**
+     * The mobile numbers; the same list as cellphones.
+     */
+    public List<String> getMobiles() {
+        return cellphones;
+    }
+
+    /**
+     * The fax numbers; the same list as faxNumbers.
+     */
+    public List<String> getFaxes() {
+        return faxNumbers;
+    }
     /**
      * Boxed Double, so a missing coordinate stays null instead of becoming 0.0.
      */

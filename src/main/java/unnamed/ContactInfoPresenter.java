@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ContactInfoPresenter<V extends ContactInfoView> extends BasePresenter<V> implements ContactInfoPresenterContract<V> {
 
@@ -10,8 +11,8 @@ public class ContactInfoPresenter<V extends ContactInfoView> extends BasePresent
     public Activity activity;
 
     @Inject
-    public ContactInfoPresenter(Repository repository, dn4 subscriptions, Context2 dataContext) {
-        super(repository, subscriptions, dataContext, BasePresenter.LoadPolicy.IGNORE);
+    public ContactInfoPresenter(Repository repository, CompositeDisposable subscriptions, DataManager2 dataContext) {
+        super(repository, subscriptions, dataContext, BasePresenter.LoadMode.IGNORE);
 
     }
 
@@ -24,8 +25,8 @@ public class ContactInfoPresenter<V extends ContactInfoView> extends BasePresent
     public String getSubtitle() {
         // Returns the stored waitingCount value as text. When no entry is stored, it returns an
         // empty string instead of null.
-        if(getStore().get(ProfileKeys.waitingCount)!=null)
-        return String.valueOf(getStore().get(ProfileKeys.waitingCount).getValue());
+        if(getStore().get(AppConfigStore.waitingCount)!=null)
+        return String.valueOf(getStore().get(AppConfigStore.waitingCount).getValue());
         else
         return "";
     }

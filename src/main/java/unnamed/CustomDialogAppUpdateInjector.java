@@ -15,7 +15,7 @@ public final class CustomDialogAppUpdateInjector implements MembersInjector<Cust
   public void injectMembers(CustomDialogAppUpdate instance) {
     // Asks the provider on every injection; whether the same instance comes back depends on its
     // binding.
-    injectAppUpdateRepository(instance, appUpdateRepositoryProvider.get());
+    injectPresenter(instance, appUpdateRepositoryProvider.get());
   }
 
   private final Provider<AppUpdatePresenter> appUpdateRepositoryProvider;
@@ -27,7 +27,7 @@ public final class CustomDialogAppUpdateInjector implements MembersInjector<Cust
   /**
    * Static so the field can be set without an injector instance.
    */
-  public static void injectAppUpdateRepository(CustomDialogAppUpdate instance, AppUpdatePresenter appUpdateRepository) {
+  public static void injectPresenter(CustomDialogAppUpdate instance, AppUpdatePresenter appUpdateRepository) {
     instance.appUpdateRepository = appUpdateRepository;
   }
 }

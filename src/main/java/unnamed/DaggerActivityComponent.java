@@ -94,6 +94,10 @@ import com.caldario.shaludeh.ui.workExperience.WorkExperienceActivity;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Object graph for activities, fragments and dialogs. It hands each screen its presenter(s) and
  * typefaces. A presenter wrapped in DoubleCheck is created once per component object and shared by
@@ -117,8 +121,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public Provider<ProfileInteractor<ProfileView>> profileInteractorProvider;
   public Provider<ProfileEditorView<ProfileView>> profileEditorViewProvider;
   public Provider<Repository> repositoryProvider;
-  public Provider<TaskScheduler> taskSchedulerProvider;
-  public Provider<Context2> contextProvider;
+  public Provider<CompositeDisposable> taskSchedulerProvider;
+  public Provider<DataManager2> contextProvider;
   public Provider<Activity> activityProvider;
   public Provider<BasePresenter<BaseCallback>> basePresenterProvider;
   public Provider<ProfileViewContract<BaseCallback>> profileViewContractProvider;
@@ -1847,8 +1851,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // still null-check the value.
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     // Constructor injection happens first and member injection second. The presenter is unusable
     // in between, but it never leaves this method in that state.
@@ -1868,8 +1872,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final SearchTabPresenter<SearchTabView> getSearchTabPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     SearchTabPresenter<SearchTabView> presenter = SearchTabPresenterFactory.newInstance(repository, taskScheduler, context);
     injectSearchTabPresenter(presenter);
@@ -1883,8 +1887,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final AddCompanyPresenter<ItemModel> getAddCompanyPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     AddCompanyPresenter<ItemModel> presenter = AddCompanyPresenterFactory.newInstance(repository, taskScheduler, context);
     injectAddCompanyPresenter(presenter);
@@ -1898,8 +1902,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final AnnouncementPresenter<AnnouncementView> getAnnouncementPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     AnnouncementPresenter<AnnouncementView> presenter = AnnouncementPresenterFactory.newInstance(repository, taskScheduler, context);
     injectAnnouncementPresenter(presenter);
@@ -1913,8 +1917,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final AskQuestionPresenter<AskQuestionView> getAskQuestionPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     AskQuestionPresenter<AskQuestionView> presenter = AskQuestionPresenterFactory.newInstance(repository, taskScheduler, context);
     injectAskQuestionPresenter(presenter);
@@ -1928,8 +1932,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final BookmarksPresenter<BookmarksView> getBookmarksPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     BookmarksPresenter<BookmarksView> presenter = BookmarksPresenterFactory.newInstance(repository, taskScheduler, context);
     injectBookmarksPresenter(presenter);
@@ -1943,8 +1947,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ChangePasswordPresenter<ChangePasswordView> getChangePasswordPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ChangePasswordPresenter<ChangePasswordView> presenter = ChangePasswordPresenterFactory.newInstance(repository, taskScheduler, context);
     injectChangePasswordPresenter(presenter);
@@ -1962,8 +1966,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final CommentsPresenter<CommentsView> getCommentsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     CommentsPresenter<CommentsView> presenter = CommentsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectCommentsPresenter(presenter);
@@ -1977,8 +1981,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final CompanyProductsPresenter<CompanyProductsView> getCompanyProductsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     CompanyProductsPresenter<CompanyProductsView> presenter = CompanyProductsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectCompanyProductsPresenter(presenter);
@@ -1992,8 +1996,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final CompanyProfilePresenter<CompanyProfileView> getCompanyProfilePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     CompanyProfilePresenter<CompanyProfileView> presenter = CompanyProfilePresenterFactory.newInstance(repository, taskScheduler, context);
     injectCompanyProfilePresenter(presenter);
@@ -2007,8 +2011,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final CompanyServicesPresenter<CompanyServicesView> getCompanyServicesPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     CompanyServicesPresenter<CompanyServicesView> presenter = CompanyServicesPresenterFactory.newInstance(repository, taskScheduler, context);
     injectCompanyServicesPresenter(presenter);
@@ -2022,8 +2026,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final CompleteProfileFlipPresenter<CompleteProfileFlipView> getCompleteProfileFlipPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     CompleteProfileFlipPresenter<CompleteProfileFlipView> presenter = CompleteProfileFlipPresenterFactory.newInstance(repository, taskScheduler, context);
     injectCompleteProfileFlipPresenter(presenter);
@@ -2037,8 +2041,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ConnectionRequestsPresenter<ConnectionRequestsView> getConnectionRequestsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ConnectionRequestsPresenter<ConnectionRequestsView> presenter = ConnectionRequestsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectConnectionRequestsPresenter(presenter);
@@ -2052,8 +2056,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ConnectionsPresenter<ConnectionsView> getConnectionsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ConnectionsPresenter<ConnectionsView> presenter = ConnectionsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectConnectionsPresenter(presenter);
@@ -2067,8 +2071,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ContactUsPresenter<ContactUsView> getContactUsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ContactUsPresenter<ContactUsView> presenter = ContactUsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectContactUsPresenter(presenter);
@@ -2082,8 +2086,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final CreateWebsitePresenter<CreateWebsiteView> getCreateWebsitePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     CreateWebsitePresenter<CreateWebsiteView> presenter = CreateWebsitePresenterFactory.newInstance(repository, taskScheduler, context);
     injectCreateWebsitePresenter(presenter);
@@ -2097,8 +2101,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final CustomerPresenter<CustomerView> getCustomerPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     CustomerPresenter<CustomerView> presenter = CustomerPresenterFactory.newInstance(repository, taskScheduler, context);
     injectCustomerPresenter(presenter);
@@ -2112,8 +2116,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final DocumentPresenter<DocumentView> getDocumentPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     DocumentPresenter<DocumentView> presenter = DocumentPresenterFactory.newInstance(repository, taskScheduler, context);
     injectDocumentPresenter(presenter);
@@ -2127,8 +2131,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final DownloadResumePresenter<DownloadResumeView> getDownloadResumePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     DownloadResumePresenter<DownloadResumeView> presenter = DownloadResumePresenterFactory.newInstance(repository, taskScheduler, context);
     injectDownloadResumePresenter(presenter);
@@ -2142,8 +2146,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final EducationHistoryPresenter<EducationHistoryView> getEducationHistoryPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     EducationHistoryPresenter<EducationHistoryView> presenter = EducationHistoryPresenterFactory.newInstance(repository, taskScheduler, context);
     injectEducationHistoryPresenter(presenter);
@@ -2157,8 +2161,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final EmailInvitationPresenter<EmailInvitationView> getEmailInvitationPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     EmailInvitationPresenter<EmailInvitationView> presenter = EmailInvitationPresenterFactory.newInstance(repository, taskScheduler, context);
     injectEmailInvitationPresenter(presenter);
@@ -2172,8 +2176,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final EmployeePresenter<EmployeeView> getEmployeePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     EmployeePresenter<EmployeeView> presenter = EmployeePresenterFactory.newInstance(repository, taskScheduler, context);
     injectEmployeePresenter(presenter);
@@ -2187,8 +2191,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final FollowersPresenter<FollowersView> getFollowersPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     FollowersPresenter<FollowersView> presenter = FollowersPresenterFactory.newInstance(repository, taskScheduler, context);
     injectFollowersPresenter(presenter);
@@ -2202,8 +2206,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ForgetPasswordPresenter<ForgetPasswordView> getForgetPasswordPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ForgetPasswordPresenter<ForgetPasswordView> presenter = ForgetPasswordPresenterFactory.newInstance(repository, taskScheduler, context);
     injectForgetPasswordPresenter(presenter);
@@ -2217,8 +2221,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final AnnouncedMessagesPresenter<AnnouncedMessagesView> getAnnouncedMessagesPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     AnnouncedMessagesPresenter<AnnouncedMessagesView> presenter = AnnouncedMessagesPresenterFactory.newInstance(repository, taskScheduler, context);
     injectAnnouncedMessagesPresenter(presenter);
@@ -2232,8 +2236,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final FolloweeListPresenter<FolloweeListView> getFolloweeListPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     FolloweeListPresenter<FolloweeListView> presenter = FolloweeListPresenterFactory.newInstance(repository, taskScheduler, context);
     injectFolloweeListPresenter(presenter);
@@ -2247,8 +2251,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final FollowerListPresenter<FollowerListView> getFollowerListPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     FollowerListPresenter<FollowerListView> presenter = FollowerListPresenterFactory.newInstance(repository, taskScheduler, context);
     injectFollowerListPresenter(presenter);
@@ -2262,8 +2266,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final InviteContactsPresenter<InvitationView> getInviteContactsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     InviteContactsPresenter<InvitationView> presenter = InviteContactsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectInviteContactsPresenter(presenter);
@@ -2277,8 +2281,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final JobHuntingPresenter<ModelBase> getJobHuntingPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     JobHuntingPresenter<ModelBase> presenter = JobHuntingPresenterFactory.newInstance(repository, taskScheduler, context);
     injectJobHuntingPresenter(presenter);
@@ -2292,8 +2296,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final JobOpportunityDetailPresenter<JobOpportunityDetailView> getJobOpportunityDetailPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     JobOpportunityDetailPresenter<JobOpportunityDetailView> presenter = JobOpportunityDetailPresenterFactory.newInstance(repository, taskScheduler, context);
     injectJobOpportunityDetailPresenter(presenter);
@@ -2307,8 +2311,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final JobOpportunitiesPresenter<JobOpportunitiesView> getJobOpportunitiesPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     JobOpportunitiesPresenter<JobOpportunitiesView> presenter = JobOpportunitiesPresenterFactory.newInstance(repository, taskScheduler, context);
     injectJobOpportunitiesPresenter(presenter);
@@ -2322,8 +2326,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final JobOpportunityMesPresenter<JobOpportunityMesView> getJobOpportunityMesPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     JobOpportunityMesPresenter<JobOpportunityMesView> presenter = JobOpportunityMesPresenterFactory.newInstance(repository, taskScheduler, context);
     injectJobOpportunityMesPresenter(presenter);
@@ -2337,8 +2341,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final LanguageSkillPresenter<LanguageSkillView> getLanguageSkillPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     LanguageSkillPresenter<LanguageSkillView> presenter = LanguageSkillPresenterFactory.newInstance(repository, taskScheduler, context);
     injectLanguageSkillPresenter(presenter);
@@ -2352,8 +2356,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final MainConnectionPresenter<MainConnectionView> getMainConnectionPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     MainConnectionPresenter<MainConnectionView> presenter = MainConnectionPresenterFactory.newInstance(repository, taskScheduler, context);
     injectMainConnectionPresenter(presenter);
@@ -2367,8 +2371,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final MyConnectionSearchablePresenter<MyConnectionSearchableView> getMyConnectionSearchablePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     MyConnectionSearchablePresenter<MyConnectionSearchableView> presenter = MyConnectionSearchablePresenterFactory.newInstance(repository, taskScheduler, context);
     injectMyConnectionSearchablePresenter(presenter);
@@ -2382,8 +2386,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final NewSurveyPresenter<NewSurveyView> getNewSurveyPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     NewSurveyPresenter<NewSurveyView> presenter = NewSurveyPresenterFactory.newInstance(repository, taskScheduler, context);
     injectNewSurveyPresenter(presenter);
@@ -2397,8 +2401,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final PortfolioItemPresenter<PortfolioItemView> getPortfolioItemPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     PortfolioItemPresenter<PortfolioItemView> presenter = PortfolioItemPresenterFactory.newInstance(repository, taskScheduler, context);
     injectPortfolioItemPresenter(presenter);
@@ -2412,8 +2416,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final PostDetailPresenter<PostDetailView> getPostDetailPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     PostDetailPresenter<PostDetailView> presenter = PostDetailPresenterFactory.newInstance(repository, taskScheduler, context);
     injectPostDetailPresenter(presenter);
@@ -2431,8 +2435,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final PostPresenter<PostView> getPostPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     PostPresenter<PostView> presenter = PostPresenterFactory.newInstance(repository, taskScheduler, context);
     injectPostPresenter(presenter);
@@ -2446,8 +2450,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final PrivacyPolicyPresenter<PrivacyPolicyView> getPrivacyPolicyPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     PrivacyPolicyPresenter<PrivacyPolicyView> presenter = PrivacyPolicyPresenterFactory.newInstance(repository, taskScheduler, context);
     injectPrivacyPolicyPresenter(presenter);
@@ -2461,8 +2465,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> getProductAndServiceDetailsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> presenter = ProductAndServiceDetailsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectProductAndServiceDetailsPresenter(presenter);
@@ -2476,8 +2480,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> getProjectContributedModifyAddPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> presenter = ProjectContributedModifyAddPresenterFactory.newInstance(repository, taskScheduler, context);
     injectProjectContributedModifyAddPresenter(presenter);
@@ -2491,8 +2495,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ProjectContributedModifyPresenter<ProjectContributedModifyView> getProjectContributedModifyPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ProjectContributedModifyPresenter<ProjectContributedModifyView> presenter = ProjectContributedModifyPresenterFactory.newInstance(repository, taskScheduler, context);
     injectProjectContributedModifyPresenter(presenter);
@@ -2506,8 +2510,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ProjectContributorsPresenter<ProjectContributorsView> getProjectContributorsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ProjectContributorsPresenter<ProjectContributorsView> presenter = ProjectContributorsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectProjectContributorsPresenter(presenter);
@@ -2521,8 +2525,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ProjectModifyPresenter<ProjectModifyView> getProjectModifyPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ProjectModifyPresenter<ProjectModifyView> presenter = ProjectModifyPresenterFactory.newInstance(repository, taskScheduler, context);
     injectProjectModifyPresenter(presenter);
@@ -2536,8 +2540,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ProjectProfilePresenter<ProjectProfileView> getProjectProfilePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ProjectProfilePresenter<ProjectProfileView> presenter = ProjectProfilePresenterFactory.newInstance(repository, taskScheduler, context);
     injectProjectProfilePresenter(presenter);
@@ -2551,8 +2555,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final RecentActivityPresenter<RecentActivityView> getRecentActivityPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     RecentActivityPresenter<RecentActivityView> presenter = RecentActivityPresenterFactory.newInstance(repository, taskScheduler, context);
     injectRecentActivityPresenter(presenter);
@@ -2566,8 +2570,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final SendNewMessagePresenter<SendNewMessageView> getSendNewMessagePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     SendNewMessagePresenter<SendNewMessageView> presenter = SendNewMessagePresenterFactory.newInstance(repository, taskScheduler, context);
     injectSendNewMessagePresenter(presenter);
@@ -2581,8 +2585,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final SetDomainPresenter<SetDomainView> getSetDomainPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     SetDomainPresenter<SetDomainView> presenter = SetDomainPresenterFactory.newInstance(repository, taskScheduler, context);
     injectSetDomainPresenter(presenter);
@@ -2596,8 +2600,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final SettingPresenter<SettingView> getSettingPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     SettingPresenter<SettingView> presenter = SettingPresenterFactory.newInstance(repository, taskScheduler, context);
     injectSettingPresenter(presenter);
@@ -2614,8 +2618,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final InstaPostPresenter<Object> getInstaPostPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     InstaPostPresenter<Object> presenter = InstaPostPresenterFactory.newInstance(repository, taskScheduler, context);
     injectInstaPostPresenter(presenter);
@@ -2629,8 +2633,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> getShowMoreConnectionRequestPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> presenter = ShowMoreConnectionRequestPresenterFactory.newInstance(repository, taskScheduler, context);
     injectShowMoreConnectionRequestPresenter(presenter);
@@ -2647,8 +2651,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final SkillPresenter<SkillView> getSkillPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     SkillPresenter<SkillView> presenter = SkillPresenterFactory.newInstance(repository, taskScheduler, context);
     injectSkillPresenter(presenter);
@@ -2662,8 +2666,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final StartMyCvPresenter<StartMyCvView> getStartMyCvPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     StartMyCvPresenter<StartMyCvView> presenter = StartMyCvPresenterFactory.newInstance(repository, taskScheduler, context);
     injectStartMyCvPresenter(presenter);
@@ -2677,8 +2681,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final SubmitRatePresenter<SubmitRateView> getSubmitRatePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     SubmitRatePresenter<SubmitRateView> presenter = SubmitRatePresenterFactory.newInstance(repository, taskScheduler, context);
     injectSubmitRatePresenter(presenter);
@@ -2692,8 +2696,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final UnHandleErrorPresenter<UnHandleErrorView> getUnHandleErrorPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     UnHandleErrorPresenter<UnHandleErrorView> presenter = UnHandleErrorPresenterFactory.newInstance(repository, taskScheduler, context);
     injectUnHandleErrorPresenter(presenter);
@@ -2707,8 +2711,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final UserFavoritesPresenter<UserFavoritesView> getUserFavoritesPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     UserFavoritesPresenter<UserFavoritesView> presenter = UserFavoritesPresenterFactory.newInstance(repository, taskScheduler, context);
     injectUserFavoritesPresenter(presenter);
@@ -2722,8 +2726,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final WellcomePresenter<WellcomeView> getWellcomePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     WellcomePresenter<WellcomeView> presenter = WellcomePresenterFactory.newInstance(repository, taskScheduler, context);
     injectWellcomePresenter(presenter);
@@ -2737,8 +2741,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final WorkExperiencePresenter<WorkExperienceView> getWorkExperiencePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     WorkExperiencePresenter<WorkExperienceView> presenter = WorkExperiencePresenterFactory.newInstance(repository, taskScheduler, context);
     injectWorkExperiencePresenter(presenter);
@@ -2756,8 +2760,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final AppUpdatePresenter getAppUpdatePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
-    TaskScheduler taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
-    Context2 context = appComponent.context();
+    CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
+    DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     AppUpdatePresenter presenter = AppUpdatePresenterFactory.newInstance(repository, taskScheduler, context);
     injectAppUpdatePresenter(presenter);
@@ -2821,10 +2825,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   /**
-   * Same contract as RepositoryProvider, for the Context2 value: no caching, and null is rejected
+   * Same contract as RepositoryProvider, for the DataManager2 value: no caching, and null is rejected
    * on each get().
    */
-  public static class ContextProvider implements Provider<Context2> {
+  public static class ContextProvider implements Provider<DataManager2> {
     public final AppComponent appComponent;
 
     public ContextProvider(AppComponent appComponent) {
@@ -2832,8 +2836,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public Context2 get() {
-      Context2 context = appComponent.context();
+    public DataManager2 get() {
+      DataManager2 context = appComponent.context();
       Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
       return context;
     }

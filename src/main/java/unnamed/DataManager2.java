@@ -15,8 +15,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
+
+import retrofit2.Response;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * There is one instance. Its storage holds the lists that the fetch methods fill and the query
@@ -39,12 +49,12 @@ public class DataManager2 implements Repository {
     @Override
     public boolean isLoggedIn() {
         // Both a non-empty access token and a stored user are required.
-        return !TextUtils.isEmpty(getValue(ProfileKeys.accessToken)) && getValue(ProfileKeys.user) != null;
+        return !TextUtils.isEmpty(getValue(AppConfigStore.accessToken)) && getValue(AppConfigStore.user) != null;
     }
 
     @Override
     public boolean isAuthenticatedUser() {
-        User user = getValue(ProfileKeys.user);
+        User user = getValue(AppConfigStore.user);
         // A missing user or an empty username counts as authenticated. Only usernames starting
         // with "user" or "guest" return false, e.g. "guest42".
         if (user == null) return true;
@@ -54,35 +64,35 @@ public class DataManager2 implements Repository {
 
     @Override
     public boolean isPendingRegistration() {
-        String accessToken = getValue(ProfileKeys.accessToken);
-        String tmpToken = getValue(ProfileKeys.tmpToken);
+        String accessToken = getValue(AppConfigStore.accessToken);
+        String tmpToken = getValue(AppConfigStore.tmpToken);
         // True only when a temporary token exists and no access token has been issued yet.
         return TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(tmpToken);
     }
 
     @Override
-    public pm4<DownloadResult> login(String userName, String password) {
+    public Observable<DownloadResult> login(String userName, String password) {
         return apiFactory.login(userName, password);
     }
 
     @Override
-    public pm4<List<Company>> fetchManageables() {
+    public Observable<List<BaseUser>> fetchManageables() {
         // When not logged in, no request is made.
-        if (!isLoggedIn()) return pm4.p();
+        if (!isLoggedIn()) return Observable.empty();
         return executeRequest(createApi(UserControllerApi.class).getManageables("", 0, 1000, null), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .e(response -> response.body() != null && response.body().getContent() != null
-                        ? response.body().getContent() : new ArrayList<>())
-                .c((tn4<List>) manageableList -> {
+                .subscribeOn(Schedulers.io())
+                .map(response -> response.body() != null && response.body().getContent() != null
+                        ? response.body().getContent() : new ArrayList<BaseUser>())
+                .doOnNext((Consumer<List>) manageableList -> {
                     if (manageableList == null) manageableList = new ArrayList<>();
 
-                    User user = getValue(ProfileKeys.user);
+                    User user = getValue(AppConfigStore.user);
 
                     // The user's own profile is added unless an equal entry is already present, so
                     // a successful fetch never stores an empty list. The user was checked by
                     // isLoggedIn before the request.
                     if (!manageableList.contains(AppUtils.mapFromProfile(user))) {
-                        manageableList.add(Company.builder()
+                        manageableList.add(BaseUser.builder()
                                 .badgeType(user.getBadgeType())
                                 .userType(UserType.USER)
                                 .avatar(Avatar.builder()
@@ -95,15 +105,15 @@ public class DataManager2 implements Repository {
                                 .build());
                     }
 
-                    putValue(ProfileKeys.manageableProfileList, manageableList);
+                    putValue(AppConfigStore.manageableProfileList, manageableList);
                 });
     }
 
     @Override
-    public Company findManageable(String serverId) {
-        List<Company> manageableList = getValue(ProfileKeys.manageableProfileList);
+    public BaseUser findManageable(String serverId) {
+        List<BaseUser> manageableList = getValue(AppConfigStore.manageableProfileList);
         // If no list has been stored yet, the null list fails here.
-        for (Company company : manageableList) {
+        for (BaseUser company : manageableList) {
             if (company.getId().equals(serverId)) {
                 return company;
             }
@@ -114,51 +124,51 @@ public class DataManager2 implements Repository {
     }
 
     @Override
-    public pm4<ProfileInfo> fetchResumeData() {
+    public Observable<ProfileInfo> fetchResumeData() {
         // Built only from stored values, with no network call. Keys never fetched come back as
         // whatever storage returns for them.
         ProfileInfo profileInfo = ProfileInfo.builder()
-                .educationGrades(getValue(ProfileKeys.educationGradeList))
-                .industryCategories(getValue(ProfileKeys.industryCategoryList))
-                .provinces(getValue(ProfileKeys.provinceList))
-                .manageables(getValue(ProfileKeys.manageableProfileList))
-                .waitingCount(getValue(ProfileKeys.waitingCount))
-                .settings(getValue(ProfileKeys.serverSetting))
-                .ratingOptions(getValue(ProfileKeys.ratingOptionList))
-                .readyComments(getValue(ProfileKeys.readyCommentList))
+                .educationGrades(getValue(AppConfigStore.educationGradeList))
+                .industryCategories(getValue(AppConfigStore.industryCategoryList))
+                .provinces(getValue(AppConfigStore.provinceList))
+                .manageables(getValue(AppConfigStore.manageableProfileList))
+                .waitingCount(getValue(AppConfigStore.waitingCount))
+                .settings(getValue(AppConfigStore.serverSetting))
+                .ratingOptions(getValue(AppConfigStore.ratingOptionList))
+                .readyComments(getValue(AppConfigStore.readyCommentList))
                 .build();
-        return pm4.e(profileInfo);
+        return Observable.just(profileInfo);
     }
 
-    public final pm4<List<IndustryCategory>> fetchIndustryCategories() {
+    public final Observable<List<IndustryCategory>> fetchIndustryCategories() {
         return executeRequest(createApi(SettingControllerApi.class).getIndustryCategories(), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .e((xn4<Response2<PagedApiResponse>, PagedApiResponse>) Response2::body)
-                .e((xn4<PagedApiResponse, List<IndustryCategory>>) PagedApiResponse::getContent)
-                .c((tn4<List<IndustryCategory>>) industryCategoryList ->
-                        putValue(ProfileKeys.industryCategoryList, industryCategoryList));
+                .subscribeOn(Schedulers.io())
+                .map((Function<Response<PagedApiResponse<IndustryCategory>>, PagedApiResponse<IndustryCategory>>) Response::body)
+                .map((Function<PagedApiResponse<IndustryCategory>, List<IndustryCategory>>) PagedApiResponse::getContent)
+                .doOnNext((Consumer<List<IndustryCategory>>) industryCategoryList ->
+                        putValue(AppConfigStore.industryCategoryList, industryCategoryList));
     }
 
-    public final pm4<List<EducationGrade>> fetchEducationGrades() {
+    public final Observable<List<EducationGrade>> fetchEducationGrades() {
         return executeRequest(createApi(SettingControllerApi.class).getEducationGrades("", 0, 1000, null), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .e((xn4<Response2<PagedApiResponse>, PagedApiResponse>) Response2::body)
-                .e((xn4<PagedApiResponse, List<EducationGrade>>) PagedApiResponse::getContent)
-                .c((tn4<List<EducationGrade>>) educationGrades -> {
+                .subscribeOn(Schedulers.io())
+                .map((Function<Response<PagedApiResponse<EducationGrade>>, PagedApiResponse<EducationGrade>>) Response::body)
+                .map((Function<PagedApiResponse<EducationGrade>, List<EducationGrade>>) PagedApiResponse::getContent)
+                .doOnNext((Consumer<List<EducationGrade>>) educationGrades -> {
                     // A null list leaves the previously stored value unchanged. The same rule
                     // applies to provinces, rating options and ready comments.
                     if (educationGrades != null) {
-                        putValue(ProfileKeys.educationGradeList, educationGrades);
+                        putValue(AppConfigStore.educationGradeList, educationGrades);
                     }
                 });
     }
 
-    public final pm4<List<Province>> fetchProvinces() {
+    public final Observable<List<Province>> fetchProvinces() {
         return executeRequest(createApi(SettingControllerApi.class).getIranProvincesLight("", 0, 1000, null), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .e((xn4<Response2<PagedApiResponse>, PagedApiResponse>) Response2::body)
-                .e((xn4<PagedApiResponse, List<Province>>) PagedApiResponse::getContent)
-                .c((tn4<List<Province>>) provinces -> {
+                .subscribeOn(Schedulers.io())
+                .map((Function<Response<PagedApiResponse<Province>>, PagedApiResponse<Province>>) Response::body)
+                .map((Function<PagedApiResponse<Province>, List<Province>>) PagedApiResponse::getContent)
+                .doOnNext((Consumer<List<Province>>) provinces -> {
                     if (provinces != null) {
                         Locale persianLocale = new Locale("fa", "IR");
                         Collator collator = Collator.getInstance(persianLocale);
@@ -167,31 +177,31 @@ public class DataManager2 implements Repository {
                         // equal sortOrder values keep the server's order.
                         Collections.sort(provinces, (province1, province2) ->
                                 Integer.compare(province1.getSortOrder(), province2.getSortOrder()));
-                        putValue(ProfileKeys.provinceList, provinces);
+                        putValue(AppConfigStore.provinceList, provinces);
                     }
                 });
     }
 
-    public final pm4<List<RatingOption>> fetchRatingOptions() {
+    public final Observable<List<RatingOption>> fetchRatingOptions() {
         return executeRequest(createApi(SettingControllerApi.class).getRatingOptions(), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .e((xn4<Response2<PagedApiResponse>, PagedApiResponse>) Response2::body)
-                .e((xn4<PagedApiResponse, List<RatingOption>>) PagedApiResponse::getContent)
-                .c((tn4<List<RatingOption>>) ratingOptions -> {
+                .subscribeOn(Schedulers.io())
+                .map((Function<Response<PagedApiResponse<RatingOption>>, PagedApiResponse<RatingOption>>) Response::body)
+                .map((Function<PagedApiResponse<RatingOption>, List<RatingOption>>) PagedApiResponse::getContent)
+                .doOnNext((Consumer<List<RatingOption>>) ratingOptions -> {
                     if (ratingOptions != null) {
-                        putValue(ProfileKeys.ratingOptionList, ratingOptions);
+                        putValue(AppConfigStore.ratingOptionList, ratingOptions);
                     }
                 });
     }
 
-    public final pm4<List<ReadyComment>> fetchReadyComments() {
+    public final Observable<List<ReadyComment>> fetchReadyComments() {
         return executeRequest(createApi(SettingControllerApi.class).getReadyComments(), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .e((xn4<Response2<PagedApiResponse>, PagedApiResponse>) Response2::body)
-                .e((xn4<PagedApiResponse, List<ReadyComment>>) PagedApiResponse::getContent)
-                .c((tn4<List<ReadyComment>>) readyComments -> {
+                .subscribeOn(Schedulers.io())
+                .map((Function<Response<PagedApiResponse<ReadyComment>>, PagedApiResponse<ReadyComment>>) Response::body)
+                .map((Function<PagedApiResponse<ReadyComment>, List<ReadyComment>>) PagedApiResponse::getContent)
+                .doOnNext((Consumer<List<ReadyComment>>) readyComments -> {
                     if (readyComments != null) {
-                        putValue(ProfileKeys.readyCommentList, readyComments);
+                        putValue(AppConfigStore.readyCommentList, readyComments);
                     }
                 });
     }
@@ -206,7 +216,7 @@ public class DataManager2 implements Repository {
                 return;
             }
 
-            String token = task.getResult().X();
+            String token = task.getResult().getToken();
 
             executeRequest(createApi(UserControllerApi.class)
                             .subscribeFirebasePushNotifications(PushSubscriptionRequest.builder()
@@ -214,14 +224,14 @@ public class DataManager2 implements Repository {
                                     .deviceId(DeviceUtils.getDeviceId(context))
                                     .build()
                             ), NetworkMode.NET_ONLY
-                    ).b(pt4.b())
-                    .e((xn4<Response2<Result<Boolean>>, Result<Boolean>>) Response2::body)
-                    .e((tn4<Result<Boolean>>) result -> {
+                    ).subscribeOn(Schedulers.io())
+                    .map((Function<Response<ApiResponse<Boolean>>, ApiResponse<Boolean>>) Response::body)
+                    .subscribe((Consumer<ApiResponse<Boolean>>) result -> {
                         // The flag is set only if the user is still logged in when the reply
                         // arrives and the data is true. A null data value fails the Boolean
                         // unboxing. This code never sets the flag back to false.
                         if (isLoggedIn() && (Boolean) result.getData()) {
-                            putValue(ProfileKeys.pushNotificationSubscribed, true);
+                            putValue(AppConfigStore.pushNotificationSubscribed, true);
                         }
                     });
         });
@@ -229,12 +239,12 @@ public class DataManager2 implements Repository {
 
     @Override
     public String getServerUrl() {
-        return getValue(ProfileKeys.domainUrl);
+        return getValue(AppConfigStore.domainUrl);
     }
 
     @Override
     public boolean hasProfileInfo() {
-        User user = getValue(ProfileKeys.user);
+        User user = getValue(AppConfigStore.user);
         // Either a first name or a last name is enough.
         return user != null && (!TextUtils.isEmpty(user.getFirstName()) || !TextUtils
                 .isEmpty(user.getLastName()));
@@ -242,15 +252,24 @@ public class DataManager2 implements Repository {
 
     @Override
     public boolean hasLoadedData() {
-        List<Province> provinces = getValue(ProfileKeys.provinceList);
-        List<Company> manageableProfileList = getValue(ProfileKeys.manageableProfileList);
+        List<Province> provinces = getValue(AppConfigStore.provinceList);
+        List<BaseUser> manageableProfileList = getValue(AppConfigStore.manageableProfileList);
         // Both lists must be present and non-empty. After a successful fetchManageables the
         // manageable list always holds at least the user.
         return provinces != null && !provinces.isEmpty() && manageableProfileList != null && !manageableProfileList.isEmpty();
     }
 
+    /**
+     * True while syncAll is loading the lists (set by SyncAllObserver).
+     */
+    public volatile boolean loading;
+
+    public boolean isLoading() {
+        return loading;
+    }
+
     @Override
-    public pm4<ProfileInfo> syncAll() {
+    public Observable<ProfileInfo> syncAll() {
         // This is started here but not awaited by the returned stream.
         registerPushNotifications(false);
 
@@ -259,32 +278,32 @@ public class DataManager2 implements Repository {
         // The error handler turns a manageables failure into a placeholder value. The fetches
         // chained after it get no such handler.
         return fetchManageables()
-                .e(companies -> (Object) companies)
-                .g(error -> new Object())
-                .b(fetchIndustryCategories())
-                .b(fetchEducationGrades())
-                .b(fetchProvinces())
-                .b(fetchSettings())
-                .b(fetchRatingOptions())
-                .b(fetchReadyComments())
-                .a((tm4<Object, Object>) upstream -> pm4.a((rm4<Object>) emitter -> {
+                .map(companies -> (Object) companies)
+                .onErrorReturn(error -> new Object())
+                .concatWith(fetchIndustryCategories())
+                .concatWith(fetchEducationGrades())
+                .concatWith(fetchProvinces())
+                .concatWith(fetchSettings())
+                .concatWith(fetchRatingOptions())
+                .concatWith(fetchReadyComments())
+                .compose((ObservableTransformer<Object, ProfileInfo>) upstream -> Observable.create((ObservableOnSubscribe<ProfileInfo>) emitter -> {
                     // Every emission feeds the same profileInfo instance and one emitter.
-                    upstream.a(new SyncAllObserver(this, profileInfo, emitter));
+                    upstream.subscribe(new SyncAllObserver(this, profileInfo, emitter));
                 }));
     }
 
-    public final pm4<AppSettings> fetchSettings() {
+    public final Observable<AppSettings> fetchSettings() {
         return executeRequest(createApi(SettingControllerApi.class).getSettings(), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .e((xn4<Response2<Result<AppSettings>>, Result<AppSettings>>) Response2::body)
-                .e((xn4<Result<AppSettings>, AppSettings>) Result::getData)
-                .c((tn4<AppSettings>) appSettings -> {
+                .subscribeOn(Schedulers.io())
+                .map((Function<Response<ApiResponse<AppSettings>>, ApiResponse<AppSettings>>) Response::body)
+                .map((Function<ApiResponse<AppSettings>, AppSettings>) ApiResponse::getData)
+                .doOnNext((Consumer<AppSettings>) appSettings -> {
                     if (appSettings != null) {
-                        putValue(ProfileKeys.serverSetting, appSettings);
+                        putValue(AppConfigStore.serverSetting, appSettings);
                         String domainUrl = appSettings.getDomainUrl();
                         // At most one trailing slash is removed: "host/" becomes "host", while
                         // "host//" becomes "host/". A null domainUrl throws here.
-                        putValue(ProfileKeys.domainUrl, domainUrl.endsWith("/") ?
+                        putValue(AppConfigStore.domainUrl, domainUrl.endsWith("/") ?
                                 domainUrl.substring(0, domainUrl.length() - 1) : domainUrl);
                     }
                 });
@@ -313,7 +332,7 @@ public class DataManager2 implements Repository {
     }
 
     @Override
-    public <R extends BaseResponse> pm4<Response2<R>> executeRequest(ApiCall<R> apiCall, NetworkMode networkMode) {
+    public <R> Observable<Response<R>> executeRequest(ApiCall<R> apiCall, NetworkMode networkMode) {
         return this.apiFactory.execute(apiCall, networkMode);
     }
 
@@ -328,12 +347,12 @@ public class DataManager2 implements Repository {
     }
 
     public void saveActiveTemplate(ProfileSetting profileSettingDTO) {
-        putValue(ProfileKeys.myWebSiteTemplate, profileSettingDTO.getActiveWebsiteTemplate());
+        putValue(AppConfigStore.myWebSiteTemplate, profileSettingDTO.getActiveWebsiteTemplate());
     }
 
     public void saveAccessToAllTemplates(ProfileSetting profileSettingDTO) {
         // The primitive getter's value is boxed for storage, so this stored value is never null.
-        putValue(ProfileKeys.accessToAllResumeTemplates,
+        putValue(AppConfigStore.accessToAllResumeTemplates,
                 Boolean.valueOf(profileSettingDTO.isAccessToAllResumeTemplates()));
     }
 }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.caldario.shaludeh.App;
 
+import com.j256.ormlite.dao.Dao;
+
 import java.sql.SQLException;
 
 /**
@@ -39,13 +41,13 @@ public class DatabaseManager {
      */
     public <T> boolean insert(T obj) throws DuplicateEntryException {
         try {
-            Repository2<T, ?> dao = (Repository2<T, ?>) daoManager.getDao(obj.getClass());
+            Dao<T, ?> dao = (Dao<T, ?>) daoManager.getDao(obj.getClass());
             dao.create(obj);
             return true;
         } catch (SQLException e) {
             if (Log.getStackTraceString(e).toLowerCase().contains("unique constraint"))
                 throw new DuplicateEntryException(e);
-            Logger2.logInfo(null, e.getMessage());
+            Logger.logInfo(null, e.getMessage());
             return false;
         }
     }
@@ -55,18 +57,18 @@ public class DatabaseManager {
      */
     public <T> void update(T obj) {
         try {
-            Repository2<T, ?> dao = (Repository2<T, ?>) daoManager.getDao(obj.getClass());
+            Dao<T, ?> dao = (Dao<T, ?>) daoManager.getDao(obj.getClass());
             dao.update(obj);
         } catch (SQLException e) {
             e.printStackTrace();
-            Logger2.logInfo(null, e.getMessage());
+            Logger.logInfo(null, e.getMessage());
         }
     }
 
     /**
      * Returns null when the DAO cannot be obtained.
      */
-    public <T> Repository2<T, ?> getDao(Class<T> objClass) {
+    public <T> Dao<T, ?> getDao(Class<T> objClass) {
         try {
             return daoManager.getDao(objClass);
         } catch (SQLException e) {

@@ -24,9 +24,9 @@ import java.util.Locale;
 
 /**
  * Alert dialog around a spinner DatePicker whose title shows the selected date and is refreshed
- * through callback a on every change.
+ * through callback onDateChanged on every change.
  */
-public class DatePickerDialog extends AlertDialog implements OnClickListener, DatePicker.e {
+public class DatePickerDialog extends AlertDialog implements OnClickListener, DatePicker.OnDateChangedListener {
 
     /**
      * Keys shared by onSaveInstanceState and onRestoreInstanceState; both sides must use the same
@@ -60,8 +60,8 @@ public class DatePickerDialog extends AlertDialog implements OnClickListener, Da
     public int month;
     public int day;
     public int textSize;
-    public DatePicker.f pickerLang;
-    public DatePicker.g pickerType;
+    public DatePicker.Language pickerLang;
+    public DatePicker.PickerType pickerType;
     public int textColor = Color.BLACK;
 
     /**
@@ -77,8 +77,8 @@ public class DatePickerDialog extends AlertDialog implements OnClickListener, Da
                             int year, int month, int day,
                             int minYear, int maxYear,
                             int textSize, int textcolor,
-                            DatePicker.g pickerType,
-                            DatePicker.f language) {
+                            DatePicker.PickerType pickerType,
+                            DatePicker.Language language) {
         super(context, themeResId);
 
         this.listener = listener;
@@ -93,7 +93,7 @@ public class DatePickerDialog extends AlertDialog implements OnClickListener, Da
 
         // Persian takes month names from resources; any other language takes the default locale's
         // short month names.
-        if (language == DatePicker.f.PERSIAN) {
+        if (language == DatePicker.Language.PERSIAN) {
             Resources resources = getContext().getResources();
             monthNames = resources.getStringArray(R.array.persian_month_names);
         } else {
@@ -110,9 +110,9 @@ public class DatePickerDialog extends AlertDialog implements OnClickListener, Da
         setView(view);
 
         datePicker = new DatePicker(context, (ViewGroup) view, datePickerLayout);
-        // The dialog itself is passed as the change listener, so each spinner change calls a and
+        // The dialog itself is passed as the change listener, so each spinner change calls onDateChanged and
         // updates the title.
-        datePicker.a(this.year, this.month, day,
+        datePicker.init(this.year, this.month, day,
                 minYear, maxYear,
                 pickerType,
                 language, this);
@@ -123,7 +123,7 @@ public class DatePickerDialog extends AlertDialog implements OnClickListener, Da
     }
 
     @Override
-    public void a(DatePicker view, int year, int month, int day) {
+    public void onDateChanged(DatePicker view, int year, int month, int day) {
         updateTitle(year, month, day);
     }
 
@@ -151,11 +151,11 @@ public class DatePickerDialog extends AlertDialog implements OnClickListener, Da
         final int day = savedInstanceState.getInt(DAY);
         final int minYear = savedInstanceState.getInt(MINYEAR);
         final int maxYear = savedInstanceState.getInt(MAXYEAR);
-        // The enums are stored as ordinals, so reordering the constants of g or f changes what a
+        // The enums are stored as ordinals, so reordering the constants of PickerType or Language changes what a
         // previously saved state restores to.
-        final DatePicker.g pickerType = DatePicker.g.values()[savedInstanceState.getInt(PICKER_TYPE)];
-        final DatePicker.f language = DatePicker.f.values()[savedInstanceState.getInt(PICKER_LANGUAGE)];
-        datePicker.a(year, month, day, minYear, maxYear, pickerType, language, this);
+        final DatePicker.PickerType pickerType = DatePicker.PickerType.values()[savedInstanceState.getInt(PICKER_TYPE)];
+        final DatePicker.Language language = DatePicker.Language.values()[savedInstanceState.getInt(PICKER_LANGUAGE)];
+        datePicker.init(year, month, day, minYear, maxYear, pickerType, language, this);
         updateTitle(year, month, day);
     }
 
@@ -173,22 +173,22 @@ public class DatePickerDialog extends AlertDialog implements OnClickListener, Da
     }
 
     /**
-     * Sentinel values (q, r, s) are replaced with the picker's own values for the current
+     * Sentinel values (CURRENT_YEAR, CURRENT_MONTH, CURRENT_DAY) are replaced with the picker's own values for the current
      * language. Before datePicker is assigned, that replacement is skipped.
      */
     public final void updateTitle(int year, int month, int day) {
         if (datePicker != null) {
 
-            if (year == DatePicker.q) {
-                year = datePicker.c(pickerLang);
+            if (year == DatePicker.CURRENT_YEAR) {
+                year = datePicker.getCurrentYear(pickerLang);
             }
 
-            if (month == DatePicker.r) {
-                month = datePicker.b(pickerLang);
+            if (month == DatePicker.CURRENT_MONTH) {
+                month = datePicker.getCurrentMonth(pickerLang);
             }
 
-            if (day == DatePicker.s) {
-                day = datePicker.a(pickerLang);
+            if (day == DatePicker.CURRENT_DAY) {
+                day = datePicker.getCurrentDay(pickerLang);
             }
         }
 
@@ -198,7 +198,7 @@ public class DatePickerDialog extends AlertDialog implements OnClickListener, Da
         // Persian puts the day before the month name. Other languages put the month name first
         // with a comma before the year. For example, month 0 with day 5 becomes "<name 0> 5,
         // <year>".
-        if (pickerLang == DatePicker.f.PERSIAN) {
+        if (pickerLang == DatePicker.Language.PERSIAN) {
             switch (pickerType) {
                 case FULL:
                     dateStr = String.format(Locale.getDefault(), "%d %s %d",

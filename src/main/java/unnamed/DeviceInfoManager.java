@@ -15,10 +15,10 @@ import java.lang.reflect.Field;
 public class DeviceInfoManager {
 
   public final Context              context;
-  public final AppInfo              appInfo;
+  public final SessionStorage       appInfo;
   public final DisplayMetricsProvider displayMetricsProvider;
 
-  public DeviceInfoManager(Context context, AppInfo appInfo, DisplayMetricsProvider displayMetricsProvider) {
+  public DeviceInfoManager(Context context, DisplayMetricsProvider displayMetricsProvider, SessionStorage appInfo) {
     this.context = context;
     this.appInfo = appInfo;
     this.displayMetricsProvider = displayMetricsProvider;

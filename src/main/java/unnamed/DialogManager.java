@@ -323,6 +323,22 @@ public class DialogManager {
             return this;
         }
 
+        public DialogBuilder setOnPositiveClickListener(DialogInterface.OnClickListener listener) {
+            return setPositiveListener(listener);
+        }
+
+        public DialogBuilder setTitle(int resId) {
+            return setTitleResource(resId);
+        }
+
+        public DialogBuilder setMessage(int resId) {
+            return setMessageResource(resId);
+        }
+
+        public DialogBuilder setButtonType(ButtonType buttonType) {
+            return setButtons(DialogButtons.valueOf(buttonType.name()));
+        }
+
         public DialogManager build() {
             return new DialogManager(context, title, message, buttons, positiveText, negativeText, neutralText, icon, cancelable, logEnabled, positiveListener, negativeListener, neutralListener);
         }
@@ -330,6 +346,11 @@ public class DialogManager {
 
     public enum DialogButtons {
         AbortRetryIgnore, OK, OKCancel, RetryCancel, YesNo, YesNoCancel, OkEdit, Custom1Buton, Custom2Buton, Custom3Buton
+    }
+
+    /** The button sets a dialog can be given by name (see DialogButtons). */
+    public enum ButtonType {
+        Custom2Buton
     }
 
     public enum DialogIcon {
@@ -494,6 +515,53 @@ public class DialogManager {
          * @param message  String message to be shown.
          * @param duration Duration for toast is to be shown.
          */
+        public static void show(Context context, String message, int duration, ToastType type) {
+            showMessageWithType(context, message, duration, type);
+        }
+
+        public static void show(Context context, int resId, int duration, MessageType type) {
+            showResourceWithType(context, resId, duration, type.toToastType());
+        }
+
+        public static void show(String message, Context context) {
+            showMessage(context, message, Toast.LENGTH_SHORT);
+        }
+
+        public static void showToast(Context context, String message, int duration, ToastType type) {
+            showMessageWithType(context, message, duration, type);
+        }
+
+        public static void showToast(Context context, int resId, int duration, ToastType type) {
+            showResourceWithType(context, resId, duration, type);
+        }
+
+        public static void showToast(Context context, int resId, int duration, MessageType type) {
+            showResourceWithType(context, resId, duration, type.toToastType());
+        }
+
+        public static void showMessageResWithType(Context context, int resId, int duration, ToastType type) {
+            showResourceWithType(context, resId, duration, type);
+        }
+
+        public static void showErrorResource(Context context, int resId) {
+            showResourceWithType(context, resId, Toast.LENGTH_SHORT, ToastType.ERROR);
+        }
+
+        public static void showMessage(Context context, String message, int duration, MessageType type) {
+            showMessageWithType(context, message, duration, type.toToastType());
+        }
+
+        public static void showMessageWithType(Context context, String message, int duration, MessageType type) {
+            showMessageWithType(context, message, duration, type.toToastType());
+        }
+
+        /** Other names the screens use for ToastHelper. */
+        public static class Companion extends ToastHelper {
+        }
+
+        public static class Messages extends ToastHelper {
+        }
+
         public static void showMessageWithType(Context context, String message, int duration, ToastType type) {
             // A null context shows nothing. A null or empty message shows an empty toast.
             if (context == null) return;
@@ -524,5 +592,24 @@ public class DialogManager {
 
     public enum ToastType {
         ERROR, INFO, SUCCESS, WARNING
+    }
+
+    /** The kind of a message; shown with the toast style of the same name. */
+    public enum MessageType {
+        ERROR, INFO, SUCCESS, WARNING;
+
+        public ToastType toToastType() {
+            return ToastType.valueOf(name());
+        }
+    }
+
+    /** Other names the screens use for ToastHelper. */
+    public static class Helper extends ToastHelper {
+    }
+
+    public static class Toaster extends ToastHelper {
+    }
+
+    public static class MessageHandler extends ToastHelper {
     }
 }

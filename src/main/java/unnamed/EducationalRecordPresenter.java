@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each list source is built on first access and reused afterwards, so repeated calls return the
@@ -26,7 +30,7 @@ public class EducationalRecordPresenter<V extends EducationView> extends BasePre
     public List<EducationGrade> cachedRecords;
 
     @Inject
-    public EducationalRecordPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager dataManager) {
+    public EducationalRecordPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
         super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.LOAD_ONCE);
     }
 
@@ -46,18 +50,18 @@ public class EducationalRecordPresenter<V extends EducationView> extends BasePre
     }
 
     @Override
-    public ApiObservable<Boolean> removeEducationalRecord2(EducationalRecord record) {
+    public Observable<Boolean> removeEducationalRecord2(EducationalRecord record) {
         // Organization, degree and field of study must be non-null, since getName is called on
         // each. Only names and the id are sent.
         EducationalRecordRequest request = EducationalRecordRequest.builder().organization(Industry.builder().name(record.getOrganization().getName()).build()).degree(record.getDegree().getName()).fieldOfStudy(Industry.builder().name(record.getFieldOfStudy().getName()).build()).id(record.getId()).build();
         // NET_ONLY skips the cache. Only the result flag of the response body is emitted.
-        return fetch(getService(UserControllerApi.class).removeEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.b()).compose(lifecycleTransformer()).map(Response2::getBody).map(ApiResponse2::getResult);
+        return fetch(getService(UserControllerApi.class).removeEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).compose(lifecycleTransformer()).map(Response2::getBody).map(ApiResponse::getResult);
     }
 
     @Override
-    public ApiObservable<Boolean> addEducationalRecord(EducationalRecordRequest request) {
+    public Observable<Boolean> addEducationalRecord(EducationalRecordRequest request) {
         // Same pipeline as removal: a network-only call that emits the body's result flag.
-        return fetch(getService(UserControllerApi.class).addEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.b()).compose(lifecycleTransformer()).map(Response2::getBody).map(ApiResponse2::getResult);
+        return fetch(getService(UserControllerApi.class).addEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).compose(lifecycleTransformer()).map(Response2::getBody).map(ApiResponse::getResult);
     }
 
     @Override
@@ -78,8 +82,8 @@ public class EducationalRecordPresenter<V extends EducationView> extends BasePre
     }
 
     @Override
-    public ApiObservable<Boolean> updateEducationalRecord(EducationalRecordRequest request) {
-        return fetch(getService(UserControllerApi.class).updateEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.b()).compose(lifecycleTransformer()).map(Response2::getBody).map(ApiResponse2::getResult);
+    public Observable<Boolean> updateEducationalRecord(EducationalRecordRequest request) {
+        return fetch(getService(UserControllerApi.class).updateEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).compose(lifecycleTransformer()).map(Response2::getBody).map(ApiResponse::getResult);
     }
 
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import lombok.AllArgsConstructor;
-import unnamed.Builder;
+import lombok.Builder;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 

@@ -41,8 +41,8 @@ public class EventTracker implements HeapEventListener {
     public final ViewDispatcher dispatcher;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Map<MenuItem, View> menuItemViews = new WeakHashMap<MenuItem, View>();
-    public final Map<TabLayout.g, LinearLayout> tabClickViews = new WeakHashMap<TabLayout.g, LinearLayout>();
-    public final Map<TabLayout.g, LinearLayout> tabSelectViews = new WeakHashMap<TabLayout.g, LinearLayout>();
+    public final Map<TabLayout.Tab, LinearLayout> tabClickViews = new WeakHashMap<TabLayout.Tab, LinearLayout>();
+    public final Map<TabLayout.Tab, LinearLayout> tabSelectViews = new WeakHashMap<TabLayout.Tab, LinearLayout>();
     public final BatchedUpdater sessionGuard;
 
     public EventTracker(final StreamHandler eventSink,
@@ -83,12 +83,12 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void addListenerType(HeapEvent.EventListenerType type) {
+    public void suppressEvents(HeapEvent.EventListenerType type) {
         sessionGuard.addType(type);
     }
 
     @Override
-    public void markDirty() {
+    public void suppressAllEvents() {
         sessionGuard.markDirty();
     }
 
@@ -96,7 +96,7 @@ public class EventTracker implements HeapEventListener {
     public final boolean isAdapterBacked(final DialogInterface dialog) {
         Class<?> adapterBacked = null;
         try {
-            adapterBacked = Class.forName("j");
+            adapterBacked = Class.forName("androidx.appcompat.app.AlertDialog");
         } catch (ClassNotFoundException unused) {
             return false;
         }
@@ -110,11 +110,11 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void registerMenuItemView(final MenuItem item, final View view) {
+    public void bindMenuItemView(final MenuItem item, final View view) {
         menuItemViews.put(item, view);
     }
 
-    public final View getItemView(final j adapterHost, final int which) {
+    public final View getItemView(final androidx.appcompat.app.AlertDialog adapterHost, final int which) {
         View dialogButton = adapterHost.getButton(which);
         if (dialogButton == null) {
             if (adapterHost.getListView() != null) {
@@ -128,7 +128,7 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void onClick(final View view) {
+    public void onViewClick(final View view) {
         if (sessionGuard.isDirty()) {
             return;
         }
@@ -137,7 +137,7 @@ public class EventTracker implements HeapEventListener {
             return;
         }
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -155,14 +155,14 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void onTabClick(final TabLayout.g tab) {
-        TabLayout.g newTab = tab;
+    public void onMaterialTabSelected(final TabLayout.Tab tab) {
+        TabLayout.Tab newTab = tab;
         if (sessionGuard.isDirty()) {
             return;
         }
         sessionGuard.markDirty();
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -174,7 +174,7 @@ public class EventTracker implements HeapEventListener {
             viewInfo = ViewInfo.newBuilder();
         }
         viewInfo.setClassName(newTab.getClass().getName());
-        CharSequence labelSequence = newTab.d();
+        CharSequence labelSequence = newTab.getText();
         if (labelSequence != null) {
             viewInfo.setText(labelSequence.toString());
         }
@@ -185,7 +185,7 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void onActivityClick(Activity activity, View rootView, final String name) {
+    public void onXmlClick(Activity activity, View rootView, final String name) {
         if (sessionGuard.isDirty()) {
             return;
         }
@@ -194,7 +194,7 @@ public class EventTracker implements HeapEventListener {
             return;
         }
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -211,12 +211,12 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void registerTabClickView(final TabLayout.g tab, final LinearLayout linearLayout) {
+    public void bindMaterialTabView(final TabLayout.Tab tab, final LinearLayout linearLayout) {
         tabClickViews.put(tab, linearLayout);
     }
 
     @Override
-    public void onViewChanged(final ObservedView observed) {
+    public void onFragmentStop(final ObservedView observed) {
         final View anchor = observed.getView();
         if (anchor == null) {
             return;
@@ -256,7 +256,7 @@ public class EventTracker implements HeapEventListener {
         }
         sessionGuard.markDirty();
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -268,11 +268,11 @@ public class EventTracker implements HeapEventListener {
             viewParent = alertDialog.getListView();
             viewClicked = getDialogButton(alertDialog, which);
         } else if (this.isAdapterBacked(dialog)) {
-            j adapterDialog = (j) dialog;
+            androidx.appcompat.app.AlertDialog adapterDialog = (androidx.appcompat.app.AlertDialog) dialog;
             viewParent = adapterDialog.getListView();
             viewClicked = getItemView(adapterDialog, which);
         } else if (this.isAdapterBackedDialog(dialog)) {
-            j listDialog = (j) dialog;
+            androidx.appcompat.app.AlertDialog listDialog = (androidx.appcompat.app.AlertDialog) dialog;
             viewParent = listDialog.getListView();
             viewClicked = getAdapterView(listDialog, which);
         } else {
@@ -303,7 +303,7 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void unobserve(final ObservedView observedView, boolean z) {
+    public void onFragmentUserVisibleHintChanged(final ObservedView observedView, boolean z) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -315,7 +315,7 @@ public class EventTracker implements HeapEventListener {
     public final boolean isAdapterBackedDialog(final DialogInterface dialog) {
         Class<?> adapterDialog = null;
         try {
-            adapterDialog = Class.forName("j");
+            adapterDialog = Class.forName("androidx.appcompat.app.AlertDialog");
         } catch (ClassNotFoundException e) {
             return false;
         }
@@ -335,7 +335,7 @@ public class EventTracker implements HeapEventListener {
         return dialogButton;
     }
 
-    public final View getAdapterView(j adapterHost, final int which) {
+    public final View getAdapterView(androidx.appcompat.app.AlertDialog adapterHost, final int which) {
         View dialogButton = adapterHost.getButton(which);
         if (dialogButton == null) {
             if (adapterHost.getListView() != null) {
@@ -360,7 +360,7 @@ public class EventTracker implements HeapEventListener {
         }
         sessionGuard.markDirty();
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -383,14 +383,14 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void onTabSelect(final TabLayout.g tab) {
-        TabLayout.g newTab = tab;
+    public void onSupportTabSelected(final TabLayout.Tab tab) {
+        TabLayout.Tab newTab = tab;
         if (sessionGuard.isDirty()) {
             return;
         }
         sessionGuard.markDirty();
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -402,7 +402,7 @@ public class EventTracker implements HeapEventListener {
             viewInfo = ViewInfo.newBuilder();
         }
         viewInfo.setClassName(newTab.getClass().getName());
-        CharSequence labelSequence = newTab.d();
+        CharSequence labelSequence = newTab.getText();
         if (labelSequence != null) {
             viewInfo.setText(labelSequence.toString());
         }
@@ -413,19 +413,19 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void registerTabSelectView(final TabLayout.g tab, final LinearLayout linearLayout) {
+    public void bindSupportTabView(final TabLayout.Tab tab, final LinearLayout linearLayout) {
         tabSelectViews.put(tab, linearLayout);
     }
 
     @Override
-    public void onActionBarTabClick(final ActionBar.Tab actionBarTab) {
+    public void onActionBarTabSelected(final ActionBar.Tab actionBarTab) {
         ActionBar.Tab tab = actionBarTab;
         if (sessionGuard.isDirty()) {
             return;
         }
         sessionGuard.markDirty();
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -452,7 +452,7 @@ public class EventTracker implements HeapEventListener {
             return;
         }
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -495,13 +495,13 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void onRadioGroupCheckedChanged(RadioGroup radioGroup, final int checkedId) {
+    public void onRadioCheckedChanged(RadioGroup radioGroup, final int checkedId) {
         if (sessionGuard.isDirty()) {
             return;
         }
         sessionGuard.markDirty();
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -530,7 +530,7 @@ public class EventTracker implements HeapEventListener {
         }
         sessionGuard.markDirty();
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -555,7 +555,7 @@ public class EventTracker implements HeapEventListener {
             return;
         }
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring click event.");
             return;
@@ -609,7 +609,7 @@ public class EventTracker implements HeapEventListener {
             return;
         }
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring text change event.");
             return;
@@ -631,7 +631,7 @@ public class EventTracker implements HeapEventListener {
                                  final CharSequence fromLabel, final CharSequence toLabel, final boolean replace) {
         sessionGuard.markDirty();
         Log2.checkState(stateProvider.isStarted());
-        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.newEventBuilder(AnalyticsEvent.KindCase.EVENT);
+        AnalyticsEvent.AnalyticsEventBuilder newState = stateProvider.buildMessage(AnalyticsEvent.KindCase.EVENT);
         if (newState == null) {
             Log.w("Heap", "Current Heap app state not valid. Ignoring page transition event.");
             return;
@@ -697,7 +697,7 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void observe(final ObservedView observedView) {
+    public void onFragmentStart(final ObservedView observedView) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -707,7 +707,7 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void invalidate(final ObservedView observedView, boolean z) {
+    public void onFragmentHiddenChanged(final ObservedView observedView, boolean z) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -18,7 +18,7 @@ public class FileSelectionPresenter<V extends ProfileScreen>
     public List<Attachment> files = new ArrayList<>();
 
     @Inject
-    public FileSelectionPresenter(Repository repository, DisposableGroup compositeDisposable, DataManager dataManager) {
+    public FileSelectionPresenter(Repository repository, DisposableGroup compositeDisposable, DataManager2 dataManager) {
         super(repository, compositeDisposable, dataManager, LoadMode.IGNORE);
     }
 

@@ -11,6 +11,9 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Copies the content at uri into a new "DOWNLOAD-" file on the io scheduler and emits a
@@ -29,7 +32,7 @@ public final class FileUriFetcher extends BaseFetcher<FetchResult> {
         this.fileHelper = fileHelper;
     }
 
-    public ApiObservable<FetchResult> fetch() {
+    public Observable<FetchResult> fetch() {
         return createTask();
     }
 
@@ -39,8 +42,8 @@ public final class FileUriFetcher extends BaseFetcher<FetchResult> {
         return this;
     }
 
-    public final ApiObservable<FetchResult> createTask() {
-        return ApiObservable.create(new SingleSource<FetchResult>() {
+    public final Observable<FetchResult> createTask() {
+        return Observable.create(new SingleSource<FetchResult>() {
             @Override
             public void subscribe(SingleEmitter<FetchResult> emitter) throws Exception {
                 if (emitter.isDisposed()) {

@@ -32,7 +32,7 @@ public class FilterableList<T> extends LoaderWrapper<T> implements SearchQueryLi
 
 
 	@Override
-	public void onQuery(CharSequence query) {
+	public void onQueryChanged(CharSequence query) {
 		// With a loader set, items stay as loaded and listeners are only notified.
 		if(loader == null) {
 			items.clear();

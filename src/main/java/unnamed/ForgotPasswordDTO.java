@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import unnamed.Builder;
+import lombok.Builder;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -21,6 +21,16 @@ public class ForgotPasswordDTO extends BaseDto implements Serializable {
     public ForgotPasswordDTO(String id, Long created, String loginId) {
         super(id, created);
         this.loginId = loginId;
+    }
+
+    public static class ForgotPasswordDTOBuilder {
+        /**
+         * The account to reset: a username, e-mail or phone number, sent as loginId.
+         */
+        public ForgotPasswordDTOBuilder accountId(String accountId) {
+            this.loginId = accountId;
+            return this;
+        }
     }
 
 }

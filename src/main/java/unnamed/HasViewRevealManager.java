@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.codetail.animation.ViewRevealManager;
+
 /**
  * Implementers expose their view reveal manager through this single accessor.
  */
 public interface HasViewRevealManager {
-  nh4 getViewRevealManager();
+  ViewRevealManager getViewRevealManager();
 }

@@ -13,7 +13,7 @@ public class HeapActivityCallbacks implements Application.ActivityLifecycleCallb
   public final HeapTracker heapTracker;
   public final StartStopListener foregroundWatcher;
 
-  public AnalysisTrigger analysisTrigger;
+  public CallbackRecorder analysisTrigger;
   public final BatchedUpdater callbackRecorder;
 
   public Configuration currentConfiguration;
@@ -25,7 +25,7 @@ public class HeapActivityCallbacks implements Application.ActivityLifecycleCallb
 
   public HeapActivityCallbacks(HeapTracker heapTracker,
                                StartStopListener foregroundWatcher,
-                               AnalysisTrigger analysisTrigger,
+                               CallbackRecorder analysisTrigger,
                                BatchedUpdater callbackRecorder) {
     this.heapTracker = heapTracker;
     this.foregroundWatcher = foregroundWatcher;
@@ -56,7 +56,7 @@ public class HeapActivityCallbacks implements Application.ActivityLifecycleCallb
         heapTracker.trackRestart(activityName, previousConfiguration, currentConfiguration);
         analysisTrigger.clearRestarting();
       } else {
-        foregroundWatcher.onForeground();
+        foregroundWatcher.onStart();
         heapTracker.trackStart(activityName);
       }
     } else {
@@ -86,13 +86,13 @@ public class HeapActivityCallbacks implements Application.ActivityLifecycleCallb
       if (analysisTrigger.willRestart(activity)) {
         analysisTrigger.markRestarting();
       } else {
-        foregroundWatcher.onBackground();
+        foregroundWatcher.onStop();
       }
     }
   }
 
   @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    callbackRecorder.update();
+    callbackRecorder.markDirty();
   }
 
   /**
@@ -100,7 +100,7 @@ public class HeapActivityCallbacks implements Application.ActivityLifecycleCallb
    * lifecycle callback. ThreadDeath is still rethrown.
    */
   @Override public void onActivityStarted(Activity activity) {
-    callbackRecorder.update();
+    callbackRecorder.markDirty();
     try {
       trackActivityStart(activity);
     } catch (ThreadDeath t) {
@@ -112,15 +112,15 @@ public class HeapActivityCallbacks implements Application.ActivityLifecycleCallb
   }
 
   @Override public void onActivityResumed(Activity activity) {
-    callbackRecorder.update();
+    callbackRecorder.markDirty();
   }
 
   @Override public void onActivityPaused(Activity activity) {
-    callbackRecorder.update();
+    callbackRecorder.markDirty();
   }
 
   @Override public void onActivityStopped(Activity activity) {
-    callbackRecorder.update();
+    callbackRecorder.markDirty();
     try {
       trackActivityStop(activity);
     } catch (ThreadDeath t) {
@@ -132,10 +132,10 @@ public class HeapActivityCallbacks implements Application.ActivityLifecycleCallb
   }
 
   @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    callbackRecorder.update();
+    callbackRecorder.markDirty();
   }
 
   @Override public void onActivityDestroyed(Activity activity) {
-    callbackRecorder.update();
+    callbackRecorder.markDirty();
   }
 }

@@ -52,7 +52,7 @@ public class HeapDeobfuscatingPersist implements StreamHandler {
                     }
                 } catch (IOException ex) {
                     Log.e("HeapDeobfuscatingPersist", "error generating class map: ", ex);
-                    // After a read failure no further events are accepted, since persist checks
+                    // After a read failure no further events are accepted, since send checks
                     // isShutdown.
                     executor.shutdown();
                 }
@@ -81,12 +81,12 @@ public class HeapDeobfuscatingPersist implements StreamHandler {
     }
 
     @Override
-    public void persist(final AnalyticsEvent event) {
+    public void send(final AnalyticsEvent event) {
         Runnable deobfuscateEvent = new Runnable() {
             @Override
             public void run() {
                 AnalyticsEvent deobfuscatedEvent = deobfuscator.deobfuscate(event, classMappings);
-                delegate.persist(deobfuscatedEvent);
+                delegate.send(deobfuscatedEvent);
             }
         };
 

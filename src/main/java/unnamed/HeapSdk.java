@@ -11,6 +11,7 @@ import android.os.Process;
 import android.util.Log;
 
 import com.briravik.android.internal.HeapInternal;
+import com.google.protobuf.Empty;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -25,11 +26,11 @@ public class HeapSdk {
     public static SessionTracker sessionTracker;
     public static EventSink eventSink;
     public static Transport<TrackRequest, PairingMessage> eventTransport;
-    public static Transport<IdentifyRequest, TransportResponse> identifyTransport;
-    public static Transport<UserPropsRequest, TransportResponse> addUserPropsTransport;
-    public static LongSource sessionStore;
+    public static Transport<IdentifyRequest, Empty> identifyTransport;
+    public static Transport<CoreMessage, Empty> addUserPropsTransport;
+    public static Timestamped sessionStore;
     public static Application application;
-    public static DeviceInfo deviceInfo;
+    public static EventStore deviceInfo;
     /**
      * Called only when initialize finishes without aborting; NOOP by default.
      */
@@ -134,7 +135,7 @@ public class HeapSdk {
 
         // A configured value overrides the debugDefault argument.
         boolean debug = ConfigReader.getBoolean("heap.config.debug", debugDefault);
-        deviceInfo = new DeviceInfo(appContext, debug);
+        deviceInfo = new EventStore(appContext, debug);
         eventQueue = new EventQueue(new Handler(networkThread.getLooper()), deviceInfo,
                 trackTransport);
 
@@ -199,21 +200,21 @@ public class HeapSdk {
             }
         });
 
-        viewDispatcher.addFilter(
+        viewDispatcher.addListener(
                 new UpdateScheduler(100L, TimeUnit.MILLISECONDS, viewDispatcher, eventSink, heap));
 
         heap.sendUserInfo(addUserPropsTransport);
         new SessionStarter(heap);
         new UserStateReporter(heap);
         BatchedUpdater batchedUpdater = new BatchedUpdater(new Handler(Looper.getMainLooper()));
-        HeapInternal.a(new EventTracker(eventSink, heap, viewDispatcher, batchedUpdater));
-        HeapInternal.a(cheatCodeDetector);
+        HeapInternal.setEventTracker(new EventTracker(eventSink, heap, viewDispatcher, batchedUpdater));
+        HeapInternal.setSuppressionHandler(cheatCodeDetector);
         // Preferences are kept per app id: the prefix followed by the id from getAppId.
         String prefsName = "com.briravik.prefs.appinfo" + heap.getAppId();
         application.registerActivityLifecycleCallbacks(
                 new HeapActivityCallbacks(new HeapTracker(heap),
                         new ForegroundWatcher(heap, new PackageUpdateReporter(eventSink, application, heap,
-                                new PreferenceStore(application.getSharedPreferences(prefsName,
+                                new Preferences(application.getSharedPreferences(prefsName,
                                         Context.MODE_PRIVATE),
                                         heap))),
                         new CallbackRecorder(),

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class IgnoreLoadPresenter<V extends IgnoreLoadView> extends BasePresenter<V> implements IgnoreLoadMvpPresenter<V> {
 
@@ -10,7 +11,7 @@ public class IgnoreLoadPresenter<V extends IgnoreLoadView> extends BasePresenter
     public Activity activity;
 
     @Inject
-    public IgnoreLoadPresenter(Repository repository, dn4 scheduler, Context2 context) {
+    public IgnoreLoadPresenter(Repository repository, CompositeDisposable scheduler, DataManager2 context) {
         // Fixes the load mode to IGNORE. Everything else is inherited from BasePresenter.
         super(repository, scheduler, context, LoadMode.IGNORE);
     }

@@ -184,7 +184,7 @@ public final class ImageFileManager {
         copyExifTags(originalFile, newFile, imageSize);
     }
 
-    public ImageResult processImage(ImageResult fetchResult, File newFile, Size imageSize) {
+    public FetchResult processImage(FetchResult fetchResult, File newFile, Size imageSize) {
         String newImageSrc;
         File originalImageSrc = fetchResult.getFile();
         // The copy strategy keeps the original bytes. Otherwise the image is downsampled. A null
@@ -215,7 +215,7 @@ public final class ImageFileManager {
             newImageSrc = fetchResult.getMimeType();
         }
 
-        return new ImageResult(fetchResult, newFile, true, newImageSrc);
+        return new FetchResult(fetchResult, newFile, true, newImageSrc);
     }
 
     public final Bitmap.CompressFormat getCompressFormat(String fullPath) {

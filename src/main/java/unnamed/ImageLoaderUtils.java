@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.briravik.android.internal.HeapInternal;
 import com.caldario.shaludeh.App;
 import com.caldario.shaludeh.R;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,6 +33,8 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class ImageLoaderUtils {
 
@@ -125,9 +128,9 @@ public class ImageLoaderUtils {
         return Language.FA;
     }
 
-    public static CropOptions.Builder buildImageOptions() {
+    public static UCrop.Options buildImageOptions() {
         // The builder is returned unbuilt, so callers can still change options.
-        CropOptions.Builder builder = new CropOptions.Builder();
+        UCrop.Options builder = new UCrop.Options();
         builder.setHideBottomControls(false);
         builder.setFreeStyleCropEnabled(true);
         builder.setToolbarTitle("\u0627\u0635\u0644\u0627\u062d \u062a\u0635\u0648\u06cc\u0631");
@@ -271,8 +274,8 @@ public class ImageLoaderUtils {
     /**
      * A 4:4 ratio is square, and the dimmed layer is circular. The result is capped at 800x800.
      */
-    public static CropOptions.Builder buildAvatarOptions(Context context) {
-        CropOptions.Builder builder = new CropOptions.Builder();
+    public static UCrop.Options buildAvatarOptions(Context context) {
+        UCrop.Options builder = new UCrop.Options();
         builder.setCircleDimmedLayer(true);
         builder.setFreeStyleCropEnabled(true);
         builder.setHideBottomControls(true);

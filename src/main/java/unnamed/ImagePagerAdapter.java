@@ -17,6 +17,8 @@ import com.caldario.shaludeh.ui.productAndService.ProductAndServiceDetailsActivi
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ImagePagerAdapter extends PagerAdapter {
     public Context context;
@@ -60,7 +62,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(avatar.getUrl(), displayMode),
             image,
             ImageOptions.builder()
-                .scaleType(ImageScaleMode.CENTER_INSIDE).build(), new RequestListener<Drawable>() {
+                .scaleType(ImageScaleType.CENTER_INSIDE).build(), new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
                     return false;
@@ -82,10 +84,10 @@ public class ImagePagerAdapter extends PagerAdapter {
             }
         );
 
-        ViewClicks.clicks(image)
-            .a(200L, TimeUnit.MILLISECONDS)
-            .a(MainThreadScheduler.mainThread())
-            .e(object -> {
+        RxView.clicks(image)
+            .debounce(200L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object -> {
                 if (context instanceof PostDetailActivity || context instanceof ProductAndServiceDetailsActivity) {
                     ArrayList<FullScreenImage> fullscreenImages = new ArrayList<>();
                     for (Avatar avatar1 : items) {

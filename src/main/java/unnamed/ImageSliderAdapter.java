@@ -1,13 +1,17 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.briravik.android.internal.HeapInternal;
+import com.caldario.shaludeh.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +20,11 @@ import java.util.List;
  * Image slider adapter
  */
 
-public class ImageSliderAdapter extends gf {
+public class ImageSliderAdapter extends PagerAdapter {
 
     /**
      * The constructor replaces this with the caller's list itself, so later changes to that list
-     * show up in a().
+     * show up in getCount().
      */
     public List<ImageItem> images = new ArrayList<>();
     public ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
@@ -31,18 +35,36 @@ public class ImageSliderAdapter extends gf {
         this.images = images;
     }
 
+    /**
+     * Slides given as (image address, title) pairs.
+     */
+    public static ImageSliderAdapter fromPairs(List<Pair<String, String>> slides) {
+        List<ImageItem> items = new ArrayList<>();
+        for (Pair<String, String> slide : slides) {
+            ImageItem item = new ImageItem();
+            item.image = Avatar.builder().setUrl(slide.first).build();
+            item.title = slide.second;
+            items.add(item);
+        }
+        return new ImageSliderAdapter(items);
+    }
+
+    public void setScaleType(ImageView.ScaleType scaleType) {
+        this.scaleType = scaleType;
+    }
+
     @Override
-    public int a() {
+    public int getCount() {
         return images.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return images.get(position).getTitle();
     }
 
     @Override
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_image_slider,
           container,
           false);
@@ -61,20 +83,20 @@ public class ImageSliderAdapter extends gf {
         // A null or empty title shows as empty text.
         HeapInternal.suppress_android_widget_TextView_setText(imageTitle, TextUtils.isEmpty(title) ? "" : title);
 
-        // The page is added here and removed in a(container, position, view). The returned view is
-        // the page key, so a(View, Object) matches pages by identity.
+        // The page is added here and removed in destroyItem. The returned view is the page key, so
+        // isViewFromObject matches pages by identity.
         container.addView(view);
 
         return view;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object view) {
+    public void destroyItem(ViewGroup container, int position, Object view) {
         container.removeView((View) view);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.widget.EditText;
 
 import com.briravik.android.internal.HeapInternal;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,7 +76,7 @@ public abstract class IntentContentHandler {
       return;
     }
     // Make sure we have permission to write files!
-    PermissionChecker permissionChecker = new PermissionChecker(activity);
+    RxPermissions permissionChecker = new RxPermissions(activity);
     // Permission is requested once per image. Nothing happens if it is denied.
     permissionChecker
         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -97,7 +98,7 @@ public abstract class IntentContentHandler {
               return;
             }
             // Crop the image
-            CropImage2 cropImage = CropImage2.of(imageUri, Uri.fromFile(output));
+            UCrop cropImage = UCrop.of(imageUri, Uri.fromFile(output));
             cropImage.withOptions(ImageLoaderUtils.buildImageOptions());
             cropImage.start(activity);
           }
@@ -108,7 +109,7 @@ public abstract class IntentContentHandler {
     if (requestCode == 69) {
       // Other request codes and any result that isn't OK are ignored.
       if (resultCode == Activity.RESULT_OK) {
-        Uri resultUri = CropImage2.getOutput(data);
+        Uri resultUri = UCrop.getOutput(data);
         String rootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
         String outputFile = resultUri.toString().replaceAll(".*/", "");
         // Takes the text after the last dot, e.g. a.b.png gives png. Without a dot the extension

@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class InviteContactsPresenter<V extends InviteContactsView> extends BasePresenter<V> implements InviteContactsPresenterContract<V> {
     @Inject
@@ -26,8 +29,8 @@ public class InviteContactsPresenter<V extends InviteContactsView> extends BaseP
     public BroadcastReceiver sentReceiver;
 
     @Inject
-    public InviteContactsPresenter(Repository repository, dn4 subscriptions, Context2 dataContext) {
-        super(repository, subscriptions, dataContext, BasePresenter.LoadPolicy.LOAD_ONCE);
+    public InviteContactsPresenter(Repository repository, CompositeDisposable subscriptions, DataManager2 dataContext) {
+        super(repository, subscriptions, dataContext, BasePresenter.LoadMode.LOAD_ONCE);
     }
 
     @Override
@@ -47,7 +50,7 @@ public class InviteContactsPresenter<V extends InviteContactsView> extends BaseP
             contactsDataSource = new SuggestionList<PhoneContact, CharSequence>(10) {
                 public CharSequence query;
                 @Override
-                public void loadPage(Emitter<PhoneContact> emitter) {
+                public void load(Emitter<PhoneContact> emitter) {
 
                     ArrayList<PhoneContact> filteredList = new ArrayList<>();
 
@@ -143,15 +146,15 @@ public class InviteContactsPresenter<V extends InviteContactsView> extends BaseP
     }
 
     @Override
-    public pm4<Boolean> inviteContacts(ContactsRequest request) {
+    public Observable<Boolean> inviteContacts(ContactsRequest request) {
         // Runs network-only and unwraps the response body to its data.
         return execute(api(UserActivityControllerApi.class).inviteContacts(request),
                 NetworkMode.NET_ONLY).
-                b(pt4.b()).a(uiScheduler()).e(Response2::body).e(Result::getData);
+                subscribeOn(Schedulers.io()).observeOn(uiScheduler()).map(Response2::body).map(Result::getData);
     }
 
     @Override
-    public pm4<List<FamiliarMember>> findFamiliarMembers(List<PhoneContact> contacts) {
+    public Observable<List<FamiliarMember>> findFamiliarMembers(List<PhoneContact> contacts) {
         List<ConnectionRequestDto> contactRequests = new ArrayList<>();
         // Each contact becomes one request with its phone and name and an empty message, in list
         // order.
@@ -171,6 +174,6 @@ public class InviteContactsPresenter<V extends InviteContactsView> extends BaseP
 
         return execute(api(UserControllerApi.class).getFamiliarMembers(request),
                 NetworkMode.NET_ONLY).
-                b(pt4.b()).a(uiScheduler()).e(Response2::body).e(PagedApiResponse::getData);
+                subscribeOn(Schedulers.io()).observeOn(uiScheduler()).map(Response2::body).map(PagedApiResponse::getData);
     }
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
- * List screen contract; checkName and loadItems answer through pm4 streams.
+ * List screen contract; checkName and loadItems answer through Observable streams.
  */
 public interface ItemListView<V extends ItemModel> extends ProfileViewContract<V> {
     List<Province> getItems();
 
-    pm4<Boolean> checkName(String name);
+    Observable<Boolean> checkName(String name);
 
-    pm4<BaseUser> loadItems(CompanyDto companyDto, Attachment attachment);
+    Observable<BaseUser> loadItems(CompanyDto companyDto, Attachment attachment);
 
     void refresh();
 

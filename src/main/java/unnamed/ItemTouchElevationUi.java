@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.ViewCompat;
 
 /** Default {@link ItemTouchUi} implementation for item-specific UI changes. */
 public class ItemTouchElevationUi implements ItemTouchUi {
@@ -26,7 +27,7 @@ public class ItemTouchElevationUi implements ItemTouchUi {
             if (child == itemView) {
                 continue;
             }
-            final float elevation = k8.j(child);
+            final float elevation = ViewCompat.getElevation(child);
             if (elevation > max) {
                 max = elevation;
             }
@@ -43,11 +44,11 @@ public class ItemTouchElevationUi implements ItemTouchUi {
                 // The tag is set only on the first active frame. Later frames skip this block, so
                 // the stored original is never replaced by the raised value.
                 if (originalElevation == null) {
-                    originalElevation = k8.j(view);
+                    originalElevation = ViewCompat.getElevation(view);
                     // One above the highest sibling, e.g. siblings at 2 and 4 give 5, so the
                     // dragged view sits above every other child.
                     final float newElevation = 1f + findMaxElevation(recyclerView, view);
-                    k8.b(view, newElevation);
+                    ViewCompat.setElevation(view, newElevation);
                     view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
                 }
             }
@@ -74,7 +75,7 @@ public class ItemTouchElevationUi implements ItemTouchUi {
             // The value is restored only when a Float was stored. The tag is cleared in either
             // case, so the next drag records a fresh original.
             if (tag instanceof Float) {
-                k8.b(view, (Float) tag);
+                ViewCompat.setElevation(view, (Float) tag);
             }
             view.setTag(R.id.item_touch_helper_previous_elevation, null);
         }

@@ -149,6 +149,64 @@ public class JobOpportunityDto extends BaseDto implements Serializable {
     }
 
     /**
+     * Who offers the job: the company, or else the user.
+     */
+    public BaseUser getEmployer() {
+        return getCompanyOrUser();
+    }
+
+    /**
+     * The profile that owns the opportunity: the company, or else the user.
+     */
+    public BaseUser getOwnerId() {
+        return getCompanyOrUser();
+    }
+
+    /**
+     * The user who posted the opportunity.
+     */
+    public BaseUser getUserId() {
+        return user;
+    }
+
+    /**
+     * The person to chat with about the job: the user who posted it.
+     */
+    public BaseUser getChatTargetId() {
+        return user;
+    }
+
+    /**
+     * The company to contact about the job when no person is given.
+     */
+    public BaseUser getContactId() {
+        return company;
+    }
+
+    public JobInfo getPosition() {
+        return jobPosition;
+    }
+
+    /**
+     * The job's page on the site it was taken from; null for jobs posted here.
+     */
+    public String getExternalLink() {
+        return sourceUrl;
+    }
+
+    public String getApplyUrl() {
+        return sourceUrl;
+    }
+
+    public Long getCreatedAt() {
+        return created;
+    }
+
+    public Long getSendTime() {
+        return created;
+    }
+
+    /**
      * The builder has no setter methods. Its fields are assigned directly, and any field left
      * unset reaches the constructor as null.
      */

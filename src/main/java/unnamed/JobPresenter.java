@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for job opportunities; each list or suggestion source is built on first request and
@@ -26,14 +30,14 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
     public AutoCompleteList<AutoCompleteResult> ftsJobPositions;
     public AutoCompleteList<AutoCompleteResult> jobs;
 
-    public Multimap<JobSearchRequest, ItemTouchElevationUi2> jobOpportunities;
-    public Multimap<String, ItemTouchElevationUi2> relevantJobs;
+    public Multimap<JobSearchRequest, JobOpportunityDto> jobOpportunities;
+    public Multimap<String, JobOpportunityDto> relevantJobs;
 
     public SuggestionList<AutoCompleteResult, CharSequence> positionSuggestions;
 
     @Inject
-    public JobPresenter(Repository repository, dn4 compositeDisposable
-            , DataManager dataManager) {
+    public JobPresenter(Repository repository, CompositeDisposable compositeDisposable
+            , DataManager2 dataManager) {
         super(repository, compositeDisposable,dataManager, BasePresenter.LoadMode.IGNORE);
         new PageLoader<CatalogJob>(10) {
             @Override
@@ -64,7 +68,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
             builder.owner(this);
             final AutoCompleteList list = builder.buildAutoComplete();
             // Each raw string from the service becomes a result with only its title set.
-            list.setMapper((xn4<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
+            list.setMapper((Function<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
             skills = list;
         }
         return skills;
@@ -127,7 +131,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
             final ListBuilder.Builder builder = ListBuilder.of(((AutoCompleteControllerApi) getServiceController(AutoCompleteControllerApi.class))::ftsJobPositions);
             builder.owner(this);
             final AutoCompleteList list = builder.buildAutoComplete();
-            list.setMapper((xn4<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
+            list.setMapper((Function<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
             ftsJobPositions = list;
         }
         return ftsJobPositions;
@@ -139,14 +143,14 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
             final ListBuilder.Builder builder = ListBuilder.of(((AutoCompleteControllerApi) getServiceController(AutoCompleteControllerApi.class))::getJobs);
             builder.owner(this);
             final AutoCompleteList list = builder.buildAutoComplete();
-            list.setMapper((xn4<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
+            list.setMapper((Function<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
             jobs = list;
         }
         return jobs;
     }
 
     @Override
-    public Multimap<JobSearchRequest, ItemTouchElevationUi2> getJobOpportunities(BaseUser user) {
+    public Multimap<JobSearchRequest, JobOpportunityDto> getJobOpportunities(BaseUser user) {
         // userId is sent only for USER accounts and companyId only for COMPANY accounts; any other
         // type sends neither.
         JobSearchRequest request = JobSearchRequest.builder()
@@ -171,7 +175,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
 
 
     @Override
-    public Multimap<String, ItemTouchElevationUi2> getRelevantJobs(final String ownerId) {
+    public Multimap<String, JobOpportunityDto> getRelevantJobs(final String ownerId) {
 
         // A null owner returns null and leaves the cached list untouched.
         if (ownerId == null) {
@@ -192,44 +196,44 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
     }
 
     @Override
-    public pm4<Boolean> reportJobOpportunity(JobOpportunityReportRequest request) {
+    public Observable<Boolean> reportJobOpportunity(JobOpportunityReportRequest request) {
         // Network-only fetch; the response is unwrapped with en::a before the switch to
         // mainScheduler(), then mapped to its data.
         return fetch(getServiceController(UserActivityControllerApi.class)
                 .reportJobOpportunity(request), FetchPolicy.NET_ONLY)
-                .b(pt4.b())
-                .e((xn4<? super en<Result<Boolean>>, ? extends Result<Boolean>>) en::a)
-                .a(mainScheduler())
+                .subscribeOn(Schedulers.io())
+                .map((Function<? super en<Result<Boolean>>, ? extends Result<Boolean>>) en::a)
+                .observeOn(mainScheduler())
                 .<Boolean>e(Result::getData);
     }
 
     @Override
-    public pm4<ItemTouchElevationUi2> addJobOpportunity(JobOpportunityRequest request) {
+    public Observable<JobOpportunityDto> addJobOpportunity(JobOpportunityRequest request) {
         // Same chain as reportJobOpportunity, except that the unwrapping with en::a runs after the
         // switch to mainScheduler().
         return fetch(getServiceController(JobControllerApi.class).addJobOpportunity(request), FetchPolicy.NET_ONLY)
-                .b(pt4.b())
-                .a(mainScheduler())
-                .e((xn4<? super en<Result<ItemTouchElevationUi2>>, ? extends Result<ItemTouchElevationUi2>>) en::a)
-                .e(Result::getData);
+                .subscribeOn(Schedulers.io())
+                .observeOn(mainScheduler())
+                .map((Function<? super en<Result<JobOpportunityDto>>, ? extends Result<JobOpportunityDto>>) en::a)
+                .map(Result::getData);
     }
 
     @Override
-    public pm4<ItemTouchElevationUi2> updateJobOpportunity(final JobOpportunityRequest request) {
+    public Observable<JobOpportunityDto> updateJobOpportunity(final JobOpportunityRequest request) {
         return fetch(getServiceController(JobControllerApi.class).updateJobOpportunity(request), FetchPolicy.NET_ONLY)
-                .b(pt4.b())
-                .a(mainScheduler())
-                .e((xn4<? super en<Result<ItemTouchElevationUi2>>, ? extends Result<ItemTouchElevationUi2>>) en::a)
-                .e(Result::getData);
+                .subscribeOn(Schedulers.io())
+                .observeOn(mainScheduler())
+                .map((Function<? super en<Result<JobOpportunityDto>>, ? extends Result<JobOpportunityDto>>) en::a)
+                .map(Result::getData);
     }
 
     @Override
-    public pm4<Boolean> removeJobOpportunity(String id) {
+    public Observable<Boolean> removeJobOpportunity(String id) {
         return fetch(getServiceController(JobControllerApi.class).removeJobOpportunity(id), FetchPolicy.NET_ONLY)
-                .b(pt4.b())
-                .a(mainScheduler())
-                .e((xn4<? super en<Result<Boolean>>, ? extends Result<Boolean>>) en::a)
-                .e(Result::getData);
+                .subscribeOn(Schedulers.io())
+                .observeOn(mainScheduler())
+                .map((Function<? super en<Result<Boolean>>, ? extends Result<Boolean>>) en::a)
+                .map(Result::getData);
     }
 
 }

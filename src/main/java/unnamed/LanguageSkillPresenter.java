@@ -10,6 +10,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for a user's language skills and for the language level suggestions.
@@ -22,8 +26,8 @@ public class LanguageSkillPresenter<v extends LanguageSkillsMvpView> extends Bas
     public Activity activity;
 
     @Inject
-    public LanguageSkillPresenter(Repository repository, dn4 compositeDisposable,
-                                  DataManager dataManager) {
+    public LanguageSkillPresenter(Repository repository, CompositeDisposable compositeDisposable,
+                                  DataManager2 dataManager) {
         super(repository, compositeDisposable, dataManager, LoadMode.LOAD_ONCE);
     }
 
@@ -81,13 +85,13 @@ public class LanguageSkillPresenter<v extends LanguageSkillsMvpView> extends Bas
 
 
     @Override
-    public pm4<LanguageSkill> addUpdateLanguageSkill(LanguageSkill languageSkill) {
-        // Uses NET_ONLY, calls b(pt4.b()), observes on uiScheduler, then unwraps to the response's
+    public Observable<LanguageSkill> addUpdateLanguageSkill(LanguageSkill languageSkill) {
+        // Uses NET_ONLY, calls subscribeOn(Schedulers.io()), observes on uiScheduler, then unwraps to the response's
         // data.
         return fetch(getApi(UserControllerApi.class).addUpdateLanguageSkill(languageSkill),
-          FetchPolicy.NET_ONLY).b(pt4.b()).a(uiScheduler())
-          .e((xn4<en<ApiResponse>, ApiResponse>) en::a)
-          .e((xn4<ApiResponse<LanguageSkill>, LanguageSkill>) ApiResponse::getData);
+          FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).observeOn(uiScheduler())
+          .map((Function<en<ApiResponse>, ApiResponse>) en::a)
+          .map((Function<ApiResponse<LanguageSkill>, LanguageSkill>) ApiResponse::getData);
     }
 
 
@@ -114,12 +118,12 @@ public class LanguageSkillPresenter<v extends LanguageSkillsMvpView> extends Bas
     }
 
     @Override
-    public pm4<Boolean> removeLangauageSkill(String id) {
+    public Observable<Boolean> removeLangauageSkill(String id) {
         // Same chain as addUpdateLanguageSkill, ending in the Boolean data of the response.
         return fetch(getApi(UserControllerApi.class).removeLangauageSkill(id),
           FetchPolicy.NET_ONLY)
-          .b(pt4.b()).a(uiScheduler())
-          .e((xn4<en<ApiResponse>, ApiResponse>) en::a)
-          .e((xn4<ApiResponse<Boolean>, Boolean>) ApiResponse::getData);
+          .subscribeOn(Schedulers.io()).observeOn(uiScheduler())
+          .map((Function<en<ApiResponse>, ApiResponse>) en::a)
+          .map((Function<ApiResponse<Boolean>, Boolean>) ApiResponse::getData);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Language skill operations. Lookups return skills grouped under String keys, either as a whole or
  * for a given user.
  */
 public interface LanguageSkillsView<v extends LanguageSkillsScreen> extends ProfileViewContract<v> {
 
-    ApiObservable<LanguageSkill> addUpdateLanguageSkill(LanguageSkill skill);
+    Observable<LanguageSkill> addUpdateLanguageSkill(LanguageSkill skill);
 
-    ApiObservable<Boolean> removeLangauageSkill(String skillId);
+    Observable<Boolean> removeLangauageSkill(String skillId);
 
     ValueMapper<AutoCompleteResult, CharSequence> getLanguageLevels();
 

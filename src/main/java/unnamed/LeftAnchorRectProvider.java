@@ -21,7 +21,7 @@ public class LeftAnchorRectProvider implements AnchorFactory {
      */
     @Override
     public Rect getLeftAnchorRect(AnchorViewState anchorViewState) {
-        Rect leftAnchorRect = anchorViewState.a();
+        Rect leftAnchorRect = anchorViewState.getAnchorViewRect();
 
         return new Rect(
                 leftAnchorRect == null ? 0 : leftAnchorRect.right,
@@ -36,20 +36,20 @@ public class LeftAnchorRectProvider implements AnchorFactory {
     }
 
     /**
-     * Without an anchor rect, the vertical edges are q() and n() when b() is 0, and both 0
+     * Without an anchor rect, the vertical edges are q() and n() when getPosition() is 0, and both 0
      * otherwise. The right edge falls back to p().
      */
     @Override
     public Rect getRightAnchorRect(AnchorViewState anchorViewState) {
-        Rect rightAnchor = anchorViewState.a();
+        Rect rightAnchor = anchorViewState.getAnchorViewRect();
 
         return new Rect(
                 0,
                 rightAnchor == null ?
-                        (anchorViewState.b() == 0 ? layoutManager.q() : 0) : rightAnchor.top,
+                        (anchorViewState.getPosition() == 0 ? layoutManager.q() : 0) : rightAnchor.top,
                 rightAnchor == null ? layoutManager.p() : rightAnchor.right,
                 rightAnchor == null ?
-                        (anchorViewState.b() == 0 ? layoutManager.n() : 0) : rightAnchor.bottom);
+                        (anchorViewState.getPosition() == 0 ? layoutManager.n() : 0) : rightAnchor.bottom);
     }
 
     @Override

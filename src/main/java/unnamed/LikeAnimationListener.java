@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.briravik.android.internal.HeapInternal;
 import com.caldario.shaludeh.R;
 import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LikeAnimationListener extends AnimatorListenerAdapter {
 
@@ -31,7 +32,7 @@ public class LikeAnimationListener extends AnimatorListenerAdapter {
         HeapInternal.suppress_android_widget_TextView_setText(activity.lblLikesCount, String.valueOf(likeStatus.getLikesCount()));
         activity.presenter35
                 .toggleLike(likeStatus)
-                .observeOn(MainThreadScheduler.create())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
                             // A null or true response keeps the optimistic state. Only false

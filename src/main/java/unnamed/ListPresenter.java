@@ -22,7 +22,7 @@ public class ListPresenter<V extends ListView2> extends BasePresenter<V> impleme
     public Activity context;
 
     @Inject
-    public ListPresenter(Repository repository, DisposableStore disposable, DataManager dataSource) {
+    public ListPresenter(Repository repository, DisposableStore disposable, DataManager2 dataSource) {
         super(repository, disposable, dataSource, LoadMode.LOAD_ONCE);
     }
 

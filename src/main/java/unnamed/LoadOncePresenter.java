@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LoadOncePresenter<V extends LoadOnceView> extends BasePresenter<V> implements LoadOnceMvpPresenter<V> {
 
@@ -10,7 +11,7 @@ public class LoadOncePresenter<V extends LoadOnceView> extends BasePresenter<V> 
     public Activity activity;
 
     @Inject
-    public LoadOncePresenter(Repository repository, dn4 scheduler, Context2 context) {
+    public LoadOncePresenter(Repository repository, CompositeDisposable scheduler, DataManager2 context) {
         // Fixes the load mode to LOAD_ONCE. Everything else is inherited from BasePresenter.
         super(repository, scheduler, context, LoadMode.LOAD_ONCE);
     }

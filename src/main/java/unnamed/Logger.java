@@ -23,6 +23,10 @@ public class Logger {
         logger(str).error(str2);
     }
 
+    public static void debug(String tag, Object message) {
+        logger(tag).verbose(String.valueOf(message));
+    }
+
     /**
      * Empty or null tag falls back to defaultTag. The tag reaches Logger3 only when the shared
      * instance is first created; tags passed on later calls are ignored.

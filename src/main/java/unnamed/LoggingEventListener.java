@@ -18,10 +18,10 @@ public class LoggingEventListener implements StreamHandler {
     }
 
     @Override
-    public void onEvent(AnalyticsEvent event) {
+    public void send(AnalyticsEvent event) {
         Log.d("HeapPersist", "Saw event: " + event);
         if (next != null) {
-            next.onEvent(event);
+            next.send(event);
         }
     }
 

@@ -9,6 +9,8 @@ import com.caldario.shaludeh.ui.login.LinkedInActivity;
 import com.nh.socialLogin.SocialLogin;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Every social login and registration path ends in handleLoginResult, which decides what is stored
@@ -21,7 +23,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
     public Activity activity;
 
     @Inject
-    public LoginPresenter(Repository repository, dn4 compositeDisposable, DataManager dataManager) {
+    public LoginPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
         super(repository, compositeDisposable, dataManager, LoadMode.IGNORE);
     }
 
@@ -45,9 +47,9 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
             switch (socialProvider) {
                 case LINKEDIN:
                     request(getApi(SocialAuthControllerApi.class).linkedin(code), FetchPolicy.NET_ONLY)
-                            .e(ApiResponse::getBody)
-                            .a(getTransformer())
-                            .e(vh -> {
+                            .map(ApiResponse::getBody)
+                            .compose(getTransformer())
+                            .subscribe(vh -> {
                                 AuthTracker.logLogin(AuthTracker.LoginMethod.LINKED_IN);
                                 // Social logins pass an empty mobile code and fromRegister false,
                                 // so a valid token is stored as the access token.
@@ -77,9 +79,9 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                     } else {
 
                         request(getApi(SocialAuthControllerApi.class).linkedin(code), FetchPolicy.NET_ONLY)
-                                .e(ApiResponse::getBody)
-                                .a(getTransformer())
-                                .e(vh -> {
+                                .map(ApiResponse::getBody)
+                                .compose(getTransformer())
+                                .subscribe(vh -> {
                                     AuthTracker.logLogin(AuthTracker.LoginMethod.LINKED_IN);
                                     handleLoginResult("", (AuthToken) vh.getData(), false);
                                 });
@@ -87,18 +89,18 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                     break;
                 case GOOGLE:
                     request(getApi(SocialAuthControllerApi.class).google(code), FetchPolicy.NET_ONLY)
-                            .e(ApiResponse::getBody)
-                            .a(getTransformer())
-                            .e(vh -> {
+                            .map(ApiResponse::getBody)
+                            .compose(getTransformer())
+                            .subscribe(vh -> {
                                 AuthTracker.logLogin(AuthTracker.LoginMethod.GOOGLE);
                                 handleLoginResult("", (AuthToken) vh.getData(), false);
                             });
                     break;
                 case FACEBOOK:
                     request(getApi(SocialAuthControllerApi.class).facebook(code), FetchPolicy.NET_ONLY)
-                            .e(ApiResponse::getBody)
-                            .a(getTransformer())
-                            .e(vh -> {
+                            .map(ApiResponse::getBody)
+                            .compose(getTransformer())
+                            .subscribe(vh -> {
                                 handleLoginResult("", (AuthToken) vh.getData(), false);
                             });
                     break;
@@ -122,7 +124,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
         // Uses the native SDK when the LinkedIn app is installed, otherwise the web login
         // activity.
         if (AppUtils.isLinkedInInstalled(activity))
-            SocialLogin.a(activity, (SocialProvider.LINKEDIN), socialLoginCallback);
+            SocialLogin.login(activity, (SocialProvider.LINKEDIN), socialLoginCallback);
         else
             LinkedInActivity.launch(activity, (linkedInCallback));
 
@@ -131,7 +133,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
 
     @Override
     public void loginWithGoogle() {
-        SocialLogin.a(activity, SocialProvider.GOOGLE, socialLoginCallback);
+        SocialLogin.login(activity, SocialProvider.GOOGLE, socialLoginCallback);
     }
 
     @Override
@@ -145,9 +147,9 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
         getDataManager().setValue(AppConfigStore.verificationIsFromRegister, true);
         AppUtils.startSmsRetriever2(activity);
         addDisposable(request(getApi(AuthenticationControllerApi.class).register(UserUpdateRequest.builder().username(mobileUsernameCode).password(password).build()), FetchPolicy.NET_ONLY)
-                .e(ApiResponse::getBody)
-                .a(getTransformer())
-                .e((vh) -> {
+                .map(ApiResponse::getBody)
+                .compose(getTransformer())
+                .subscribe((vh) -> {
                     AuthTracker.logLogin(isMobile ? AuthTracker.LoginMethod.MOBILE : AuthTracker.LoginMethod.EMAIL);
                     handleLoginResult(mobileUsernameCode, (AuthToken) vh.getData(), true);
                 }));
@@ -161,7 +163,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
      */
     public final void handleLoginResult(String mobileUsernameCode, AuthToken authToken, boolean fromRegister) {
         if (!TextUtils.isEmpty(authToken.getToken())) {
-            getDataManager().setValue(AppConfigStore.company, (Company) AppUtils.userConverter.convert(authToken));
+            getDataManager().setValue(AppConfigStore.company, (BaseUser) AppUtils.userConverter.convert(authToken));
 
             // A null or empty refer code is stored as "".
             getDataManager().setValue(AppConfigStore.myReferCode, TextUtils.isEmpty(authToken.getReferCode()) ? "" : authToken.getReferCode());
@@ -175,9 +177,9 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                     // Registration keeps only tmpToken; accessToken is written only on the login
                     // path.
                     getDataManager().setValue(AppConfigStore.accessToken, authToken.getToken());
-                    addSubscription(getDataManager().loadList().a(bn4.a())
-                            .a(getTransformer()).
-                                    a(list -> {
+                    addSubscription(getDataManager().loadList().observeOn(AndroidSchedulers.mainThread())
+                            .compose(getTransformer()).
+                                    subscribe(list -> {
                                         // A null list fires neither callback, and errors are only
                                         // printed, so the view gets no result in those cases.
                                         if (list != null && authToken.isComplete()) {

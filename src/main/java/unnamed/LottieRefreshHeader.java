@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.caldario.shaludeh.R;
+import com.lovejjfg.powerrefresh.RefreshHeader;
 
 public  class LottieRefreshHeader extends FrameLayout implements RefreshHeader {
     public final LottieAnimationView lottieView;
@@ -22,17 +24,17 @@ public  class LottieRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onRefreshReset(int maxHeadHeight, int headHeight) {
-        lottieView.i();
+    public void onRefreshIdle(int maxHeadHeight, int headHeight) {
+        lottieView.cancelAnimation();
     }
 
     @Override
-    public void onRefreshStart(int maxHeadHeight, int headHeight, boolean isAutoRefresh) {
-        lottieView.a();
+    public void onRefreshBegin(int maxHeadHeight, int headHeight) {
+        lottieView.playAnimation();
     }
 
     @Override
-    public void onRefreshComplete(int maxHeadHeight, int headHeight) {
+    public void onRefreshStop(int maxHeadHeight, int headHeight, boolean isRefresh) {
         // Jumps the animation to its last frame when the refresh ends.
         lottieView.setProgress(1);
     }
@@ -43,12 +45,12 @@ public  class LottieRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onRefreshRelease(int maxHeadHeight, int headHeight) {
+    public void onRefreshReleased(int maxHeadHeight, int headHeight) {
 
     }
 
     @Override
-    public void onPulling(int movedHeight, int maxHeadHeight) {
+    public void onRefreshProgress(int movedHeight, int maxHeadHeight) {
         Log.e("TAG", "onRefreshBefore: " + movedHeight);
         //设置进度(0-1f)
         float temp = Math.abs(movedHeight);

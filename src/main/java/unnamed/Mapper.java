@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface Mapper<T, V> {
     V apply(T src);
+
+    default V convert(T src) {
+        return apply(src);
+    }
 }

@@ -35,6 +35,12 @@ import java.util.Random;
 import unnamed.NotificationData.DisplayStyle;
 import unnamed.NotificationData.DisplayType;
 import unnamed.NotificationData.Importance;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.DeleteBuilder;
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
 
 /**
  * Posts notifications from NotificationData, stores a ReceivedNotification record for each posted
@@ -120,7 +126,7 @@ public class NotificationHelper {
      */
     public final void showNormalNotification(NotificationData data) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        g5.d builder = buildNotification(data);
+        NotificationCompat.Builder builder = buildNotification(data);
         Notification summaryNotification = null;
         int summaryNotificationId = 0;
         String summaryTitle;
@@ -128,25 +134,25 @@ public class NotificationHelper {
             // The group name is also used as the summary notification id, so it must be decimal
             // digits. For example, "1024" gives summary id 1024.
             summaryNotificationId = parseInt(data.getGroupName());
-            g5.e summaryStyle;
+            NotificationCompat.InboxStyle summaryStyle;
             // A failed query gives an empty list, so no summary is posted rather than an error.
             List<ReceivedNotification> noMessages = queryByGroup(data.getGroupName());
             if (noMessages.size() > 0) {
-                summaryStyle = new g5.e();
+                summaryStyle = new NotificationCompat.InboxStyle();
                 for (ReceivedNotification msg : noMessages) {
                     //rebuild notification for older messages that are no longer showing
                     if (!msg.isShowing() && msg.getDataObject() != null) {
                         NotificationData olderMsgData = gson.fromJson(msg.getDataObject(), NotificationData.class);
-                        g5.d oldMsgBuilder = buildNotification(olderMsgData);
-                        manager.notify(data.getNotificationId(), oldMsgBuilder.a());
+                        NotificationCompat.Builder oldMsgBuilder = buildNotification(olderMsgData);
+                        manager.notify(data.getNotificationId(), oldMsgBuilder.build());
                     }
 
                     //add message to summary notification
-                    summaryStyle.a(msg.getBody());
+                    summaryStyle.addLine(msg.getBody());
 
                 }
 
-                summaryStyle.a(data.getBody());
+                summaryStyle.addLine(data.getBody());
                 // The count is the stored messages plus the incoming one. For example, 3 stored
                 // messages give 4.
                 summaryTitle = String.format(AppUtils.defaultSource().value, context.getString(R.string.new_notifications_title), noMessages.size() + 1);
@@ -170,11 +176,11 @@ public class NotificationHelper {
                         .showType(DisplayType.NOTIFICATION)
                         .showStyle(DisplayStyle.MESSAGING).build();
 
-                g5.d summaryNotificationBuilder = buildNotification(summaryData);
-                summaryStyle.b(summaryData.getTitle());
-                summaryNotificationBuilder.a(summaryStyle);
-                summaryNotificationBuilder.b(true);
-                summaryNotification = summaryNotificationBuilder.a();
+                NotificationCompat.Builder summaryNotificationBuilder = buildNotification(summaryData);
+                summaryStyle.setBigContentTitle(summaryData.getTitle());
+                summaryNotificationBuilder.setStyle(summaryStyle);
+                summaryNotificationBuilder.setGroupSummary(true);
+                summaryNotification = summaryNotificationBuilder.build();
             }
         }
 
@@ -194,15 +200,15 @@ public class NotificationHelper {
                 .showing(true)
                 .build();
 
-        j5 compat = j5.a(context);
+        NotificationManagerCompat compat = NotificationManagerCompat.from(context);
 
-        builder.c(data.getGroupName());
+        builder.setGroup(data.getGroupName());
         // The record is inserted before the badge is updated, so the badge count includes this
         // notification.
         DatabaseManager.getInstance().insert(record);
-        compat.a(data.getNotificationId(), builder.a());
+        compat.notify(data.getNotificationId(), builder.build());
         if (summaryNotification != null) {
-            compat.a(summaryNotificationId, summaryNotification);
+            compat.notify(summaryNotificationId, summaryNotification);
         }
         updateBadge(context);
     }
@@ -214,7 +220,7 @@ public class NotificationHelper {
     public final void showMessagingNotification(NotificationData data) {
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        g5.d builder = buildNotification(data);
+        NotificationCompat.Builder builder = buildNotification(data);
         Notification summaryNotification = null;
         int summaryNotificationId = 0;
         String summaryTitle;
@@ -251,9 +257,9 @@ public class NotificationHelper {
             existingMessage = existingMessage + data.getBody();
 
             if (noMessages.size() > 0) {
-                builder.a(new g5.c()
-                        .a(existingMessage).b(data.getTypedData().getUser().getName())
-                        .c(String.format(AppUtils.defaultSource().value, context.getString(R.string.new_messages_title), noMessages.size() + 1)));
+                builder.setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(existingMessage).setBigContentTitle(data.getTypedData().getUser().getName())
+                        .setSummaryText(String.format(AppUtils.defaultSource().value, context.getString(R.string.new_messages_title), noMessages.size() + 1)));
             }
         }
 
@@ -264,12 +270,12 @@ public class NotificationHelper {
         // still parsed from this message's group name, so that name must be numeric.
         if (list != null && list.size() > 0) {
             summaryNotificationId = parseInt(data.getGroupName());
-            g5.f summaryStyle = new g5.f(data.getTypedData().getUser().getName());
+            NotificationCompat.MessagingStyle summaryStyle = new NotificationCompat.MessagingStyle(data.getTypedData().getUser().getName());
             for (ReceivedNotification msg : list) {
-                summaryStyle.a(msg.getBody(), msg.getCreateTime(), msg.getDisplayName());
+                summaryStyle.addMessage(msg.getBody(), msg.getCreateTime(), msg.getDisplayName());
             }
-            summaryStyle.a(data.getBody(), data.getCreateTime(), data.getTypedData().getUser().getName());
-            summaryTitle = String.format(AppUtils.defaultSource().value, context.getString(R.string.new_messages_title), summaryStyle.b().size());
+            summaryStyle.addMessage(data.getBody(), data.getCreateTime(), data.getTypedData().getUser().getName());
+            summaryTitle = String.format(AppUtils.defaultSource().value, context.getString(R.string.new_messages_title), summaryStyle.getMessages().size());
 
             NotificationData summaryData = NotificationData.builder()
                     .title(summaryTitle)
@@ -288,14 +294,14 @@ public class NotificationHelper {
                     .showType(DisplayType.NOTIFICATION)
                     .showStyle(DisplayStyle.MESSAGING).build();
 
-            g5.d summaryNotificationBuilder = buildNotification(summaryData);
+            NotificationCompat.Builder summaryNotificationBuilder = buildNotification(summaryData);
 
-            summaryNotificationBuilder.c(4);
-            summaryNotificationBuilder.a((Uri) null);
-            summaryStyle.a(summaryData.getTitle());
-            summaryNotificationBuilder.a(summaryStyle);
-            summaryNotificationBuilder.b(true);
-            summaryNotification = summaryNotificationBuilder.a();
+            summaryNotificationBuilder.setDefaults(4);
+            summaryNotificationBuilder.setSound((Uri) null);
+            summaryStyle.setConversationTitle(summaryData.getTitle());
+            summaryNotificationBuilder.setStyle(summaryStyle);
+            summaryNotificationBuilder.setGroupSummary(true);
+            summaryNotification = summaryNotificationBuilder.build();
 
         }
 
@@ -318,13 +324,13 @@ public class NotificationHelper {
         //set number of messages
         if (noMessages.size() > 0) {
             summaryTitle = String.format(AppUtils.defaultSource().value, context.getString(R.string.new_messages_title), noMessages.size() + 1);
-            builder.c(summaryTitle);
+            builder.setGroup(summaryTitle);
         }
 
         DatabaseManager.getInstance().insert(record);
         // Tapping opens the chat with the sender. CLEAR_TOP reuses an existing chat screen instead
         // of stacking a new one.
-        Company company = ((App) (App.getAppContext())).getSessionStore().getCompany(data.getTypedData().getUserId());
+        BaseUser company = ((App) (App.getAppContext())).getSessionStore().getCompany(data.getTypedData().getUserId());
         Intent intent = ChatActivity.createIntent(context, company, data.getTypedData().getUser());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // A random request code keeps each PendingIntent separate, because PendingIntent matching
@@ -332,13 +338,13 @@ public class NotificationHelper {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomId(), intent, PendingIntent.FLAG_ONE_SHOT);
         // This replaces the click intent that buildNotification set, so tapping opens the chat
         // instead of sending the broadcast.
-        builder.a(pendingIntent);
+        builder.setContentIntent(pendingIntent);
 
-        j5 compat = j5.a(context);
-        compat.a(data.getNotificationId(), builder.a());
+        NotificationManagerCompat compat = NotificationManagerCompat.from(context);
+        compat.notify(data.getNotificationId(), builder.build());
 
         if (summaryNotification != null) {
-            compat.a(summaryNotificationId, summaryNotification);
+            compat.notify(summaryNotificationId, summaryNotification);
         }
         updateBadge(context);
     }
@@ -387,20 +393,20 @@ public class NotificationHelper {
     public final List<ReceivedNotification> queryBySubGroup(String groupName) {
         List<ReceivedNotification> list;
         try {
-            nx3 dao = DatabaseManager
+            Dao dao = DatabaseManager
                     .getInstance()
                     .getDaoManager()
                     .getDao(ReceivedNotification.class);
-            t04 select = dao.N();
-            y04 clause = select.d();
-            clause.a("subGroupIdentifier", groupName);
-            clause.a("isShowing", true);
-            clause.a("keepNotifyUntilAction", true);
+            QueryBuilder select = dao.queryBuilder();
+            Where clause = select.where();
+            clause.eq("subGroupIdentifier", groupName);
+            clause.eq("isShowing", true);
+            clause.eq("keepNotifyUntilAction", true);
 
-            clause.b(clause, clause);
-            clause.a(clause, clause);
-            select.a("createTime", false);
-            list = (List<ReceivedNotification>) dao.a(select.e());
+            clause.or(clause, clause);
+            clause.and(clause, clause);
+            select.orderBy("createTime", false);
+            list = (List<ReceivedNotification>) dao.query(select.prepare());
         } catch (Exception ex) {
             ex.printStackTrace();
             list = new ArrayList<>();
@@ -414,21 +420,21 @@ public class NotificationHelper {
     public final List<ReceivedNotification> queryByGroup(String groupName) {
         List<ReceivedNotification> list;
         try {
-            nx3 dao = DatabaseManager
+            Dao dao = DatabaseManager
                     .getInstance()
                     .getDaoManager()
                     .getDao(ReceivedNotification.class);
 
-            t04 select = dao.N();
-            y04 clause = select.d();
-            clause.a("groupName", groupName);
-            clause.a("isShowing", true);
-            clause.a("keepNotifyUntilAction", true);
+            QueryBuilder select = dao.queryBuilder();
+            Where clause = select.where();
+            clause.eq("groupName", groupName);
+            clause.eq("isShowing", true);
+            clause.eq("keepNotifyUntilAction", true);
 
-            clause.b(clause, clause);
-            clause.a(clause, clause);
-            select.a("createTime", false);
-            list = (List<ReceivedNotification>) dao.a(select.e());
+            clause.or(clause, clause);
+            clause.and(clause, clause);
+            select.orderBy("createTime", false);
+            list = (List<ReceivedNotification>) dao.query(select.prepare());
         } catch (Exception ex) {
             ex.printStackTrace();
             list = new ArrayList<>();
@@ -441,7 +447,7 @@ public class NotificationHelper {
      * channel name, LED color and style on the passed data. Callers store or serialize that data
      * afterwards, so these changes persist. From Android O on, this also creates the channel.
      */
-    public final g5.d buildNotification(NotificationData<?> data) {
+    public final NotificationCompat.Builder buildNotification(NotificationData<?> data) {
         if (data.notificationType == NotificationEventType.CHAT_MESSAGE_NEW_CHAT_MESSAGE) {
             // The payload of a chat message must be a ChatMessage3, or the cast throws. An empty
             // title needs a non-null sender.
@@ -501,7 +507,7 @@ public class NotificationHelper {
         }
 
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        g5.d builder = new g5.d(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         int importance;
         // The channel name passed in is always overwritten: it becomes the group name, or the
         // default channel when no group is set.
@@ -516,69 +522,69 @@ public class NotificationHelper {
         if (data.getLedColor() == 0)
             data.setLedColor(context.getResources().getColor(R.color.grey_500));
 
-        builder.b((CharSequence) data.getTitle());
-        builder.a((CharSequence) data.getBody());
+        builder.setContentTitle((CharSequence) data.getTitle());
+        builder.setContentText((CharSequence) data.getBody());
 
         if (largeIcon != null)
-            builder.b(largeIcon);
+            builder.setLargeIcon(largeIcon);
 
         if (!TextUtils.isEmpty(data.getSubText())) {
-            builder.c((CharSequence) data.getSubText());
+            builder.setSubText((CharSequence) data.getSubText());
         }
 
         if (!TextUtils.isEmpty(data.getTickerText())) {
-            builder.d(data.getTickerText());
+            builder.setTicker(data.getTickerText());
         }
 
         //Intent to handle notification click
-        builder.a(createActionIntent(data.getAfterClickUrl(), data, IntentType.CLICK, null));
+        builder.setContentIntent(createActionIntent(data.getAfterClickUrl(), data, IntentType.CLICK, null));
         //Intent to handle notification clear
-        builder.b(createActionIntent(data.getAfterClearUrl(), data, IntentType.CLEAR, null));
+        builder.setDeleteIntent(createActionIntent(data.getAfterClearUrl(), data, IntentType.CLEAR, null));
 
-        builder.e(R.drawable.ic_sms_white_24dp);
+        builder.setSmallIcon(R.drawable.ic_sms_white_24dp);
 
         if (data.getIconColor() != 0)
-            builder.b(data.getIconColor());
+            builder.setColor(data.getIconColor());
         else
-            builder.b(context.getResources().getColor(R.color.colorPrimary));
+            builder.setColor(context.getResources().getColor(R.color.colorPrimary));
 
         if (data.isPlaySound()) {
-            builder.a(notificationSound);
-            builder.c(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
+            builder.setSound(notificationSound);
+            builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
         }
 
         if (data.isVibrate()) {
             if (data.isPlaySound()) {
                 // With both sound and vibration, DEFAULT_ALL replaces the defaults set in the
                 // sound branch above.
-                builder.c(Notification.DEFAULT_ALL);
+                builder.setDefaults(Notification.DEFAULT_ALL);
             } else {
-                builder.c(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
+                builder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
             }
 
             if (data.getVibratePatternArray() != null)
-                builder.a(data.getVibratePatternArray());
+                builder.setVibrate(data.getVibratePatternArray());
         }
 
-        builder.a(data.isAutoClearAfterClick());
-        builder.d(!data.isAllowClear());
+        builder.setAutoCancel(data.isAutoClearAfterClick());
+        builder.setOngoing(!data.isAllowClear());
         // A delay of 0 means the current time is used. Any other value is passed in the same place
         // as that timestamp.
         if (data.getDelayToShow() == 0) {
-            builder.b(System.currentTimeMillis());
+            builder.setWhen(System.currentTimeMillis());
         } else {
-            builder.b(data.getDelayToShow());
+            builder.setWhen(data.getDelayToShow());
         }
 
         if (data.getDelayToAutoClear() != 0) {
-            builder.a(data.getDelayToAutoClear());
+            builder.setTimeoutAfter(data.getDelayToAutoClear());
         }
 
         if (!TextUtils.isEmpty(data.getCategory())) {
-            builder.a(data.getCategory());
+            builder.setCategory(data.getCategory());
         }
 
-        builder.b(data.getChannelName());
+        builder.setChannelId(data.getChannelName());
         // HIGH leaves the importance at its initial value. Importance matters only for the channel
         // created on Android O and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -591,25 +597,25 @@ public class NotificationHelper {
         // call to showNotification does not.
         switch (data.getImportance()) {
             case LOW: {
-                builder.d(Notification.PRIORITY_LOW);
+                builder.setPriority(Notification.PRIORITY_LOW);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     importance = NotificationManager.IMPORTANCE_LOW;
                 }
                 break;
             }
             case MIN: {
-                builder.d(Notification.PRIORITY_MIN);
+                builder.setPriority(Notification.PRIORITY_MIN);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     importance = NotificationManager.IMPORTANCE_MIN;
                 }
                 break;
             }
             case HIGH: {
-                builder.d(Notification.PRIORITY_HIGH);
+                builder.setPriority(Notification.PRIORITY_HIGH);
                 break;
             }
             default: {
-                builder.d(Notification.PRIORITY_DEFAULT);
+                builder.setPriority(Notification.PRIORITY_DEFAULT);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     importance = NotificationManager.IMPORTANCE_DEFAULT;
                 }
@@ -617,7 +623,7 @@ public class NotificationHelper {
             }
         }
 
-        builder.c(data.getGroupName());
+        builder.setGroup(data.getGroupName());
 
         if (data.getActionButtons() != null && data.getActionButtons().size() > 0) {
             for (NotificationData.ActionButton button : data.getActionButtons()) {
@@ -629,16 +635,16 @@ public class NotificationHelper {
                 } else if (context.getString(R.string.menu_hide).equalsIgnoreCase(button.getTitle())) {
                     actionType = ActionType.HIDE;
                 }
-                builder.a(R.drawable.ic_mic_none_white_24dp, button
+                builder.addAction(R.drawable.ic_mic_none_white_24dp, button
                         .getTitle(), createActionIntent(button.getClickUrl(), data,
                         IntentType.ACTION_BTN,
                         actionType));
             }
         }
         // The LED blinks 500 ms on and 500 ms off.
-        builder.a(data.getLedColor(), 500, 500);
+        builder.setLights(data.getLedColor(), 500, 500);
 
-        builder.a(2);
+        builder.setGroupAlertBehavior(2);
 
         // A big picture URL wins over big text, and big text wins over the given style.
         // BIG_PICTURE adds no style when the image failed to load.
@@ -655,25 +661,25 @@ public class NotificationHelper {
 
         switch (data.getShowStyle()) {
             case BIG_TEXT: {
-                g5.c bigTextStyle = new g5.c();
-                bigTextStyle.a(data.getBody() + "\n" + data.getBigText());
-                builder.a(bigTextStyle);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.bigText(data.getBody() + "\n" + data.getBigText());
+                builder.setStyle(bigTextStyle);
                 break;
             }
             case BIG_PICTURE: {
                 if (bigImage != null) {
-                    g5.b bigPictureStyle =
-                            new g5.b();
-                    bigPictureStyle.a(data.getTitle());
-                    bigPictureStyle.b(data.getBody());
-                    bigPictureStyle.b(bigImage);
-                    bigPictureStyle.a((Bitmap) null);
-                    builder.a(bigPictureStyle);
+                    NotificationCompat.BigPictureStyle bigPictureStyle =
+                            new NotificationCompat.BigPictureStyle();
+                    bigPictureStyle.setBigContentTitle(data.getTitle());
+                    bigPictureStyle.setSummaryText(data.getBody());
+                    bigPictureStyle.bigPicture(bigImage);
+                    bigPictureStyle.bigLargeIcon((Bitmap) null);
+                    builder.setStyle(bigPictureStyle);
                 }
                 break;
             }
             case MULTILINE_TEXT: {
-                g5.e inboxStyle = new g5.e();
+                NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
                 String[] lines;
                 try {
                     // A null body throws here, and the fallback then adds one null line.
@@ -683,9 +689,9 @@ public class NotificationHelper {
                     lines = new String[]{data.getBody()};
                 }
                 for (String line : lines) {
-                    inboxStyle.a(line);
+                    inboxStyle.addLine(line);
                 }
-                builder.a(inboxStyle);
+                builder.setStyle(inboxStyle);
                 break;
             }
             default: {
@@ -712,19 +718,19 @@ public class NotificationHelper {
      */
     public static boolean dismissById(Context context, int id) {
         try {
-            nx3 dao = DatabaseManager
+            Dao dao = DatabaseManager
                     .getInstance()
                     .getDao(ReceivedNotification.class);
 
-            n04 cq = dao.P();
-            y04 clause = cq.d();
-            clause.a("showingNotifyId", id);
-            clause.a();
-            clause.a("summaryNotifyId", id);
+            DeleteBuilder cq = dao.deleteBuilder();
+            Where clause = cq.where();
+            clause.eq("showingNotifyId", id);
+            clause.or();
+            clause.eq("summaryNotifyId", id);
             // This must run before the delete, because cancelNotification reads the stored record
             // to find its summary id.
             cancelNotification(context, id);
-            return dao.a(cq.e()) > 0;
+            return dao.delete(cq.prepare()) > 0;
         } catch (Exception ex) {
             ex.printStackTrace();
             return false;
@@ -740,15 +746,15 @@ public class NotificationHelper {
 
         nMgr.cancel(id);
         try {
-            nx3 dao = DatabaseManager
+            Dao dao = DatabaseManager
                     .getInstance()
                     .getDao(ReceivedNotification.class);
 
-            List<ReceivedNotification> existingNotifications = dao.a("showingNotifyId", id);
+            List<ReceivedNotification> existingNotifications = dao.queryForEq("showingNotifyId", id);
             if (existingNotifications.size() > 0) {
                 int summaryId = existingNotifications.get(0).getSummaryNotifyId();
                 if (summaryId != 0) {
-                    existingNotifications = dao.a("summaryNotifyId", summaryId);
+                    existingNotifications = dao.queryForEq("summaryNotifyId", summaryId);
                     if (existingNotifications.size() < 2) {
                         nMgr.cancel(summaryId);
                     }
@@ -776,16 +782,16 @@ public class NotificationHelper {
     public static void updateBadge(Context context) {
         int count = 0;
         try {
-            nx3 dao = DatabaseManager
+            Dao dao = DatabaseManager
                     .getInstance()
                     .getDao(ReceivedNotification.class);
 
-            t04 select = dao.N();
-            y04 clause = select.d();
-            clause.a("isShowing", true);
-            clause.a();
-            clause.a("keepNotifyUntilAction", true);
-            count = dao.a(select.e()).size();
+            QueryBuilder select = dao.queryBuilder();
+            Where clause = select.where();
+            clause.eq("isShowing", true);
+            clause.or();
+            clause.eq("keepNotifyUntilAction", true);
+            count = dao.query(select.prepare()).size();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

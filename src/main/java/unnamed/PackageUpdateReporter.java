@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 /**
- * Creates an {@link AppEvent.EventListenerType#APP_PACKAGE_CHANGE} event on {@link #run()} if
+ * Creates an {@link HeapEvent.EventListenerType#APP_PACKAGE_CHANGE} event on {@link #run()} if
  * {@link Preferences#shouldReport()} and either
  * <ol>
  * <li>The app install was already reported (the last update time is sent)</li>
@@ -16,18 +16,18 @@ import android.content.pm.PackageManager;
 public class PackageUpdateReporter implements Task {
     public final StreamHandler eventSink;
     public final Context context;
-    public final EventBuilderFactory eventBuilderFactory;
+    public final BriraVikClient eventBuilderFactory;
     public final Preferences preferences;
 
     /**
      * @param eventSink           Sink for the built events.
      * @param context             Used to look up app info via {@link PackageManager}
-     * @param eventBuilderFactory {@link EventBuilderFactory} which builds events associated with specific event types.
+     * @param eventBuilderFactory {@link BriraVikClient} which builds events associated with specific event types.
      * @param preferences         Contains state of what's already been reported, etc.
      */
     public PackageUpdateReporter(StreamHandler eventSink,
                                  Context context,
-                                 EventBuilderFactory eventBuilderFactory,
+                                 BriraVikClient eventBuilderFactory,
                                  Preferences preferences) {
         this.eventSink = eventSink;
         this.context = context;
@@ -72,7 +72,7 @@ public class PackageUpdateReporter implements Task {
 
             // Reached when an earlier report exists, or when install and update times are equal,
             // i.e. the app was never updated.
-            AnalyticsEvent.AnalyticsEventBuilder builder = eventBuilderFactory.buildEventMessage(AppEvent.EventListenerType.APP_PACKAGE_CHANGE);
+            AnalyticsEvent.AnalyticsEventBuilder builder = eventBuilderFactory.buildEventMessage(HeapEvent.EventListenerType.APP_PACKAGE_CHANGE);
 
             // The first report carries the install time. Later reports carry the last update time.
             if (!eventBuilder.wasReported()) {
@@ -87,16 +87,16 @@ public class PackageUpdateReporter implements Task {
                 builder.setEvent(eventBuilderFactory.buildSessionMessage());
             }
 
-            if (!builder.hasDevice()) {
-                builder.setDevice(eventBuilderFactory.buildDeviceMessage());
+            if (!builder.hasPageview()) {
+                builder.setPageview(eventBuilderFactory.buildDeviceMessage());
             }
 
             // The payload is rebuilt with the stored event state attached before the event goes to
             // the sink.
             builder.setEventPayload(builder.getEventPayload()
-                    .build()
-                    .withEvent(eventBuilder));
-            eventSink.onEvent(builder.build());
+                    .toBuilder()
+                    .setAppEvent(eventBuilder));
+            eventSink.send(builder.build());
         }
     }
 }

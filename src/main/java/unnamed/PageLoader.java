@@ -34,28 +34,28 @@ public abstract class PageLoader<T> extends DataSource<T> {
     public void setCallback(final Emitter<T> emitter) {
         callback = new Emitter<T>() {
             @Override
-            public void onNext(List<T> data) {
-                emitter.onNext(data);
-                // The count rises after the page is forwarded, and only onNext changes it.
+            public void onDataLoaded(List<T> data) {
+                emitter.onDataLoaded(data);
+                // The count rises after the page is forwarded, and only onDataLoaded changes it.
                 loadedPages++;
             }
 
             @Override
-            public void onComplete() {  emitter.onComplete(); }
+            public void onLoadCompleted() {  emitter.onLoadCompleted(); }
 
             @Override
-            public void onCancel() {
-                emitter.onCancel();
+            public void onLoadCancelled() {
+                emitter.onLoadCancelled();
             }
 
             @Override
-            public void onError(String error) {
-                emitter.onError(error);
+            public void onLoadFailed(String error) {
+                emitter.onLoadFailed(error);
             }
 
             @Override
-            public void onStart() {
-                emitter.onStart();
+            public void onLoadStarted() {
+                emitter.onLoadStarted();
             }
         };
 

@@ -5,14 +5,15 @@ import android.app.Activity;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class PagedContactsPresenter<V extends PagedContactsView> extends BasePresenter<V> implements PagedContactsPresenterContract<V> {
     @Inject
     public Activity activity;
 
     @Inject
-    public PagedContactsPresenter(Repository repository, dn4 subscriptions, Context2 dataContext) {
-        super(repository, subscriptions, dataContext, BasePresenter.LoadPolicy.IGNORE);
+    public PagedContactsPresenter(Repository repository, CompositeDisposable subscriptions, DataManager2 dataContext) {
+        super(repository, subscriptions, dataContext, BasePresenter.LoadMode.IGNORE);
     }
 
     @Override
@@ -21,7 +22,7 @@ public class PagedContactsPresenter<V extends PagedContactsView> extends BasePre
         // Pages hold at most 10 items.
         return new PageLoader<ListItem>(10) {
             @Override
-            public void loadPage(Emitter<ListItem> emitter) {
+            public void load(Emitter<ListItem> emitter) {
                 try {
                     List<ListItem> myContacts = ProfileCatalog.getContacts();
                     // A page starts after the items already loaded and is capped at the list size.

@@ -41,4 +41,9 @@ public interface PagedDataSource<Model> {
      * @return items in our dataset .
      */
     List<Model> getItems();
+
+    /**
+     * Drop what is loaded and load again from the first page.
+     */
+    void loadFreshData();
 }

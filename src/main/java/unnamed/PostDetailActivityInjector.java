@@ -14,12 +14,11 @@ public final class PostDetailActivityInjector implements MembersInjector<PostDet
         // Members are set through the static inject methods.
     }
 
-    public static void injectPresenterProvider(PostDetailActivity instance, Presenter<View> presenter) {
+    public static void injectPresenter(PostDetailActivity instance, PostDetailMvpPresenter<PostDetailView> presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectDispatcherProvider(PostDetailActivity instance, DispatcherProvider<PostDetailDispatcher> presenter) {
-        // Assigns commentPresenter, whatever the method name suggests.
+    public static void injectCommentsPresenter(PostDetailActivity instance, CommentsMvpPresenter<CommentsView> presenter) {
         instance.commentPresenter = presenter;
     }
 }

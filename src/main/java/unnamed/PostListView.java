@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Sources for title, subtitle and item suggestions, a status check by search string, and profile
  * submission.
@@ -7,9 +9,9 @@ package unnamed;
 public interface PostListView<V extends PostListDisplay> extends ProfileViewContract<V> {
     SuggestionList<AutoCompleteResult, CharSequence> observeTitle();
 
-    ApiObservable<User> submitRequest(Attachment attachment, CompleteProfileRequest completeProfileRequest, User user);
+    Observable<User> submitRequest(Attachment attachment, CompleteProfileRequest completeProfileRequest, User user);
 
-    ApiObservable<Boolean> observeStatus(final String search);
+    Observable<Boolean> observeStatus(final String search);
 
     ItemsObservable<AutoCompleteResult> observeItems();
 

@@ -4,7 +4,7 @@ public final class PresenterFactory2<V extends ProfileScreen> implements ObjectF
     /**
      * Builds a new presenter on every call, and nothing is cached.
      */
-    public static <V extends ProfileScreen> FileSelectionPresenter<V> create(Repository api, DisposableGroup compositeDisposable, DataManager dataManager) {
+    public static <V extends ProfileScreen> FileSelectionPresenter<V> create(Repository api, DisposableGroup compositeDisposable, DataManager2 dataManager) {
         return new FileSelectionPresenter<>(api, compositeDisposable, dataManager);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
+import dagger.internal.Factory;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class PresenterFactory6<V extends MvpView>
-    implements lf4<Presenter<V>> {
+    implements Factory<Presenter<V>> {
 
   /**
    * Returns a new Presenter on every call; nothing is cached.
    */
   public static <V extends MvpView> Presenter<V> newInstance(
-      Repository repository, dn4 compositeDisposable, DataManager dataManager) {
+      Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
     return new Presenter<V>(repository, compositeDisposable, dataManager);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ProcessorBase<T> extends ApiObservable<T>
+import io.reactivex.Observable;
+
+public abstract class ProcessorBase<T> extends Observable<T>
         implements Processor<T> {
 
     public final ProcessorBase<T> toSerialized() {

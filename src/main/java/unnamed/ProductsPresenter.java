@@ -12,10 +12,10 @@ public class ProductsPresenter<V extends ExtendedCallback>
         implements ProductsContract<V> {
     @Inject
     public Activity activity;
-    public ProductsObservable<String, Product> productsObservable;
+    public ProductsObservable<String, ProductAndService> productsObservable;
 
     @Inject
-    public ProductsPresenter(Repository _api, DisposableGroup _compositeDisposable, DataManager _dataManager) {
+    public ProductsPresenter(Repository _api, DisposableGroup _compositeDisposable, DataManager2 _dataManager) {
         super(_api, _compositeDisposable, _dataManager, LoadMode.LOAD_ONCE);
     }
 
@@ -25,13 +25,13 @@ public class ProductsPresenter<V extends ExtendedCallback>
     }
 
     @Override
-    public ProductsObservable<String, Product> loadProducts(String queryString) {
+    public ProductsObservable<String, ProductAndService> loadProducts(String queryString) {
         // The observable is built once and cached. Later calls return it even if the query
         // differs. A null or empty first query builds nothing, so null is returned until a
         // non-empty one arrives.
         if (productsObservable == null) {
             if (!TextUtils.isEmpty(queryString)) {
-                final ListBuilder.Builder<Product> listBuilder = ListBuilder.create(getApi(CompanyApi.class)::getProducts);
+                final ListBuilder.Builder<ProductAndService> listBuilder = ListBuilder.create(getApi(CompanyApi.class)::getProducts);
                 listBuilder.setQuery(queryString);
                 listBuilder.setCallback(this);
                 productsObservable = listBuilder.build();

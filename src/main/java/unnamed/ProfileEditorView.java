@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Editor contract for a business card design. V fixes the card view type, and the editor also
@@ -8,9 +9,9 @@ import java.util.List;
  */
 public interface ProfileEditorView<V extends IBusinessCardView> extends ProfileViewContract<V>, Navigator {
 
-    ItemMap<JobSearchRequest, ItemTouchElevationUi2> getCardFaces();
+    ItemMap<JobSearchRequest, JobOpportunityDto> getCardFaces();
 
-    ItemMap<JobSearchRequest, ItemTouchElevationUi2> getCardBacks();
+    ItemMap<JobSearchRequest, JobOpportunityDto> getCardBacks();
 
     boolean isCardReady();
 
@@ -20,7 +21,7 @@ public interface ProfileEditorView<V extends IBusinessCardView> extends ProfileV
 
     ItemMap<String, ExperienceListItem> getLogoChoices();
 
-    zv3<?, FollowSuggestion> getTextItems();
+    PagedCollection<?, FollowSuggestion> getTextItems();
 
     void refreshPreview();
 
@@ -42,15 +43,15 @@ public interface ProfileEditorView<V extends IBusinessCardView> extends ProfileV
 
     boolean isPrintEnabled();
 
-    ItemMap<JobSearchRequest, ItemTouchElevationUi2> getOrientationChoices();
+    ItemMap<JobSearchRequest, JobOpportunityDto> getOrientationChoices();
 
     /**
-     * Requests, design actions and lookups return pm4 results. The getters and setters expose
+     * Requests, design actions and lookups return Observable results. The getters and setters expose
      * editor state directly.
      */
-    pm4<Boolean> requestPrint(Rating rating);
+    Observable<Boolean> requestPrint(Rating rating);
 
-    pm4<UploadResponse> applyDesign(boolean isCurrentDefault, AnalyticsEventBuilder businessCard);
+    Observable<UploadResponse> applyDesign(boolean isCurrentDefault, AnalyticsEventBuilder businessCard);
 
     void setQuantity(int quantity);
 
@@ -60,13 +61,13 @@ public interface ProfileEditorView<V extends IBusinessCardView> extends ProfileV
 
     void setPrintEnabled(boolean printEnabled);
 
-    pm4<Boolean> addBusinessCardPrintRequest();
+    Observable<Boolean> addBusinessCardPrintRequest();
 
-    pm4<Boolean> addEndorser(EndorserRequest text);
+    Observable<Boolean> addEndorser(EndorserRequest text);
 
-    pm4<String> addInterest(Interest2 feedItem);
+    Observable<String> addInterest(Interest2 feedItem);
 
-    pm4<AnalyticsEventBuilder> loadDesign(BaseUser baseUser);
+    Observable<AnalyticsEventBuilder> loadDesign(BaseUser baseUser);
 
     /**
      * setEditable, setLoading and setPrintEnabled pair with isEditable, isLoading and
@@ -74,23 +75,23 @@ public interface ProfileEditorView<V extends IBusinessCardView> extends ProfileV
      */
     void setEditable(boolean isEditing);
 
-    pm4<Boolean> checkTitleAvailable(String title);
+    Observable<Boolean> checkTitleAvailable(String title);
 
     void saveDesign(BaseUser businessCard);
 
     void setLoading(boolean isPublishing);
 
-    pm4<Boolean> deleteDesign(BaseUser businessCard);
+    Observable<Boolean> deleteDesign(BaseUser businessCard);
 
-    ItemMap<JobSearchRequest, ItemTouchElevationUi2> getDesignPreview(BaseUser businessCard);
+    ItemMap<JobSearchRequest, JobOpportunityDto> getDesignPreview(BaseUser businessCard);
 
-    pm4<Boolean> publishDesign(BaseUser businessCard);
+    Observable<Boolean> publishDesign(BaseUser businessCard);
 
-    pm4<Boolean> duplicateDesign(BaseUser businessCard);
+    Observable<Boolean> duplicateDesign(BaseUser businessCard);
 
-    pm4<Boolean> removeEndorser(EndorserRequest text);
+    Observable<Boolean> removeEndorser(EndorserRequest text);
 
-    List<Company> getInterests();
+    List<BaseUser> getInterests();
 
     boolean hasEndorsers();
 

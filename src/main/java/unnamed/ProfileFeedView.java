@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Combines the profile view contract with interactor calls for the feed, invitations, suggestions
  * and username checks.
@@ -12,9 +14,9 @@ public interface ProfileFeedView<V extends ConnectionsView> extends ProfileViewC
 
     ConnectionRequestList<ConnectionRequest> getSuggestions();
 
-    ApiObservable<Boolean> confirmFollow(FollowRequestBody followRequestBody);
+    Observable<Boolean> confirmFollow(FollowRequestBody followRequestBody);
 
-    ApiObservable<Boolean> checkUsername(String username);
+    Observable<Boolean> checkUsername(String username);
 
     void refreshContent();
 }

@@ -18,6 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * <p>
@@ -30,7 +37,7 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
         ProfileEditorView<V> {
 
     public PagedList<String, LanguageSkill> languageSkills;
-    public PagedList<JobAdvertisementRequest, JobOpportunity>
+    public PagedList<JobAdvertisementRequest, JobOpportunityDto>
             currencyWithTaxExcludedBreakdown;
     public PagedList<String, ExperienceListItem> experiences;
     public PagedCollection<?, FollowSuggestion> suggestedFollowees;
@@ -38,10 +45,10 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     public PagedList<String, Skill> skills;
     public PagedList<EducationRequest, EducationalRecord> educationalRecords;
     public PagedList<String, PortfolioItem> portfolioItems;
-    public PagedList<JobAdvertisementRequest, JobOpportunity> jobOpportunities;
+    public PagedList<JobAdvertisementRequest, JobOpportunityDto> jobOpportunities;
     public PagedList<String, ReadyComment> profileComments;
     public PagedList<String, FeedContent> issues;
-    public UserSummary account;
+    public BaseUser account;
 
     public UserProfile profile;
 
@@ -51,7 +58,7 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     public String userId;
 
     @Inject
-    public ProfileInteractor(Repository repository, Scheduler scheduler, Context2 context) {
+    public ProfileInteractor(Repository repository, CompositeDisposable scheduler, DataManager2 context) {
         super(repository, scheduler, context, BasePresenter.LoadMode.IGNORE);
         // Page loaders over the local catalog; a page shorter than 10 items ends the list.
         new PageLoader<DesignItem>(10) {
@@ -65,10 +72,10 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
                 if (buffer.size() < 10) emitter.complete();
             }
         };
-        new PageLoader<SkillItem>(10) {
+        new PageLoader<UserSkill>(10) {
             @Override
-            public void load(Emitter<SkillItem> emitter) {
-                ArrayList<SkillItem> buffer = ProfileCatalog.buildSkills();
+            public void load(Emitter<UserSkill> emitter) {
+                ArrayList<UserSkill> buffer = ProfileCatalog.buildSkills();
                 emitter.emit(buffer);
                 // Same rule as the design loader: a page of fewer than 10 skills ends the list
                 // after it is emitted.
@@ -79,29 +86,29 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
 
     @Override
     public void refreshPreview() {
-        getStore().get(ProfileKeys.businessCard).setUpdatedAt(System.currentTimeMillis());
+        getStore().get(AppConfigStore.businessCard).setUpdatedAt(System.currentTimeMillis());
     }
 
     @Override
-    public PagedList<JobAdvertisementRequest, JobOpportunity> getCardFaces() {
+    public PagedList<JobAdvertisementRequest, JobOpportunityDto> getCardFaces() {
         // Stays null until getCardBacks has built the list, since nothing else here assigns it.
         return jobOpportunities;
     }
 
     @Override
     public void setDesignStyle(AnalyticsEventBuilder design) {
-        getStore().put(ProfileKeys.accessToAllResumeTemplates, design.hasAllTemplatesAccess());
-        getStore().put(ProfileKeys.myWebSiteTemplate, design.getWebSiteTemplate());
+        getStore().put(AppConfigStore.accessToAllResumeTemplates, design.hasAllTemplatesAccess());
+        getStore().put(AppConfigStore.myWebSiteTemplate, design.getWebSiteTemplate());
     }
 
     @Override
-    public PagedList<JobAdvertisementRequest, JobOpportunity> getCardBacks() {
+    public PagedList<JobAdvertisementRequest, JobOpportunityDto> getCardBacks() {
         // Returns null until saveDesign has stored an account. The check comes first because
         // building the request reads the account's type and id.
         if (account == null) return null;
         // A USER account fills only userId and a COMPANY account fills only companyId. Any other
         // owner type leaves both null.
-        JobAdvertisementRequest jobSearchRequest = JobAdvertisementRequest.builder().userId(account.getType() == OwnerType.USER ? account.getId() : null).companyId(account.getType() == OwnerType.COMPANY ? account.getId() : null).audience(AudienceDto.JobSeeker).build();
+        JobAdvertisementRequest jobSearchRequest = JobAdvertisementRequest.builder().userId(account.getType() == UserType.USER ? account.getId() : null).companyId(account.getType() == UserType.COMPANY ? account.getId() : null).audience(AudienceDto.JobSeeker).build();
         // Built once and then reused, so this list keeps the request from the first call even if a
         // different account is saved later.
         if (jobOpportunities == null) {
@@ -116,17 +123,17 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
 
     @Override
     public void setQuantity(int percentage) {
-        getStore().put(ProfileKeys.profileProgress, percentage);
+        getStore().put(AppConfigStore.profileProgress, percentage);
     }
 
     @Override
     public boolean isCardReady() {
-        return getStore().get(ProfileKeys.couchMark).isCardShown();
+        return getStore().get(AppConfigStore.couchMark).isCardShown();
     }
 
     @Override
     public boolean isPrintEnabled() {
-        return getStore().get(ProfileKeys.couchMark).isPrintShown();
+        return getStore().get(AppConfigStore.couchMark).isPrintShown();
     }
 
     @Override
@@ -142,7 +149,7 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     }
 
     @Override
-    public PagedList<JobAdvertisementRequest, JobOpportunity> getOrderStatus() {
+    public PagedList<JobAdvertisementRequest, JobOpportunityDto> getOrderStatus() {
         // Null until getDesignPreview has built it.
         return currencyWithTaxExcludedBreakdown;
     }
@@ -169,29 +176,29 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
 
     @Override
     public BusinessCard getCurrentDesign() {
-        return getStore().get(ProfileKeys.businessCard);
+        return getStore().get(AppConfigStore.businessCard);
     }
 
     @Override
     public boolean isEditable() {
-        return getStore().get(ProfileKeys.serverSetting).isEditable();
+        return getStore().get(AppConfigStore.serverSetting).isEditable();
     }
 
     @Override
     public void setEditable(boolean editable) {
-        CouchMark couchMark = getStore().get(ProfileKeys.couchMark);
+        CouchMark couchMark = getStore().get(AppConfigStore.couchMark);
 
         couchMark.setPrintShown(editable);
         // The changed mark is put back so the store holds the new flag.
-        getStore().put(ProfileKeys.couchMark, couchMark);
+        getStore().put(AppConfigStore.couchMark, couchMark);
     }
 
     @Override
     public void setPrintEnabled(boolean printEnabled) {
-        CouchMark couchMark = getStore().get(ProfileKeys.couchMark);
+        CouchMark couchMark = getStore().get(AppConfigStore.couchMark);
 
         couchMark.setEndorsersShown(true);
-        getStore().put(ProfileKeys.couchMark, couchMark);
+        getStore().put(AppConfigStore.couchMark, couchMark);
     }
 
     @Override
@@ -203,39 +210,39 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
 
     @Override
     public String getCardTitle() {
-        return getStore().get(ProfileKeys.myReferCode);
+        return getStore().get(AppConfigStore.myReferCode);
     }
 
     @Override
     public void setLoading(boolean animated) {
-        CouchMark couchMark = getStore().get(ProfileKeys.couchMark);
+        CouchMark couchMark = getStore().get(AppConfigStore.couchMark);
 
         couchMark.setCardShown(true);
-        getStore().put(ProfileKeys.couchMark, couchMark);
+        getStore().put(AppConfigStore.couchMark, couchMark);
     }
 
     @Override
     public boolean hasEndorsers() {
-        return getStore().get(ProfileKeys.couchMark).isEndorsersShown();
+        return getStore().get(AppConfigStore.couchMark).isEndorsersShown();
     }
 
     @Override
-    public Single<Boolean> requestPrint(RatingRequest request) {
+    public Single<Boolean> requestPrint(Rating request) {
         // The caller's user id is overwritten on the passed request with the session user.
         request.setUserId(getSession().getUserId());
         // Goes to the network only, then unwraps the response body and returns the Boolean data.
         return prepareRx(base(UserActivityControllerApi.class).addRating(request), FetchPolicy.NET_ONLY)
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                .a(asBuffer())
+                .compose(asBuffer())
                 .map((Function<Result<Boolean>, Boolean>) Result::getData);
     }
 
     @Override
     public Single<Boolean> addBusinessCardPrintRequest() {
         return prepareRx(base(AppControllerApi.class).addBusinessCardPrintRequest(), FetchPolicy.NET_ONLY)
-                .b(Schedulers.b())
-                .a(asBuffer())
+                .subscribeOn(Schedulers.io())
+                .compose(asBuffer())
                 .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
                 .map((Function<Result<Boolean>, Boolean>) Result::getData);
     }
@@ -243,8 +250,8 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     @Override
     public Single<Boolean> addEndorser(EndorserRequest endorserRequest) {
         return prepareRx(base(UserControllerApi.class).addEndorser(endorserRequest), FetchPolicy.NET_ONLY)
-                .b(Schedulers.b())
-                .a(asBuffer())
+                .subscribeOn(Schedulers.io())
+                .compose(asBuffer())
                 .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
                 .map((Function<Result<Boolean>, Boolean>) Result::getData);
     }
@@ -252,8 +259,8 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     @Override
     public Single<String> addInterest(Interest2 request) {
         return prepareRx(base(UserControllerApi.class).addInterest(request), FetchPolicy.NET_ONLY)
-                .b(Schedulers.b())
-                .a(asBuffer())
+                .subscribeOn(Schedulers.io())
+                .compose(asBuffer())
                 .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
                 .map((Function<Result<String>, String>) Result::getData);
     }
@@ -262,7 +269,7 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     public Single<Boolean> setBiography(String biography) {
         return prepareRx(base(UserControllerApi.class).setBiography(biography), FetchPolicy.NET_ONLY)
                 .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                .a(asBuffer())
+                .compose(asBuffer())
                 .map((Function<Result<Boolean>, Boolean>) Result::getData);
     }
 
@@ -277,8 +284,8 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     @Override
     public Single<Boolean> removeEndorser(EndorserRequest endorserRequest) {
         return prepareRx(base(UserControllerApi.class).removeEndorser(endorserRequest), FetchPolicy.NET_ONLY)
-                .b(Schedulers.b())
-                .a(asBuffer())
+                .subscribeOn(Schedulers.io())
+                .compose(asBuffer())
                 .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
                 .map((Function<Result<Boolean>, Boolean>) Result::getData);
     }
@@ -312,25 +319,25 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
         // call only runs once the upload has emitted a response.
         return getStore().upload(file)
                 .toSingle()
-                .a(asBuffer())
-                .b(Schedulers.b())
+                .compose(asBuffer())
+                .subscribeOn(Schedulers.io())
                 .flatMap((Function<UploadResponse, SingleSource<? extends UploadResponse>>) response -> {
                     if (wallpaper) {
                         // The wallpaper request carries the profile's id as userId, while the
                         // avatar call below sends only the file id.
                         WallpaperRequest setWall = WallpaperRequest.builder().fileId(response.getId()).userId(design.getId()).build();
                         return prepareRx(base(BaseUserController.class).setWallpaper(setWall), FetchPolicy.NET_ONLY)
-                                .b(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                                .a(asBuffer())
+                                .compose(asBuffer())
                                 .map((Function<Result<Boolean>, Boolean>) Result::getData)
                                 .map((Function<Boolean, UploadResponse>) result -> keepPhoto(response, result));
                     } else {
                         return prepareRx(base(UserControllerApi.class).setAvatar(response.getId()), FetchPolicy.NET_ONLY)
-                                .b(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                                .a(asBuffer())
-                                .c((Consumer<Result>) result -> {
+                                .compose(asBuffer())
+                                .doOnNext((Consumer<Result>) result -> {
                                     // Only the avatar branch refreshes the local avatar from the
                                     // upload response.
                                     AppUtils.updateAvatar(this, response);
@@ -342,15 +349,15 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     }
 
     @Override
-    public Single<Boolean> deleteDesign(UserSummary design) {
+    public Single<Boolean> deleteDesign(BaseUser design) {
         // Only USER targets are unfollowed over the network. Every other type resolves to false
         // without a request.
         FollowRequestBody unfollowRequest = FollowRequestBody.builder().targetId(design.getId()).build();
         switch (design.getType()) {
             case USER:
                 return prepareRx(base(UserActivityControllerApi.class).unfollow(unfollowRequest), FetchPolicy.NET_ONLY)
-                        .b(Schedulers.b())
-                        .a(asBuffer())
+                        .subscribeOn(Schedulers.io())
+                        .compose(asBuffer())
                         .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
                         .map((Function<Result<Boolean>, Boolean>) Result::getData);
             default:
@@ -387,12 +394,12 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     }
 
     @Override
-    public PagedList<JobAdvertisementRequest, JobOpportunity> getDesignPreview(UserSummary selectedDesign) {
+    public PagedList<JobAdvertisementRequest, JobOpportunityDto> getDesignPreview(BaseUser selectedDesign) {
         // The owner fields follow the same USER/COMPANY rule as getCardBacks, but with the
         // Employer audience.
         JobAdvertisementRequest jobSearchRequest = JobAdvertisementRequest.builder().userId(
-                selectedDesign.getType() == OwnerType.USER ? selectedDesign.getId() : null).companyId(
-                selectedDesign.getType() == OwnerType.COMPANY ? selectedDesign.getId() : null).audience(
+                selectedDesign.getType() == UserType.USER ? selectedDesign.getId() : null).companyId(
+                selectedDesign.getType() == UserType.COMPANY ? selectedDesign.getId() : null).audience(
                 AudienceDto.Employer).build();
         // Built once from the first selectedDesign and starting at page 1. Later calls build a
         // request that is then unused.
@@ -408,25 +415,25 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     }
 
     @Override
-    public Single<Boolean> publishDesign(UserSummary design) {
+    public Single<Boolean> publishDesign(BaseUser design) {
         // Reports the given user with an empty reason.
         ReportUserDto reportUserDto = ReportUserDto.builder().userId(design.getId()).reason("").build();
 
         return prepareRx(base(UserActivityControllerApi.class).reportUser(reportUserDto), FetchPolicy.NET_ONLY)
                 .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                .a(asBuffer())
+                .compose(asBuffer())
                 .map((Function<Result<Boolean>, Boolean>) Result::getData);
     }
 
     @Override
-    public Single<Boolean> duplicateDesign(UserSummary design) {
+    public Single<Boolean> duplicateDesign(BaseUser design) {
         FollowRequestBody unfollowRequest = FollowRequestBody.builder().targetId(design.getId()).build();
         // Follows USER targets only. Other types resolve to false with no network call.
         switch (design.getType()) {
             case USER:
                 return prepareRx(base(UserActivityControllerApi.class).addUserFollowee(unfollowRequest), FetchPolicy.NET_ONLY)
-                        .b(Schedulers.b())
-                        .a(asBuffer())
+                        .subscribeOn(Schedulers.io())
+                        .compose(asBuffer())
                         .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
                         .map((Function<Result<Boolean>, Boolean>) Result::getData);
             default:
@@ -446,20 +453,20 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
         switch (followee.getType()) {
             case USER:
                 return prepareRx(base(UserActivityControllerApi.class).addUserFollowee(unfollowRequest), FetchPolicy.NET_ONLY)
-                        .b(Schedulers.b())
-                        .a(asBuffer())
+                        .subscribeOn(Schedulers.io())
+                        .compose(asBuffer())
                         .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
                         .map((Function<Result<Boolean>, Boolean>) Result::getData);
             case PROJECT:
                 return prepareRx(base(UserActivityControllerApi.class).addProjectFollowee(unfollowRequest), FetchPolicy.NET_ONLY)
-                        .b(Schedulers.b())
-                        .a(asBuffer())
+                        .subscribeOn(Schedulers.io())
+                        .compose(asBuffer())
                         .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
                         .map((Function<Result<Boolean>, Boolean>) Result::getData);
             case COMPANY:
                 return prepareRx(base(UserActivityControllerApi.class).addCompanyFollowee(unfollowRequest), FetchPolicy.NET_ONLY)
-                        .b(Schedulers.b())
-                        .a(asBuffer())
+                        .subscribeOn(Schedulers.io())
+                        .compose(asBuffer())
                         .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
                         .map((Function<Result<Boolean>, Boolean>) Result::getData);
             default:
@@ -513,8 +520,8 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     }
 
     @Override
-    public List<Company> getInterests() {
-        return getStore().get(ProfileKeys.manageableProfileList);
+    public List<BaseUser> getInterests() {
+        return getStore().get(AppConfigStore.manageableProfileList);
     }
 
     @Override
@@ -531,20 +538,20 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     }
 
     @Override
-    public void saveDesign(UserSummary account) {
+    public void saveDesign(BaseUser account) {
         // Stores the account that getCardBacks needs before it can build its list.
         this.account = account;
     }
 
     @Override
-    public Single<UserProfile> loadProfile(UserSummary account) {
+    public Single<UserProfile> loadProfile(BaseUser account) {
         // Fetches from the network only when no profile is held and an account is given.
         if (profile == null && account != null) {
             return prepareRx(base(UserControllerApi.class).getProfile(ProfileRequest.builder().username(
                     account.getUsername()).userId(account.getId()).build()), FetchPolicy.NET_ONLY)
-                    .b(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                    .a(asBuffer())
+                    .compose(asBuffer())
                     .map((Function<Result<UserProfile>, UserProfile>) Result::getData);
         }
         // Without an account nothing is returned.

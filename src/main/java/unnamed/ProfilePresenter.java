@@ -12,6 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
 
@@ -20,7 +25,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
 
   @Inject
   public ProfilePresenter(Repository repository, CompositeDisposable schedulerProvider,
-                          DataManager dataManager) {
+                          DataManager2 dataManager) {
 
     super(repository, schedulerProvider, dataManager, LoadMode.IGNORE);
   }
@@ -53,7 +58,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
           // With no stored list, load completes without onNext, so subscribers get no result at
           // all, not an empty one.
           if (industries == null) {
-            callback.onComplete();
+            callback.complete();
             return;
           }
 
@@ -72,12 +77,12 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
             }
           }
 
-          callback.onNext(results);
-          callback.onComplete();
+          callback.emit(results);
+          callback.complete();
         }
 
         @Override
-        public void filter(CharSequence query) {
+        public void setQuery(CharSequence query) {
 
           // The query must be stored before refresh, since load reads it.
           this.query = query;
@@ -109,7 +114,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
           List<AutoCompleteResult> results = new ArrayList<>();
 
           if (provinces == null) {
-            callback.onComplete();
+            callback.complete();
             return;
           }
 
@@ -126,12 +131,12 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
             }
           }
 
-          callback.onNext(results);
-          callback.onComplete();
+          callback.emit(results);
+          callback.complete();
         }
 
         @Override
-        public void filter(CharSequence query) {
+        public void setQuery(CharSequence query) {
 
           this.query = query;
           refresh();
@@ -143,7 +148,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
   }
 
   @Override
-  public ApiObservable<Boolean> observeStatus(String name) {
+  public Observable<Boolean> observeStatus(String name) {
 
     // Always hits the network, and emits only the Boolean data of the response.
     return applyFetchPolicy(
@@ -155,9 +160,9 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
             ),
         FetchPolicy.NET_ONLY
     ).subscribeOn(Schedulers.io())
-        .observeOn(MainThreadScheduler.get())
+        .observeOn(AndroidSchedulers.mainThread())
         .map(Response2::getResponse)
-        .map(ApiResponse2::getData)
+        .map(ApiResponse::getData)
         .compose(this.defaultTransformer());
   }
 
@@ -168,7 +173,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
 
 
   @Override
-  public ApiObservable<User> submitRequest(Attachment mAttachment, CompleteProfileRequest request, User user) {
+  public Observable<User> submitRequest(Attachment mAttachment, CompleteProfileRequest request, User user) {
 
     // With a local attachment path the file is uploaded first; otherwise the profile is sent
     // straight away.
@@ -220,7 +225,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
                     EventBus.getDefault().post(new ManagableListRefreshedEvent(mManageableProfiles));
                   }
                 })
-                .map(ApiResponse2::getData)
+                .map(ApiResponse::getData)
                 .flatMap(integer -> {
 
 
@@ -235,7 +240,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
                     // url, while the request sent getUrl.
                     user.setAvatarUrl(uploadResponse.getFileUrl());
                     getDataManager().write(AppConfigStore.user, user);
-                    return (ApiObservable.just(user));
+                    return (Observable.just(user));
                   } else {
                     return null;
                   }
@@ -279,7 +284,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
 
 
           })
-          .map(ApiResponse2::getData)
+          .map(ApiResponse::getData)
           .flatMap(integer -> {
 
 
@@ -294,7 +299,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
               getDataManager().write(AppConfigStore.user, user);
               // The download folder is cleared only on this path, after the user is stored.
               AppUtils.clearDownloadFolder();
-              return (ApiObservable.just(user));
+              return (Observable.just(user));
             } else {
               return null;
             }

@@ -16,6 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for a company profile screen. Each list (products, issues, services, customers,
@@ -24,35 +29,35 @@ import javax.inject.Inject;
  */
 public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresenter<V> implements Presenter2<V> {
 
-    public PagedList<String, ProductInfo> products;
+    public PagedList<String, ProductAndService> products;
     public PagedList<String, FeedContent> issues;
     public PagedList<String, ServiceInfo> services;
-    public Multimap<String, CustomerInfo> customers;
+    public Multimap<String, CustomerItem> customers;
     public Multimap<String, Employment> employees;
 
     public SuggestionList<Suggestion, CharSequence> searchSuggestions;
 
-    public PagedList<JobSearchRequest, ItemTouchElevationUi2> jobOpportunities;
+    public PagedList<JobSearchRequest, JobOpportunityDto> jobOpportunities;
 
     public String companyId;
 
-    public UserSummary user;
+    public BaseUser user;
 
     @Inject public Activity activity;
 
     @Inject
-    public ProfilePresenter2(DataManager dataManager, dn4 disposables, SchedulerProvider schedulerProvider) {
-        // Errors are handled by the base presenter in ErrorMode.IGNORE.
-        super(dataManager, disposables, schedulerProvider, BasePresenter.ErrorMode.IGNORE);
+    public ProfilePresenter2(DataManager2 dataManager, CompositeDisposable disposables, SchedulerProvider schedulerProvider) {
+        // The base presenter loads nothing by itself (LoadMode.IGNORE).
+        super(dataManager, disposables, schedulerProvider, BasePresenter.LoadMode.IGNORE);
     }
 
     @Override
-    public PagedList<JobSearchRequest, ItemTouchElevationUi2> getJobOpportunities() {
+    public PagedList<JobSearchRequest, JobOpportunityDto> getJobOpportunities() {
         return jobOpportunities;
     }
 
     @Override
-    public PagedList<JobSearchRequest, ItemTouchElevationUi2> loadJobOpportunities() {
+    public PagedList<JobSearchRequest, JobOpportunityDto> loadJobOpportunities() {
         // Returns null until setUser has been called.
         if (user == null)
             return null;
@@ -68,7 +73,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
         // The request is applied only when the list is created, so setting a different user later
         // does not change a list that already exists.
         if (jobOpportunities == null) {
-            PagedListBuilder.Builder<JobSearchRequest, ItemTouchElevationUi2> builder = PagedListBuilder
+            PagedListBuilder.Builder<JobSearchRequest, JobOpportunityDto> builder = PagedListBuilder
                     .from(getApi(JobControllerApi.class)::getJobOpportunities);
             builder.withRequest(jobSearchRequest);
             builder.withPresenter(this);
@@ -104,7 +109,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
         if (searchSuggestions == null) {
             // Categories are read once, when the suggestion list is created. Later changes to the
             // stored list are not seen by this instance.
-            final List<IndustryCategory>  categories = getDataManager().get(ProfileKeys.industryCategoryList);
+            final List<IndustryCategory>  categories = getDataManager().get(AppConfigStore.industryCategoryList);
 
             searchSuggestions = new SuggestionList<Suggestion, CharSequence>(10) {
 
@@ -143,12 +148,12 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                         }
                     }
 
-                    emitter.deliver(matches);
+                    emitter.emit(matches);
                     emitter.complete();
                 }
 
                 @Override
-                public void filter(CharSequence query) {
+                public void setQuery(CharSequence query) {
                     // The query must be stored before refresh(), because load reads the field
                     // rather than a parameter.
                     this.query = query;
@@ -160,16 +165,16 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     }
 
     @Override
-    public pm4<Boolean> addRating2(RatingRequest request) {
+    public Observable<Boolean> addRating2(Rating request) {
         // The provider id is always the current user's id and overwrites any value the caller set.
         // The request object is changed in place.
         request.setRatingProviderId(getCurrentUser().getId());
 
         return call(getApi(UserActivityControllerApi.class).addRating(request), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .e(en::a)
-                .a(handleErrors())
-                .e(Result::getValue);
+                .subscribeOn(Schedulers.io())
+                .map(en::a)
+                .compose(handleErrors())
+                .map(Result::getValue);
     }
 
     @Override
@@ -178,22 +183,22 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     }
 
     @Override
-    public pm4<Boolean> isUsernameFree2(String username) {
+    public Observable<Boolean> isUsernameFree2(String username) {
         final UsernameCheckRequest request = UsernameCheckRequest.builder()
                 .username(username)
                 .build();
         // Uses handleErrorsQuietly, while the other network calls here use handleErrors.
         return call(getApi(UserAccountControllerApi.class).isUsernameFree(request), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .a(bn4.a())
-                .e(en::a)
-                .e(Result::getValue)
-                .a(handleErrorsQuietly());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(en::a)
+                .map(Result::getValue)
+                .compose(handleErrorsQuietly());
     }
 
 
     @Override
-    public void setUser(UserSummary user) {
+    public void setUser(BaseUser user) {
         this.user = user;
     }
 
@@ -213,38 +218,38 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     }
 
     @Override
-    public pm4<Boolean> unfollowCompany(UserSummary company) {
+    public Observable<Boolean> unfollowCompany(BaseUser company) {
         final String userIdTmp = company.getId();
         return call(getApi(UserActivityControllerApi.class)
                 .unfollow(FollowRequestBody.builder().followeeId(userIdTmp).build()), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .a(handleErrors())
-                .e(en::a)
-                .e(Result::getValue);
+                .subscribeOn(Schedulers.io())
+                .compose(handleErrors())
+                .map(en::a)
+                .map(Result::getValue);
     }
 
     @Override
-    public pm4<CompanyProfile> getProfile2(UserSummary company) {
+    public Observable<CompanyProfile> getProfile2(BaseUser company) {
         // A null username is sent as the empty string. The id is sent as it is.
         return call(getApi(CompanyApi.class).getProfile(ProfileRequest.builder()
                 .username(company.getUsername() != null ? company.getUsername() : "")
                 .id(company.getId())
                 .build()), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .a(handleErrors())
-                .e(en::a)
-                .e(Result::getValue);
+                .subscribeOn(Schedulers.io())
+                .compose(handleErrors())
+                .map(en::a)
+                .map(Result::getValue);
     }
 
     @Override
-    public pm4<Boolean> addCompanyFollowee2(UserSummary company) {
+    public Observable<Boolean> addCompanyFollowee2(BaseUser company) {
         return call(getApi(UserActivityControllerApi.class).addCompanyFollowee(FollowRequestBody.builder()
                 .followeeId(company.getId())
                 .build()), NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .a(handleErrors())
-                .e(en::a)
-                .e(Result::getValue);
+                .subscribeOn(Schedulers.io())
+                .compose(handleErrors())
+                .map(en::a)
+                .map(Result::getValue);
     }
 
     @Override
@@ -253,9 +258,9 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
         // a confirmation toast and then finishes the activity. The subscription is registered
         // through addDisposable.
         addDisposable(getDataManager().loadManageableProfiles()
-             .a(bn4.a())
-             .e(companies -> {
-                 z35.b().c(new ManagableListRefreshedEvent(companies));
+             .observeOn(AndroidSchedulers.mainThread())
+             .subscribe(companies -> {
+                 EventBus.getDefault().postSticky(new ManagableListRefreshedEvent(companies));
                  ((DialogManager.ToastHelper) null).showMessage(activity,
                          activity.getString(R.string.company_successfully_added_to_profile_list),
                          Toast.LENGTH_SHORT);
@@ -264,15 +269,15 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     }
 
     @Override
-    public pm4<Boolean> removeCompany2(UserSummary company) {
+    public Observable<Boolean> removeCompany2(BaseUser company) {
         // A missing company or id returns false without any network call.
         if (company == null || company.getId() == null)
-            return pm4.e(false);
+            return Observable.just(false);
 
         return call(getApi(CompanyApi.class).removeCompany(company.getId()), NetworkMode.NET_ONLY)
-                .e(en::a)
-                .a(handleErrors())
-                .e(Result::getValue);
+                .map(en::a)
+                .compose(handleErrors())
+                .map(Result::getValue);
     }
 
     @Override
@@ -288,9 +293,9 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     }
 
     @Override
-    public Multimap<String, CustomerInfo> getCustomers() {
+    public Multimap<String, CustomerItem> getCustomers() {
         if (customers == null) {
-            PagedListBuilder.Builder<String, CustomerInfo> builder = PagedListBuilder
+            PagedListBuilder.Builder<String, CustomerItem> builder = PagedListBuilder
                     .from(getApi(CompanyApi.class)::getCustomers);
             builder.withRequest(companyId);
             builder.withPresenter(this);
@@ -300,19 +305,19 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     }
 
     @Override
-    public pm4<Boolean> setBiography(String biography) {
+    public Observable<Boolean> setBiography(String biography) {
         // Sends the id set through setCompanyId, not an id taken from a profile object.
         return call(getApi(CompanyApi.class).setBiography(biography, this.companyId),
                 NetworkMode.NET_ONLY)
-                .e(en::a)
-                .a(handleErrors())
-                .e(Result::getValue);
+                .map(en::a)
+                .compose(handleErrors())
+                .map(Result::getValue);
     }
 
     @Override
-    public PagedList<String, ProductInfo> getProducts() {
+    public PagedList<String, ProductAndService> getProducts() {
         if (products == null && !TextUtils.isEmpty(companyId)) {
-            PagedListBuilder.Builder<String, ProductInfo> builder = PagedListBuilder
+            PagedListBuilder.Builder<String, ProductAndService> builder = PagedListBuilder
                     .from(getApi(CompanyApi.class)::getProducts);
             builder.withRequest(companyId);
             builder.withPresenter(this);
@@ -322,39 +327,39 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     }
 
     @Override
-    public pm4<Boolean> reportCompany2(UserSummary company) {
+    public Observable<Boolean> reportCompany2(BaseUser company) {
         // Reports are always sent with an empty reason.
         return call(getApi(UserActivityControllerApi.class).reportCompany(CompanyReportRequest.builder()
                 .companyId(company.getId())
                 .reason("")
                 .build()), NetworkMode.NET_ONLY)
-                .e(en::a)
-                .a(handleErrors())
-                .e(Result::getValue);
+                .map(en::a)
+                .compose(handleErrors())
+                .map(Result::getValue);
     }
 
     @Override
-    public pm4<CompanyProfile> updateProfile(Attachment attachment, CompanyProfileRequestBuilder builder, CompanyProfile companyProfile) {
+    public Observable<CompanyProfile> updateProfile(Attachment attachment, CompanyProfileRequestBuilder builder, CompanyProfile companyProfile) {
         if (!TextUtils.isEmpty(attachment.getUrl())) {
             // The attachment URL is used as a local file path.
             return getDataManager().upload(new File(attachment.getUrl()))
                       .b()
-                      .a(handleErrors())
-                      .b(pt4.b())
-                      .a(response -> {
+                      .compose(handleErrors())
+                      .subscribeOn(Schedulers.io())
+                      .concatMap(response -> {
                           // The logo id must be set on the builder before completeProfile sends
                           // it.
                           builder.setLogoId(response.getId());
                           return call(getApi(CompanyApi.class).completeProfile(builder),
                                   NetworkMode.NET_ONLY)
-                                  .b(pt4.b())
-                                  .a(handleErrors())
-                                  .e(en::a)
-                                  .c(result -> {
+                                  .subscribeOn(Schedulers.io())
+                                  .compose(handleErrors())
+                                  .map(en::a)
+                                  .doOnNext(result -> {
                                       // Cached data changes only when the server reports success.
                                       if ((Boolean) result.getValue()) {
-                                          final UserSummary company = getDataManager().get(
-                                                  ProfileKeys.company);
+                                          final BaseUser company = getDataManager().get(
+                                                  AppConfigStore.company);
 
                                           // Null fields become empty strings in the cached
                                           // summary. companyProfile below receives the raw builder
@@ -367,12 +372,12 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                                                           .url(response.getUrl())
                                                           .build());
 
-                                          getDataManager().put(ProfileKeys.company, company);
+                                          getDataManager().put(AppConfigStore.company, company);
 
-                                          List<Company> companyList = (List<Company>) getDataManager()
-                                                  .get(ProfileKeys.manageableProfileList);
-                                          Company currentCompanyProfile = getDataManager().get(
-                                                  ProfileKeys.company);
+                                          List<BaseUser> companyList = (List<BaseUser>) getDataManager()
+                                                  .get(AppConfigStore.manageableProfileList);
+                                          BaseUser currentCompanyProfile = getDataManager().get(
+                                                  AppConfigStore.company);
 
                                           // An entry is replaced only when the list already holds
                                           // one equal to the cached company. Otherwise the list is
@@ -380,18 +385,18 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                                           if (companyList.contains(currentCompanyProfile)) {
                                               companyList.set(companyList.indexOf(
                                                       currentCompanyProfile),
-                                                      getDataManager().get(ProfileKeys.company));
-                                              getDataManager().put(ProfileKeys.manageableProfileList,
+                                                      getDataManager().get(AppConfigStore.company));
+                                              getDataManager().put(AppConfigStore.manageableProfileList,
                                                       companyList);
                                           }
 
                                           // Posted after every successful save, even when no entry
                                           // was replaced.
-                                          z35.b().c(new ManagableListRefreshedEvent(
+                                          EventBus.getDefault().postSticky(new ManagableListRefreshedEvent(
                                                   companyList));
                                       }
-                                  }).e(Result::getValue)
-                                  .c(saved -> {
+                                  }).map(Result::getValue)
+                                  .flatMap(saved -> {
                                       if (saved) {
                                           companyProfile.setDescription(builder.getDescription());
                                           companyProfile.setName(builder.getName());
@@ -400,7 +405,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                                                                  .url(response.getUrl())
                                                                  .build());
                                           AppUtils.clearDownloadFolder();
-                                          return pm4.e(companyProfile);
+                                          return Observable.just(companyProfile);
                                       }
                                       return null;
                                   });
@@ -408,38 +413,38 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
         } else {
             // Same cache update as the upload path, but the avatar and logo are left unchanged.
             return call(getApi(CompanyApi.class).completeProfile(builder), NetworkMode.NET_ONLY)
-                    .b(pt4.b())
-                    .a(handleErrors())
-                    .e(en::a)
-                    .c(result -> {
+                    .subscribeOn(Schedulers.io())
+                    .compose(handleErrors())
+                    .map(en::a)
+                    .doOnNext(result -> {
                         if ((Boolean) result.getValue()) {
-                            final UserSummary company = getDataManager().get(ProfileKeys.company);
+                            final BaseUser company = getDataManager().get(AppConfigStore.company);
 
                             company.setName(builder.getName() != null ? builder.getName() : "");
                             company.setSubtitle(builder.getSubtitle() != null ? builder.getSubtitle() : "");
                             company.setDescription(builder.getDescription() != null ? builder.getDescription() : "");
 
-                            getDataManager().put(ProfileKeys.company, company);
+                            getDataManager().put(AppConfigStore.company, company);
 
-                            List<Company> companyList = (List<Company>) getDataManager()
-                                    .get(ProfileKeys.manageableProfileList);
-                            Company currentCompanyProfile = getDataManager().get(ProfileKeys.company);
+                            List<BaseUser> companyList = (List<BaseUser>) getDataManager()
+                                    .get(AppConfigStore.manageableProfileList);
+                            BaseUser currentCompanyProfile = getDataManager().get(AppConfigStore.company);
 
                             if (companyList.contains(currentCompanyProfile)) {
                                 companyList.set(companyList.indexOf(currentCompanyProfile),
-                                        getDataManager().get(ProfileKeys.company));
-                                getDataManager().put(ProfileKeys.manageableProfileList, companyList);
+                                        getDataManager().get(AppConfigStore.company));
+                                getDataManager().put(AppConfigStore.manageableProfileList, companyList);
                             }
-                            z35.b().c(new ManagableListRefreshedEvent(companyList));
+                            EventBus.getDefault().postSticky(new ManagableListRefreshedEvent(companyList));
                         }
-                    }).e(Result::getValue)
-                    .c(saved -> {
+                    }).map(Result::getValue)
+                    .flatMap(saved -> {
                         if (saved) {
                             companyProfile.setDescription(builder.getDescription());
                             companyProfile.setName(builder.getName());
                             companyProfile.setSubtitle(builder.getSubtitle());
                             AppUtils.clearDownloadFolder();
-                            return pm4.e(companyProfile);
+                            return Observable.just(companyProfile);
                         }
                         return null;
                     });
@@ -448,25 +453,25 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
 
     @Override
     public boolean hasUnsavedChanges() {
-        return getDataManager().get(ProfileKeys.couchMark).isShown();
+        return getDataManager().get(AppConfigStore.couchMark).isShown();
     }
 
     @Override
     public void markSeen(boolean seen) {
         // The mark is read, changed and put back, so the stored copy holds the update.
-        final CouchMark seenMarks = getDataManager().get(ProfileKeys.couchMark);
+        final CouchMark seenMarks = getDataManager().get(AppConfigStore.couchMark);
         seenMarks.setShown(true);
-        getDataManager().put(ProfileKeys.couchMark, seenMarks);
+        getDataManager().put(AppConfigStore.couchMark, seenMarks);
     }
 
     @Override
-    public pm4<UploadResponse> setBackground(boolean wallpaper, CompanyProfile companyProfile) {
+    public Observable<UploadResponse> setBackground(boolean wallpaper, CompanyProfile companyProfile) {
         return getDataManager().upload(wallpaper ? new File(companyProfile.getWallpaper()
                 .getUrl()) : new File(companyProfile.getLogo().getUrl()))
                 .b()
-                .a(handleErrors())
-                .b(pt4.b())
-                .a(response -> {
+                .compose(handleErrors())
+                .subscribeOn(Schedulers.io())
+                .concatMap(response -> {
                     if (wallpaper) {
                         WallpaperRequest wallpaperRequest = WallpaperRequest.builder()
                                 .imageId(response.getId())
@@ -475,11 +480,11 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
 
                         return call(getApi(BaseUserController.class).setWallpaper(wallpaperRequest),
                                 NetworkMode.NET_ONLY)
-                                .b(pt4.b())
-                                .e(en::a)
-                                .a(handleErrors())
-                                .e(Result::getValue)
-                                .e(saved -> response);
+                                .subscribeOn(Schedulers.io())
+                                .map(en::a)
+                                .compose(handleErrors())
+                                .map(Result::getValue)
+                                .map(saved -> response);
                     }
 
                     // Reached only when wallpaper is false.
@@ -489,18 +494,18 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                             .build();
 
                     return call(getApi(CompanyApi.class).setLogo(logoReq), NetworkMode.NET_ONLY)
-                            .b(pt4.b())
-                            .e(en::a)
-                            .a(handleErrors())
-                            .c(result -> {
+                            .subscribeOn(Schedulers.io())
+                            .map(en::a)
+                            .compose(handleErrors())
+                            .doOnNext(result -> {
                                 // Only the logo path calls AppUtils.onLogoUploaded.
                                 AppUtils.onLogoUploaded(this, response);
                             })
-                            .e(Result::getValue)
-                            .e(saved -> response);
-                }).a(() -> {
-                    z35.b()
-                             .c(new CompanyUpdatedEvent(-1, companyProfile));
+                            .map(Result::getValue)
+                            .map(saved -> response);
+                }).doFinally(() -> {
+                    EventBus.getDefault()
+                             .postSticky(new CompanyUpdatedEvent(-1, companyProfile));
                 });
     }
 }

@@ -3,9 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Operations around the current, default and listed Company profiles. V is the type given to
+ * Operations around the current, default and listed BaseUser profiles. V is the type given to
  * attachView.
  */
 public interface ProfileViewContract<V extends BaseCallback> {
@@ -16,9 +19,9 @@ public interface ProfileViewContract<V extends BaseCallback> {
 
     String getTitle();
 
-    Company getCurrentProfile();
+    BaseUser getCurrentProfile();
 
-    Company getDefaultProfile();
+    BaseUser getDefaultProfile();
 
     boolean isPremium();
 
@@ -42,14 +45,14 @@ public interface ProfileViewContract<V extends BaseCallback> {
 
     void onPause();
 
-    ApiObservable<Object> loadData();
+    Observable<Object> loadData();
 
     /**
      * Switching by key yields an AuthToken.
      */
-    ApiObservable<AuthToken> switchProfile(String key);
+    Observable<AuthToken> switchProfile(String key);
 
-    ApiObservable<Boolean> verifyImage(UserProfile userProfile, Bitmap bitmap, boolean b);
+    Observable<Boolean> verifyImage(UserProfile userProfile, Bitmap bitmap, boolean b);
 
     void refresh();
 
@@ -60,9 +63,9 @@ public interface ProfileViewContract<V extends BaseCallback> {
      */
     String formatLabel(boolean next, String label);
 
-    List<Company> getProfiles();
+    List<BaseUser> getProfiles();
 
-    void setActiveProfile(Company company);
+    void setActiveProfile(BaseUser company);
 
     void clearSelection();
 

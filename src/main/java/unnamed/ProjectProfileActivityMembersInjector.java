@@ -19,14 +19,14 @@ public final class ProjectProfileActivityMembersInjector implements MembersInjec
     instance.typeface = typeface;
   }
 
-  public static void injectFirstProvider(ProjectProfileActivity instance,
-      PresenterProvider<MarkerInterface> firstProvider) {
+  public static void injectPresenter(ProjectProfileActivity instance,
+      ProjectProfileMvpPresenter<ProjectProfileView> firstProvider) {
     // firstProvider is stored in presenter42.
     instance.presenter42 = firstProvider;
   }
 
-  public static void injectSecondProvider(ProjectProfileActivity instance,
-      DispatcherProvider<PostDetailDispatcher> secondProvider) {
+  public static void injectCommentsPresenter(ProjectProfileActivity instance,
+      CommentsMvpPresenter<CommentsView> secondProvider) {
     instance.ratingPresenter = secondProvider;
   }
 }

@@ -2,24 +2,27 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Timestamp;
+
 public class ProtoUtils {
-    public static d21.b currentTimestamp() {
+    public static Timestamp.Builder currentTimestamp() {
         return toTimestamp(System.currentTimeMillis());
     }
 
     /**
      * Splits milliseconds into seconds and nanoseconds: 1500 ms becomes 1 s and 500000000 ns.
      */
-    public static d21.b toTimestamp(long time) {
-        return d21.o()
-                .a(time / 1000)
-                .a((int) (time % 1000 * 1000000));
+    public static Timestamp.Builder toTimestamp(long time) {
+        return Timestamp.newBuilder()
+                .setSeconds(time / 1000)
+                .setNanos((int) (time % 1000 * 1000000));
     }
 
-    public static <T extends u11> String encodeBase64(T message) {
+    public static <T extends MessageLite> String encodeBase64(T message) {
         Log2.check(message);
         // Base64.DEFAULT pads the output and inserts line breaks in long output.
-        String string = Base64.encodeToString(message.e(), Base64.DEFAULT);
+        String string = Base64.encodeToString(message.toByteArray(), Base64.DEFAULT);
         return string;
     }
 }

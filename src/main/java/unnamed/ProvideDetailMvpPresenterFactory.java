@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class ProvideDetailMvpPresenterFactory implements Factory<DetailMvpPresenter<DetailView>> {
     public static DetailMvpPresenter<DetailView> provide(AppModule appModule, DetailPresenter<DetailView> detailPresenter) {

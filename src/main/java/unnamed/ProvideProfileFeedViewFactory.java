@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class ProvideProfileFeedViewFactory implements Factory<ProfileFeedView<ConnectionsView>> {
     public static ProfileFeedView<ConnectionsView> provide(AppModule appModule, ConnectionsPresenter<ConnectionsView> connectionsPresenter) {

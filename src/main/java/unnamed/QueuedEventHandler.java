@@ -4,13 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Delivers queued events on its looper in time slices of at most maxMillis.
  */
 public final class QueuedEventHandler extends Handler {
 
-    public final EventBus2 target;
+    public final EventBus target;
     public final BlockingQueue queue;
     public final int maxMillis;
 
@@ -19,7 +20,7 @@ public final class QueuedEventHandler extends Handler {
      */
     public boolean pending;
 
-    public QueuedEventHandler(EventBus2 target, Looper looper, int maxMillis) {
+    public QueuedEventHandler(EventBus target, Looper looper, int maxMillis) {
         super(looper);
         this.target = target;
         this.maxMillis = maxMillis;

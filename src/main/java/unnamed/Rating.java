@@ -39,6 +39,17 @@ public class Rating extends BaseMessage implements Serializable {
         this.comment = comment;
     }
 
+    public void setRatingProviderId(String ratingProviderId) {
+        this.ratingProviderId = ratingProviderId;
+    }
+
+    /**
+     * Sets the user who gives the rating (the provider).
+     */
+    public void setUserId(String userId) {
+        this.ratingProviderId = userId;
+    }
+
     public static class RatingBuilder {
         /**
          * This replaces the builder's generated toString. The printed labels read RatingDTO, not

@@ -11,12 +11,14 @@ import lombok.Builder;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Each field uses the same name for its JSON key and its table column. Renaming a field keeps both
  * only while the annotation strings stay as they are.
  */
-@v14(tableName = "tblReceivedNotifications")
+@DatabaseTable(tableName = "tblReceivedNotifications")
 @SuppressLint("ParcelCreator")
 @Getter @Setter
 @NoArgsConstructor
@@ -28,42 +30,42 @@ public class ReceivedNotification implements Serializable {
      * generatedId means storage assigns this value on insert.
      */
     @SerializedName("id")
-    @cy3(columnName = "id",generatedId = true)
+    @DatabaseField(columnName = "id",generatedId = true)
     public long id;
     @SerializedName("title")
-    @cy3(columnName = "title")
+    @DatabaseField(columnName = "title")
     public String title;
     @SerializedName("body")
-    @cy3(columnName = "body")
+    @DatabaseField(columnName = "body")
     public String body;
     @SerializedName("groupName")
-    @cy3(columnName = "groupName")
+    @DatabaseField(columnName = "groupName")
     public String groupName;
     @SerializedName("subGroupIdentifier")
-    @cy3(columnName = "subGroupIdentifier")
+    @DatabaseField(columnName = "subGroupIdentifier")
     public String subGroupIdentifier;
     @SerializedName("channelName")
-    @cy3(columnName = "channelName")
+    @DatabaseField(columnName = "channelName")
     public String channelName;
     @SerializedName("showingNotifyId")
-    @cy3(columnName = "showingNotifyId")
+    @DatabaseField(columnName = "showingNotifyId")
     public int showingNotifyId;
     @SerializedName("isShowing")
-    @cy3(columnName = "isShowing")
+    @DatabaseField(columnName = "isShowing")
     public boolean isShowing;
     @SerializedName("keepNotifyUntilAction")
-    @cy3(columnName = "keepNotifyUntilAction")
+    @DatabaseField(columnName = "keepNotifyUntilAction")
     public boolean keepNotifyUntilAction;
     @SerializedName("summaryNotifyId")
-    @cy3(columnName = "summaryNotifyId")
+    @DatabaseField(columnName = "summaryNotifyId")
     public int summaryNotifyId;
     @SerializedName("dataObject")
-    @cy3(columnName = "dataObject")
+    @DatabaseField(columnName = "dataObject")
     public String dataObject;
     @SerializedName("createTime")
-    @cy3(columnName = "createTime")
+    @DatabaseField(columnName = "createTime")
     public long createTime;
     @SerializedName("displayName")
-    @cy3(columnName = "displayName")
+    @DatabaseField(columnName = "displayName")
     public String displayName;
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.lovejjfg.powerrefresh.RefreshHeader;
 import com.nh.utils.widget.autoloading.TouchCircleView;
 
 /**
@@ -42,7 +43,7 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader{
     @Override
     public void onRefreshProgress(int moveDist, int totalHeight) {
         Log.e("TAG", "onRefreshBefore: "+moveDist );
-        loadingView.a(-moveDist);
+        loadingView.setOffset(-moveDist);
     }
 
     @Override
@@ -64,11 +65,11 @@ public class RefreshHeaderView extends FrameLayout implements RefreshHeader{
     public void onRefreshStop(int totalHeight, int moveDist, boolean isRefresh) {
         if (isRefresh)
         {
-            loadingView.i();
+            loadingView.finishRefresh();
         }
         else
         {
-            loadingView.h();
+            loadingView.reset();
         }
     }
 }

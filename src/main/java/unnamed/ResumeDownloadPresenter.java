@@ -15,6 +15,11 @@ import com.caldario.shaludeh.data.network.api.UserControllerApi;
 import java.io.File;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BasePresenter<V> implements Presenter4<V> {
 
@@ -25,13 +30,13 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
     public int lastStatus;
 
     @Inject
-    public ResumeDownloadPresenter(Repository repository, dn4 scheduler, Context2 logger) {
+    public ResumeDownloadPresenter(Repository repository, CompositeDisposable scheduler, DataManager2 logger) {
         super(repository, scheduler, logger, BasePresenter.LoadMode.IGNORE);
     }
 
     @Override
     public String getTitle() {
-        return getPreferences().read(ProfileKeys.accessToken);
+        return getPreferences().read(AppConfigStore.accessToken);
     }
 
     @Override
@@ -58,26 +63,26 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
 
     @Override
     public String getSubtitle() {
-        return getPreferences().read(ProfileKeys.myReferCode);
+        return getPreferences().read(AppConfigStore.myReferCode);
     }
 
     @Override
-    public pm4<Boolean> setAccessToResumeTemplates() {
+    public Observable<Boolean> setAccessToResumeTemplates() {
        return fetch(getApi(UserControllerApi.class).setAccessToResumeTemplates(), NetworkMode.NET_ONLY)
-               .b(pt4.b())
-               .a(getObserveScheduler())
-               .e(Response2::wrap)
-               .e(Result::getValue);
+               .subscribeOn(Schedulers.io())
+               .observeOn(getObserveScheduler())
+               .map(Response2::wrap)
+               .map(Result::getValue);
     }
 
     @Override
-    public pm4<Boolean> downloadResume(ResumeTemplate resumeTemplate, BaseUser user) {
-        return pm4.a(new rm4<Boolean>() {
+    public Observable<Boolean> downloadResume(ResumeTemplate resumeTemplate, BaseUser user) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             public String downloadsPath;
 
             @Override
-            public void a(final qm4<Boolean> emitter) throws Exception {
-                String url = getPreferences().read(ProfileKeys.serverUrl) + "/profile/getResume/" + resumeTemplate.getId() + "?templateId=" + resumeTemplate.getTemplateId() + "&color=" + resumeTemplate.getColor();
+            public void subscribe(final ObservableEmitter<Boolean> emitter) throws Exception {
+                String url = getPreferences().read(AppConfigStore.serverUrl) + "/profile/getResume/" + resumeTemplate.getId() + "?templateId=" + resumeTemplate.getTemplateId() + "&color=" + resumeTemplate.getColor();
                 Uri.encode(url, "@#&=*+-_.,:!?()/~'%");
                 File rootPath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS);
@@ -104,7 +109,7 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
                 DownloadManager manager;
                 if (isCompanyProfile(user)) {
                     // The file path is stored only for company profiles.
-                    PrefStore.put(ProfileKeys.resumeFilePath, resumeFile.getAbsolutePath());
+                    PrefStore.put(AppConfigStore.resumeFilePath, resumeFile.getAbsolutePath());
 
                 }
                 manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -152,7 +157,7 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
                             // The emitter gets true and completes when progress reaches 100.
                             // Polling goes on until the status itself is successful.
                             if (dl_progress == 100) {
-                                emitter.a(true);
+                                emitter.onNext(true);
                                 emitter.onComplete();
 
                                 V view2 = getView();
@@ -168,7 +173,7 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
                             // Any exception ends the polling, shows a toast on the UI thread and
                             // forwards the error to the emitter.
                             activity.runOnUiThread(() -> DialogManager.ToastHelper.showErrorResource(activity, R.string.error_processing_file));
-                            emitter.b(e);
+                            emitter.onError(e);
                             break;
                         }
                     }

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ResumePresenter<V extends ProfileModel> extends BasePresenter<V>
         implements ModelProvider<V> {
@@ -15,12 +18,12 @@ public class ResumePresenter<V extends ProfileModel> extends BasePresenter<V>
     @Inject
     public ResumePresenter(Repository repository,
                            CompositeDisposable compositeDisposable,
-                           DataManager dataManager) {
+                           DataManager2 dataManager) {
         super(repository, compositeDisposable, dataManager);
 
         new PageLoader<Identifiable>(10) {
             @Override
-            public void loadPage(Emitter<Identifiable> emitter) {
+            public void load(Emitter<Identifiable> emitter) {
                 ArrayList<Identifiable> teamMembers = ProfileCatalog.buildTeam();
                 emitter.emit(teamMembers);
 
@@ -75,17 +78,17 @@ public class ResumePresenter<V extends ProfileModel> extends BasePresenter<V>
      * the main thread here, so callers must do that before touching views.
      */
     @Override
-    public ApiObservable<Boolean> setAccessToResumeTemplates() {
+    public Observable<Boolean> setAccessToResumeTemplates() {
         return request(createApi(UserControllerApi.class)
                 .setAccessToResumeTemplates(), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .compose(lifecycleTransformer())
                 .map(Response2::body)
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public List<Company> getSkills() {
+    public List<BaseUser> getSkills() {
         return getRepository().get(AppConfigStore.manageableProfileList);
     }
 }

@@ -47,9 +47,9 @@ public class RowLayouterFactory {
     // Builds the end-side layouter; rows are aligned through the row aligner wrapper
     public final eu createEndLayouter(AnchorViewState state) {
         // Unlike the start layouter, the aligner is wrapped in ut, together with the negated
-        // layoutManager.V() value.
+        // layoutManager.isStrategyAppliedWithLastRow() value.
         return applyCommon(endBuilder()).a(endOffsetRect(state)).a(breakerFactory.a()).a(criteriaFactory.b())
-                .a(new ut(rowAligner, !layoutManager.V())).a(rowStrategies.getEnd()).a(new ku(layoutManager.j()))
+                .a(new ut(rowAligner, !layoutManager.isStrategyAppliedWithLastRow())).a(rowStrategies.getEnd()).a(new ku(layoutManager.getItemCount()))
                 .a();
     }
 
@@ -66,7 +66,7 @@ public class RowLayouterFactory {
         // Passes rowAligner directly and takes the start variants of breaker, criteria and
         // strategy.
         return applyCommon(startBuilder()).a(startOffsetRect(state)).a(breakerFactory.b()).a(criteriaFactory.a())
-                .a(rowAligner).a(rowStrategies.getStart()).a(new cu(layoutManager.j())).a();
+                .a(rowAligner).a(rowStrategies.getStart()).a(new cu(layoutManager.getItemCount())).a();
     }
 
     // Settings shared by both sides

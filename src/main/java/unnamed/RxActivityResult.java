@@ -10,18 +10,26 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import rx_activity_result2.ActivitiesLifecycleCallbacks;
 import rx_activity_result2.HolderActivity;
+import rx_activity_result2.OnPreResult;
+import rx_activity_result2.OnResult;
+import rx_activity_result2.Request;
+import rx_activity_result2.Result;
 
 public final class RxActivityResult {
 
-  public static h75 rxInstance;
+  public static ActivitiesLifecycleCallbacks rxInstance;
 
   /**
    * Must run before any RequestBuilder is created, or the constructor throws
    * IllegalStateException.
    */
   public static void register(Application application) {
-    rxInstance = new h75(application);
+    rxInstance = new ActivitiesLifecycleCallbacks(application);
   }
 
   /**
@@ -40,7 +48,7 @@ public final class RxActivityResult {
 
   public static class RequestBuilder<T> {
     public final boolean isActivity;
-    public final qt4<m75<T>> resultSubject = qt4.r();
+    public final PublishSubject<Result<T>> resultSubject = PublishSubject.create();
     public final Class targetClass;
 
     public RequestBuilder(T target) {
@@ -59,22 +67,22 @@ public final class RxActivityResult {
      * @param intent {@link Intent} to start.
      * @return stream which emits the result
      */
-    public pm4<m75<T>> startIntent(Intent intent, i75 callback) {
-      return startForResult(new k75(intent), callback);
+    public Observable<Result<T>> startIntent(Intent intent, OnPreResult callback) {
+      return startForResult(new Request(intent), callback);
     }
 
-    public final pm4<m75<T>> startForResult(final k75 intentResult, i75 callback) {
+    public final Observable<Result<T>> startForResult(final Request intentResult, OnPreResult callback) {
       // The callback type is fixed by whether the target was an Activity.
-      j75 resultHandler = isActivity ? activityCallback() : fragmentCallback();
-      intentResult.a(resultHandler);
-      intentResult.a(callback);
+      OnResult resultHandler = isActivity ? activityCallback() : fragmentCallback();
+      intentResult.setOnResult(resultHandler);
+      intentResult.setOnPreResult(callback);
 
 
       // The request is handed over before HolderActivity is started.
-      HolderActivity.a(intentResult);
+      HolderActivity.setRequest(intentResult);
 
-      rxInstance.b()
-              .e(new tn4<Activity>() {
+      rxInstance.getOLiveActivity()
+              .subscribe(new Consumer<Activity>() {
                 @Override
                 public void accept(Activity activity) throws Exception {
 
@@ -112,41 +120,41 @@ public final class RxActivityResult {
     }
 
     @SuppressWarnings({ "unchecked", "WeakerAccess" })
-    public final j75 activityCallback() {
-      return new j75() {
-        @Override public void a(int requestCode, int resultCode, Intent returnedIntent) {
-          // The result is dropped when rxInstance.a() is null or of another class. The stream then
+    public final OnResult activityCallback() {
+      return new OnResult() {
+        @Override public void response(int requestCode, int resultCode, Intent returnedIntent) {
+          // The result is dropped when rxInstance.getLiveActivity() is null or of another class. The stream then
           // gets neither a value nor completion.
-          if (rxInstance.a() == null) return;
-          if (rxInstance.a().getClass() != targetClass) return;
-          Activity activity = rxInstance.a();
-          resultSubject.a(new m75(activity, requestCode, resultCode, returnedIntent));
+          if (rxInstance.getLiveActivity() == null) return;
+          if (rxInstance.getLiveActivity().getClass() != targetClass) return;
+          Activity activity = rxInstance.getLiveActivity();
+          resultSubject.onNext(new Result(activity, requestCode, resultCode, returnedIntent));
           resultSubject.onComplete();
         }
 
-        @Override public void a(Throwable exception) {
-          resultSubject.b(exception);
+        @Override public void error(Throwable exception) {
+          resultSubject.onError(exception);
         }
       };
     }
 
     @SuppressWarnings({ "unchecked", "WeakerAccess" })
-    public final j75 fragmentCallback() {
-      return new j75() {
-        @Override public void a(int requestCode, int resultCode, Intent returnedIntent) {
-          if (rxInstance.a() == null) return;
-          // Throws ClassCastException unless rxInstance.a() is a FragmentActivity.
-          FragmentManager fragments = ((FragmentActivity) rxInstance.a()).getSupportFragmentManager();
+    public final OnResult fragmentCallback() {
+      return new OnResult() {
+        @Override public void response(int requestCode, int resultCode, Intent returnedIntent) {
+          if (rxInstance.getLiveActivity() == null) return;
+          // Throws ClassCastException unless rxInstance.getLiveActivity() is a FragmentActivity.
+          FragmentManager fragments = ((FragmentActivity) rxInstance.getLiveActivity()).getSupportFragmentManager();
           Fragment targetFragment = findVisibleFragment(fragments.getFragments());
           // With no visible matching fragment, the result is dropped and the stream never
           // completes.
           if (targetFragment == null) return;
-          resultSubject.a(new m75(targetFragment, requestCode, resultCode, returnedIntent));
+          resultSubject.onNext(new Result(targetFragment, requestCode, resultCode, returnedIntent));
           resultSubject.onComplete();
         }
 
-        @Override public void a(Throwable exception) {
-          resultSubject.b(exception);
+        @Override public void error(Throwable exception) {
+          resultSubject.onError(exception);
         }
       };
     }

@@ -6,8 +6,12 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tbruyelle.rxpermissions2.Permission;
+
 import java.util.HashMap;
 import java.util.Map;
+
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * {@link Fragment} which is actually responsible for the permissions
@@ -18,7 +22,7 @@ public class RxPermissionsFragment extends Fragment {
 
     // Contains all the current permission requests.
     // Once granted or denied, they are removed from it.
-    public Map<String, PublishSubject<Permission2>> subjects = new HashMap<>();
+    public Map<String, PublishSubject<Permission>> subjects = new HashMap<>();
     public boolean debugEnabled;
 
     @TargetApi(23)
@@ -27,7 +31,7 @@ public class RxPermissionsFragment extends Fragment {
         requestPermissions(permissions, 42);
     }
 
-    public PublishSubject<Permission2> getSubject(String permission) {
+    public PublishSubject<Permission> getSubject(String permission) {
         return subjects.get(permission);
     }
 
@@ -81,7 +85,7 @@ public class RxPermissionsFragment extends Fragment {
         for (int i = 0, size = permissions.length; i < size; i++) {
             log("onRequestPermissionsResult  " + permissions[i]);
             // Find the corresponding subject
-            PublishSubject<Permission2> subject = subjects.get(permissions[i]);
+            PublishSubject<Permission> subject = subjects.get(permissions[i]);
             // Returning here ends the loop, so later permissions in the same batch get no result.
             if (subject == null) {
                 // No subject found
@@ -93,7 +97,7 @@ public class RxPermissionsFragment extends Fragment {
             subjects.remove(permissions[i]);
             boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
             // Each subject emits exactly one value and then completes.
-            subject.onNext(new Permission2(permissions[i], granted, shouldShowRequestPermissionRationale[i]));
+            subject.onNext(new Permission(permissions[i], granted, shouldShowRequestPermissionRationale[i]));
             subject.onComplete();
         }
     }
@@ -102,7 +106,7 @@ public class RxPermissionsFragment extends Fragment {
         return subjects.containsKey(permission);
     }
 
-    public PublishSubject<Permission2> putSubject(String permission, PublishSubject<Permission2> subject) {
+    public PublishSubject<Permission> putSubject(String permission, PublishSubject<Permission> subject) {
         // Replaces any subject already stored for this permission and returns the previous one.
         return subjects.put(permission, subject);
     }

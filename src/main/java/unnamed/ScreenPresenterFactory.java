@@ -1,16 +1,18 @@
 package unnamed;
+import dagger.internal.Factory;
 
 import android.app.Activity;
 
 import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class ScreenPresenterFactory<V extends LoginView> implements lf4<LoginPresenter<V>> {
+public final class ScreenPresenterFactory<V extends LoginView> implements Factory<LoginPresenter<V>> {
 
     public final Provider<Repository> repositoryProvider;
 
-    public final Provider<dn4> schedulerProvider;
+    public final Provider<CompositeDisposable> schedulerProvider;
 
-    public final Provider<DataManager> navigatorProvider;
+    public final Provider<DataManager2> navigatorProvider;
 
     public final Provider<Activity> activityProvider;
 
@@ -19,7 +21,7 @@ public final class ScreenPresenterFactory<V extends LoginView> implements lf4<Lo
      * argument.
      */
     public ScreenPresenterFactory(Provider<Repository> repositoryProvider,
-                                  Provider<dn4> rxPermissionsProvider, Provider<DataManager> navigatorProvider, Provider<Activity> activityProvider) {
+                                  Provider<CompositeDisposable> rxPermissionsProvider, Provider<DataManager2> navigatorProvider, Provider<Activity> activityProvider) {
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = rxPermissionsProvider;
         this.navigatorProvider = navigatorProvider;
@@ -27,8 +29,8 @@ public final class ScreenPresenterFactory<V extends LoginView> implements lf4<Lo
     }
 
     public static <V extends LoginView> ScreenPresenterFactory<V> create(Provider<Repository> repositoryProvider,
-                                                                         Provider<dn4> rxPermissionsProvider,
-                                                                         Provider<DataManager> navigatorProvider,
+                                                                         Provider<CompositeDisposable> rxPermissionsProvider,
+                                                                         Provider<DataManager2> navigatorProvider,
                                                                          Provider<Activity> activityProvider) {
         return new ScreenPresenterFactory<>(repositoryProvider, rxPermissionsProvider, navigatorProvider, activityProvider);
     }

@@ -9,12 +9,12 @@ import dagger.MembersInjector;
 /**
  * These assign straight to SearchActivity fields, so those fields must stay accessible here.
  */
-public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
+public final class SearchActivityMembersInjector {
   public static void injectTypeface(SearchActivity instance, Typeface typeface) {
     instance.typeface = typeface;
   }
 
-  public static void injectProvider(SearchActivity instance, ValueProvider<ServiceEndpoint> providerProvider) {
+  public static void injectPresenter(SearchActivity instance, CompanySearchContract<CompanySearchView> providerProvider) {
     // The provider itself is stored, not a value taken from it.
     instance.presenter45 = providerProvider;
   }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Paged source driven by a search query held in searchHelper. Every query change triggers refresh.
@@ -36,12 +38,12 @@ public class SearchDataSource<ARG, DATA> extends PageLoader<DATA> implements Sea
         // searching, unless allowEmptyQuery is set.
         if (searchHelper.getQueryMapper() != null) {
             if (!allowEmptyQuery && (searchHelper.getQueryText() == null || TextUtils.isEmpty(searchHelper.getQueryText().trim()))) {
-                observer.onResult(Collections.EMPTY_LIST);
+                observer.emit(Collections.EMPTY_LIST);
                 return;
             }
         } else {
             if (!allowEmptyQuery && (searchHelper.getQuery() == null || TextUtils.isEmpty(((String) searchHelper.getQuery()).trim()))) {
-                observer.onResult(Collections.EMPTY_LIST);
+                observer.emit(Collections.EMPTY_LIST);
                 return;
             }
         }
@@ -50,7 +52,7 @@ public class SearchDataSource<ARG, DATA> extends PageLoader<DATA> implements Sea
     }
 
     @Override
-    public ApiObservable<List<DATA>> observeResults() {
+    public Observable<List<DATA>> observeResults() {
         return searchHelper.observeResults();
     }
 

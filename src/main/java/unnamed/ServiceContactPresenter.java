@@ -5,6 +5,10 @@ import android.app.Activity;
 import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class ServiceContactPresenter<V extends ServiceContactView> extends BasePresenter<V>
         implements ServiceContactMvpPresenter<V> {
@@ -12,30 +16,30 @@ public class ServiceContactPresenter<V extends ServiceContactView> extends BaseP
     public Activity activity;
 
     @Inject
-    public ServiceContactPresenter(Repository repository, dn4 scheduler, Context2 context) {
+    public ServiceContactPresenter(Repository repository, CompositeDisposable scheduler, DataManager2 context) {
         super(repository, scheduler, context, LoadMode.LOAD_ONCE);
     }
 
     @Override
-    public pm4<ServiceContact> getServiceContacts(ServiceContactsRequest request) {
+    public Observable<ServiceContact> getServiceContacts(ServiceContactsRequest request) {
         // Both calls share one shape: issue the request, apply requestTransformer, then unwrap the
         // response body and its data. The load mode is fixed to LOAD_ONCE in the constructor.
         return executeRequest(createApi(UserActivityControllerApi.class).getServiceContacts(request),
                 NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .a(requestTransformer())
-                .e((xn4<Response2<Result<ServiceContact>>, Result<ServiceContact>>) Response2::body)
-                .e((xn4<Result<ServiceContact>, ServiceContact>) Result::getData);
+                .subscribeOn(Schedulers.io())
+                .compose(requestTransformer())
+                .map((Function<Response2<Result<ServiceContact>>, Result<ServiceContact>>) Response2::body)
+                .map((Function<Result<ServiceContact>, ServiceContact>) Result::getData);
     }
 
     @Override
-    public pm4<Boolean> inviteContacts(ContactsRequest request) {
+    public Observable<Boolean> inviteContacts(ContactsRequest request) {
         return executeRequest(createApi(UserActivityControllerApi.class).inviteContacts(request),
                 NetworkMode.NET_ONLY)
-                .b(pt4.b())
-                .a(requestTransformer())
-                .e((xn4<Response2<Result<Boolean>>, Result<Boolean>>) Response2::body)
-                .e((xn4<Result<Boolean>, Boolean>) Result::getData);
+                .subscribeOn(Schedulers.io())
+                .compose(requestTransformer())
+                .map((Function<Response2<Result<Boolean>>, Result<Boolean>>) Response2::body)
+                .map((Function<Result<Boolean>, Boolean>) Result::getData);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-import unnamed.Builder;
+import lombok.Builder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.NoArgsConstructor;

@@ -8,6 +8,9 @@ import com.caldario.shaludeh.data.network.api.MainSliderControllerApi;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class SliderPresenter<V extends  SliderMvpView> extends BasePresenter<V> implements SliderMvpPresenter<V> {
 
@@ -17,7 +20,7 @@ public class SliderPresenter<V extends  SliderMvpView> extends BasePresenter<V> 
 
     @Inject
     public SliderPresenter(Repository repository, CompositeDisposable compositeDisposable,
-                           DataManager dataManager) {
+                           DataManager2 dataManager) {
         super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.RELOAD_ON_CONNECTED);
     }
 
@@ -50,7 +53,7 @@ public class SliderPresenter<V extends  SliderMvpView> extends BasePresenter<V> 
     }
 
     @Override
-    public ApiObservable<List<ImageItem>> getSliderItems(){
+    public Observable<List<ImageItem>> getSliderItems(){
         // The request always goes to the network. The response body is unwrapped before the
         // lifecycle transformer is applied, and then reduced to its item list.
         return request(createApi(MainSliderControllerApi.class)

@@ -23,10 +23,10 @@ public class SmsWaiter {
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {
-                    Logger2.logVerbose(null, "ON RECEIVE");
+                    Logger.logVerbose(null, "ON RECEIVE");
                     if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
                         //Get the intent contents
-                        Logger2.logVerbose(null, "On SMS RECEIVE");
+                        Logger.logVerbose(null, "On SMS RECEIVE");
 
                         Bundle bundle = intent.getExtras();
 

@@ -4,6 +4,6 @@ package unnamed;
  * Takes AnalyticsEvent values one at a time and has a separate close step.
  */
 public interface StreamHandler {
-  void handle(AnalyticsEvent analyticsEvent);
+  void send(AnalyticsEvent analyticsEvent);
   void close();
 }

@@ -43,9 +43,9 @@ public class UpdateScheduler implements ViewDispatcher.Listener {
         registeredFragments.addAll(currentFragmentList);
 
         AnalyticsEvent.AnalyticsEventBuilder event =
-                resultProvider.newEventBuilder(EventProtos.EventType.FRAGMENT_TRANSITION);
+                resultProvider.buildEventMessage(HeapEvent.EventListenerType.FRAGMENT_TRANSITION);
 
-        EventProtos.FragmentTransition.Builder transition = event.getPayload().getFragmentTransition().toBuilder();
+        HeapEvent.FragmentTransition.Builder transition = event.getEventPayload().getFragmentTransition().toBuilder();
         for (FragmentInfo addedFragment : added) {
           transition.addAddedFragment(addedFragment);
         }
@@ -54,7 +54,7 @@ public class UpdateScheduler implements ViewDispatcher.Listener {
           transition.addRemovedFragment(removedFragment);
         }
 
-        event.setPayload(event.getPayload().toBuilder().setFragmentTransition(transition));
+        event.setEventPayload(event.getEventPayload().toBuilder().setFragmentTransition(transition));
 
         configuration.send(event.build());
       } catch (ThreadDeath death) {

@@ -8,6 +8,9 @@ import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
 import com.caldario.shaludeh.data.network.api.UserControllerApi;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each feed is built on its first request and cached, so later calls return the same mapper.
@@ -24,7 +27,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
 
 
     @Inject
-    public UserFeedPresenter(Repository downloadManager, dn4 compositeDisposable, DataManager preferencesHelper) {
+    public UserFeedPresenter(Repository downloadManager, CompositeDisposable compositeDisposable, DataManager2 preferencesHelper) {
         super(downloadManager, compositeDisposable, preferencesHelper, LoadMode.IGNORE);
     }
 
@@ -49,7 +52,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
             builder.withParam(companyId);
             builder.withPresenter(this);
 
-            zv3 resources = builder.buildSource();
+            PagedCollection resources = builder.buildSource();
             companyPosts = new FeedItemMapper(resources);
         }
         return companyPosts;
@@ -65,7 +68,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
             builder.withParam(userId);
             builder.withPresenter(this);
 
-            zv3 resources = builder.buildSource();
+            PagedCollection resources = builder.buildSource();
             userPosts = new FeedItemMapper(resources);
         }
         return userPosts;
@@ -80,7 +83,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
             builder.withParam(companyId);
             builder.withPresenter(this);
 
-            zv3 resources = builder.buildSource();
+            PagedCollection resources = builder.buildSource();
             companySurveys = new FeedItemMapper(resources);
         }
         return companySurveys;
@@ -95,30 +98,30 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
             builder.withParam(userId);
             builder.withPresenter(this);
 
-            zv3 resources = builder.buildSource();
+            PagedCollection resources = builder.buildSource();
             userSurveys = new FeedItemMapper(resources);
         }
         return userSurveys;
     }
 
     @Override
-    public ApiObservable<Boolean> likeIssue2(FeedContent feedContent) {
+    public Observable<Boolean> likeIssue2(FeedContent feedContent) {
 
         IssueLikeRequest issueLikeRequest = IssueLikeRequest
                 .builder()
                 .issueId(feedContent.getId())
                 .build();
 
-        // There is no observeOn here, so results arrive on the pt4.b() thread and subscribers must
+        // There is no observeOn here, so results arrive on the Schedulers.io() thread and subscribers must
         // switch before touching views.
         return fetch(getApi(UserActivityControllerApi.class).likeIssue(issueLikeRequest), FetchPolicy.NET_ONLY)
-                .subscribeOn(pt4.b())
+                .subscribeOn(Schedulers.io())
                 .map(Response2::body)
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public ApiObservable<Boolean> bookmarkIssue2(FeedContent feedContent) {
+    public Observable<Boolean> bookmarkIssue2(FeedContent feedContent) {
 
         BookmarkRequest bookmarkRequest = BookmarkRequest
                 .builder()
@@ -127,26 +130,26 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
 
         // Also delivers off the UI scheduler, like likeIssue2.
         return fetch(getApi(UserActivityControllerApi.class).bookmarkIssue(bookmarkRequest), FetchPolicy.NET_ONLY)
-                .subscribeOn(pt4.b())
+                .subscribeOn(Schedulers.io())
                 .map(Response2::body)
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public ApiObservable<Boolean> answerSurvey2(SurveyAnswerRequest surveyAnswerRequest) {
+    public Observable<Boolean> answerSurvey2(SurveyAnswerRequest surveyAnswerRequest) {
 
         // Overwrites the caller's request with the current user's id before sending.
         surveyAnswerRequest.setUserId(super.getCurrentUser().getId());
 
         return fetch(getApi(UserActivityControllerApi.class).answerSurvey(surveyAnswerRequest), FetchPolicy.NET_ONLY)
-                .subscribeOn(pt4.b())
+                .subscribeOn(Schedulers.io())
                 .map(Response2::body)
                 .observeOn(getUiScheduler())
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public ApiObservable<Boolean> ignoreIssue2(String id) {
+    public Observable<Boolean> ignoreIssue2(String id) {
 
         IgnoreRequest ignoreRequest = IgnoreRequest
                 .builder()
@@ -154,25 +157,25 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
                 .build();
 
         return fetch(getApi(UserActivityControllerApi.class).ignoreIssue(ignoreRequest), FetchPolicy.NET_ONLY)
-                .subscribeOn(pt4.b())
+                .subscribeOn(Schedulers.io())
                 .map(Response2::body)
                 .observeOn(getUiScheduler())
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public ApiObservable<Boolean> removeIssue2(FeedContent feedContent) {
+    public Observable<Boolean> removeIssue2(FeedContent feedContent) {
 
         // Sends both the issue id and its owner's id, so getOwner() must be non-null.
         return fetch(getApi(IssueControllerApi.class).removeIssue(feedContent.getId(), feedContent.getOwner().getId()), FetchPolicy.NET_ONLY)
-                .subscribeOn(pt4.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(getUiScheduler())
                 .map(Response2::body)
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public ApiObservable<Boolean> reportIssue2(FeedContent feedContent, String reason) {
+    public Observable<Boolean> reportIssue2(FeedContent feedContent, String reason) {
 
         // The reason is passed through as given.
         IssueReportRequest issueReportRequest = IssueReportRequest
@@ -182,15 +185,15 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
                 .build();
 
         return fetch(getApi(UserActivityControllerApi.class).reportIssue(issueReportRequest), FetchPolicy.NET_ONLY)
-                .subscribeOn(pt4.b())
+                .subscribeOn(Schedulers.io())
                 .map(Response2::body)
                 .observeOn(getUiScheduler())
-                .map(ApiResponse2::getData);
+                .map(ApiResponse::getData);
     }
 
 
     @Override
-    public ApiObservable<Boolean> unfollowEntity(FavoriteItem favorite) {
+    public Observable<Boolean> unfollowEntity(FavoriteItem favorite) {
         FollowRequestBody followRequest = FollowRequestBody
                 .builder()
                 .followeeId(favorite.getId())
@@ -201,16 +204,16 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
         switch (favorite.getType()) {
             case USER:
                 return fetch(getApi(UserActivityControllerApi.class).unfollow(followRequest), FetchPolicy.NET_ONLY)
-                        .subscribeOn(pt4.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(getUiScheduler())
                         .map(Response2::body)
-                        .map(ApiResponse2::getData);
+                        .map(ApiResponse::getData);
         }
 
-        return ApiObservable.just(false);
+        return Observable.just(false);
     }
 
-    public ApiObservable<Boolean> followEntity(FollowSuggestion followSuggestion) {
+    public Observable<Boolean> followEntity(FollowSuggestion followSuggestion) {
 
         FollowRequestBody followRequest = FollowRequestBody
                 .builder()
@@ -222,28 +225,28 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
         switch (followSuggestion.getType()) {
             case PROJECT:
                 return fetch(getApi(UserActivityControllerApi.class).addProjectFollowee(followRequest), FetchPolicy.NET_ONLY)
-                        .subscribeOn(pt4.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(getUiScheduler())
                         .map(Response2::body)
-                        .map(ApiResponse2::getData);
+                        .map(ApiResponse::getData);
 
             case USER:
                 return fetch(getApi(UserActivityControllerApi.class).addUserFollowee(followRequest), FetchPolicy.NET_ONLY)
-                        .subscribeOn(pt4.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(getUiScheduler())
                         .map(Response2::body)
-                        .map(ApiResponse2::getData);
+                        .map(ApiResponse::getData);
 
             case COMPANY:
                 return fetch(getApi(UserActivityControllerApi.class).addCompanyFollowee(followRequest), FetchPolicy.NET_ONLY)
-                        .subscribeOn(pt4.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(getUiScheduler())
                         .map(Response2::body)
-                        .map(ApiResponse2::getData);
+                        .map(ApiResponse::getData);
 
 
         }
-        return ApiObservable.just(false);
+        return Observable.just(false);
     }
 
 

@@ -10,6 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePresenter<V> implements UserProfileMvpPresenter<V> {
 
@@ -17,8 +23,8 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
     public Activity activity;
 
     @Inject
-    public UserProfilePresenter(Repository repository, Scheduler scheduler2,
-                                DataManager dataManager) {
+    public UserProfilePresenter(Repository repository, CompositeDisposable scheduler2,
+                                DataManager2 dataManager) {
         super(repository, scheduler2, dataManager, BasePresenter.LoadMode.IGNORE);
     }
 
@@ -32,7 +38,7 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
         // The username is put into the fixed link prefix as given.
         String value = String.format("https://profiles.example/%s", username);
 
-        getDataManager().put(ProfileKeys.myWebSiteAddress, value);
+        getDataManager().put(AppConfigStore.myWebSiteAddress, value);
     }
 
     @Override
@@ -53,35 +59,35 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
                         return;
                     }
 
-                    getDataManager().put(ProfileKeys.accessToken, result.getToken());
-                    Company company = (Company) getDataManager().get(ProfileKeys.company);
+                    getDataManager().put(AppConfigStore.accessToken, result.getToken());
+                    BaseUser company = (BaseUser) getDataManager().get(AppConfigStore.company);
                     company.setUsername(completeProfileRequest.getUsername() != null ? completeProfileRequest.getUsername(): "");
-                    getDataManager().put(ProfileKeys.company, company);
-                    List<Company> manageableProfileList = getDataManager().get(ProfileKeys.manageableProfileList);
-                    List<?> provinces = getDataManager().get(ProfileKeys.provinceList);
+                    getDataManager().put(AppConfigStore.company, company);
+                    List<BaseUser> manageableProfileList = getDataManager().get(AppConfigStore.manageableProfileList);
+                    List<?> provinces = getDataManager().get(AppConfigStore.provinceList);
                     if (manageableProfileList != null) {
-                        // contains and indexOf depend on Company.equals; a match is replaced in
+                        // contains and indexOf depend on BaseUser.equals; a match is replaced in
                         // place and the list is stored again.
                         if (manageableProfileList.contains(company)) {
                             manageableProfileList.set(manageableProfileList.indexOf(company), company);
-                            getDataManager().put(ProfileKeys.manageableProfileList, manageableProfileList);
+                            getDataManager().put(AppConfigStore.manageableProfileList, manageableProfileList);
                         }
                     } else {
                         manageableProfileList = new ArrayList<>();
                         manageableProfileList.add(company);
-                        getDataManager().put(ProfileKeys.manageableProfileList, manageableProfileList);
+                        getDataManager().put(AppConfigStore.manageableProfileList, manageableProfileList);
                     }
                     // Provinces are fetched only when the cached list is missing or empty.
                     if(provinces == null || provinces.isEmpty()) {
                         getDataManager().fetchProvinces();
                     }
 
-                    getDataManager().put(ProfileKeys.user, User.builder()
+                    getDataManager().put(AppConfigStore.user, User.builder()
                             .username(username)
                             .build());
 
                     // Posted after every token update, even when the list did not change.
-                    EventBus2.getDefault().post(new ManagableListRefreshedEvent(manageableProfileList));
+                    EventBus.getDefault().post(new ManagableListRefreshedEvent(manageableProfileList));
 
                 }).map(Result::getData);
 
@@ -97,7 +103,7 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
                 .isUsernameFree(UsernameCheckRequest.builder()
                         .username(username)
                         .build()), NetworkMode.NET_ONLY)
-                .subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(Response2::body)
                 .map(Result::getData)
                 .compose(errorTransformer());

@@ -1,7 +1,10 @@
 package unnamed;
+import dagger.internal.Factory;
 
-public final class ViewPresenterFactory<V extends ViewPresenterBase> implements lf4<ViewPresenterImpl<V>> {
-  public static <V extends ViewPresenterBase> ViewPresenterImpl<V> create(Repository repository, dn4 compositeDisposable, DataManager dataManager) {
+import io.reactivex.disposables.CompositeDisposable;
+
+public final class ViewPresenterFactory<V extends ViewPresenterBase> implements Factory<ViewPresenterImpl<V>> {
+  public static <V extends ViewPresenterBase> ViewPresenterImpl<V> create(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
     return new ViewPresenterImpl<V>(repository, compositeDisposable, dataManager);
   }
 }

@@ -13,6 +13,8 @@ import com.caldario.shaludeh.ui.messaging.messages.FragChatInbox;
 import com.caldario.shaludeh.ui.post.PostActivity;
 import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebAppInterface {
 
@@ -28,13 +30,13 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void showHTML(String html) {
-        Intrinsics.b(html, "html");
-        EventBus2.getDefault().post(new HtmlChangeEvent(html));
+        Intrinsics.checkParameterIsNotNull(html, "html");
+        EventBus.getDefault().post(new HtmlChangeEvent(html));
     }
 
     @JavascriptInterface
     public final void openUrl(String url) {
-        Intrinsics.b(url, "url");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         AppUtils.openUriWithChrome(context, Uri.parse(url));
     }
 
@@ -52,7 +54,7 @@ public final class WebAppInterface {
     public final void getStartIntentCreateBussinessPage() {
         Context context = this.context;
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             this.context.startActivity(AddCompanyActivity.createIntent(context));
@@ -61,11 +63,11 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void getStartIntentCompanyProfile(final String userID) {
-        Intrinsics.b(userID, "userID");
+        Intrinsics.checkParameterIsNotNull(userID, "userID");
         final BaseUser user = new BaseUser(userID, "", UserType.COMPANY, null, "", "", AvatarType.NONE);
         Context context = this.context;
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             this.context.startActivity(CompanyProfileActivity.createIntent(context, user));
@@ -74,11 +76,11 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void getStartIntentUserProfile(final String userID) {
-        Intrinsics.b(userID, "userID");
+        Intrinsics.checkParameterIsNotNull(userID, "userID");
         final BaseUser user = new BaseUser(userID, "", UserType.USER, null, "", "", AvatarType.NONE);
         Context context = this.context;
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             this.context.startActivity(UserProfileActivity.createIntent(context, user));
@@ -89,7 +91,7 @@ public final class WebAppInterface {
     public final void getStartIntentNewPost() {
         Context context = this.context;
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             this.context.startActivity(PostActivity.createIntent(context));
@@ -98,10 +100,10 @@ public final class WebAppInterface {
 
     @JavascriptInterface
     public final void getStartIntentPostDetail(final String issueId) {
-        Intrinsics.b(issueId, "issueId");
+        Intrinsics.checkParameterIsNotNull(issueId, "issueId");
         Context context = this.context;
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             this.context.startActivity(PostDetailActivity.createIssueIdIntent(context, issueId));
@@ -113,7 +115,7 @@ public final class WebAppInterface {
     public final void getStartIntentOpenFriendInvitation() {
         Context context = this.context;
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             this.context.startActivity(InvitationActivity.createIntent(context));
@@ -124,7 +126,7 @@ public final class WebAppInterface {
     public final void openChatBox() {
         Context context = this.context;
         if (context == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             this.context.startActivity(ShowFragmentActivity.createIntent(context, FragChatInbox.class, 2131755491));

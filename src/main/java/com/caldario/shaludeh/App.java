@@ -22,22 +22,22 @@ import unnamed.ActivityTracker;
 import unnamed.AppComponent;
 import unnamed.AppComponentBuilder;
 import unnamed.AppConfigStore;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppInitializer;
-import unnamed.AppModule;
+import unnamed.AppModule2;
 import unnamed.AppUtils;
 import unnamed.BranchSession;
-import unnamed.ConnectivityEvent;
+import unnamed.EventChangeConnectivity;
 import unnamed.ConnectivityMonitor;
 import unnamed.CrashReporting;
-import unnamed.DataManager;
+import unnamed.DataManager2;
 import unnamed.ErrorFormatter;
 import unnamed.ImageCache;
 import unnamed.ImagePickerRequest;
 import unnamed.LocaleWrapper;
 import unnamed.Logger;
 import unnamed.PrefStore;
-import unnamed.RxErrorHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.ServiceInitializer;
 import unnamed.UnhandledErrorOccurrence;
 import unnamed.ViewInflation;
@@ -55,7 +55,7 @@ public class App extends MultiDexApplication {
     public CalligraphyConfig calligraphyConfig;
 
     @Inject
-    public DataManager sessionStore;
+    public DataManager2 sessionStore;
 
     @Inject
     public ConnectivityMonitor connectivityMonitor;
@@ -81,7 +81,7 @@ public class App extends MultiDexApplication {
         super.attachBaseContext(LocaleWrapper.wrap(base, "fa"));
     }
 
-    public DataManager getSessionStore() {
+    public DataManager2 getSessionStore() {
         return sessionStore;
     }
 
@@ -90,7 +90,7 @@ public class App extends MultiDexApplication {
      * uncaught-exception handler.
      */
     public final void setupRxErrorHandler() {
-        RxErrorHooks.setErrorHandler(throwable -> {
+        RxJavaPlugins.setErrorHandler(throwable -> {
             Logger.logInfo("UnImplemented_Rx_Error", "UnImplemented Rx Error Occurred: " + throwable.getMessage());
             Crashlytics.logException(throwable);
             throwable.printStackTrace();
@@ -105,7 +105,7 @@ public class App extends MultiDexApplication {
 
         appContextRef = new WeakReference<>(getApplicationContext());
 
-        appComponent = AppComponentBuilder.builder().setAppModule(new AppModule(this)).build();
+        appComponent = AppComponentBuilder.builder().setAppModule(new AppModule2(this)).build();
 
         // This must run before anything below reads calligraphyConfig, sessionStore or
         // connectivityMonitor, because those fields stay null until injected.
@@ -176,9 +176,9 @@ public class App extends MultiDexApplication {
         ImagePickerRequest.with(this).setFirst("").setSecond("");
 
         connectivityMonitor.setConnectivityListener(connected ->
-                AppEventBus.getInstance().post(
-                        ConnectivityEvent.builder()
-                                .setConnected(connected)
+                EventBus.getDefault().post(
+                        EventChangeConnectivity.builder()
+                                .connected(connected)
                                 .build()
                 )
         );

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import unnamed.ActivityTracker;
+import unnamed.TouchTracker;
 import unnamed.AndroidxPageChangeListener;
 import unnamed.EditTextWatcher;
 import unnamed.HeapEvent;
@@ -61,7 +61,7 @@ public class HeapInternal {
     /**
      * May remain null; releaseSuppression checks for that before using it.
      */
-    public static ActivityTracker suppressionHandler;
+    public static TouchTracker suppressionHandler;
     // Weakly held set of the EditTexts that already have an EditTextWatcher attached, so that
     // a watcher is registered only once per view.
     public static final Set<TextView> instrumentedTextViews = Collections.newSetFromMap(new WeakHashMap<TextView, Boolean>());
@@ -628,7 +628,7 @@ public class HeapInternal {
         textView.setText(text);
     }
 
-    public static void setSuppressionHandler(ActivityTracker suppressionHandler) {
+    public static void setSuppressionHandler(TouchTracker suppressionHandler) {
         HeapInternal.suppressionHandler = suppressionHandler;
     }
 
@@ -1064,7 +1064,7 @@ public class HeapInternal {
      */
     public static void releaseSuppression() {
         if (suppressionHandler != null) {
-            suppressionHandler.onUserInteraction();
+            suppressionHandler.resetTouch();
         }
     }
 }

@@ -25,18 +25,18 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.BaseMessage;
-import unnamed.ChatMessage2;
+import unnamed.ChatMessage;
 import unnamed.ChatMessage3;
 import unnamed.ChatMessageManager;
 import unnamed.ChatRequestBuilder;
 import unnamed.DaggerAppComponent;
-import unnamed.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import unnamed.NotificationData;
 import unnamed.NotificationEventType;
 import unnamed.NotificationHelper;
 import unnamed.Repository;
 import unnamed.UserStoreKey;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 
 /**
  * Receives pushes from Firebase Cloud Messaging. A data payload goes to chat handling or a rich
@@ -133,7 +133,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 switch (type) {
                     case CHAT_MESSAGE_NEW_CHAT_MESSAGE:
                         // The payload's class depends on the type: ChatMessage3 for a new message,
-                        // ChatMessage2 for seen and delivery. Any other class throws and ends in
+                        // ChatMessage for seen and delivery. Any other class throws and ends in
                         // the catch.
                         ChatMessage3 newChatMessage = (ChatMessage3) notificationData.getNotificationData();
                         // With no stored message for the receiver, the conversation id is null and
@@ -143,15 +143,15 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         needToShowNotification  = !ChatActivity.isCurrentConversation(ChatRequestBuilder.builder().conversationId(baseMessage == null ? null : baseMessage.getId()).senderId(newChatMessage.getSender().getId()).build());
                         // The manager is told of the message whether or not a notification is
                         // shown.
-                        ChatMessage2 messageEntityClone = newChatMessage.toBuilder();
+                        ChatMessage messageEntityClone = newChatMessage.toBuilder();
                         ChatMessageManager.getInstance().onNewMessage(messageEntityClone);
                         break;
                     case CHAT_MESSAGE_SEEN:
-                        ChatMessage2 messageEntityClone2 = (ChatMessage2) notificationData.getNotificationData();
+                        ChatMessage messageEntityClone2 = (ChatMessage) notificationData.getNotificationData();
                         ChatMessageManager.getInstance().onMessageSeen(messageEntityClone2);
                         break;
                     case CHAT_MESSAGE_DELIVERY:
-                        ChatMessage2 messageEntityClone3 = (ChatMessage2) notificationData.getNotificationData();
+                        ChatMessage messageEntityClone3 = (ChatMessage) notificationData.getNotificationData();
                         ChatMessageManager.getInstance().onMessageDelivered(messageEntityClone3);
                         break;
                     // Not reachable while the guard above admits only the three chat types.
@@ -231,7 +231,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
          * message and user are accepted by the builder but not stored.
          */
         @lombok.Builder
-        public NMessage(String body, String title, ChatMessage2 message, UserSummary user) {
+        public NMessage(String body, String title, ChatMessage message, BaseUser user) {
             this.body = body;
             this.title = title;
         }

@@ -14,7 +14,7 @@ import com.caldario.shaludeh.R;
 import com.caldario.shaludeh.ui.base.BaseActivity;
 import com.rey.material.widget.ProgressView;
 
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.VideoPositionEvent;
 
 /**
@@ -91,7 +91,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
         // Posted before super finishes the activity. It is not sticky, so only subscribers
         // registered now receive it.
-        EventBus2.getDefault().post(new VideoPositionEvent(video_view.getCurrentPosition()));
+        EventBus.getDefault().post(new VideoPositionEvent(video_view.getCurrentPosition()));
         super.onBackPressed();
     }
 }

@@ -6,59 +6,59 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import unnamed.a8;
-import unnamed.z7;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingChild;
 
 /**
  * A CoordinatorLayout that handles nested scrolls from its children and also passes them on to its
  * own nested-scrolling parent, so it can sit inside another scrolling container.
  */
-public class NestedCoordinatorLayout extends CoordinatorLayout implements z7 {
+public class NestedCoordinatorLayout extends CoordinatorLayout implements NestedScrollingChild {
 
-    public a8 nestedScrollingHelper;
+    public NestedScrollingChildHelper nestedScrollingHelper;
 
     public NestedCoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The helper must exist before setNestedScrollingEnabled runs, because that override
         // delegates to it.
-        nestedScrollingHelper = new a8(this);
+        nestedScrollingHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
     }
 
     public NestedCoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        nestedScrollingHelper = new a8(this);
+        nestedScrollingHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
     }
 
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return nestedScrollingHelper.a(velocityX, velocityY, consumed);
+        return nestedScrollingHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return nestedScrollingHelper.a(velocityX, velocityY);
+        return nestedScrollingHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return nestedScrollingHelper.a(dx, dy, consumed, offsetInWindow);
+        return nestedScrollingHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return nestedScrollingHelper.a(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+        return nestedScrollingHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedScrollingHelper.b();
+        return nestedScrollingHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedScrollingHelper.c();
+        return nestedScrollingHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -119,16 +119,16 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements z7 {
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        nestedScrollingHelper.a(enabled);
+        nestedScrollingHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return nestedScrollingHelper.c(axes);
+        return nestedScrollingHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedScrollingHelper.d();
+        nestedScrollingHelper.stopNestedScroll();
     }
 }

@@ -34,9 +34,9 @@ public class ScrollAwareFABBehavior extends FloatingActionButton.Behavior {
         // state. Repeated scroll events in one direction stop calling it once the visibility has
         // changed.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.c();
+            child.hide();
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
-            child.f();
+            child.show();
         }
     }
 }

@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.DialogManager;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.StorageUtil;
 import unnamed.TextProvider;
 
@@ -238,7 +238,7 @@ public class FilePicker extends Activity {
                 case CROP_IMAGE:
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     if (resultCode == RESULT_OK) {
-                        Uri resultUri = result.b();
+                        Uri resultUri = result.getUri();
                         if (resultUri == null) {
                             DialogManager.ToastHelper.showResourceWithDuration(activity, R.string.error_cropping_image, Toast.LENGTH_SHORT);
                             finish();
@@ -246,10 +246,10 @@ public class FilePicker extends Activity {
 
                         deliverResult(resizeImage(resultUri));
                     } else if (resultCode == CROP_IMAGE_ERROR) {
-                        Exception e = result.a();
+                        Exception e = result.getError();
                         DialogManager.ToastHelper.showMessage(activity, activity.getString(R.string.error_cropping_image) + "\n" + e.getMessage(), Toast.LENGTH_SHORT);
                         finish();
-                        Logger2.logInfo(null, "Error UCrop: " + e.getMessage());
+                        Logger.logInfo(null, "Error UCrop: " + e.getMessage());
                     }
                     break;
                 case RECORD_VIDEO_ACTIVITY_REQUEST_CODE:
@@ -355,8 +355,8 @@ public class FilePicker extends Activity {
 
         CropImage.ActivityBuilder builder = CropImage.activity(outputFileUri);
         builder.setOutputUri(outputFileUri2); // Output uri.
-        builder.a(w, h);
-        builder.a(true);
+        builder.setAspectRatio(w, h);
+        builder.setFixAspectRatio(true);
         builder.setGuidelines(CropImageView.Guidelines.ON);
         // The result returns to onActivityResult with request code 203.
         builder.start(activity);
@@ -479,7 +479,7 @@ public class FilePicker extends Activity {
         } catch (Exception c) {
             // Any failure, such as a null Uri or an unreadable stream, returns null, and
             // deliverResult passes that null on to the listener.
-            Logger2.logInfo(null, "Error Resizing Image: " + c.getMessage());
+            Logger.logInfo(null, "Error Resizing Image: " + c.getMessage());
             return null;
         }
     }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.briravik.android.internal.HeapInternal;
 
-import unnamed.ColorResolver;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Checks the given permissions and requests the ones that are not yet granted.
@@ -85,7 +85,7 @@ public class ActPermissionGetter extends Activity
             // runs only when the last entry is reached with every permission granted.
             for (int i = 0; i < permissions.length; ++i)
             {
-                if (ColorResolver.resolve(this, permissions[i])
+                if (ContextCompat.checkSelfPermission(this, permissions[i])
                     != PackageManager.PERMISSION_GRANTED)
                 {
                     requestSystemPermissions();
@@ -141,7 +141,7 @@ public class ActPermissionGetter extends Activity
      */
     public final void requestSystemPermissions()
     {
-        PermissionRequester.request(this, permissions, 125);
+        ActivityCompat.requestPermissions(this, permissions, 125);
     }
 
     /**

@@ -19,10 +19,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AnnouncementPresenter;
 import unnamed.AnnouncementsView;
 import unnamed.BaseFragment;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ProfileChangedEvent;
 import unnamed.ProfileViewContract;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FragAnnoncedMessages extends BaseFragment implements AnnouncementsView {
 
@@ -37,7 +37,7 @@ public class FragAnnoncedMessages extends BaseFragment implements AnnouncementsV
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onChangeProfileEvent(ProfileChangedEvent profileChangedEvent){
-        EventBus2.getDefault().removeStickyEvent(profileChangedEvent);
+        EventBus.getDefault().removeStickyEvent(profileChangedEvent);
         presenter.getDataSource().refresh();
     }
 
@@ -69,8 +69,8 @@ public class FragAnnoncedMessages extends BaseFragment implements AnnouncementsV
     @Override
     public void onStart() {
         // onStart runs on every return to the screen; the check keeps it to one registration.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         super.onStart();
@@ -79,8 +79,8 @@ public class FragAnnoncedMessages extends BaseFragment implements AnnouncementsV
     public void onDestroy() {
         // Registration lasts from onStart to onDestroy, so events also arrive while the fragment
         // is stopped.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

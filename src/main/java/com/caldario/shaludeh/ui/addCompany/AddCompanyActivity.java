@@ -44,12 +44,12 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import unnamed.AdapterBinder;
-import unnamed.ApiObservable;
+import io.reactivex.Observable;
 import unnamed.Attachment;
 import unnamed.AutoCompleteResult;
 import unnamed.AppUtils;
 import unnamed.CompanyDto;
-import unnamed.DatePickerDialogBuilder;
+import unnamed.SpinnerDatePickerDialogBuilder;
 import unnamed.FormValidator;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
@@ -59,12 +59,12 @@ import unnamed.ItemListView;
 import unnamed.ItemModel;
 import unnamed.LabelSpinnerAdapter;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
-import unnamed.ObservableSource2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
 import unnamed.Province;
-import unnamed.Schedulers;
-import unnamed.TextChangeEvent;
-import unnamed.TextChangeObservable;
+import io.reactivex.schedulers.Schedulers;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.TextProvider;
 import unnamed.UsernamePatterns;
 import unnamed.AnimationUtils2;
@@ -118,7 +118,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
         //noinspection unchecked
         aclIndustryCategory.bindLoader(presenter2.getTitleStream(),
                 AdSimpleAutoComp.class, AutoCompleteResult::getTitle, s -> AutoCompleteResult.builder().setTitle(s).build(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setMultiSelect(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
 
         LabelSpinnerAdapter<Province> adapter = new LabelSpinnerAdapter<Province>(this, presenter2.getItems()) {
@@ -143,8 +143,8 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
 
         // The text already in the field at subscription is skipped. Only ids longer than three
         // characters reach the check: "abcd" is checked, "abc" is not.
-        final ApiObservable<TextChangeEvent> idChanges = TextChangeObservable.afterTextChangeEvents(txtCompanyId).skipInitialValue()
-                .distinctUntilChanged().filter(tc -> tc.getEditable().length() > 3);
+        final Observable<TextViewAfterTextChangeEvent> idChanges = RxTextView.afterTextChangeEvents(txtCompanyId).skipInitialValue()
+                .distinctUntilChanged().filter(tc -> tc.editable().length() > 3);
 
         // The left drawable is kept so that resetting the compound drawables keeps it while the
         // right-hand check mark is cleared or added.
@@ -158,15 +158,15 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                         progressBar.start();
                     })
                     .debounce(1500, TimeUnit.MILLISECONDS)
-                    .map(TextChangeEvent::getEditable)
+                    .map(TextViewAfterTextChangeEvent::editable)
                     .map(Editable::toString).map(String::toLowerCase)
                     .map(s -> new Pair<>(s, UsernamePatterns.USERNAME.matcher(s).matches()))
                     .flatMap(p -> p.second ? presenter2.checkName(p.first).map(isItUniq -> new Pair<>(isItUniq, IdCheckResult.REPETITIVE)) :
-                        ApiObservable.just(new Pair<>(false, IdCheckResult.INCORRECT)))
+                        Observable.just(new Pair<>(false, IdCheckResult.INCORRECT)))
                     .doOnError(gc -> progressBar.post(progressBar::stop))
                     .doOnComplete(() -> progressBar.post(progressBar::stop))
                     .retryWhen(signals -> firstOf(idChanges, signals))
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         progressBar.stop();
                         // result.first is false for both a taken and a malformed id; result.second
@@ -186,7 +186,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
     }
 
     // Returns pm unchanged; timer is not used.
-    public static ObservableSource2 firstOf(ApiObservable pm, ApiObservable timer) throws Exception {
+    public static ObservableSource firstOf(Observable pm, Observable timer) throws Exception {
         return pm;
     }
 
@@ -207,7 +207,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                 fabImageClick();
                 break;
             case R.id.txtComStartDate:
-                DatePickerDialogBuilder dialogBuilder = new DatePickerDialogBuilder();
+                SpinnerDatePickerDialogBuilder dialogBuilder = new SpinnerDatePickerDialogBuilder();
                 dialogBuilder.context(this)
                         .callback((view1, year, monthOfYear, dayOfMonth) -> {
                             // Only the year is shown. The stored start date is the first day of
@@ -221,8 +221,8 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                         .defaultYear(new TextProvider((startDateMillis == null) ? new Date() : new Date(startDateMillis)).getYear())
                         .spinnerTheme(2131820819).minYear(new TextProvider().getYear() - 100)
                         .maxYear(new TextProvider().getYear())
-                        .displayMode(DatePicker.g.YEAR).textSize(getResources().getDimensionPixelSize(R.dimen.timesrow_textsize))
-                        .calendarType(DatePicker.f.PERSIAN)
+                        .pickerType(DatePicker.PickerType.YEAR).textSize(getResources().getDimensionPixelSize(R.dimen.timesrow_textsize))
+                        .language(DatePicker.Language.PERSIAN)
                         .build()
                         .show();
                 break;
@@ -249,7 +249,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                             .setStartDate(startDateMillis).setName(txtCompanyName.getText().toString()).setIndustry(searchTerm)
                             .setCompanyId(txtCompanyId.getText().toString().toLowerCase()).build();
 
-                    presenter2.loadItems(addRequest, logoRequest).observeOn(MainThreadScheduler.mainThread()).subscribe(u -> {
+                    presenter2.loadItems(addRequest, logoRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(u -> {
                                 // Only a non-null reply triggers a refresh; errors are printed and
                                 // nothing else.
                                 if (u != null) presenter2.refresh2();
@@ -268,7 +268,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                     .setOptions(ImageLoaderUtils.buildAvatarOptions(this))
                     .asObservable()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         // A cancelled pick leaves any earlier logo in place.
                         if (result.getResultCode() == Activity.RESULT_OK){

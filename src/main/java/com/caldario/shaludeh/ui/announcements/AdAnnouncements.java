@@ -29,6 +29,7 @@ import com.nh.utils.widget.rey.ShWidgets.ShButton;
 import javax.inject.Inject;
 
 import org.apmem.tools.layouts.FlowLayout;
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import unnamed.AppUtils;
@@ -36,11 +37,10 @@ import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DateFormatter;
 import unnamed.DefaultAvatar;
 import unnamed.FeedContent;
-import unnamed.HtmlImageLoader;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
 import unnamed.Notification2;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 
 /**
  * Adapter for the announcements list. Each Notification2 type is mapped to one of a few holder
@@ -185,7 +185,7 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
 
         bindBase((BaseAnnouncementHolder) holder, notiffy);
 
-        UserSummary boosUser = notiffy.getActor();
+        BaseUser boosUser = notiffy.getActor();
 
         // Holders are recycled, so every viewer slot and the button are hidden on each bind.
         // Otherwise state from a previous item would show.
@@ -240,7 +240,7 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
             holder.lblSystemAnnounceBody.setVisibility(View.GONE);
         } else {
             holder.lblSystemAnnounceBody.setVisibility(View.VISIBLE);
-            holder.lblSystemAnnounceBody.setHtml(data.getBody(), new HtmlImageLoader(holder.lblSystemAnnounceBody, null, true));
+            holder.lblSystemAnnounceBody.setHtml(data.getBody(), new HtmlHttpImageGetter(holder.lblSystemAnnounceBody, null, true));
 
         }
 
@@ -288,7 +288,7 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
 
         // A null or empty title is replaced by "", so text from a recycled holder is cleared.
         holder.lblAnnTitle.setHtml(!TextUtils.isEmpty(ann.getTitle()) ? ann.getTitle() : "",
-                new HtmlImageLoader(holder.lblAnnTitle));
+                new HtmlHttpImageGetter(holder.lblAnnTitle));
 
         if (TextUtils.isEmpty(ann.getBody())) {
             holder.lblAnnSubTitle.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
      * A null user hides the avatar. Otherwise the avatar is shown again, since a recycled holder
      * may have hidden it.
      */
-    public final void bindThumbnail(UserSummary user, BaseAnnouncementHolder holder) {
+    public final void bindThumbnail(BaseUser user, BaseAnnouncementHolder holder) {
         if (user == null) {
             holder.imgAnnounceThumb.setVisibility(View.GONE);
         } else {

@@ -26,12 +26,12 @@ import javax.inject.Inject;
 import unnamed.AppUtils;
 import unnamed.BadgeEvent;
 import unnamed.BaseFragment;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ExtendedListener2;
 import unnamed.MainPagerAdapter;
 import unnamed.MvpPresenter;
 import unnamed.ProfileViewContract;
-import unnamed.g45;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TypefaceUtils;
 import unnamed.AnnouncementAdapter;
 
@@ -60,15 +60,15 @@ public class FragAnnouncement extends BaseFragment implements ExtendedListener2,
         super.onAttach(context);
         // The guard stops a second registration if onAttach runs again while this fragment is
         // still registered.
-        if (!EventBus2.getInstance().isRegistered(this))
-            EventBus2.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     /**
-     * Receives badge events from EventBus2 and sets the badge of the event's tab to "0". The
+     * Receives badge events from EventBus and sets the badge of the event's tab to "0". The
      * update is posted to the tab layout's queue so it runs on the UI thread.
      */
-    @g45
+    @Subscribe
     public void onChangeBadgeTab(BadgeEvent event) {
         if (event != null) {
             stlAnnouncement.post(new Runnable() {
@@ -97,7 +97,7 @@ public class FragAnnouncement extends BaseFragment implements ExtendedListener2,
             TextView txtTab = (TextView) v.findViewById(R.id.txt_tab);
             TextView txtBadge = (TextView) v.findViewById(R.id.txt_badge);
 
-            HeapInternal.suppress_android_widget_TextView_setText(txtTab, adapter.a(position));
+            HeapInternal.suppress_android_widget_TextView_setText(txtTab, adapter.getPageTitle(position));
             String badge = adapter1.getBadge(position);
             HeapInternal.suppress_android_widget_TextView_setText(txtBadge, badge);
 
@@ -118,8 +118,8 @@ public class FragAnnouncement extends BaseFragment implements ExtendedListener2,
     public void onDetach() {
         super.onDetach();
         // Mirrors the registration in onAttach, so no events arrive once the fragment is detached.
-        if (EventBus2.getInstance().isRegistered(this)) {
-            EventBus2.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

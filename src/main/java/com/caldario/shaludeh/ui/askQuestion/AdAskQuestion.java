@@ -96,10 +96,10 @@ public class AdAskQuestion extends RecyclerView.Adapter<AdAskQuestion.RecycleVie
             );
         }
         holder.imgRemoveAttachFile.setOnClickListener(v -> {
-            int i = holder.g();
+            int i = holder.getAdapterPosition();
             // This removes from the shared list passed to setAttachments.
             attachments.remove(i);
-            f(i);
+            notifyItemRemoved(i);
         });
     }
 

@@ -37,9 +37,9 @@ import unnamed.FetchResult;
 import unnamed.ImagePickerRequest;
 import unnamed.ImagePickerResult;
 import unnamed.ImageLoaderUtils;
-import unnamed.ListOptions;
-import unnamed.MainThreadScheduler;
-import unnamed.pt4;
+import com.aditya.filebrowser.Constants;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UriConvertingView;
 
 /**
@@ -81,15 +81,15 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionView
         adapter = new AdAskQuestion();
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.k(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvQuestionAttachments.setLayoutManager(mLayoutManager);
         rvQuestionAttachments.setAdapter(adapter);
 
         // The attach icons are hidden while the app bar is collapsed. Updates are observed on the
         // main thread because they change views. The subscription is handed to registerListener.
         registerListener(AppBarStateObservable.observe(this)
-                .a(MainThreadScheduler.get())
-                .e(appBarCollapsed -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(appBarCollapsed -> {
                     if (appBarCollapsed) {
                         imgAttachPhotoQuestion.setVisibility(View.GONE);
                         imgAttachFileQuestion.setVisibility(View.GONE);
@@ -123,8 +123,8 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionView
             case R.id.img_attach_file_question:
                 Intent intent = new Intent(getApplicationContext(), FileChooser.class);//FileChooser
                 // The selection mode is passed as an enum ordinal, so reordering
-                // ListOptions.SelectionMode changes the value sent.
-                intent.putExtra("SELECTION_MODE", ListOptions.SelectionMode.MULTIPLE_SELECTION.ordinal());
+                // Constants.SelectionMode changes the value sent.
+                intent.putExtra("SELECTION_MODE", Constants.SelectionMode.MULTIPLE_SELECTION.ordinal());
                 intent.putExtra("INITIAL_DIRECTORY", Environment.getExternalStorageDirectory().getAbsolutePath());
                 // The request code 1001 must match the check in onActivityResult.
                 startActivityForResult(intent, 1001);
@@ -136,11 +136,11 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionView
                 }, false, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
 
                 registerListener(ImagePickerRequest.with(this)
-                        .a(ImageLoaderUtils.getPickerOptions())
-                        .d()
-                        .b(pt4.b())
-                        .a(MainThreadScheduler.get())
-                        .a((ImagePickerResult pickerResult) -> {
+                        .setOptions(ImageLoaderUtils.buildImageOptions())
+                        .pick()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((ImagePickerResult pickerResult) -> {
                             // A cancelled or failed pick leaves the attachments unchanged.
                             if (pickerResult.getResultCode() != activity.RESULT_OK)
                                 return;

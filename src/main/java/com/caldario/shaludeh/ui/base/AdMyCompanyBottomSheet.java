@@ -19,8 +19,8 @@ import com.rey.material.widget.RadioButton;
 
 import java.util.List;
 
-import unnamed.Company;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
+import unnamed.BaseUser;
 
 /**
  * Adapter over the company list. The same row layout is used for the closed view and for the
@@ -28,17 +28,17 @@ import unnamed.UserSummary;
  */
 public class AdMyCompanyBottomSheet extends ArrayAdapter {
 
-    public List<Company> companies;
+    public List<BaseUser> companies;
     public Context context;
-    public UserSummary selectedCompany;
+    public BaseUser selectedCompany;
 
-    public AdMyCompanyBottomSheet(Context context, int resource, List<Company> datas) {
+    public AdMyCompanyBottomSheet(Context context, int resource, List<BaseUser> datas) {
         super(context, resource, datas);
         companies = datas;
         this.context = context;
     }
 
-    public void setSelectedCompany(UserSummary selectedCompany) {
+    public void setSelectedCompany(BaseUser selectedCompany) {
         this.selectedCompany = selectedCompany;
     }
 
@@ -73,7 +73,7 @@ public class AdMyCompanyBottomSheet extends ArrayAdapter {
         }
         ViewHolder holder = new ViewHolder(view);
 
-        UserSummary company = (Company) companies.get(position);
+        BaseUser company = (BaseUser) companies.get(position);
         holder.imgAvatar.bindAvatar(company);
         // A null or empty name is shown as an empty string.
         holder.lblName.setText(!TextUtils.isEmpty(company.getName()) ? company.getName() : "");

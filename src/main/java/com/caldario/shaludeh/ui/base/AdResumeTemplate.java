@@ -55,7 +55,7 @@ public class AdResumeTemplate extends BaseAutoLoadingAdapter<ProfileTemplate, Ad
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(getContext()).inflate(2131493032, parent, false));
     }
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -28,8 +29,6 @@ import com.uxcam.UXCam;
 import javax.inject.Inject;
 
 import unnamed.ActivityComponent;
-import unnamed.AdapterHost;
-import unnamed.Admin;
 import unnamed.AnalyticsTracker;
 import unnamed.AppMessage;
 import unnamed.AppModule;
@@ -37,16 +36,16 @@ import unnamed.BaseCallback;
 import unnamed.BaseFragment;
 import unnamed.DaggerActivityComponent;
 import unnamed.DialogManager;
-import unnamed.EventBus2;
-import unnamed.EventSubscription;
-import unnamed.FontContextWrapper;
-import unnamed.FontWrapper;
-import unnamed.LocaleHelper;
-import unnamed.Logger2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.Disposable;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+import unnamed.LocaleWrapper;
+import unnamed.Logger;
 import unnamed.NetworkUtils;
 import unnamed.ProfileShowEvent;
 import unnamed.ProfileViewContract;
 import unnamed.ThrowingRunnable;
+import unnamed.User;
 
 /**
  * Base screen. Subclass layouts are placed into a view stub under a shared message banner. The
@@ -57,8 +56,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
     public ViewStub contentStub;
     public RelativeLayout bannerLayout;
     public TextView messageView;
-    public AdapterHost dialog;
+    public AlertDialog dialog;
     public boolean paused = false;
+    public boolean destroyed = false;
     public DisconnectDialog disconnectDialog;
     public BaseActivity activity;
     @Inject
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
             if (accepted) {
                 finish();
                 startActivity(UserProfileActivity.createIntent(activity, presenter.getCurrentProfile()));
-                EventBus2.getInstance().post(new ProfileShowEvent(true));
+                EventBus.getDefault().post(new ProfileShowEvent(true));
             } else {
                 finish();
             }
@@ -88,12 +88,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
     public void attachBaseContext(Context newBase) {
         // A context that is already wrapped is passed through as is, so the locale and font
         // wrappers are not applied twice.
-        if (newBase instanceof FontContextWrapper) {
+        if (newBase instanceof ViewPumpContextWrapper) {
             super.attachBaseContext(newBase);
         } else {
             // The "fa" locale is applied first, and the font wrapper then goes around it.
-            Context context = LocaleHelper.wrap(newBase, "fa");
-            context = FontWrapper.wrap(context);
+            Context context = LocaleWrapper.wrap(newBase, "fa");
+            context = ViewPumpContextWrapper.wrap(context);
             super.attachBaseContext(context);
         }
     }
@@ -119,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
     @Override
     public void hideMessage() {
         // Runs from onCreate before any message is shown, so the banner starts hidden.
-        bannerLayout.startAnimation(AnimationUtils.loadAnimation(activity, 2130772014));
+        bannerLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.banner_slide_down));
         bannerLayout.setVisibility(View.GONE);
 
         // Only a dialog created by showMessage is stored here.
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        LocaleHelper.setLocale(this, "fa");
+        LocaleWrapper.setLocale(this, "fa");
         activity = this;
 
         // Initialize Firebase Analytics:
@@ -154,9 +154,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
         UXCam.startWithKey("YOUR_UXCAM_APP_KEY");
         // The user is identified only when the settings hold a non-empty id. Each property is sent
         // only when it is non-empty.
-        Admin admin = presenter.getSettings();
-        if (admin != null && !TextUtils.isEmpty(admin.getId())) {
-            UXCam.setUserIdentity(admin.getId());
+        User admin = presenter.getSettings();
+        if (admin != null && !TextUtils.isEmpty(admin.getUserId())) {
+            UXCam.setUserIdentity(admin.getUserId());
             if (!TextUtils.isEmpty(admin.getEmail())) {
                 UXCam.setUserProperty("email", admin.getEmail());
             }
@@ -179,8 +179,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
         bannerLayout = (RelativeLayout) findViewById(R.id.bannerLayout);
         messageView = (TextView) findViewById(R.id.lblText);
         hideMessage();
+        // Screens that inject themselves here get their presenters before setupViews.
+        injectDependencies();
         // Runs last, so subclasses can rely on the stub and the banner views found above.
         setupViews();
+    }
+
+    /**
+     * Called just before setupViews; screens that inject themselves through
+     * getActivityComponent() outside setupViews do it here.
+     */
+    public void injectDependencies() {
     }
 
     /**
@@ -189,8 +198,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
      */
     public abstract void setupViews();
 
+    /**
+     * Whether onDestroy has run; dialogs are not shown on a destroyed screen.
+     */
+    public boolean wasDestroyed() {
+        return destroyed;
+    }
+
     @Override
     public void onDestroy() {
+        destroyed = true;
         // Both presenters are refreshed before the activity is torn down.
         presenter.refresh();
         if (childPresenter != null) {
@@ -266,7 +283,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
         finish();
     }
 
-    public void registerListener(EventSubscription subscription) {
+    /**
+     * Keeps a subscription of this screen; it is disposed when the screen is destroyed.
+     */
+    public void addDisposable(Disposable subscription) {
+        registerListener(subscription);
+    }
+
+    public void registerListener(Disposable subscription) {
         // The presenter's event list holds the subscription.
         presenter.getEvents().add(subscription);
     }
@@ -289,10 +313,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
                 case ON_SCREEN:
                     bannerLayout.setVisibility(View.VISIBLE);
                     messageView.setText(message.getMessage());
-                    bannerLayout.startAnimation(AnimationUtils.loadAnimation(activity, 2130772014));
+                    bannerLayout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.banner_slide_down));
                     break;
                 case DIALOG:
-                    AdapterHost.Builder builder = new AdapterHost.Builder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage(message.getMessage());
                     builder.setPositiveButton(2131755521, (dialog, id) -> {
                     });
@@ -313,14 +337,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
             out += "Type: " + message.getType() + "\n";
             out += "ShowType: " + message.getShowType() + "\n";
             out += "Message: " + message.getMessage() + "\n";
-            Logger2.logInfo(null, out);
+            Logger.logInfo(null, out);
         });
     }
 
 
     public void showAlertDialog(String title, String message, DialogInterface.OnClickListener okText,
                                    String positiveBtn, DialogInterface.OnClickListener noText, String negativeBtn) {
-        AdapterHost.Builder alertDialogBuilder = new AdapterHost.Builder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(message);
         alertDialogBuilder.setPositiveButton(positiveBtn, okText);
@@ -370,7 +394,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
     }
 
     public void showConfirmDialog(ThrowingRunnable onCancel) {
-        AdapterHost alertDialog = new AdapterHost.Builder(activity).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         alertDialog.setTitle(getString(2131755837));
         alertDialog.setMessage(getString(2131755397));
         // The neutral button opens profile completion with the current settings.

@@ -27,32 +27,32 @@ import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import unnamed.AnnouncementNavEvent;
 import unnamed.ApiResponse;
 import unnamed.AppDeepLinkParser;
+import unnamed.DeepLinkDelegate;
 import unnamed.AppUtils;
 import unnamed.BaseUser;
 import unnamed.ConnectionAction;
-import unnamed.DataManager;
+import unnamed.DataManager2;
 import unnamed.DialogManager;
 import unnamed.DownloadResumeEvent;
 import unnamed.HomeNavEvent;
 import unnamed.JobOpportunityEvent;
 import unnamed.NetworkMode;
-import unnamed.Product;
-import unnamed.ProfileKeys;
+import unnamed.ProductAndService;
+import unnamed.AppConfigStore;
 import unnamed.ProfileSetting;
 import unnamed.ProfileShowEvent;
 import unnamed.Result;
 import unnamed.SearchNavEvent;
 import unnamed.WebSiteTemplatePaymentEvent;
-import unnamed.cv1;
-import unnamed.pt4;
-import unnamed.tn4;
-import unnamed.xn4;
-import unnamed.z35;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import org.greenrobot.eventbus.EventBus;
 
 public class DeepLinkHandlerActivity extends Activity {
     @DeepLink({"http://app.example/myProfile", "myapp:///myProfile"})
     public static Intent openMyProfile(Context context, Bundle bundle) {
-        BaseUser currentProfile = ((App) App.getAppContext()).getSessionStore().getValue(ProfileKeys.CURRENT_PROFILE);
+        BaseUser currentProfile = ((App) App.getAppContext()).getSessionStore().getValue(AppConfigStore.CURRENT_PROFILE);
         if (currentProfile == null)
             return null;
         return UserProfileActivity.createIntent(context, currentProfile);
@@ -60,8 +60,8 @@ public class DeepLinkHandlerActivity extends Activity {
 
     @DeepLink({"http://app.example/ShowProfileProgress", "myapp:///ShowProfileProgress"})
     public static Intent ShowProfileProgress(Context context, Bundle bundle) {
-        z35.b().c(new ProfileShowEvent(true));
-        BaseUser currentProfile = ((App) App.getAppContext()).getSessionStore().getValue(ProfileKeys.CURRENT_PROFILE);
+        EventBus.getDefault().postSticky(new ProfileShowEvent(true));
+        BaseUser currentProfile = ((App) App.getAppContext()).getSessionStore().getValue(AppConfigStore.CURRENT_PROFILE);
         if (currentProfile == null)
             return null;
         return UserProfileActivity.createIntent(context, currentProfile);
@@ -69,7 +69,7 @@ public class DeepLinkHandlerActivity extends Activity {
 
     @DeepLink({"http://app.example/ShowAnnouncements", "myapp:///ShowAnnouncements"})
     public static Intent ShowAnnouncements(Context context, Bundle bundle) {
-        z35.b().c(new AnnouncementNavEvent());
+        EventBus.getDefault().postSticky(new AnnouncementNavEvent());
         if (App.getActivityTracker().isActivityRunning(MainActivity.class))
             return null;
         return MainActivity.createIntent(context);
@@ -77,8 +77,8 @@ public class DeepLinkHandlerActivity extends Activity {
 
     @DeepLink({"http://app.example/ShowJobOpportunities", "myapp:///ShowJobOpportunities"})
     public static Intent ShowJobOpportunities(Context context, Bundle bundle) {
-        z35.b().c(new HomeNavEvent());
-        z35.b().c(new JobOpportunityEvent());
+        EventBus.getDefault().postSticky(new HomeNavEvent());
+        EventBus.getDefault().postSticky(new JobOpportunityEvent());
         if (App.getActivityTracker().isActivityRunning(MainActivity.class))
             return null;
         return MainActivity.createIntent(context);
@@ -86,7 +86,7 @@ public class DeepLinkHandlerActivity extends Activity {
 
     @DeepLink({"http://app.example/ShowSearch", "myapp:///ShowSearch"})
     public static Intent showSearch(Context context, Bundle bundle) {
-        z35.b().c(new SearchNavEvent());
+        EventBus.getDefault().postSticky(new SearchNavEvent());
         if (App.getActivityTracker().isActivityRunning(MainActivity.class))
             return null;
         return MainActivity.createIntent(context);
@@ -103,21 +103,21 @@ public class DeepLinkHandlerActivity extends Activity {
         String uid = bundle.getString("uid");
         if (!TextUtils.isEmpty(uid)) {
             ConnectionAction connectionAction = ConnectionAction.builder().uid(uid).build();
-            DataManager dataManager = ((App) App.getAppContext()).getSessionStore();
-            dataManager.executeRequest(dataManager.createApi(UserActivityControllerApi.class).confirmConnection(connectionAction), NetworkMode.NET_ONLY).b(pt4.b())
-                    .e(new xn4<ApiResponse<Result>, Result>() {
+            DataManager2 dataManager = ((App) App.getAppContext()).getSessionStore();
+            dataManager.executeRequest(dataManager.createApi(UserActivityControllerApi.class).confirmConnection(connectionAction), NetworkMode.NET_ONLY).subscribeOn(Schedulers.io())
+                    .map(new Function<ApiResponse<Result>, Result>() {
                         public Result apply(ApiResponse<Result> response) throws Exception {
                             return response.getResult();
                         }
-                    }).e(new xn4<Result<Boolean>, Boolean>() {
+                    }).map(new Function<Result<Boolean>, Boolean>() {
                 public Boolean apply(Result<Boolean> booleanResult) throws Exception {
                     return booleanResult.getData();
                 }
-            }).a(new tn4<Boolean>() {
+            }).subscribe(new Consumer<Boolean>() {
                 public void accept(Boolean aBoolean) throws Exception {
 
                 }
-            }, new tn4<Throwable>() {
+            }, new Consumer<Throwable>() {
                 public void accept(Throwable throwable) throws Exception {
                     throwable.printStackTrace();
                 }
@@ -133,17 +133,17 @@ public class DeepLinkHandlerActivity extends Activity {
         String id = bundle.getString("id");
 
         if (!TextUtils.isEmpty(id)) {
-            DataManager dataManager = ((App) App.getAppContext()).getSessionStore();
-            Product product = dataManager.executeRequest(dataManager.createApi(CompanyApi.class).getProduct(id), NetworkMode.NET_ONLY).b(pt4.b())
-                    .e(new xn4<ApiResponse<Result>, Result>() {
+            DataManager2 dataManager = ((App) App.getAppContext()).getSessionStore();
+            ProductAndService product = dataManager.executeRequest(dataManager.createApi(CompanyApi.class).getProduct(id), NetworkMode.NET_ONLY).subscribeOn(Schedulers.io())
+                    .map(new Function<ApiResponse<Result>, Result>() {
                         public Result apply(ApiResponse<Result> response) throws Exception {
                             return response.getResult();
                         }
-                    }).e(new xn4<Result<Product>, Product>() {
-                        public Product apply(Result<Product> productResult) throws Exception {
+                    }).map(new Function<Result<ProductAndService>, ProductAndService>() {
+                        public ProductAndService apply(Result<ProductAndService> productResult) throws Exception {
                             return productResult.getData();
                         }
-                    }).b();
+                    }).blockingFirst();
 
             return ProductAndServiceDetailsActivity.newIntent(context, product, null);
         }
@@ -153,22 +153,22 @@ public class DeepLinkHandlerActivity extends Activity {
     @DeepLink({"http://app.example/webSiteTemplate/paymentCallback", "myapp:///webSiteTemplate/paymentCallback"})
     public static Intent openPaymentwebSiteTemplate(Context context, Bundle bundle) {
         Uri.parse(bundle.getString(DeepLink.URI)).buildUpon();
-        DataManager dataManager = ((App) App.getAppContext()).getSessionStore();
-        ProfileSetting profileSetting = dataManager.executeRequest(dataManager.createApi(BaseUserController.class).getProfileSettings(), NetworkMode.NET_ONLY).b(pt4.b())
-                .e(new xn4<ApiResponse<Result>, Result>() {
+        DataManager2 dataManager = ((App) App.getAppContext()).getSessionStore();
+        ProfileSetting profileSetting = dataManager.executeRequest(dataManager.createApi(BaseUserController.class).getProfileSettings(), NetworkMode.NET_ONLY).subscribeOn(Schedulers.io())
+                .map(new Function<ApiResponse<Result>, Result>() {
                     public Result apply(ApiResponse<Result> response) throws Exception {
                         return response.getResult();
                     }
-                }).e(new xn4<Result<ProfileSetting>, ProfileSetting>() {
+                }).map(new Function<Result<ProfileSetting>, ProfileSetting>() {
                     public ProfileSetting apply(Result<ProfileSetting> profileSettingResult) throws Exception {
                         return profileSettingResult.getData();
                     }
-                }).b();
+                }).blockingFirst();
         Intent intent = null;
         if (profileSetting != null) {
             if (!TextUtils.isEmpty(profileSetting.getActiveTemplate()))
                 dataManager.saveActiveTemplate(profileSetting);
-            z35.b().c(new WebSiteTemplatePaymentEvent());
+            EventBus.getDefault().postSticky(new WebSiteTemplatePaymentEvent());
             if (!App.getActivityTracker().isActivityRunning(MainActivity.class))
                 intent = MainActivity.createIntent(context);
         }
@@ -178,25 +178,25 @@ public class DeepLinkHandlerActivity extends Activity {
     @DeepLink({"http://app.example/downloadResume/paymentCallback", "myapp:///downloadResume/paymentCallback"})
     public static Intent openPaymentAccessToAllTemplate(Context context, Bundle bundle) {
         Uri.parse(bundle.getString(DeepLink.URI)).buildUpon();
-        DataManager dataManager = ((App) App.getAppContext()).getSessionStore();
-        ProfileSetting profileSetting = dataManager.executeRequest(dataManager.createApi(BaseUserController.class).getProfileSettings(), NetworkMode.NET_ONLY).b(pt4.b())
-                .e(new xn4<ApiResponse<Result>, Result>() {
+        DataManager2 dataManager = ((App) App.getAppContext()).getSessionStore();
+        ProfileSetting profileSetting = dataManager.executeRequest(dataManager.createApi(BaseUserController.class).getProfileSettings(), NetworkMode.NET_ONLY).subscribeOn(Schedulers.io())
+                .map(new Function<ApiResponse<Result>, Result>() {
                     public Result apply(ApiResponse<Result> response) throws Exception {
                         return response.getResult();
                     }
-                }).e(new xn4<Result<ProfileSetting>, ProfileSetting>() {
+                }).map(new Function<Result<ProfileSetting>, ProfileSetting>() {
                     public ProfileSetting apply(Result<ProfileSetting> profileSettingResult) throws Exception {
                         return profileSettingResult.getData();
                     }
 
-                }).b();
+                }).blockingFirst();
         Intent intent = null;
         if (profileSetting != null && profileSetting.isAccessToAllTemplates()) {
             dataManager.saveAccessToAllTemplates(profileSetting);
             if (!App.getActivityTracker().isActivityRunning(DownloadResumeActivity.class))
                 intent = DownloadResumeActivity.createIntent(context, null, profileSetting.isAccessToAllTemplates());
             else
-                z35.b().c(new DownloadResumeEvent());
+                EventBus.getDefault().postSticky(new DownloadResumeEvent());
         }
         return intent;
     }
@@ -226,7 +226,7 @@ public class DeepLinkHandlerActivity extends Activity {
             // no usable Branch data; fall through to regular deep link dispatch
         }
         try {
-            DeepLinkResult result = new cv1(new AppDeepLinkParser()).dispatchFrom(this);
+            DeepLinkResult result = new DeepLinkDelegate(new AppDeepLinkParser()).dispatchFrom(this);
             if (!result.isSuccessful()) {
                 AppUtils.openChromeOrWebView(this, result.uriString(), "", true, true);
             }

@@ -24,12 +24,12 @@ import unnamed.ActivityTransitions;
 import unnamed.AppUtils;
 import unnamed.BaseBottomSheetFragment;
 import unnamed.BaseUser;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.MainView;
 import unnamed.MvpPresenter;
 import unnamed.ProfileViewContract;
-import unnamed.tn4;
-import unnamed.xs0;
+import io.reactivex.functions.Consumer;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class FragBottomSheetChoseUser extends BaseBottomSheetFragment {
 
@@ -39,7 +39,7 @@ public class FragBottomSheetChoseUser extends BaseBottomSheetFragment {
     @Inject
     public MvpPresenter<MainView> presenter;
 
-    public tn4<Company> callback;
+    public Consumer<BaseUser> callback;
     public Context context;
     public BaseUser selectedProfile;
 
@@ -55,7 +55,7 @@ public class FragBottomSheetChoseUser extends BaseBottomSheetFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new xs0(context, 2131820763);
+        return new BottomSheetDialog(context, 2131820763);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FragBottomSheetChoseUser extends BaseBottomSheetFragment {
     @SuppressLint("CheckResult")
     public void populateList() {
         AppUtils.isDeepLink((BaseActivity) ActivityTransitions.getActivityContext(this.context));
-        List<Company> listCompanies = presenter.getMyCompanies();
+        List<BaseUser> listCompanies = presenter.getMyCompanies();
         if (listCompanies != null) {
             AdMyCompanyBottomSheet myCompanyBottomSheet = new AdMyCompanyBottomSheet(context, android.R.layout.simple_list_item_1, listCompanies);
             myCompanyBottomSheet.setSelectedCompany(selectedProfile);
@@ -84,7 +84,7 @@ public class FragBottomSheetChoseUser extends BaseBottomSheetFragment {
         lvProfiles.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Company model = (Company) lvProfiles.getItemAtPosition(position);
+                BaseUser model = (BaseUser) lvProfiles.getItemAtPosition(position);
                 if (model != null) {
                     RadioButton rb = view.findViewById(R.id.rb);
                     if (model.equals(selectedProfile)) {
@@ -105,7 +105,7 @@ public class FragBottomSheetChoseUser extends BaseBottomSheetFragment {
         });
     }
 
-    public static FragBottomSheetChoseUser showChoseUserSheet(BaseActivity activity, BaseUser selectedProfile, tn4<Company> callback) {
+    public static FragBottomSheetChoseUser showChoseUserSheet(BaseActivity activity, BaseUser selectedProfile, Consumer<BaseUser> callback) {
         FragBottomSheetChoseUser fragBottomSheet = new FragBottomSheetChoseUser();
         fragBottomSheet.context = ActivityTransitions.getActivityContext(activity);
         fragBottomSheet.callback = callback;

@@ -27,18 +27,18 @@ import unnamed.BaseBottomSheetFragment;
 import unnamed.MainView;
 import unnamed.MvpPresenter;
 import unnamed.ProfileViewContract;
-import unnamed.VisibilityOption;
-import unnamed.tn4;
-import unnamed.xs0;
+import unnamed.VisibilityItem;
+import io.reactivex.functions.Consumer;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class FragBottomSheetSelectContentVisibility extends BaseBottomSheetFragment {
     @BindView(R.id.lvProfiles)
     public ListView lvProfiles;
     @Inject
     public MvpPresenter<MainView> presenter;
-    public tn4<VisibilityOption> callback;
+    public Consumer<VisibilityItem> callback;
     public AdConnectionType adapter;
-    public VisibilityOption selected;
+    public VisibilityItem selected;
     public Context context;
 
     @Override
@@ -53,7 +53,7 @@ public class FragBottomSheetSelectContentVisibility extends BaseBottomSheetFragm
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new xs0(context, 2131820763);
+        return new BottomSheetDialog(context, 2131820763);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FragBottomSheetSelectContentVisibility extends BaseBottomSheetFragm
 
     @SuppressLint("CheckResult")
     public void populateList() {
-        List<VisibilityOption> listCompanies = AppUtils.getVisibilityItems();
+        List<VisibilityItem> listCompanies = AppUtils.getVisibilityItems();
         if (listCompanies != null) {
             adapter = new AdConnectionType(context, android.R.layout.simple_spinner_item, listCompanies);
             adapter.setSelectedItem(selected);
@@ -83,7 +83,7 @@ public class FragBottomSheetSelectContentVisibility extends BaseBottomSheetFragm
         lvProfiles.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                VisibilityOption model = (VisibilityOption) lvProfiles.getItemAtPosition(position);
+                VisibilityItem model = (VisibilityItem) lvProfiles.getItemAtPosition(position);
                 if (model != null) {
                     RadioButton rb = view.findViewById(R.id.rb);
                     if (model.equals(((AdConnectionType) lvProfiles.getAdapter()).getItems().get(position))) {
@@ -104,7 +104,7 @@ public class FragBottomSheetSelectContentVisibility extends BaseBottomSheetFragm
         });
     }
 
-    public static FragBottomSheetSelectContentVisibility showContentVisibilitySheet(BaseActivity activity, VisibilityOption selected, tn4<VisibilityOption> callback) {
+    public static FragBottomSheetSelectContentVisibility showContentVisibilitySheet(BaseActivity activity, VisibilityItem selected, Consumer<VisibilityItem> callback) {
         FragBottomSheetSelectContentVisibility fragBottomSheet = new FragBottomSheetSelectContentVisibility();
         fragBottomSheet.context = ActivityTransitions.getActivityContext(activity);
         fragBottomSheet.callback = callback;

@@ -23,15 +23,15 @@ import javax.inject.Inject;
 import unnamed.ActivityTransitions;
 import unnamed.AppUtils;
 import unnamed.BaseBottomSheetFragment;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.MainView;
 import unnamed.MvpPresenter;
 import unnamed.ProfileViewContract;
-import unnamed.tn4;
-import unnamed.xs0;
+import io.reactivex.functions.Consumer;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class FragBottomSheetSelectiveProfile extends BaseBottomSheetFragment {
-    public tn4<Company> callback;
+    public Consumer<BaseUser> callback;
 
     @BindView(R.id.lvProfiles)
     public ListView lvProfiles;
@@ -52,7 +52,7 @@ public class FragBottomSheetSelectiveProfile extends BaseBottomSheetFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new xs0(context, 2131820763);
+        return new BottomSheetDialog(context, 2131820763);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class FragBottomSheetSelectiveProfile extends BaseBottomSheetFragment {
     @SuppressLint("CheckResult")
     public void populateList() {
         AppUtils.isDeepLink((BaseActivity) ActivityTransitions.getActivityContext(this.context));
-        List<Company> listCompanies = presenter.getMyCompanies();
+        List<BaseUser> listCompanies = presenter.getMyCompanies();
         if (listCompanies != null) {
             AdMyCompanyBottomSheet myCompanyBottomSheet = new AdMyCompanyBottomSheet(context, android.R.layout.simple_list_item_1, listCompanies);
             myCompanyBottomSheet.setSelectedCompany(getPresenter().getCurrentProfile());
@@ -81,7 +81,7 @@ public class FragBottomSheetSelectiveProfile extends BaseBottomSheetFragment {
         lvProfiles.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Company model = (Company) lvProfiles.getItemAtPosition(position);
+                BaseUser model = (BaseUser) lvProfiles.getItemAtPosition(position);
                 if (model != null) {
                     RadioButton rb = view.findViewById(R.id.rb);
                     if (model.equals(getPresenter().getCurrentProfile())) {
@@ -102,7 +102,7 @@ public class FragBottomSheetSelectiveProfile extends BaseBottomSheetFragment {
         });
     }
 
-    public static FragBottomSheetSelectiveProfile showSelectiveProfileSheet(BaseActivity activity, tn4<Company> callback) {
+    public static FragBottomSheetSelectiveProfile showSelectiveProfileSheet(BaseActivity activity, Consumer<BaseUser> callback) {
         FragBottomSheetSelectiveProfile fragBottomSheet = new FragBottomSheetSelectiveProfile();
         fragBottomSheet.context = ActivityTransitions.getActivityContext(activity);
         fragBottomSheet.callback = callback;

@@ -15,12 +15,12 @@ import com.caldario.shaludeh.ui.widget.AvatarImageView;
 import com.nh.utils.widget.CompoundTintableTextView;
 
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.Company;
+import unnamed.BaseUser;
 
 /**
  * Rows show the companies given to AutoLoadingView.setup in BaseDrawerActivity.initUserList.
  */
-public class AdUserManagable extends BaseAutoLoadingAdapter<Company, AdUserManagable.ViewHolder> {
+public class AdUserManagable extends BaseAutoLoadingAdapter<BaseUser, AdUserManagable.ViewHolder> {
     @Override
     public void initialize() {
         setChoiceMode(1);
@@ -28,7 +28,7 @@ public class AdUserManagable extends BaseAutoLoadingAdapter<Company, AdUserManag
     }
 
     @Override
-    public void onBindItem(ViewHolder holder, int index, Company item) {
+    public void onBindItem(ViewHolder holder, int index, BaseUser item) {
         // A null item leaves the row unbound, so a recycled holder keeps whatever the previous
         // item put there.
         if (item != null) {

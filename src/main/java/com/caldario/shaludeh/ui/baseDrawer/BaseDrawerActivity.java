@@ -35,14 +35,14 @@ import javax.inject.Inject;
 
 import unnamed.AppRateAction;
 import unnamed.AppUtils;
-import unnamed.ApiObservable;
-import unnamed.Company;
-import unnamed.Consumer;
-import unnamed.MainThreadScheduler;
+import io.reactivex.Observable;
+import unnamed.BaseUser;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ModelProvider;
 import unnamed.Province;
 import unnamed.ProfileModel;
-import unnamed.SimpleSpinnerAdapter;
+import unnamed.LabelSpinnerAdapter;
 
 /**
  * Base for drawer screens: the drawer shell comes from activity_base_drawer and each subclass
@@ -56,7 +56,7 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
     public Integer drawerItemId;
     public int drawerGravity = Gravity.START;
     public AutoLoadingView userListView;
-    public SimpleSpinnerAdapter<Province> companyAdapter;
+    public LabelSpinnerAdapter<Province> companyAdapter;
     public AvatarImageView avatarView;
     public Spinner companySpinner;
     public ShButton addCompanyButton;
@@ -68,14 +68,14 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
         if (requestCode == 1555) {
             // 1555 matches the request code used for the invite share in onCreate; resultCode is
             // not checked, so this runs whether or not sharing went through.
-            addDisposable(presenter4.setAccessToResumeTemplates().observeOn(MainThreadScheduler.mainThread()).subscribe());
+            addDisposable(presenter4.setAccessToResumeTemplates().observeOn(AndroidSchedulers.mainThread()).subscribe());
         }
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 
     @Override
@@ -150,31 +150,31 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
      * up userListView.
      */
     public void initUserList() {
-        List<Company> items = presenter4.getCompanies();
+        List<BaseUser> items = presenter4.getCompanies();
         userListView.setup(AppUtils.wrapList(items), AdUserManagable.class);
         userListView.getSwipeRefreshLayout().setRefreshEnable(false);
         userListView.setNestedScrollingEnabled(false);
         if (userListView != null) {
-            Company currentUser = presenter4.getSelectedCompany();
-            // indexOf relies on Company.equals; if the selected company is null or not in the
+            BaseUser currentUser = presenter4.getSelectedCompany();
+            // indexOf relies on BaseUser.equals; if the selected company is null or not in the
             // list, itemPos is -1.
             int itemPos = userListView.getLoader().getItems().indexOf(currentUser);
-            userListView.getAdapter().setCheckedPosition(itemPos);
+            userListView.getAdapter().setItemChecked(itemPos);
         }
-        userListView.setCheckedChangeListener(new AutoLoadingView.OnCheckedChangeListener<Company>() {
+        userListView.setCheckedChangeListener(new AutoLoadingView.OnItemCheckedListener<BaseUser>() {
             @Override
-            public void onItemChecked(Company item, int id, boolean checked, boolean callByGui) {
+            public void onItemChecked(BaseUser item, int id, boolean checked, boolean callByGui) {
                 // Posting defers the avatar update to the avatar view's message queue, after this
                 // callback has returned.
                 getAvatarView(BaseDrawerActivity.this).post(() -> {
-                    getAvatarView(BaseDrawerActivity.this).setProfile(item);
+                    getAvatarView(BaseDrawerActivity.this).bindAvatar(item);
                 });
                 // The selection is stored before the active company is read, and the checked row
                 // is set again only for user taps while an active company exists.
                 presenter4.selectCompany(item);
-                Company currentUser = presenter4.getActiveCompany();
+                BaseUser currentUser = presenter4.getActiveCompany();
                 if (callByGui && currentUser != null) {
-                    getUserListView(BaseDrawerActivity.this).getAdapter().setCheckedPosition(id);
+                    getUserListView(BaseDrawerActivity.this).getAdapter().setItemChecked(id);
                 }
 
             }
@@ -189,13 +189,13 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
     public void initCompanySpinner() {
         List<Province> items = presenter4.getProvinces();
         if (items != null && !items.isEmpty()) {
-            companyAdapter = new SimpleSpinnerAdapter<Province>(activity, items) {
+            companyAdapter = new LabelSpinnerAdapter<Province>(activity, items) {
                 @Override
-                public String getItemTitle(int position, Province item) {
+                public String getLabel(int position, Province item) {
                     return item.getName();
                 }
             };
-            companyAdapter.setItemStyle(2131820997);
+            companyAdapter.setTextAppearance(2131820997);
             companyAdapter.setShowHint(false);
             companySpinner.setAdapter(companyAdapter);
             // Without a stored province, the spinner keeps its default selection.
@@ -282,7 +282,7 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
         });
         // Every id in this array gets this activity as click listener; the entry equal to
         // drawerItemId is whitened and made unfocusable and unclickable.
-        addDisposable(ApiObservable.fromArray(
+        addDisposable(Observable.fromArray(
                 new Integer[]{2131296825
                         , R.id.tv_drawer_logout_bookmark
                         , R.id.tv_drawer_logout_terms
@@ -294,7 +294,7 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
                         , R.id.iv_drawer_logout_manage
                         , R.id.iv_desc_profile
                         , 2131297727}
-        ).observeOn(MainThreadScheduler.mainThread()).subscribe(new Consumer<Integer>() {
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 View view = findViewById(integer);
@@ -317,10 +317,10 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
      */
     public void toggleDrawer() {
         if (drawerLayout != null) {
-            if (drawerLayout.e(drawerGravity)) {
-                drawerLayout.a(drawerGravity);
+            if (drawerLayout.isDrawerOpen(drawerGravity)) {
+                drawerLayout.closeDrawer(drawerGravity);
             } else {
-                drawerLayout.f(drawerGravity);
+                drawerLayout.openDrawer(drawerGravity);
             }
         }
     }

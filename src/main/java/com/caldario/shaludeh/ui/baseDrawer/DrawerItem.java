@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.caldario.shaludeh.R;
 import com.rey.material.widget.LinearLayout;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drawer row with icon, label and message badge, laid out horizontally from item_drawer_menu.
@@ -70,7 +70,7 @@ public class DrawerItem extends LinearLayout {
         ivDrawerIcon.setImageResource(iconResId);
         // A tint equal to Color.TRANSPARENT counts as unset, so no color filter is applied.
         if (iconTintColor != Color.TRANSPARENT) {
-            ivDrawerIcon.setColorFilter(ColorResolver.getColor(context, 2131099789), PorterDuff.Mode.SRC_IN);
+            ivDrawerIcon.setColorFilter(ContextCompat.getColor(context, 2131099789), PorterDuff.Mode.SRC_IN);
         }
 
     }

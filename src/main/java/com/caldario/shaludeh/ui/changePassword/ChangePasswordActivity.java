@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import unnamed.DialogManager;
 import unnamed.FormValidator;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Payload;
 import unnamed.UsernamePatterns;
 import unnamed.Wrapper;
@@ -72,7 +72,7 @@ public class ChangePasswordActivity extends BaseActivity implements Payload {
             Bundle parameters = intent.getExtras();
             String hash = parameters.getString("hash");
             addDisposable(presenter.verifyMe(hash)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result ->
                             {
                                 // A false result closes the screen; true leaves the form open.
@@ -191,7 +191,7 @@ public class ChangePasswordActivity extends BaseActivity implements Payload {
 
             // Only the new password is sent; repeatPassword serves only the check above.
             addDisposable(presenter.changePassword(newPassword)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result ->
                                     {
                                         // A false result and a thrown error both show the same

@@ -28,17 +28,17 @@ import com.nh.utils.widget.rey.RippleConstraintLayout;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.bn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DispatcherProvider;
 import unnamed.DialogManager;
 import unnamed.PostDetailDispatcher;
 import unnamed.DateFormatter;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 import unnamed.ReadyComment;
-import unnamed.o24;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.NumberFormatter;
-import unnamed.pt4;
-import unnamed.tn4;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.ReplyLikeAnimatorListener;
 import unnamed.ReplyDislikeAnimatorListener;
 import unnamed.CommentLikeAnimatorListener;
@@ -51,7 +51,7 @@ import unnamed.CommentDislikeAnimatorListener;
 public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdCommentsListView.ViewHolder> {
 
     public DispatcherProvider<PostDetailDispatcher> repository;
-    public UserSummary currentUser;
+    public BaseUser currentUser;
     public CommentActionListener listener;
 
     public interface CommentActionListener {
@@ -80,7 +80,7 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
      * first row is bound.
      */
     public void setSources(DispatcherProvider<PostDetailDispatcher> repository,
-                           UserSummary currentUser) {
+                           BaseUser currentUser) {
         this.repository = repository;
         this.currentUser = currentUser;
     }
@@ -133,15 +133,15 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
         viewHolder.imgReplyCommentDisLike.setImageResource(reply.isDisliked() ? 2131231186 : 2131231187);
 
         // check for like/dislike
-        o24.a(viewHolder.imgReplyCommentLike)
-                .a(bn4.a())
-                .e(click -> !reply.isLiked())
-                .e(isLiked -> {
+        RxView.clicks(viewHolder.imgReplyCommentLike)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(click -> !reply.isLiked())
+                .map(isLiked -> {
                     // Pairs the new state with its icon. The icon ids match the ones used for the
                     // initial reaction above, so animated and freshly bound rows look the same.
                     return new Pair<>(isLiked, isLiked ? 2131231189 : 2131231190);
                 })
-                .e((tn4<? super Pair<Boolean, Integer>>) pair -> {
+                .subscribe((Consumer<? super Pair<Boolean, Integer>>) pair -> {
                     // The icon grows from 20% to full size over 500 ms. OvershootInterpolator lets
                     // it pass 1.0 briefly before settling.
                     ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(viewHolder.imgReplyCommentLike, "scaleX", 0.2f, 1f);
@@ -160,13 +160,13 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
                     animatorSet.start();
                 });
 
-        o24.a(viewHolder.imgReplyCommentDisLike)
-                .a(bn4.a())
-                .e(click -> !reply.isDisliked())
-                .e(isDisliked -> {
+        RxView.clicks(viewHolder.imgReplyCommentDisLike)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(click -> !reply.isDisliked())
+                .map(isDisliked -> {
                     return new Pair<>(isDisliked, isDisliked ? 2131231186 : 2131231187);
                 })
-                .e((tn4<? super Pair<Boolean, Integer>>) pair -> {
+                .subscribe((Consumer<? super Pair<Boolean, Integer>>) pair -> {
                     ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(viewHolder.imgReplyCommentDisLike, "scaleX", 0.2f, 1f);
                     scaleDownX.setDuration(500);
                     scaleDownX.setInterpolator(new OvershootInterpolator());
@@ -250,13 +250,13 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
         viewHolder.imgCommentDisLike.setImageResource(model.isDisliked() ? 2131231186 : 2131231187);
 
         // check for like/dislike
-        o24.a(viewHolder.imgCommentLike)
-                .a(bn4.a())
-                .e(click -> !model.isLiked())
-                .e(isLiked -> {
+        RxView.clicks(viewHolder.imgCommentLike)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(click -> !model.isLiked())
+                .map(isLiked -> {
                     return new Pair<>(isLiked, isLiked ? 2131231189 : 2131231190);
                 })
-                .e((tn4<? super Pair<Boolean, Integer>>) pair -> {
+                .subscribe((Consumer<? super Pair<Boolean, Integer>>) pair -> {
                     ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(viewHolder.imgCommentLike, "scaleX", 0.2f, 1f);
                     scaleDownX.setDuration(500);
                     scaleDownX.setInterpolator(new OvershootInterpolator());
@@ -272,13 +272,13 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
                     animatorSet.start();
                 });
 
-        o24.a(viewHolder.imgCommentDisLike)
-                .a(bn4.a())
-                .e(click -> !model.isDisliked())
-                .e(isDisliked -> {
+        RxView.clicks(viewHolder.imgCommentDisLike)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(click -> !model.isDisliked())
+                .map(isDisliked -> {
                     return new Pair<>(isDisliked, isDisliked ? 2131231186 : 2131231187);
                 })
-                .e((tn4<? super Pair<Boolean, Integer>>) pair -> {
+                .subscribe((Consumer<? super Pair<Boolean, Integer>>) pair -> {
                     ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(viewHolder.imgCommentDisLike, "scaleX", 0.2f, 1f);
                     scaleDownX.setDuration(500);
                     scaleDownX.setInterpolator(new OvershootInterpolator());
@@ -293,10 +293,10 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
                 });
 
         // check for adding comment event for default or reply click
-        o24.a(viewHolder.ripConlReply)
-                .a(200, TimeUnit.MILLISECONDS)
-                .a(bn4.a())
-                .e(click -> {
+        RxView.clicks(viewHolder.ripConlReply)
+                .debounce(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(click -> {
                     // With no listener, a reply opens a new CommentsActivity for this comment.
                     // With a listener, the listener handles it and the list and this row are
                     // refreshed.
@@ -323,9 +323,9 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
                             // The subscription is registered through repository.addDisposable.
                             repository.addDisposable(
                                     repository.deleteComment(model.getId())
-                                            .b(pt4.b())
-                                            .a(bn4.a())
-                                            .a((tn4<Boolean>) isDeleted -> {
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe((Consumer<Boolean>) isDeleted -> {
                                                 // A false result shows the error toast. A thrown
                                                 // error is only printed to the stack trace and shows
                                                 // no toast.
@@ -334,7 +334,7 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
                                                 } else {
                                                     DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(2131755459), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                                                 }
-                                            }, (tn4<Throwable>) error -> error.printStackTrace())
+                                            }, (Consumer<Throwable>) error -> error.printStackTrace())
                             );
                         })
                         .setOnNegativeClickListener((dialog, whiche) -> {

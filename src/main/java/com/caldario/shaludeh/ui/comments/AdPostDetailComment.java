@@ -19,9 +19,9 @@ import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DateFormatter;
 import unnamed.DialogManager;
 import unnamed.DispatcherProvider;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ReadyComment;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Adapter for comment rows on a post detail screen. Each row shows the author, the send time and
@@ -82,9 +82,9 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
                         .setPositiveListener((dialog, which) -> {
 
                             dataSource2.addSubscription(dataSource2.deleteComment(group.getId())
-                                    .b(Schedulers.b())
-                                    .a(MainThreadScheduler.a())
-                                    .a(s -> {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(s -> {
                                         // A false result shows the offline error toast. A thrown
                                         // error is only printed.
                                         if (s) {

@@ -35,16 +35,16 @@ import unnamed.AppConfigStore;
 import unnamed.BaseUser;
 import unnamed.DialogManager;
 import unnamed.DispatcherProvider;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FormValidator;
 import unnamed.JobOfferEvent;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotificationType2;
 import unnamed.PostDetailDispatcher;
 import unnamed.ReadyComment;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UserType;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Reachable by deep link on both URLs. setupComments reads the user's type, so a Base_User_Dto
@@ -90,10 +90,10 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
         // press leaves the screen, after posting a COMMENT JobOfferEvent with id -1.
         if (constSendComment.getVisibility()==View.VISIBLE){
             constSendComment.setVisibility(View.GONE);
-            atvComments.getAdapter().clearSelection();
+            atvComments.getAdapter().clearChoices();
         }else {
 
-            EventBus2.b().c(new JobOfferEvent(-1, NotificationType2.COMMENT,""));
+            EventBus.getDefault().postSticky(new JobOfferEvent(-1, NotificationType2.COMMENT,""));
             finish();
 
             super.onBackPressed();
@@ -155,9 +155,9 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
 
 
             addDisposable(presenter7.replyProfileComment(readyCom)
-                    .b(Schedulers.b())
-                    .a(MainThreadScheduler.a())
-                    .a(s -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> {
                         if (s) {
                             // Reloads the list that setupComments attached for this user type, so
                             // the new reply appears.
@@ -204,7 +204,7 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
     // The content grows vertically from 10% to full height over 500 ms, pivoting at startLocation.
     // Toolbar elevation is 0 during the animation and 8dp afterwards.
     public final void animateContentIn() {
-        ViewCompat.b(toolbar, 0f);
+        ViewCompat.setElevation(toolbar, 0f);
 
         contentRoot.setScaleY(0.1f);
         contentRoot.setPivotY(startLocation);
@@ -216,7 +216,7 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        ViewCompat.b(toolbar, dpToPx(8));
+                        ViewCompat.setElevation(toolbar, dpToPx(8));
                     }
 
                 })
@@ -262,8 +262,8 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
         // selected.
         if (replyComment != null) {
             onCommentAction(replyComment,true);
-            atvComments.getAdapter().clearSelection();
-            atvComments.getAdapter().selectItem(0);
+            atvComments.getAdapter().clearChoices();
+            atvComments.getAdapter().setItemChecked(0);
         }
     }
 
@@ -316,14 +316,14 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
                         .build();
 
                 presenter7.addSubscription(presenter7.updateComment(readyCom)
-                        .a(MainThreadScheduler.a())
-                        .a(s -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(s -> {
                             {
                                 // Only success closes the dialog, clears the selection and reloads
                                 // the list. A false result leaves the dialog open.
                                 if (s) {
                                     rateDialog.dismiss();
-                                    atvComments.getAdapter().clearSelection();
+                                    atvComments.getAdapter().clearChoices();
                                     switch (user.getType()) {
 
                                         case USER:

@@ -21,7 +21,7 @@ import com.caldario.shaludeh.ui.widget.SimpleToolbar;
 
 import java.util.List;
 
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.WebPageClosedEvent;
 import unnamed.WebPageFragment;
 
@@ -87,7 +87,7 @@ public class ShowFragmentActivity extends BaseActivity {
             // WebPageClosedEvent.
             if (!(pendingFragment != null && ((WebPageFragment) pendingFragment).getWebView().canGoBack())) {
                 finish();
-                EventBus2.getDefault().post(new WebPageClosedEvent(true));
+                EventBus.getDefault().post(new WebPageClosedEvent(true));
             } else {
                 ((WebPageFragment) pendingFragment).getWebView().goBack();
             }
@@ -122,6 +122,6 @@ public class ShowFragmentActivity extends BaseActivity {
         } else {
             currentFragment = pendingFragment;
         }
-        getSupportFragmentManager().beginTransaction().a("TAG_FRAGMENT").a(R.id.frm_frag_content, currentFragment).a();
+        getSupportFragmentManager().beginTransaction().addToBackStack("TAG_FRAGMENT").add(R.id.frm_frag_content, currentFragment).commit();
     }
 }

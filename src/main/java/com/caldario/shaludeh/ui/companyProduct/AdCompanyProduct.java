@@ -25,20 +25,20 @@ import unnamed.BaseAutoLoadingAdapter;
 import unnamed.BaseUser;
 import unnamed.CompanyProductsMvpPresenter;
 import unnamed.CompanyProductsMvpView;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DefaultAvatar;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
-import unnamed.MainThreadScheduler;
-import unnamed.ProductDto;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.ProductAndService;
 import unnamed.ProductRemoveDto;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Grid adapter for a company's products. The remove and edit controls are made visible only when
  * the host is CompanyProductsActivity.
  */
-public class AdCompanyProduct extends BaseAutoLoadingAdapter<ProductDto, AdCompanyProduct.ViewHolder> {
+public class AdCompanyProduct extends BaseAutoLoadingAdapter<ProductAndService, AdCompanyProduct.ViewHolder> {
 
     public BaseUser user;
     public CompanyProductsMvpPresenter<CompanyProductsMvpView> presenter;
@@ -82,7 +82,7 @@ public class AdCompanyProduct extends BaseAutoLoadingAdapter<ProductDto, AdCompa
 
     @Override
     @SuppressLint("CheckResult")
-    public void onBindViewHolder(AdCompanyProduct.ViewHolder holder, int position, ProductDto item) {
+    public void onBindViewHolder(AdCompanyProduct.ViewHolder holder, int position, ProductAndService item) {
         // Visibility is only ever set to visible here, never back to hidden. For other hosts the
         // layout's own setting decides.
         if (getContext() instanceof CompanyProductsActivity) {
@@ -98,7 +98,7 @@ public class AdCompanyProduct extends BaseAutoLoadingAdapter<ProductDto, AdCompa
             holder.txtCompanyProduct.setText(!TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "");
         }
         // Taps on the image within 200 ms of each other open the details screen once.
-        ViewClicks.clicks(holder.imgCompanyProduct).throttleFirst(200, TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.mainThread()).subscribe(v -> getContext().startActivity(ProductAndServiceDetailsActivity.newIntent(getContext(), item, user)));
+        RxView.clicks(holder.imgCompanyProduct).throttleFirst(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> getContext().startActivity(ProductAndServiceDetailsActivity.newIntent(getContext(), item, user)));
         holder.imgRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -20,12 +20,12 @@ import unnamed.AppUtils;
 import unnamed.BaseUser;
 import unnamed.CompanyProductsMvpPresenter;
 import unnamed.CompanyProductsMvpView;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JobOfferEvent;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotificationType2;
-import unnamed.ProductDto;
+import unnamed.ProductAndService;
 
 /**
  * Lists a company's products and opens a dialog to add a product or edit an existing one.
@@ -49,7 +49,7 @@ public class CompanyProductsActivity extends BaseActivity implements CompanyProd
     @OnClick(R.id.btn_add_product)
     public void onViewClicked() {
         // A freshly built product has no id, so the dialog treats it as new.
-        showProductDialog(ProductDto.builder().build());
+        showProductDialog(ProductAndService.builder().build());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CompanyProductsActivity extends BaseActivity implements CompanyProd
         setChildPresenter(presenter8);
     }
 
-    public final void showProductDialog(ProductDto product) {
+    public final void showProductDialog(ProductAndService product) {
         // Only a successful save closes the dialog and reloads the list. A false result leaves the
         // dialog open.
         editDialog = new CustomDialogCompanyProduct(CompanyProductsActivity.this, presenter8, user.getId(), product,
@@ -76,14 +76,14 @@ public class CompanyProductsActivity extends BaseActivity implements CompanyProd
     /**
      * pos is not used; editing opens the same dialog with the existing product.
      */
-    public void editProduct(int pos, ProductDto product) {
+    public void editProduct(int pos, ProductAndService product) {
         showProductDialog(product);
     }
 
     @Override
     public void onBackPressed() {
-        // Tells EventBus2 subscribers that the products screen is closing.
-        EventBus2.getDefault().post(new JobOfferEvent(-1, NotificationType2.PRODUCTS, ""));
+        // Tells EventBus subscribers that the products screen is closing.
+        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.PRODUCTS, ""));
         finish();
         super.onBackPressed();
     }
@@ -105,12 +105,12 @@ public class CompanyProductsActivity extends BaseActivity implements CompanyProd
             addDisposable(presenter8.getProducts(user.getId())
                     .asObservable()
                     .take(1L)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(companyProducts -> {
                         // Only the first emission is checked, so the dialog opens at most once per
                         // load. Both null and empty count as no products.
                         if (companyProducts == null || companyProducts.isEmpty())
-                            showProductDialog(ProductDto.builder().build());
+                            showProductDialog(ProductAndService.builder().build());
                     })
             );
     }

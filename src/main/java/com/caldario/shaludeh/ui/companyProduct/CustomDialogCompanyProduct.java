@@ -23,19 +23,19 @@ import unnamed.Avatar;
 import unnamed.BaseDialog;
 import unnamed.CompanyProductsMvpPresenter;
 import unnamed.CompanyProductsMvpView;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.CreateProductDto;
 import unnamed.DefaultAvatar;
 import unnamed.FormValidator;
 import unnamed.ImageCache;
-import unnamed.ImageLoadOptions;
+import unnamed.ImageOptions;
 import unnamed.ImageLoaderUtils;
 import unnamed.ImagePickerRequest;
 import unnamed.ImageScaleType;
-import unnamed.MainThreadScheduler;
-import unnamed.PickedFile;
-import unnamed.ProductDto;
-import unnamed.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.FetchResult;
+import unnamed.ProductAndService;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Add/edit dialog for one product. A product with an empty id is created on save; any other is
@@ -45,7 +45,7 @@ public class CustomDialogCompanyProduct extends BaseDialog {
 
     public Context context;
     public CompanyProductsMvpPresenter<CompanyProductsMvpView> presenter;
-    public ProductDto product;
+    public ProductAndService product;
     public String companyId;
     /**
      * Local path of the last valid picked image. It stays null when none is picked and is passed
@@ -75,7 +75,7 @@ public class CustomDialogCompanyProduct extends BaseDialog {
     @BindView(R.id.txt_description_product)
     public TextInputEditText txtDescriptionProduct;
 
-    public CustomDialogCompanyProduct(Context context, CompanyProductsMvpPresenter<CompanyProductsMvpView> presenter, String companyId, ProductDto product, Consumer<Boolean> callback) {
+    public CustomDialogCompanyProduct(Context context, CompanyProductsMvpPresenter<CompanyProductsMvpView> presenter, String companyId, ProductAndService product, Consumer<Boolean> callback) {
         super(context, R.style.AppTheme_Dialog);
         this.context = context;
         this.presenter = presenter;
@@ -109,7 +109,7 @@ public class CustomDialogCompanyProduct extends BaseDialog {
             txtTitleProduct.setText(TextUtils.isEmpty(product.getTitle()) ? "" : product.getTitle());
             txtDescriptionProduct.setText(!TextUtils.isEmpty(product.getDescription()) ? product.getDescription() : "");
             if (product.getImages() != null && product.getImages().size() > 0 && !TextUtils.isEmpty(((Avatar) product.getImages().get(0)).getPath()))
-                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(((Avatar) product.getImages().get(0)).getPath(), DefaultAvatar.PRODUCT_SERVICE_DEFAULT), circleImgCustomer, ImageLoadOptions.builder().scaleType(ImageScaleType.CENTER_INSIDE).build());
+                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(((Avatar) product.getImages().get(0)).getPath(), DefaultAvatar.PRODUCT_SERVICE_DEFAULT), circleImgCustomer, ImageOptions.builder().scaleType(ImageScaleType.CENTER_INSIDE).build());
         }
     }
 
@@ -122,7 +122,7 @@ public class CustomDialogCompanyProduct extends BaseDialog {
                         .withOptions(ImageLoaderUtils.buildImageOptions())
                         .pick()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(imageResult -> {
                             // A cancelled pick changes nothing. An image that fails the
                             // presenter's config check clears the download folder and leaves
@@ -130,11 +130,11 @@ public class CustomDialogCompanyProduct extends BaseDialog {
                             if (imageResult.getResultCode() != Activity.RESULT_OK) {
                                 return;
                             }
-                            if (!AppUtils.isValidImage((PickedFile) imageResult.getData(), presenter.getImageConfig())) {
+                            if (!AppUtils.isValidImage((FetchResult) imageResult.getData(), presenter.getImageConfig())) {
                                 AppUtils.clearDownloadFolder();
                                 return;
                             }
-                            imagePath = ((PickedFile) imageResult.getData()).getFile().getPath();
+                            imagePath = ((FetchResult) imageResult.getData()).getFile().getPath();
                             ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(imagePath, DefaultAvatar.AVATAR_MEDIUM), circleImgCustomer);
                         }));
                 break;
@@ -156,7 +156,7 @@ public class CustomDialogCompanyProduct extends BaseDialog {
                         .build();
                 // The callback receives the save result. On error the failure is only printed and
                 // the callback is not called, so the dialog stays open.
-                presenter.saveProduct(isNew, createProductDto, imagePath).observeOn(MainThreadScheduler.mainThread()).subscribeOn(Schedulers.io()).subscribe(success -> callback.accept(success), Throwable::printStackTrace);
+                presenter.saveProduct(isNew, createProductDto, imagePath).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(success -> callback.accept(success), Throwable::printStackTrace);
                 break;
         }
     }

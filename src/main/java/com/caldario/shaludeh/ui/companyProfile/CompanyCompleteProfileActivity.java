@@ -47,7 +47,7 @@ import javax.inject.Inject;
 
 import unnamed.Attachment;
 import unnamed.AppBarStateObservable;
-import unnamed.ApiObservable;
+import io.reactivex.Observable;
 import unnamed.AppUtils;
 import unnamed.AutoCompleteResult;
 import unnamed.AdapterBinder;
@@ -61,7 +61,7 @@ import unnamed.CompanyUpdatedEvent;
 import unnamed.DataCallback;
 import unnamed.DefaultAvatar;
 import unnamed.DialogManager;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FormValidator;
 import unnamed.FullScreenImage;
 import unnamed.ImageCache;
@@ -70,16 +70,16 @@ import unnamed.ImagePickerRequest;
 import unnamed.Industry;
 import unnamed.IndustryCategory;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MenuItem2;
-import unnamed.PickedImage;
-import unnamed.Picture;
+import unnamed.FetchResult;
+import unnamed.Avatar;
 import unnamed.Presenter2;
-import unnamed.TextChangeEvent;
-import unnamed.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.UsernamePatterns;
-import unnamed.f24;
-import unnamed.pt4;
+import retrofit2.HttpException;
+import io.reactivex.schedulers.Schedulers;
 
 public class CompanyCompleteProfileActivity extends BaseActivity implements CompanyProfileView {
     @BindView(R.id.imgAvatarCompleteProfile)
@@ -234,7 +234,7 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                         AdSimpleAutoComp.class,
                         AutoCompleteResult::getTitle,
                         title -> (AutoCompleteResult.builder().title(title)).build(),
-                        (new AdapterBinder()).setLayoutType(LayoutType.COMPLETE_LIST).setEnabled(false));
+                        (new AdapterBinder()).setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
 
         if (companyProfile!=null){
@@ -282,11 +282,11 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
         // skipInitialValue drops the text present at subscription. share lets retryWhen
         // resubscribe to the same source. Only text of 4 or more characters passes: "abc" is
         // ignored and "abcd" is checked.
-        ApiObservable<TextChangeEvent> usernameObservable = TextChangeObservable
+        Observable<TextViewTextChangeEvent> usernameObservable = RxTextView
                 .textChangeEvents(this.txtUserName)
                 .skipInitialValue()
                 .share()
-                .filter(event -> event.getText().length() > 3);
+                .filter(event -> event.text().length() > 3);
         // The left compound drawable is captured once, so it can be restored each time the
         // right-side check icon is shown or cleared.
         Drawable drawableComplete = txtUserName.getCompoundDrawables()[0];
@@ -300,17 +300,17 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                     inpUserName.setError(null);
                     inpUserName.setErrorEnabled(false);
                     this.txtUserName.setCompoundDrawablesWithIntrinsicBounds(drawableComplete, null, null, null);
-                    this.progressBar.a();
+                    this.progressBar.start();
                 })
                 .debounce(1500L, TimeUnit.MILLISECONDS)
-                .map(TextChangeEvent::getText)
+                .map(TextViewTextChangeEvent::text)
                 .map(text -> text.toString().toLowerCase())
                 .map(text -> new Pair<>(text, UsernamePatterns.USERNAME.matcher(text).matches()))
                 .filter(pair -> {
                     // A name equal to the current username, compared after lowercasing, is shown
                     // as complete and no server check is made.
                     if (pair.first.equals(companyProfile.getUserName())) {
-                        progressBar.b();
+                        progressBar.stop();
                         txtUserName.setCompoundDrawablesWithIntrinsicBounds(drawableComplete, null, getResources().getDrawable(2131230987), null);
                         return false;
                     }
@@ -325,15 +325,15 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                                 .checkUserName(pair.first)
                                 .map(id -> new Pair<>(id, ValidationError.REPETITIVE));
                     else
-                        return ApiObservable.just(new Pair<>(false, ValidationError.INCORRECT));
+                        return Observable.just(new Pair<>(false, ValidationError.INCORRECT));
                 })
-                .doOnError(throwable -> this.progressBar.post(this.progressBar::b))
-                .doOnTerminate(() -> this.progressBar.post(this.progressBar::b))
+                .doOnError(throwable -> this.progressBar.post(this.progressBar::stop))
+                .doOnTerminate(() -> this.progressBar.post(this.progressBar::stop))
                 // after an error, start over with the next username typed
                 .retryWhen(errors -> usernameObservable)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
-                    this.progressBar.b();
+                    this.progressBar.stop();
                     // false from either branch shows the message of the error paired with it.
                     if (!pair.first) {
                         this.inpUserName.setErrorEnabled(true);
@@ -346,7 +346,7 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                 }));
 
         // Only true emissions act on appBar, and only on the main thread.
-        registerListener(AppBarStateObservable.observe(this).filter(visible -> visible).observeOn(MainThreadScheduler.mainThread()).subscribe(visible -> appBar.a(false, true)));
+        registerListener(AppBarStateObservable.observe(this).filter(visible -> visible).observeOn(AndroidSchedulers.mainThread()).subscribe(visible -> appBar.setExpanded(false, true)));
 
         imgWallPaper.setOnClickListener(view -> {
             // Opens the viewer with a single image at index 0. It does nothing when there is no
@@ -364,10 +364,10 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
 
         ddmSetPicture.setOnMenuItemSelectListener(new DataCallback() {
             @Override
-            public void onMenuItemSelected(MenuItem2 item) {
+            public void onItemSelected(MenuItem2 item) {
                 // The profile item uploads an avatar into imgAvatarCompleteProfile. The cover item
                 // uploads a wallpaper into imgWallPaper.
-                switch (item.getItemId()){
+                switch (item.getId()){
                     case R.id.itmSetProfile:
                         uploadPicture(false,imgAvatarCompleteProfile);
                         break;
@@ -387,8 +387,8 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                 ImagePickerRequest.with(this.activity)
                 .setOptions(isCover ? ImageLoaderUtils.buildImageOptions()
                         : ImageLoaderUtils.buildAvatarOptions(this.activity));
-        this.registerListener(pickCompanyImage.pick().subscribeOn(pt4.b())
-                .observeOn(MainThreadScheduler.mainThread())
+        this.registerListener(pickCompanyImage.pick().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // A cancelled or failed pick is ignored.
                     if (result.getResultCode() != Activity.RESULT_OK) {
@@ -396,19 +396,19 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                     }
                     // An image rejected against presenter9's size limit is not uploaded, and the
                     // download folder is cleared.
-                    if (!AppUtils.isValidImage((PickedImage) result.getData(), presenter9.getMaxImageSize())) {
+                    if (!AppUtils.isValidImage((FetchResult) result.getData(), presenter9.getMaxImageSize())) {
                         AppUtils.clearDownloadFolder();
                         return;
                     }
                     if (isCover) {
                         // The picked file's local path is written into companyProfile, which is
                         // then passed to presenter9.uploadPicture.
-                        companyProfile.setWallpaper(Picture.builder().url(((PickedImage) result.getData()).getUri().getPath()).build());
+                        companyProfile.setWallpaper(Avatar.builder().url(((FetchResult) result.getData()).getUri().getPath()).build());
                     } else {
-                        companyProfile.setAvatar(Picture.builder().url(((PickedImage) result.getData()).getUri().getPath()).build());
+                        companyProfile.setAvatar(Avatar.builder().url(((FetchResult) result.getData()).getUri().getPath()).build());
                     }
                     presenter9.uploadPicture(isCover, companyProfile)
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
                                 // An empty URL in the response leaves the shown images unchanged.
                                 if (!TextUtils.isEmpty(response.getUrl())){
@@ -434,7 +434,7 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                             }, throwable -> {
                                 // Only an f24 whose a() is 413 shows the error toast. Every other
                                 // upload failure is dropped without a message.
-                                if (throwable instanceof f24 && ((f24) throwable).a() == 413) {
+                                if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413) {
                                     DialogManager.ToastHelper.showResourceWithType(activity, 2131755833, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                                     throwable.printStackTrace();
                                 }
@@ -475,7 +475,7 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                     .build();
             this.registerListener(presenter9
                     .updateProfile(profileUpdater,builder,companyProfile)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(completeProfile -> {
                                 // A null result leaves the screen open.
                                 if (completeProfile != null){
@@ -485,7 +485,7 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                                     completeProfile.setIndustryCategory(IndustryCategory.builder().title(this.aclIndustryCategory.getText().toString().trim()).id(completeProfile.getIndustryCategory().getId()).build());
                                     // Listeners receive the updated profile before the activity
                                     // finishes.
-                                    EventBus2.getDefault().post(new CompanyUpdatedEvent(-1,completeProfile));
+                                    EventBus.getDefault().post(new CompanyUpdatedEvent(-1,completeProfile));
                                     finish();
                                 }
                             }

@@ -59,7 +59,7 @@ public class CompanyProfileActivity extends BaseActivity {
         // The fragment gets the intent's extras, so the extras must be added before this line.
         Fragment fragment = Fragment.instantiate(activity, FragmentCompanyProfile.class.getName(), getIntent().getExtras());
 
-        getSupportFragmentManager().a().a(R.id.frameContainerCompanyProfile, fragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.frameContainerCompanyProfile, fragment).commit();
     }
 
     @Override

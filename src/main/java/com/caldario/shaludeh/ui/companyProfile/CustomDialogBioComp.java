@@ -17,8 +17,8 @@ import com.caldario.shaludeh.R;
 
 import unnamed.CompanyProfile;
 import unnamed.CompanyProfileView;
-import unnamed.Consumer;
-import unnamed.MainThreadScheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Presenter2;
 import unnamed.RevealAnimation;
 import unnamed.RevealMode;
@@ -105,7 +105,7 @@ public class CustomDialogBioComp extends Dialog {
         // Blank input is ignored. No request is sent and the dialog stays open.
         if (view.getId() == R.id.btnApply && !TextUtils.isEmpty(txtBiography.getText().toString())) {
             presenter.setBiography(txtBiography.getText().toString())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> {
                         // The callback always gets a value on success. If the result is true, it
                         // gets the text as it is now, read again at this point. If false, it gets

@@ -74,14 +74,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ManagableChangedEvent;
 import unnamed.FullScreenImage;
 import unnamed.VisitedProfiles;
-import unnamed.bn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CompanyUpdatedEvent;
 import unnamed.AppUtils;
 import unnamed.DispatcherProvider;
 import unnamed.DialogManager;
 import unnamed.PostDetailDispatcher;
-import unnamed.f24;
-import unnamed.g45;
+import retrofit2.HttpException;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ContactInfo;
 import unnamed.ProfileViewContract;
 import unnamed.CompanyProfilePresenter;
@@ -90,9 +90,9 @@ import unnamed.BaseUser;
 import unnamed.DropDownMenuItem;
 import unnamed.DataCallback;
 import unnamed.ImageCache;
-import unnamed.o44;
+import unnamed.ImagePickerRequest;
 import unnamed.o90;
-import unnamed.pt4;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.q90;
 import unnamed.FollowStatus;
 import unnamed.SocialIntent;
@@ -102,14 +102,14 @@ import unnamed.CompanyProfile;
 import unnamed.SocialType;
 import unnamed.ViewUtils;
 import unnamed.DefaultAvatar;
-import unnamed.vu0;
-import unnamed.ProfileKeys;
+import com.google.common.util.concurrent.AtomicDouble;
+import unnamed.AppConfigStore;
 import unnamed.BaseFragment;
-import unnamed.z35;
-import unnamed.ChangeHeightEvent;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.JobOfferEvent;
 
 /**
- * Company profile screen, shown either with the Come_From_Activity argument or without it. Views
+ * BaseUser profile screen, shown either with the Come_From_Activity argument or without it. Views
  * are bound in onCreateView, setup happens in initView on first show, and data arrives from the
  * presenter and later events.
  */
@@ -351,8 +351,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
 
         // A null result keeps the argument data on screen; errors are only printed.
         addDisposable(presenter.getCompanyProfile(baseUser)
-                .a(bn4.a())
-                .a(customer -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(customer -> {
                     if (customer != null) {
 
                         company = customer;
@@ -374,7 +374,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
 
         // Menu items act by id: menuNotFollow asks for confirmation and removes the user,
         // menuUnFollow reports the user and toasts on success, and menuChat opens the chat.
-        toolbarComp.getPopUpMenuToolbar().setOnItemClickListener(menuItem -> {
+        toolbarComp.getPopUpMenuToolbar().setOnMenuItemSelectListener(menuItem -> {
             switch (menuItem.getItemId()) {
                 case R.id.menuNotFollow:
 
@@ -385,8 +385,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                             .setMessage(R.string.deletePostConfirmation)
                             .setPositiveListener((dialog, which) -> {
                                 addDisposable(presenter.removeUser(baseUser)
-                                        .a(bn4.a())
-                                        .a(customer -> {
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(customer -> {
                                             if (customer) {
                                                 presenter.onUserRemoved();
                                             }
@@ -399,8 +399,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                     break;
                 case R.id.menuUnFollow:
                     presenter.reportUser(baseUser)
-                            .a(bn4.a())
-                            .a(customer -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(customer -> {
                                 if (customer) {
                                     DialogManager.ToastHelper.showMessage(getContext(), getString(R.string.succeed), Toast.LENGTH_SHORT);
                                 }
@@ -476,7 +476,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
     }
 
     /**
-     * Opens the rating dialog with the options stored under ProfileKeys.ratingOptionList. On
+     * Opens the rating dialog with the options stored under AppConfigStore.ratingOptionList. On
      * success, the comments list is refreshed and resized, and the count and average are
      * recomputed locally instead of being fetched again.
      */
@@ -485,13 +485,13 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                 getContext(),
                 baseUser,
                 null,
-                presenter.getPreferences().getValue(ProfileKeys.ratingOptionList),
+                presenter.getPreferences().getValue(AppConfigStore.ratingOptionList),
                 rating -> presenter.submitRating(rating)
-                        .a(bn4.a())
-                        .a(success -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(success -> {
                             if (success) {
                                 commentRepository.forUser(baseUser.getId()).refresh();
-                                addDisposable(commentRepository.forUser(baseUser.getId()).getItems().a(bn4.a()).a(ls -> {
+                                addDisposable(commentRepository.forUser(baseUser.getId()).getItems().observeOn(AndroidSchedulers.mainThread()).subscribe(ls -> {
                                     // An empty comment list leaves the card's height and contents
                                     // as they were.
                                     if (!ls.isEmpty()) {
@@ -508,18 +508,18 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                                 // 4 = 4.25. The new rating is the value stored under key 0 of
                                 // rating.getRatings().
                                 final AtomicLong ratingTotal = new AtomicLong();
-                                final vu0 average = new vu0();
+                                final AtomicDouble average = new AtomicDouble();
                                 // If the company has no stored count or average, the dialog is
                                 // still closed, but the labels, the local totals and the success
                                 // toast are skipped.
                                 if (company.getRateCount() != null && company.getRateAverage() != null) {
                                     ratingTotal.addAndGet(company.getRateCount() + 1L);
                                     // new average = (old average * old count + new rate) / new count
-                                    average.a(((company.getRateAverage() * company.getRateCount()) + rating.getRatings().get(0L)) / (double) ratingTotal.get());
+                                    average.set(((company.getRateAverage() * company.getRateCount()) + rating.getRatings().get(0L)) / (double) ratingTotal.get());
                                     commentRepository.forUser(baseUser.getId()).refresh();
 
-                                    addDisposable(commentRepository.forUser(baseUser.getId()).getItems().a(bn4.a())
-                                            .e(comments -> {
+                                    addDisposable(commentRepository.forUser(baseUser.getId()).getItems().observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(comments -> {
                                                 // The comments card is shown only when at least one
                                                 // comment exists.
                                                 if (comments != null && !comments.isEmpty()) {
@@ -530,14 +530,14 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                                     // Written back so a second rating in the same session starts
                                     // from the updated totals rather than the fetched ones.
                                     company.setRateCount(ratingTotal.get());
-                                    company.setRateAverage(average.a());
+                                    company.setRateAverage(average.get());
                                     lblRateCount.post(() -> {
                                         lblRateCount.setText(String.valueOf(ratingTotal.get()));
                                         lblRateCount.setText(String.valueOf(ratingTotal.get()));
                                         // DecimalFormat(".##") keeps at most two decimals and no
                                         // forced zeros: 4.25 prints as "4.25", 4.0 as "4" and 0.5
                                         // as ".5". A non-positive average prints "0".
-                                        lblRateAve.setText(average.a() > 0 ? new DecimalFormat(".##").format(average.a()) : "0");
+                                        lblRateAve.setText(average.get() > 0 ? new DecimalFormat(".##").format(average.get()) : "0");
                                     });
                                     DialogManager.ToastHelper.showMessageWithType(activity, getString(R.string.ratingSuccessfully), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
                                 }
@@ -579,8 +579,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        if (!z35.b().a(this))
-            z35.b().d(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
     }
 
@@ -588,8 +588,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
      * Events with a null source are ignored. Each type refreshes its data source and resizes the
      * matching list to the new count.
      */
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onChangeHeightSizeBox(ChangeHeightEvent event) {
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onChangeHeightSizeBox(JobOfferEvent event) {
         if (event.getSource() != null) {
             switch (event.getType()) {
                 case CUSTOMER:
@@ -636,15 +636,15 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
     public void onDestroy() {
         super.onDestroy();
 
-        z35.b().f(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
 
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventCompany(CompanyUpdatedEvent event) {
 
-        z35.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         // -1 is Activity.RESULT_OK. Any other result code, or a missing company, leaves the screen
         // unchanged.
         if (event.getResultCode() == -1 && event.getCompany() != null) {
@@ -706,8 +706,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                 if (company.getFollowStatus() == FollowStatus.NOTFOLLOWING
                 ) {
                     addDisposable(presenter.follow(baseUser)
-                            .a(bn4.a())
-                            .a(response -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(response -> {
                                 if (response) {
                                     btnFollow.setVisibility(View.VISIBLE);
                                     btnUnFollow.setVisibility(View.INVISIBLE);
@@ -735,8 +735,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                         .setPositiveListener((dialog, which) -> {
 
                             addDisposable(presenter.unfollow(baseUser)
-                                    .a(bn4.a())
-                                    .a(
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(
                                             response -> {
                                                 if (response) {
                                                     DialogManager.ToastHelper.showMessage(getContext(), getString(R.string.unfollowing), Toast.LENGTH_SHORT);
@@ -1301,15 +1301,15 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
     public final void uploadImage(boolean isWallPaper, android.widget.ImageView img) {
 
 
-        presenter.addDisposable(o44.b(activity)
-        .a(isWallPaper ? ImageLoaderUtils.buildImageOptions() :ImageLoaderUtils.buildAvatarOptions(activity))
-                .d()
-                .b(pt4.b())
-                .a(bn4.a())
-                .e(response -> {
+        presenter.addDisposable(ImagePickerRequest.single(activity)
+        .setOptions(isWallPaper ? ImageLoaderUtils.buildImageOptions() :ImageLoaderUtils.buildAvatarOptions(activity))
+                .pick()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
 
-                    if (response.b() == Activity.RESULT_OK) {
-                        if (!AppUtils.isValidImage(response.a(), presenter.getImageSizeLimit())) {
+                    if (response.getResultCode() == Activity.RESULT_OK) {
+                        if (!AppUtils.isValidImage(response.getImage(), presenter.getImageSizeLimit())) {
                             AppUtils.clearDownloadFolder();
                             return;
 
@@ -1320,15 +1320,15 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                         // path stays on company.
                         if (isWallPaper)
                             company.setWallpaper(Avatar.builder()
-                                    .setUrl(response.a().a().getPath()).build());
+                                    .setUrl(response.getImage().getFile().getPath()).build());
                         else
                             company.setLogo(Avatar.builder()
-                                    .setUrl(response.a().a().getPath()).build());
+                                    .setUrl(response.getImage().getFile().getPath()).build());
 
 
                         presenter.uploadProfileImage(isWallPaper, company)
-                                .a(bn4.a())
-                                .a(result -> {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(result -> {
 
                                     // An empty returned URL leaves the image view unchanged.
                                     if (!TextUtils.isEmpty(result.getUrl())) {
@@ -1347,7 +1347,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                                             // a ManagableChangedEvent built from the converted
                                             // user.
                                             baseUser.setAvatar(Avatar.builder().setUrl(result.getUrl()).build());
-                                            z35.b().c(new ManagableChangedEvent(AppUtils.profileConverter.convert(baseUser)));
+                                            EventBus.getDefault().postSticky(new ManagableChangedEvent(AppUtils.profileConverter.convert(baseUser)));
 
                                         }
 
@@ -1358,7 +1358,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                                 }, throwable -> {
 
                                     // 413: the uploaded file is too large
-                                    if (throwable instanceof f24 && ((f24) throwable).a() == 413) {
+                                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413) {
                                         DialogManager.ToastHelper.showResourceWithType(activity, R.string.fileIsLarg, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                                     }
                                     // Every error is printed; only a 413 is also shown to the

@@ -26,7 +26,7 @@ import unnamed.FullScreenImage;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
 import unnamed.Avatar;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DefaultAvatar;
 import unnamed.PrimaryHandler;
 import unnamed.ServiceInfo;

@@ -17,8 +17,8 @@ import com.nh.utils.widget.autoloading.AutoLoadingView;
 import javax.inject.Inject;
 
 import unnamed.AppUtils;
-import unnamed.Consumer;
-import unnamed.EventBus2;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JobOfferEvent;
 import unnamed.LayoutType;
 import unnamed.NotificationType2;
@@ -71,7 +71,7 @@ public class CompanyServicesActivity extends BaseActivity implements PrimaryHand
     @Override
     public void onBackPressed() {
         // Listeners get a SERVICES event every time the user backs out of this screen.
-        EventBus2.getDefault().post(new JobOfferEvent(-1, NotificationType2.SERVICES, ""));
+        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.SERVICES, ""));
         finish();
         super.onBackPressed();
     }

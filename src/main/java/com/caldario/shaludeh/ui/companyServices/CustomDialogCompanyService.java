@@ -18,16 +18,16 @@ import com.caldario.shaludeh.R;
 import unnamed.ActivityTransitions;
 import unnamed.AppUtils;
 import unnamed.BaseDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DefaultAvatar;
 import unnamed.FetchResult;
 import unnamed.ImageCache;
 import unnamed.ImagePickerRequest;
 import unnamed.ImagePickerResult;
 import unnamed.ImageLoaderUtils;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PrimaryHandler;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceDTO;
 import unnamed.ServiceRegistry;
 
@@ -90,7 +90,7 @@ public class CustomDialogCompanyService extends BaseDialog {
                 presenter.addDisposable(ImagePickerRequest.from(ActivityTransitions.forContext(context))
                         .setOptions(ImageLoaderUtils.buildImageOptions()).build()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadScheduler.main())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<ImagePickerResult>() {
                             @Override
                             public void accept(ImagePickerResult imagePickerResult) {
@@ -123,7 +123,7 @@ public class CustomDialogCompanyService extends BaseDialog {
                 // imagePath is null when no image was picked. The result goes straight to
                 // callback; errors are only printed and the dialog stays open.
                 presenter.attachService(service, imagePath)
-                        .observeOn(MainThreadScheduler.main())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<Boolean>() {
                     @Override

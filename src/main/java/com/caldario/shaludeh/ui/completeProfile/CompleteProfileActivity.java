@@ -54,7 +54,7 @@ import javax.inject.Inject;
 import unnamed.AdapterBinder;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.ApiException;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppUtils;
 import unnamed.Attachment;
 import unnamed.AutoCompleteResult;
@@ -68,29 +68,29 @@ import unnamed.Gender;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
 import unnamed.ImagePickerRequest;
-import unnamed.ImageSize;
+import unnamed.DefaultAvatar;
 import unnamed.Industry;
 import unnamed.IndustryCategory;
 import unnamed.Job;
 import unnamed.KeyboardVisibilityObservable;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MenuItem2;
-import unnamed.PickedFile;
+import unnamed.FetchResult;
 import unnamed.ProfileUpdatedEvent;
 import unnamed.Province;
 import unnamed.RetryFunction;
-import unnamed.SingleObservable;
+import io.reactivex.Observable;
 import unnamed.SnackbarUtils;
 import unnamed.StreamSource;
 import unnamed.StringArrayAdapter;
-import unnamed.TextChangeEvent;
-import unnamed.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ToastUtils;
 import unnamed.User;
 import unnamed.UserJobResultDto;
 import unnamed.UsernamePatterns;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CompleteProfileActivity extends BaseActivity implements CompleteProfileView {
 
@@ -245,17 +245,17 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                 AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 title -> AutoCompleteResult.builder().setTitle(title).build(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setSelectable(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
         aclIndustryCategory.bindLoader(presenter.getIndustryCategoryLoader(),
                 AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 title -> AutoCompleteResult.builder().setTitle(title).build(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setSelectable(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
         aclProvince.bindLoader(presenter.getProvinceLoader(),
                 AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 title -> AutoCompleteResult.builder().setTitle(title).build(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setSelectable(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
         // Province suggestions start after a single typed character.
         aclProvince.setThreshold(1);
         // The Next action moves to province only if it is visible. Returning true consumes the
@@ -365,7 +365,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
             // The wallpaper uses the avatar URL at wallpaper size. Without an avatar URL, a plain
             // background color is used.
             if (userProfile.getAvatar() != null && !TextUtils.isEmpty(userProfile.getAvatar().getUrl())) {
-                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(userProfile.getAvatar().getUrl(), ImageSize.IMAGE_WALLPAPER),
+                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(userProfile.getAvatar().getUrl(), DefaultAvatar.IMAGE_WALLPAPER),
                         imgWallPaper);
             } else {
                 imgWallPaper.setBackgroundColor(getResources().getColor(2131099797));
@@ -443,10 +443,10 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
         final Drawable drawable = txtUserName.getCompoundDrawables()[0];
         // The first emission is skipped, and only changed text longer than 3 characters that
         // matches the pattern goes on.
-        SingleObservable<TextChangeEvent> usernameInput = TextChangeObservable.observe(txtUserName)
+        Observable<TextViewTextChangeEvent> usernameInput = RxTextView.textChangeEvents(txtUserName)
                 .skipInitialValue()
                 .distinctUntilChanged()
-                .filter((input) -> input.getText().length() > 3 && UsernamePatterns.pattern.matcher(input.getText().toString()).matches());
+                .filter((input) -> input.text().length() > 3 && UsernamePatterns.pattern.matcher(input.text().toString()).matches());
         registerListener(usernameInput
                 .doOnNext((input) -> {
                     inpUserName.setError(null);
@@ -455,7 +455,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                     progressBar.start();
                 })
                 .debounce(1500, TimeUnit.MILLISECONDS)
-                .map((input) -> input.getText().toString().toLowerCase())
+                .map((input) -> input.text().toString().toLowerCase())
                 .map((username) -> new Pair<>(username, UsernamePatterns.pattern.matcher(username).matches()))
                 .filter((input) -> {
                     // Names under 5 characters stop here without clearing the spinner. A name
@@ -474,7 +474,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                     // A pattern failure reports INCORRECT with no network call. Otherwise the
                     // server's answer is paired with REPETITIVE, so false reads as already taken.
                     if (!input.second) {
-                        return SingleObservable.just(new Pair<>(false, UsernameStatus.INCORRECT));
+                        return Observable.just(new Pair<>(false, UsernameStatus.INCORRECT));
                     }
                     return presenter.checkUsername(input.first)
                             .map(isAvailable -> new Pair<>(isAvailable, UsernameStatus.REPETITIVE));
@@ -486,7 +486,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                         () -> progressBar.post(progressBar::stop)
                 )
                 .retryWhen(new RetryFunction(usernameInput))
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         data -> {
                             // false shows the status's error message; true clears errors and shows
@@ -512,7 +512,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
             }
             return false;
         })
-                .observeOn(MainThreadScheduler.get()).
+                .observeOn(AndroidSchedulers.mainThread()).
                         subscribe(item -> appBar.setExpanded(false, true)));
 
         txtUserName.setFilters(new InputFilter[]{AppUtils.createNoSpaceFilter()});
@@ -521,8 +521,8 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
         // view.
         ddmSetPicture.setOnMenuItemSelectListener(new DataCallback() {
             @Override
-            public void onMenuItemSelected(MenuItem2 menuItem) {
-                switch (menuItem.getItemId()) {
+            public void onItemSelected(MenuItem2 menuItem) {
+                switch (menuItem.getId()) {
                     case R.id.item_set_avatar:
                         pickImage(CompleteProfileActivity.this, false, imgAvatarCompleteProfile);
                         break;
@@ -575,7 +575,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                 }
                 // Without a passed profile, an empty one is sent in its place.
                 registerListener(presenter.submitProfile(requestParams, request, userProfile == null ? AnalyticsEventBuilder.builder().build() : userProfile)
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 data -> {
                                     // The returned profile gets job, category and province from
@@ -599,7 +599,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                                         // the main screen opens at position 3 and then closes.
                                         // With neither flag, the screen stays open.
                                         if (editingProfile) {
-                                            AppEventBus.getDefault().post(new ProfileUpdatedEvent(Activity.RESULT_OK, data));
+                                            EventBus.getDefault().post(new ProfileUpdatedEvent(Activity.RESULT_OK, data));
                                             finish();
                                         } else if (hasUserExtra) {
                                             // Open the main screen and post a profile-updated event
@@ -608,7 +608,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                                             // main-thread pass, after the main screen has been
                                             // started.
                                             txtUserName.post(() -> {
-                                                AppEventBus.getDefault().post(new ProfileUpdatedEvent(Activity.RESULT_OK, true, data));
+                                                EventBus.getDefault().post(new ProfileUpdatedEvent(Activity.RESULT_OK, true, data));
                                             });
                                             finish();
                                         }
@@ -633,13 +633,13 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
         registerListener(((ImagePickerRequest.Builder) ImagePickerRequest.from(activity)
                 .setOptions(isWallPaper ? ImageLoaderUtils.buildImageOptions() : ImageLoaderUtils.buildAvatarOptions(activity)))
                 .build()
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                             // Cancelled picks are ignored. An invalid file type clears the
                             // download folder and stops before upload.
                             if (data.getResultCode() != Activity.RESULT_OK) return;
-                            if (!AppUtils.isValidImage((PickedFile) data.getData(), presenter.getAllowedImageTypes())) {
+                            if (!AppUtils.isValidImage((FetchResult) data.getData(), presenter.getAllowedImageTypes())) {
                                 AppUtils.clearDownloadFolder();
                                 return;
                             }
@@ -647,23 +647,23 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                             if (isWallPaper) {
                                 // The local file path is stored on userProfile, and that profile
                                 // is what uploadImage receives.
-                                userProfile.setWallpaper(Avatar.builder().setUrl(((PickedFile) data.getData()).getUri().getPath()).build());
+                                userProfile.setWallpaper(Avatar.builder().setUrl(((FetchResult) data.getData()).getUri().getPath()).build());
                             } else {
-                                userProfile.setAvatar(Avatar.builder().setUrl(((PickedFile) data.getData()).getUri().getPath()).build());
+                                userProfile.setAvatar(Avatar.builder().setUrl(((FetchResult) data.getData()).getUri().getPath()).build());
                             }
 
-                            presenter.uploadImage(isWallPaper, userProfile).observeOn(MainThreadScheduler.get())
+                            presenter.uploadImage(isWallPaper, userProfile).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(response -> {
                                         // An empty URL leaves the images unchanged. An avatar is
                                         // loaded into both the form and the toolbar.
                                         if (!TextUtils.isEmpty(response.getUrl())) {
                                             if (isWallPaper) {
-                                                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(response.getUrl(), ImageSize.IMAGE_WALLPAPER),
+                                                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(response.getUrl(), DefaultAvatar.IMAGE_WALLPAPER),
                                                         imageView);
                                             } else {
-                                                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(response.getUrl(), ImageSize.AVATAR_MEDIUM),
+                                                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(response.getUrl(), DefaultAvatar.AVATAR_MEDIUM),
                                                         imageView);
-                                                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(response.getUrl(), ImageSize.AVATAR_MEDIUM),
+                                                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(response.getUrl(), DefaultAvatar.AVATAR_MEDIUM),
                                                         toolbar.getImgAvatar());
                                             }
                                         }
@@ -679,7 +679,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                 ));
     }
 
-    public static StreamSource firstOf(SingleObservable first, SingleObservable second) throws Exception {
+    public static StreamSource firstOf(Observable first, Observable second) throws Exception {
         return first;
     }
 

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import unnamed.ProfileState;
-import unnamed.bn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.LayoutType;
 import unnamed.User;
 import unnamed.AppUtils;
@@ -52,21 +52,21 @@ import unnamed.AutoCompleteResult;
 import unnamed.Attachment;
 import unnamed.HintSpinnerAdapter;
 import unnamed.ImageCache;
-import unnamed.o44;
+import unnamed.ImagePickerRequest;
 import unnamed.Industry;
-import unnamed.om4;
-import unnamed.pm4;
-import unnamed.pt4;
-import unnamed.q44;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.FetchResult;
 import unnamed.Province;
 import unnamed.Gender;
 import unnamed.ImageLoaderUtils;
-import unnamed.t24;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.CompleteProfileRequest;
-import unnamed.tn4;
+import io.reactivex.functions.Consumer;
 import unnamed.FormValidator;
-import unnamed.u24;
-import unnamed.u44;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import unnamed.ImagePickerResult;
 import unnamed.DefaultAvatar;
 import unnamed.BadgeType;
 import unnamed.AdapterBinder;
@@ -200,16 +200,16 @@ public class CompleteProfileFlipActivity extends BaseActivity
         aclJob.bindLoader(presenter12.observeItems(), AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 name -> AutoCompleteResult.builder().setTitle(name).build(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setSearchable(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
         aclIndustryCategory.bindLoader(presenter12.observeTitle(), AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 name -> AutoCompleteResult.builder().setTitle(name).build(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setSearchable(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
         aclProvince.bindLoader(presenter12.observeSubtitle(), AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 name -> AutoCompleteResult.builder().setTitle(name).build(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setSearchable(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
         aclProvince.setThreshold(1);
         // Only IME "next" is handled. Returning true for every action keeps the default editor
@@ -271,55 +271,55 @@ public class CompleteProfileFlipActivity extends BaseActivity
         final Drawable clearDrawable = txtUserName.getCompoundDrawables()[0];
         // Only text longer than 3 characters that also matches VALID_USERNAME passes here; for
         // example "ab1" with 3 characters is dropped.
-        pm4<u24> mUsernameTextObservable = t24.a(txtUserName)
-                .r()
-                .e()
-                .c(t -> t.a().length() > 3 && UsernamePatterns.VALID_USERNAME.matcher(t.a()).matches());
+        Observable<TextViewTextChangeEvent> mUsernameTextObservable = RxTextView.textChangeEvents(txtUserName)
+                .skipInitialValue()
+                .distinctUntilChanged()
+                .filter(t -> t.text().length() > 3 && UsernamePatterns.VALID_USERNAME.matcher(t.text()).matches());
 
         addDisposable(mUsernameTextObservable
-                .a((tn4<om4>) disposable -> {
+                .doOnEach((Consumer<Notification<TextViewTextChangeEvent>>) disposable -> {
                     // Clears the previous error and the check icon before a new check starts.
                     inpUserName.setError(null);
                     inpUserName.setErrorEnabled(false);
                     txtUserName.setCompoundDrawablesWithIntrinsicBounds(clearDrawable, null, null, null);
-                    progressBar.a();
+                    progressBar.start();
                 })
 
-                .a(1500L, TimeUnit.MILLISECONDS)
-                .e(t -> t.a().toString().toLowerCase())
-                .e(userName -> new Pair<String, Boolean>(userName, UsernamePatterns.VALID_USERNAME.matcher(userName).matches()))
-                .c(userNameInfo -> {
+                .debounce(1500L, TimeUnit.MILLISECONDS)
+                .map(t -> t.text().toString().toLowerCase())
+                .map(userName -> new Pair<String, Boolean>(userName, UsernamePatterns.VALID_USERNAME.matcher(userName).matches()))
+                .filter(userNameInfo -> {
                     // An unchanged username from the loaded user gets the check icon at once and
                     // is not sent to the presenter.
                     if (!userNameInfo.first.equals(user.getUsername()))
                         return true;
 
-                    progressBar.b();
+                    progressBar.stop();
                     txtUserName.setCompoundDrawablesWithIntrinsicBounds(clearDrawable,
                             null, getResources().getDrawable(R.drawable.green_check), null);
                     return false;
                 })
-                .c(userNameInfo -> {
+                .flatMap(userNameInfo -> {
                     // A pattern-valid name goes to observeStatus, paired with REPETITIVE. An
                     // invalid one yields (false, INCORRECT) without a request. The Boolean is read
                     // as "acceptable" at the result step.
                     if (userNameInfo.second) {
                         return presenter12.observeStatus(userNameInfo.first)
-                                .e(isRepetitive -> new Pair<>(isRepetitive, UsernameError.REPETITIVE));
+                                .map(isRepetitive -> new Pair<>(isRepetitive, UsernameError.REPETITIVE));
                     }
-                    return pm4.e(new Pair<>(false, UsernameError.INCORRECT));
+                    return Observable.just(new Pair<>(false, UsernameError.INCORRECT));
                 })
-                .b(error -> {
+                .doOnError(error -> {
                     // Posted to the view so the progress view is updated on the main thread.
-                    progressBar.post(progressBar::b);
+                    progressBar.post(progressBar::stop);
                 })
-                .a(() -> {
-                    progressBar.post(progressBar::b);
+                .doFinally(() -> {
+                    progressBar.post(progressBar::stop);
                 })
-                .h(source -> mUsernameTextObservable)
-                .a(bn4.a())
-                .e(userNameError -> {
-                    progressBar.b();
+                .retryWhen(source -> mUsernameTextObservable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userNameError -> {
+                    progressBar.stop();
                     // false shows the paired error's message. true clears any error and shows the
                     // check icon.
                     if (!userNameError.first){
@@ -352,26 +352,26 @@ public class CompleteProfileFlipActivity extends BaseActivity
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fab_image_picker:
-                addDisposable(o44.b(this)
-                        .a(ImageLoaderUtils.buildAvatarOptions(activity))
-                        .d()
-                        .b(pt4.b())
-                        .a(bn4.a())
-                        .e((tn4<u44>) result -> {
+                addDisposable(ImagePickerRequest.single(this)
+                        .setOptions(ImageLoaderUtils.buildAvatarOptions(activity))
+                        .pick()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<ImagePickerResult>) result -> {
                             // Only a RESULT_OK result with a picked file replaces avatarImageData;
                             // otherwise the earlier attachment stays.
-                            if (result.b() == Activity.RESULT_OK && ((q44) result.a()).a() != null) {
+                            if (result.getResultCode() == Activity.RESULT_OK && ((FetchResult) result.getImage()).getFile() != null) {
                                 avatarImageData = Attachment.builder()
                                         .setType(Attachment.FileType.IMAGE)
-                                        .setMd5(ImageLoaderUtils.Md5Verifier.computeMd5(((q44) result.a()).a()))
-                                        .setPath(((q44) result.a()).a().getPath())
-                                        .setFileName(((q44) result.a()).c())
+                                        .setMd5(ImageLoaderUtils.Md5Verifier.computeMd5(((FetchResult) result.getImage()).getFile()))
+                                        .setPath(((FetchResult) result.getImage()).getFile().getPath())
+                                        .setFileName(((FetchResult) result.getImage()).getFileName())
                                         .build();
 
                                 // The same picked file is shown twice: medium size on the form
                                 // avatar, default size on the toolbar avatar.
-                                ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(((q44) result.a()).a().getPath(), DefaultAvatar.AVATAR_MEDIUM), ((CompleteProfileFlipActivity) result.c()).imgAvatarCompleteProfile);
-                                ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(((q44) result.a()).a().getPath(), DefaultAvatar.AVATAR_DEFAULT), toolbar.getImgAvatar());
+                                ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(((FetchResult) result.getImage()).getFile().getPath(), DefaultAvatar.AVATAR_MEDIUM), ((CompleteProfileFlipActivity) result.getTarget()).imgAvatarCompleteProfile);
+                                ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(((FetchResult) result.getImage()).getFile().getPath(), DefaultAvatar.AVATAR_DEFAULT), toolbar.getImgAvatar());
                             }
                         }));
                 break;
@@ -386,8 +386,8 @@ public class CompleteProfileFlipActivity extends BaseActivity
                 if (user != null) {
                     addDisposable(
                             presenter12.submitRequest(avatarImageData, completeProfileRequest, user)
-                                    .a(bn4.a())
-                                    .a(result -> {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(result -> {
                                         // Only a non-null result marks the profile complete and
                                         // opens MainActivity at position 3. Errors are only
                                         // printed, and the form stays open.

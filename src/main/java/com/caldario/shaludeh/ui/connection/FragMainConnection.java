@@ -71,7 +71,7 @@ public class FragMainConnection extends BaseFragment implements ContactInfoView,
             TextView titleView = (TextView) newTab.findViewById(R.id.lbl_tab_title);
             TextView badgeView = (TextView) newTab.findViewById(R.id.lbl_tab_unread_badge);
 
-            HeapInternal.suppress_android_widget_TextView_setText(titleView, adapter.a(position));
+            HeapInternal.suppress_android_widget_TextView_setText(titleView, adapter.getPageTitle(position));
             String badgeText = mainAdapter.getBadge(position);
             HeapInternal.suppress_android_widget_TextView_setText(badgeView, badgeText);
             // The badge is hidden when its text is null, empty or exactly "0". Any other string is

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.briravik.android.internal.HeapInternal;
 import com.caldario.shaludeh.R;
@@ -35,17 +36,16 @@ import unnamed.AppUtils;
 import unnamed.BackFromPaymentEvent;
 import unnamed.CreateWebsiteMvpPresenter;
 import unnamed.CreateWebsiteMvpView;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ReportFormatter;
 import unnamed.ReportOperatingSystem;
 import unnamed.ReportPlatform;
-import unnamed.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TechnicalReport;
 import unnamed.ToastHelper;
 import unnamed.VideoPositionEvent;
-import unnamed.VideoPreparedListener;
 
 /**
  * Both URIs open this screen. When it is opened this way, initViews shows the cancellation dialog
@@ -93,7 +93,7 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
             showCancelDialog();
         }
 
-        video_view.setOnPreparedListener(new VideoPreparedListener() {
+        video_view.setOnPreparedListener(new OnPreparedListener() {
             @Override
             public void onPrepared() {
                 circularProgress.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
                 // Results are observed on the main thread because the callbacks dismiss the dialog
                 // and show toasts.
                 registerListener(presenter.newTechnicalReport(report)
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((Boolean response) -> {
                             if (response) {
                                 cancelDialog.dismiss();
@@ -163,10 +163,10 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventBusBackFromPaymentPage(BackFromPaymentEvent paPE) {
         //Remove the event from cache memory
-        EventBus2.getDefault().removeStickyEvent(paPE);
+        EventBus.getDefault().removeStickyEvent(paPE);
         if (paPE.isCanceled()) {
             // The dialog is shown 100 ms later through the button's handler, not from inside the
             // event callback.
@@ -176,16 +176,16 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
         }
     }
 
-    @Subscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventVideoPlayPosition(VideoPositionEvent videoPlayPositionEvent) {
         // Removed for the same reason as the payment event: a stored position is applied only
         // once.
-        EventBus2.getDefault().removeStickyEvent(videoPlayPositionEvent);
+        EventBus.getDefault().removeStickyEvent(videoPlayPositionEvent);
         long currentPosition = videoPlayPositionEvent.position;
         // A position of 0 means there is nothing to restore.
         if (currentPosition != 0) {
-            video_view.a(currentPosition);
-            video_view.f();
+            video_view.seekTo(currentPosition);
+            video_view.start();
         }
 
     }
@@ -195,16 +195,16 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
         super.onStart();
         // The guard prevents a duplicate registration. Events arriving while stopped are delivered
         // only when the screen starts again.
-        if (!EventBus2.getDefault().isRegistered(this))
-            EventBus2.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        if (EventBus2.getDefault().isRegistered(this))
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.btn_create_web_site, R.id.img_fullscreen})
@@ -212,14 +212,14 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
         // Both buttons share this handler and are told apart by view id.
         switch (view.getId()) {
             case R.id.btn_create_web_site:
-                video_view.c();
+                video_view.pause();
                 startActivity(new Intent(activity, SetDomainActivity.class));
                 break;
             case R.id.img_fullscreen:
                 // videoPosition is updated only when this check passes. Otherwise the last saved
                 // value, initially 0, is passed to the player.
-                if (video_view.a()) {
-                    video_view.c();
+                if (video_view.isPlaying()) {
+                    video_view.pause();
                     videoPosition = video_view.getCurrentPosition();
                 }
                 startActivity(VideoPlayerActivity.createIntent(activity, "https://sampleapp.example/X1j9A9QJP8", videoPosition));

@@ -22,8 +22,8 @@ import unnamed.Customer;
 import unnamed.CustomerPresenter;
 import unnamed.CustomerView;
 import unnamed.DialogManager;
-import unnamed.MainThreadScheduler;
-import unnamed.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Adapter for one company's customers. Each row's remove button goes through the presenter with
@@ -69,14 +69,14 @@ public class AdCustomer extends BaseAutoLoadingAdapter<Customer, AdCustomer.View
         // recycled holder removes the customer it now shows.
         holder.btnRemoveCustomer.setOnClickListener(v -> {
             presenter.removeCustomer(companyId, item)
-                    .b(Schedulers.b())
-                    .a(MainThreadScheduler.a())
-                    .a(b -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(b -> {
                         // Only a true result reloads the list; false changes nothing and shows no
                         // message.
                         if (b) {
                             loader.reload();
-                            this.d();
+                            this.notifyDataSetChanged();
                         }
                     }, e -> {
                         // Failures show the exception message as a short error toast, and the list

@@ -20,7 +20,7 @@ import unnamed.AppUtils;
 import unnamed.Attachment;
 import unnamed.AutoCompleteResult;
 import unnamed.BaseDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.CustomerPresenter;
 import unnamed.CustomerRequest;
 import unnamed.CustomerView;
@@ -30,9 +30,9 @@ import unnamed.ImageLoaderUtils;
 import unnamed.ImagePickerRequest;
 import unnamed.Industry;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
-import unnamed.PickedImage;
-import unnamed.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.FetchResult;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dialog that adds a customer to companyId from an autocomplete pick plus an optional image. The
@@ -77,7 +77,7 @@ public class CustomDialogCustomer extends BaseDialog {
         // typed text.
         aclSearchUserAndCompany.bindLoader(presenter.getUserAndCompanyLoader(), AdEducationCenterAutoComp.class,
                 AutoCompleteResult::name, s -> AutoCompleteResult.builder().name(s).build(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setMultiSelect(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
         fabImagePicker.setOnClickListener(l -> {
             ImagePickerRequest.ImagePickerBuilder build = (ImagePickerRequest.ImagePickerBuilder) ImagePickerRequest
@@ -88,23 +88,23 @@ public class CustomDialogCustomer extends BaseDialog {
             // with the presenter's other work.
             presenter.addDisposable(build
                     .request()
-                    .b(Schedulers.b())
-                    .a(MainThreadScheduler.a())
-                    .e(res -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(res -> {
                         // A cancelled or failed pick keeps whatever image was chosen before.
                         if (res.getResultCode() != Activity.RESULT_OK) return;
 
                         // An image rejected under the presenter's config is not attached;
                         // imageRequest keeps its previous value and the download folder is
                         // cleared.
-                        if (AppUtils.isValidImage((PickedImage) res.getData(), presenter.getConfig())) {
+                        if (AppUtils.isValidImage((FetchResult) res.getData(), presenter.getConfig())) {
                             imageRequest = Attachment.builder()
                                     .type(Attachment.FileType.IMAGE)
-                                    .imageHash(ImageLoaderUtils.Md5Verifier.computeMd5(((PickedImage) res.getData()).getUri()))
-                                    .path(((PickedImage) res.getData()).getUri().getPath())
-                                    .mime(((PickedImage) res.getData()).getMimeType()).build();
+                                    .imageHash(ImageLoaderUtils.Md5Verifier.computeMd5(((FetchResult) res.getData()).getUri()))
+                                    .path(((FetchResult) res.getData()).getUri().getPath())
+                                    .mime(((FetchResult) res.getData()).getMimeType()).build();
 
-                            ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(((PickedImage) res.getData()).getUri().getPath(),
+                            ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(((FetchResult) res.getData()).getUri().getPath(),
                                     DefaultAvatar.AVATAR_DEFAULT), circleImgCustomer);
                         } else
                             AppUtils.clearDownloadFolder();
@@ -122,8 +122,8 @@ public class CustomDialogCustomer extends BaseDialog {
             // The consumer is called for both true and false results; an error is only printed,
             // and the dialog stays open.
             presenter.addCustomer(request, imageRequest)
-                    .a(MainThreadScheduler.a())
-                    .a(success -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(success -> {
                         consumer.accept(success);
                     }, error -> {
                         error.printStackTrace();

@@ -24,11 +24,11 @@ import unnamed.Customer;
 import unnamed.CustomerPresenter;
 import unnamed.CustomerView;
 import unnamed.DialogManager;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JobOfferEvent;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotificationType2;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SwipeTouchListener;
 
 /**
@@ -86,9 +86,9 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
         if (presenter.hasAccess(leaderIndustry)) {
             addDisposable(presenter.getCustomers(companyId)
                     .observeItems()
-                    .a(1L)
-                    .a(MainThreadScheduler.a())
-                    .e(c -> {
+                    .take(1L)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(c -> {
                         if (c == null || c.isEmpty()) {
                             showAddCustomerDialog();
                         }
@@ -117,12 +117,12 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
                 // removed locally, while the row button reloads the whole list.
                 presenter.removeCustomer(companyId,
                         (Customer) presenter.getCustomers(companyId).getItems().get(position))
-                        .b(Schedulers.b())
-                        .a(MainThreadScheduler.a())
-                        .a(success -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(success -> {
                             if (success) {
                                 presenter.getCustomers(companyId).getItems().remove(position);
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                         }, error -> {
                             DialogManager.ToastHelper.showMessageWithType(this, error.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
@@ -135,7 +135,7 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
     public void onBackPressed() {
         // Posts a CUSTOMER event carrying companyId before the screen closes, so listeners can
         // react to changes made here.
-        EventBus2.getDefault().post(new JobOfferEvent(-1, NotificationType2.CUSTOMER, companyId));
+        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.CUSTOMER, companyId));
         finish();
         super.onBackPressed();
     }
@@ -157,7 +157,7 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
     public void onResume() {
         super.onResume();
         // swipeHelper is created in onCreate, so it exists by the time this runs.
-        atvCustomer.getRecyclerView().a(swipeHelper);
+        atvCustomer.getRecyclerView().addOnItemTouchListener(swipeHelper);
     }
 
     @OnClick(R.id.btn_addCustomer)

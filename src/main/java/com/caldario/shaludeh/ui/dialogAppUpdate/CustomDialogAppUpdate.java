@@ -27,9 +27,9 @@ import unnamed.AppRateAction;
 import unnamed.AppUpdateInfo;
 import unnamed.AppUpdatePresenter;
 import unnamed.AppUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DaggerActivityComponent;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Offers an app update. resultCallback receives true whenever the caller may go on: no update
@@ -77,7 +77,7 @@ public class CustomDialogAppUpdate extends Dialog {
     @SuppressLint("CheckResult")
     public void checkForUpdate() {
         appUpdateRepository.getAppUpdate().
-                observeOn(MainThreadScheduler.mainThread()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(updateInfo -> {
                     if (updateInfo != null) {
                         this.updateInfo = updateInfo;

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import unnamed.DocumentMvpPresenter;
 import unnamed.DocumentMvpView;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 
 public class DocumentActivity extends BaseActivity implements DocumentMvpView {
     @Inject
@@ -23,14 +23,14 @@ public class DocumentActivity extends BaseActivity implements DocumentMvpView {
      * The key "EXTRA_BASE_USER" must match the one readExtras reads. The user travels as a
      * Serializable extra.
      */
-    public static Intent createIntent(Context context, UserSummary user) {
+    public static Intent createIntent(Context context, BaseUser user) {
         return new Intent(context, DocumentActivity.class)
                 .putExtra("EXTRA_BASE_USER", user);
     }
 
     public void readExtras() {
         if (getIntent().hasExtra("EXTRA_BASE_USER")) {
-            UserSummary baseUser = (UserSummary) getIntent().getSerializableExtra("EXTRA_BASE_USER");
+            BaseUser baseUser = (BaseUser) getIntent().getSerializableExtra("EXTRA_BASE_USER");
         }
     }
 

@@ -42,20 +42,20 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdapterHost;
 import unnamed.AppConfigStore;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AppUtils;
 import unnamed.BackPressedEvent;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseUser;
 import unnamed.DialogManager;
 import unnamed.DownloadResumeEvent;
 import unnamed.DownloadResumeMvpPresenter;
 import unnamed.ImageHelper;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkChecker;
 import unnamed.OnEvent;
-import unnamed.PermissionChecker;
+import unnamed.RxPermissions;
 import unnamed.PrefStore;
 import unnamed.ProfileTemplate;
 import unnamed.ResponseResult;
@@ -149,7 +149,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
             if (bottomSheetBehavior.getState() == 3 || bottomSheetBehavior.getState() == 6) {
                 bottomSheetBehavior.setState(4);
             }
-            PermissionChecker permissionChecker = new PermissionChecker(activity);
+            RxPermissions permissionChecker = new RxPermissions(activity);
             if (!permissionChecker.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 AdapterHost.Builder builder = new AdapterHost.Builder(activity);
                 builder.setTitle(getString(R.string.text_permission_needed));
@@ -179,7 +179,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
                 if (bottomSheetBehavior.getState() == 3 || bottomSheetBehavior.getState() == 6) {
                     bottomSheetBehavior.setState(4);
                 }
-                PermissionChecker permissionChecker = new PermissionChecker(activity);
+                RxPermissions permissionChecker = new RxPermissions(activity);
                 if (!permissionChecker.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     AdapterHost.Builder builder = new AdapterHost.Builder(activity);
                     builder.setTitle(getString(R.string.text_permission_needed));
@@ -213,7 +213,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
         fabDownResume.setEnabled(false);
         btnDownloadResumeWithPayment.setEnabled(false);
         addDisposable(presenter.downloadResume(template, baseUser)
-                .observeOn(MainThreadScheduler.mainThread()).subscribeOn(BackgroundSchedulers.io()).subscribe(granted -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(granted -> {
                     if (granted) {
                         downloaded = true;
                         progressWait.stop();
@@ -269,13 +269,13 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
         alvResumeTemplate.setup(presenter.getTemplateLoader(), AdResumeTemplate.class
                 , getResources().getDimensionPixelSize(R.dimen.second_spacing_medium),
                 1, LayoutType.GRID_HORIZONTAL, false);
-        alvResumeTemplate.getAdapter().setCheckedPosition(0);
-        presenter.addDisposable(presenter.getTemplateLoader().loadItems().observeOn(MainThreadScheduler.mainThread()).subscribeOn(BackgroundSchedulers.io())
+        alvResumeTemplate.getAdapter().setItemChecked(0);
+        presenter.addDisposable(presenter.getTemplateLoader().loadItems().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(profileTemplateDtoList -> {
                     if (!profileTemplateDtoList.isEmpty()) {
                         alvResumeTemplateColor.setup(AppUtils.wrapList(profileTemplateDtoList.get(0).getColors()),
                                 PickColorAdapter.class, 10, 1, LayoutType.GRID_HORIZONTAL, false);
-                        alvResumeTemplateColor.getAdapter().setCheckedPosition(0);
+                        alvResumeTemplateColor.getAdapter().setItemChecked(0);
                         loadResumePreview();
                     }
                 }, error -> error.printStackTrace()));
@@ -378,7 +378,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
         if (baseUser != null && !TextUtils.isEmpty(baseUser.getUsername())) {
             toolbar.setBaseUserDto(baseUser);
             loadTemplates();
-            alvResumeTemplate.setCheckedChangeListener(new AutoLoadingView.OnCheckedChangeListener<ProfileTemplate>() {
+            alvResumeTemplate.setCheckedChangeListener(new AutoLoadingView.OnItemCheckedListener<ProfileTemplate>() {
                 @Override
                 public void onItemChecked(ProfileTemplate tProfileTemplate, int position, boolean isChecked, boolean isSelectedByUser) {
                     if (!isChecked) return;
@@ -388,10 +388,10 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
                         alvResumeTemplateColor.setup(AppUtils.wrapList(tProfileTemplate.getColors())
                                 , PickColorAdapter.class, getResources().getDimensionPixelSize(R.dimen.second_spacing_medium),
                                 1, LayoutType.GRID_HORIZONTAL, false);
-                        alvResumeTemplateColor.getAdapter().setCheckedPosition(0);
+                        alvResumeTemplateColor.getAdapter().setItemChecked(0);
                     } else {
                         alvResumeTemplateColor.setLoader(AppUtils.wrapList(tProfileTemplate.getColors()));
-                        alvResumeTemplateColor.getAdapter().setCheckedPosition(0);
+                        alvResumeTemplateColor.getAdapter().setItemChecked(0);
                     }
                     loadResumePreview();
                 }
@@ -489,7 +489,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
         // 1555: returning from the template access purchase screen
         if (requestCode == 1555) {
             addDisposable(presenter.setAccessToResumeTemplates()
-                    .observeOn(MainThreadScheduler.mainThread()).subscribe(granted -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(granted -> {
                         if (granted) presenter.getTemplateLoader().reload();
                     }));
         }
@@ -500,7 +500,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
         if (bottomSheetBehavior.getState() == 3) {
             bottomSheetBehavior.setState(4);
         }
-        AppEventBus.getDefault().post(new BackPressedEvent(downloaded));
+        EventBus.getDefault().post(new BackPressedEvent(downloaded));
         super.onBackPressed();
     }
 
@@ -515,7 +515,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
 
     @OnEvent(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGoDownloadResumeEvent(DownloadResumeEvent goDownloadResumeEvent) {
-        AppEventBus.getDefault().removeStickyEvent(goDownloadResumeEvent);
+        EventBus.getDefault().removeStickyEvent(goDownloadResumeEvent);
         initBottomSheet();
     }
 
@@ -523,16 +523,16 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
     public void onStart() {
         super.onStart();
 
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

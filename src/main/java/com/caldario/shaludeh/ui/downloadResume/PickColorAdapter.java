@@ -91,6 +91,6 @@ public class PickColorAdapter extends BaseAutoLoadingAdapter<String, PickColorAd
             }
         }
         // Posted, so d() runs after this callback has returned.
-        viewHolder.chlColorPickerItem.post(() -> d());
+        viewHolder.chlColorPickerItem.post(() -> notifyDataSetChanged());
     }
 }

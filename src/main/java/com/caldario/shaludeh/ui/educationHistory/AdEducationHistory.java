@@ -20,7 +20,7 @@ import unnamed.DateFormatter;
 import unnamed.EducationContract;
 import unnamed.EducationView;
 import unnamed.EducationalRecord;
-import unnamed.bn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists educational records, each with remove and edit buttons.
@@ -67,8 +67,8 @@ public class AdEducationHistory
         holder.btnAdpRemoveEducationHistory.setOnClickListener(v -> {
             // The list refreshes only when removal reports true; errors are just printed.
             removeAction.removeEducation(educationalRecord)
-                    .a(bn4.a())
-                    .a(status -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(status -> {
                         if (status) {
                             refreshCallback.refresh();
                         }

@@ -36,8 +36,8 @@ import unnamed.Industry;
 import unnamed.LayoutType;
 import unnamed.SpinnerAdapter;
 import unnamed.TextProvider;
-import unnamed.id4;
-import unnamed.tn4;
+import unnamed.SpinnerDatePickerDialogBuilder;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog for adding or editing one educational record. Saving builds an EducationalRecordRequest
@@ -71,13 +71,13 @@ public class CustomDialogEducation extends BaseDialog {
     public Long toDate;
     public ArrayList<EducationGrade> gradeList;
     public EducationContract<EducationView> dataSource;
-    public tn4<EducationalRecordRequest> saveCallback;
+    public Consumer<EducationalRecordRequest> saveCallback;
     public boolean isNewEntry;
     public boolean isPresent = false;
 
     public CustomDialogEducation(Context context, boolean isNewEntry, EducationalRecord education,
                                  ArrayList<EducationGrade> gradeList, EducationContract<EducationView> dataSource,
-                                 tn4<EducationalRecordRequest> saveCallback) {
+                                 Consumer<EducationalRecordRequest> saveCallback) {
         super(context, R.style.MyAlertDialogStyle);
         this.context = context;
         this.isNewEntry = isNewEntry;
@@ -107,7 +107,7 @@ public class CustomDialogEducation extends BaseDialog {
                 s -> AutoCompleteResult.builder().title(s).build(),
                 new AdapterBinder()
                         .setLayoutType(LayoutType.COMPLETE_LIST)
-                        .setMultiSelect(false));
+                        .setReverseLayout(false));
 
         aclEducationDegree.bindLoader(dataSource.getDegreeSource(),
                 AdSimpleAutoComp.class,
@@ -115,7 +115,7 @@ public class CustomDialogEducation extends BaseDialog {
                 s -> AutoCompleteResult.builder().title(s).build(),
                 new AdapterBinder()
                         .setLayoutType(LayoutType.COMPLETE_LIST)
-                        .setMultiSelect(false));
+                        .setReverseLayout(false));
 
         // Edit mode dereferences organization and field without null checks, so both must be
         // present.
@@ -226,9 +226,9 @@ public class CustomDialogEducation extends BaseDialog {
         switch (view.getId()) {
             case R.id.txtEdFromYear:
                 // Year-only picker covering the last hundred years
-                new id4()
-                        .a(context)
-                        .a((view1, year, month, dayOfMonth) -> {
+                new SpinnerDatePickerDialogBuilder()
+                        .context(context)
+                        .callback((view1, year, month, dayOfMonth) -> {
                             // The default locale decides which digits the year is written in.
                             txtEdFromYear.setText(String.format(Locale.getDefault(), "%d", year));
                             TextProvider textProvider = new TextProvider();
@@ -238,36 +238,36 @@ public class CustomDialogEducation extends BaseDialog {
 
                             fromDate = textProvider.toDate().getTime();
                         })
-                        .e(new TextProvider(fromDate == null ? new Date() : new Date(fromDate)).getYear())
-                        .c(R.style.DialogTheme)
-                        .b(new TextProvider().getYear() - 100)
-                        .a(new TextProvider().getYear())
-                        .a(DatePicker.g.YEAR)
-                        .d(context.getResources().getDimensionPixelSize(R.dimen.sh_dp_0))
-                        .a(DatePicker.f.PERSIAN)
-                        .a()
+                        .defaultYear(new TextProvider(fromDate == null ? new Date() : new Date(fromDate)).getYear())
+                        .spinnerTheme(R.style.DialogTheme)
+                        .minYear(new TextProvider().getYear() - 100)
+                        .maxYear(new TextProvider().getYear())
+                        .pickerType(DatePicker.PickerType.YEAR)
+                        .textSize(context.getResources().getDimensionPixelSize(R.dimen.sh_dp_0))
+                        .language(DatePicker.Language.PERSIAN)
+                        .build()
                         .show();
                 break;
             case R.id.txtEdToYear:
                 // Same picker as the start year. It writes the start of the chosen year into
                 // toDate, which the save button sends.
-                new id4()
-                        .a(context)
-                        .a((view1, year, month, dayOfMonth) -> {
+                new SpinnerDatePickerDialogBuilder()
+                        .context(context)
+                        .callback((view1, year, month, dayOfMonth) -> {
                             txtEdToYear.setText(String.format(Locale.getDefault(), "%d", year));
                             TextProvider textProvider = new TextProvider();
                             textProvider.setDate(year, 1, 1);
 
                             toDate = textProvider.toDate().getTime();
                         })
-                        .e(new TextProvider(toDate == null ? new Date() : new Date(toDate)).getYear())
-                        .c(R.style.DialogTheme)
-                        .b(new TextProvider().getYear() - 100)
-                        .a(new TextProvider().getYear())
-                        .a(DatePicker.g.YEAR)
-                        .d(context.getResources().getDimensionPixelSize(R.dimen.sh_dp_0))
-                        .a(DatePicker.f.PERSIAN)
-                        .a()
+                        .defaultYear(new TextProvider(toDate == null ? new Date() : new Date(toDate)).getYear())
+                        .spinnerTheme(R.style.DialogTheme)
+                        .minYear(new TextProvider().getYear() - 100)
+                        .maxYear(new TextProvider().getYear())
+                        .pickerType(DatePicker.PickerType.YEAR)
+                        .textSize(context.getResources().getDimensionPixelSize(R.dimen.sh_dp_0))
+                        .language(DatePicker.Language.PERSIAN)
+                        .build()
                         .show();
                 break;
             default:

@@ -23,15 +23,15 @@ import javax.inject.Inject;
 
 import unnamed.AppUtils;
 import unnamed.BaseUser;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogManager;
 import unnamed.EducationContract;
 import unnamed.EducationGrade;
 import unnamed.EducationView;
 import unnamed.EducationalRecord;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JobOfferEvent;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotificationType2;
 
 /**
@@ -77,7 +77,7 @@ public class EducationHistoryActivity extends BaseActivity implements EducationV
         // Only the profile owner is offered the automatic add dialog.
         if (this.presenter.isOwnProfile(BaseUser.builder().userId(this.userId).build())) {
             // opens the add dialog once if the first loaded list is empty
-            registerListener(this.presenter.getDataSource().observeItems().take(1L).observeOn(MainThreadScheduler.mainThread()).subscribe((Consumer<List<EducationalRecord>>) list -> {
+            registerListener(this.presenter.getDataSource().observeItems().take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List<EducationalRecord>>) list -> {
                 // A null first list is treated the same as an empty one.
                 if (list == null || list.isEmpty()) {
                     showEducationDialog(true, EducationalRecord.builder().build());
@@ -99,7 +99,7 @@ public class EducationHistoryActivity extends BaseActivity implements EducationV
     public void onBackPressed() {
         // Posts the EDUCATION event for this user on every back press, whether or not anything was
         // edited.
-        EventBus2.getInstance().post(new JobOfferEvent(-1, NotificationType2.EDUCATION, this.userId));
+        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.EDUCATION, this.userId));
         finish();
         super.onBackPressed();
     }
@@ -123,7 +123,7 @@ public class EducationHistoryActivity extends BaseActivity implements EducationV
                 return;
             }
             if (isNew) {
-                registerListener(this.presenter.addEducationalRecord(educationalRecordRequest).observeOn(MainThreadScheduler.mainThread()).subscribe((Consumer<Boolean>) success -> {
+                registerListener(this.presenter.addEducationalRecord(educationalRecordRequest).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) success -> {
                     if (success.booleanValue()) {
                         this.educationDialog.dismiss();
                         this.presenter.getDataSource().refresh();
@@ -134,7 +134,7 @@ public class EducationHistoryActivity extends BaseActivity implements EducationV
                     throwable.printStackTrace();
                 }));
             } else {
-                registerListener(this.presenter.updateEducationalRecord(educationalRecordRequest).observeOn(MainThreadScheduler.mainThread()).subscribe((Consumer<Boolean>) success -> {
+                registerListener(this.presenter.updateEducationalRecord(educationalRecordRequest).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) success -> {
                     if (success.booleanValue()) {
                         this.educationDialog.dismiss();
                         this.presenter.getDataSource().refresh();

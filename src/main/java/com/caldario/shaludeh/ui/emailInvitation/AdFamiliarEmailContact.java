@@ -22,7 +22,7 @@ import unnamed.FamiliarMember;
  */
 public class AdFamiliarEmailContact extends BaseAutoLoadingAdapter<FamiliarMember, AdFamiliarEmailContact.ViewHolder> {
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.ad_familiar_contact, parent, false));
     }
 

@@ -41,7 +41,7 @@ public class AdInvitationEmailContacts extends BaseAutoLoadingAdapter<ManualCont
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.ad_contact_manual, parent, false));
     }
 
@@ -78,7 +78,7 @@ public class AdInvitationEmailContacts extends BaseAutoLoadingAdapter<ManualCont
         viewHolder.btnSelect.setTextColor(getContext().getResources().getColor(isItemLoaded ? R.color.simple_white : R.color.color_brand_green));
         HeapInternal.suppress_android_widget_TextView_setText(viewHolder.btnSelect, isItemLoaded ? R.string.errorView_btnTitle : R.string.add);
         // toggles the contact in the selection
-        ManualContact currentContact = (ManualContact) this.dataSource.getList().get(position);
+        ManualContact currentContact = (ManualContact) this.dataSource.getItems().get(position);
         // Each call flips membership, so two calls for one position cancel out. contains and
         // remove rely on ManualContact equality.
         if (this.selectedContacts.contains(currentContact)) {

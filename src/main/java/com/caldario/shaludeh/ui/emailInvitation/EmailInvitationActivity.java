@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import unnamed.AppUtils;
 import unnamed.ConnectionRequestDto;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ContactProvider;
 import unnamed.ContactsRequest;
 import unnamed.DialogManager;
@@ -40,7 +40,7 @@ import unnamed.EmailInvitationContract;
 import unnamed.EmailInvitationView;
 import unnamed.GoogleAuthListener;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ManualContact;
 import unnamed.ServiceContact;
 import unnamed.ServiceContactsRequest;
@@ -133,7 +133,7 @@ public class EmailInvitationActivity extends BaseActivity implements EmailInvita
     public final void loadServiceContacts(String accessToken, String servicesId) {
         // The provider stays GOOGLE to match the account the token came from.
         ServiceContactsRequest contactsRequest = ServiceContactsRequest.builder().accessToken(accessToken).serviceId(servicesId).provider(ContactProvider.GOOGLE).build();
-        registerListener(this.presenter.getServiceContacts(contactsRequest).observeOn(MainThreadScheduler.mainThread()).subscribe((Consumer<ServiceContact>) serviceContact -> {
+        registerListener(this.presenter.getServiceContacts(contactsRequest).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<ServiceContact>) serviceContact -> {
             if (serviceContact != null) {
                 // Any previous selection is dropped when a new contact set arrives.
                 if (this.selectedContacts.size() > 0) {
@@ -189,7 +189,7 @@ public class EmailInvitationActivity extends BaseActivity implements EmailInvita
             connectRequestList.add(ConnectionRequestDto.builder().cellphone(TextUtils.isEmpty(manualContact.getCellphone()) ? "" : manualContact.getCellphone()).email(TextUtils.isEmpty(manualContact.getEmail()) ? "" : manualContact.getEmail()).build());
         }
         ContactsRequest contactsRequest = ContactsRequest.builder().contacts(connectRequestList).build();
-        registerListener(this.presenter.inviteContacts(contactsRequest).observeOn(MainThreadScheduler.mainThread()).subscribe((Consumer<Boolean>) success -> {
+        registerListener(this.presenter.inviteContacts(contactsRequest).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) success -> {
             if (success.booleanValue()) {
                 // On success the choices and the selection are cleared before finishing. A false
                 // result does nothing, and errors are only printed.

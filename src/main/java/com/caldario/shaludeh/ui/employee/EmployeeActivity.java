@@ -29,11 +29,11 @@ import unnamed.JobOfferEvent;
 import unnamed.NotificationType2;
 import unnamed.RemoveEmployeeRequest;
 import unnamed.SwipeTouchListener;
-import unnamed.UserSummary;
-import unnamed.bn4;
-import unnamed.pt4;
-import unnamed.tn4;
-import unnamed.z35;
+import unnamed.BaseUser;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
 
@@ -66,7 +66,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
     super.onResume();
     // recyclerHelper is created in setupViews from onCreate, so it is non-null by the first
     // onResume.
-    atvEmployee.getRecyclerView().a(recyclerHelper);
+    atvEmployee.getRecyclerView().addOnItemTouchListener(recyclerHelper);
   }
 
   @OnClick({R.id.btn_add_employee})
@@ -114,9 +114,9 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
     ((AdEmployee) atvEmployee.getAdapter()).setup(presenter, companyId);
     adEmployee = ((AdEmployee) atvEmployee.getAdapter());
     // Only users with access for this company get the automatic add dialog.
-    if (presenter.hasAccess(UserSummary.builder().companyId(companyId).build())) {
+    if (presenter.hasAccess(BaseUser.builder().companyId(companyId).build())) {
       // Opens the add dialog right away when the company has no employees yet
-      registerListener(presenter.getEmployeeSource(companyId).getItemsObservable().a(1L).a(bn4.a()).e((tn4<List<Employment>>) employments -> {
+      registerListener(presenter.getEmployeeSource(companyId).getItemsObservable().take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List<Employment>>) employments -> {
         if (employments == null || employments.isEmpty()) {
           showAddEmployeeDialog();
         }
@@ -148,9 +148,9 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
                       getCompanyId(EmployeeActivity.this)).getItems().get(position)).getId())
                   .build();
               presenter.removeEmployee(jobOfferEmployeeRequest)
-                  .b(pt4.b())
-                  .a(bn4.a())
-                  .a((tn4<Boolean>) success -> {
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe((Consumer<Boolean>) success -> {
                     // The row is removed locally only when removeEmployee reports true. On false
                     // the list is left unchanged, and on an error the message is shown as an error
                     // toast.
@@ -158,9 +158,9 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
                       presenter.getEmployeeSource(getCompanyId(EmployeeActivity.this))
                           .getItems()
                           .remove(position);
-                      getAdEmployee(EmployeeActivity.this).d();
+                      getAdEmployee(EmployeeActivity.this).notifyDataSetChanged();
                     }
-                  }, (tn4<Throwable>) throwable -> DialogManager.ToastHelper.showMessageWithType(
+                  }, (Consumer<Throwable>) throwable -> DialogManager.ToastHelper.showMessageWithType(
                       EmployeeActivity.this, throwable.getMessage(),
                       Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR));
             }
@@ -180,7 +180,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
   public void onBackPressed() {
     // Posts a JobOfferEvent carrying -1, the EMPLOYEE type and this company's id before the
     // activity closes.
-    z35.b().c(new JobOfferEvent(-1,
+    EventBus.getDefault().postSticky(new JobOfferEvent(-1,
         NotificationType2.EMPLOYEE,
         companyId));
     finish();

@@ -44,9 +44,9 @@ import unnamed.FeedbackRequest;
 import unnamed.Platform;
 import unnamed.ProfileViewContract;
 import unnamed.WebPageFragment;
-import unnamed.bn4;
-import unnamed.tn4;
-import unnamed.xs0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class FeedbackBottomSheetFragment extends BaseBottomSheetFragment implements CustomSearchView.OnVoiceRecClickListener, CustomSearchView.OnRemoveClickListener {
 
@@ -119,7 +119,7 @@ public class FeedbackBottomSheetFragment extends BaseBottomSheetFragment impleme
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    return new xs0(getContext(), R.style.BottomSheetDialog);
+    return new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
   }
 
   @Override
@@ -196,8 +196,8 @@ public class FeedbackBottomSheetFragment extends BaseBottomSheetFragment impleme
           .build();
 
       presenter.verifyImage(feedback, screenshot, uploadImage)
-          .a(bn4.a())
-          .a((tn4<Boolean>) aBoolean -> {
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe((Consumer<Boolean>) aBoolean -> {
             // Only a true result closes the sheet. False leaves it open with the text kept. An
             // error shows its message as an INFO toast.
             if (aBoolean) {
@@ -206,7 +206,7 @@ public class FeedbackBottomSheetFragment extends BaseBottomSheetFragment impleme
                   "نظر شما با موفقیت ثبت گردید.", Toast.LENGTH_SHORT,
                   DialogManager.ToastType.INFO);
             }
-          }, (tn4<Throwable>) throwable -> {
+          }, (Consumer<Throwable>) throwable -> {
             DialogManager.ToastHelper.showMessageWithType(getContext(),
                 throwable.getMessage(), Toast.LENGTH_SHORT,
                 DialogManager.ToastType.INFO);

@@ -31,13 +31,13 @@ import unnamed.AppUtils;
 import unnamed.Followee;
 import unnamed.FollowerActionListener;
 import unnamed.FollowersMvpView;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RatingView;
 import unnamed.TitledPagerAdapter;
 import unnamed.ToastUtils;
 import unnamed.TypefaceUtils;
-import unnamed.UserSummary;
-import unnamed.ProfileKeys;
+import unnamed.BaseUser;
+import unnamed.AppConfigStore;
 
 /**
  * The id placeholders arrive as intent extras, which onCreate reads as EXTRA_USER_ID. The two bare
@@ -55,7 +55,7 @@ public class FollowersActivity extends BaseActivity implements FollowersMvpView,
     public SmartTabLayout stlFollowers;
     @BindView(R.id.vpFollowers)
     public ViewPager vpFollowers;
-    public UserSummary user;
+    public BaseUser user;
     @Inject
     public Typeface typeface;
     public CustomRateDialog rateDialog;
@@ -83,12 +83,12 @@ public class FollowersActivity extends BaseActivity implements FollowersMvpView,
         // An explicit Base_User takes priority over a deep-link id. A null serialized user falls
         // back to the current user.
         if (getIntent().hasExtra("Base_User")) {
-            user = (UserSummary) getIntent().getSerializableExtra("Base_User");
+            user = (BaseUser) getIntent().getSerializableExtra("Base_User");
             if (user == null)
                 user = presenter.getCurrentUser();
         } else if (getIntent().hasExtra("EXTRA_USER_ID")) {
             // Only the id is known from a deep link, so the other summary fields stay unset.
-            user = UserSummary.builder().userId(getIntent().getStringExtra("EXTRA_USER_ID")).build();
+            user = BaseUser.builder().userId(getIntent().getStringExtra("EXTRA_USER_ID")).build();
         } else {
             // Returning before setupTabs keeps tabs from being built without a user.
             if (!AppUtils.isUserLoggedIn(activity)) {
@@ -121,7 +121,7 @@ public class FollowersActivity extends BaseActivity implements FollowersMvpView,
         setChildPresenter(presenter);
     }
 
-    public static Intent newIntentForUser(Context context, UserSummary user) {
+    public static Intent newIntentForUser(Context context, BaseUser user) {
         Intent intent = new Intent(context, FollowersActivity.class);
         intent.putExtra("Base_User", user);
         return intent;
@@ -131,7 +131,7 @@ public class FollowersActivity extends BaseActivity implements FollowersMvpView,
     // a toast, so the user can retry. The result is observed on the main thread because it touches
     // toasts and the dialog.
     public final void showRateDialog(Followee followee) {
-        rateDialog = new CustomRateDialog(activity, followee, null, presenter.getDataManager().getSetting(ProfileKeys.RATING_ITEMS), rating -> presenter.submitRating(rating).observeOn(MainThreadScheduler.mainThread())
+        rateDialog = new CustomRateDialog(activity, followee, null, presenter.getDataManager().getSetting(AppConfigStore.RATING_ITEMS), rating -> presenter.submitRating(rating).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseValue -> {
                     if (responseValue) {
                         ToastUtils.ToastHelper.showResourceWithType(activity, getString(R.string.txt_thanks_for_score), Toast.LENGTH_SHORT, ToastUtils.ToastType.SUCCESS);

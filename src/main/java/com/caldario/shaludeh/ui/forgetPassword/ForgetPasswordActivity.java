@@ -19,7 +19,7 @@ import unnamed.DialogManager;
 import unnamed.ForgetPasswordPresenter;
 import unnamed.ForgetPasswordView;
 import unnamed.FormValidator;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswordView {
     @BindView(R.id.txtLoginId)
@@ -67,7 +67,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
             isEmailLogin = loginId.contains("@") || loginId.contains(".com");
 
             presenter24.resetPassword(txtLoginId.getText().toString())
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(success -> {
                         // Only success leaves the screen; a false result keeps it open, and errors
                         // are only printed.

@@ -29,7 +29,7 @@ import unnamed.DateFormatter;
 import unnamed.FeedContent;
 import unnamed.ImagePagerAdapter;
 import unnamed.PostImagePageTransformer;
-import unnamed.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Recycler adapter for selectable feed posts; each row shows an image pager, an editable title, a
@@ -116,7 +116,7 @@ public class AdInstaPost extends BaseAutoLoadingAdapter<FeedContent, RecyclerVie
             // Title edits are written back to the post only while the tag is true, which excludes
             // the setText during binding. skipInitialValue drops the current text on subscribe.
             // Posts without images get no write-back.
-            TextChangeObservable.afterTextChangeEvents(holder.txtPostTitle)
+            RxTextView.afterTextChangeEvents(holder.txtPostTitle)
                     .skipInitialValue().share()
                     .filter(l -> (boolean) l.view().getTag(R.id.txtPostTitle))
                     .map(v -> v.editable().toString())

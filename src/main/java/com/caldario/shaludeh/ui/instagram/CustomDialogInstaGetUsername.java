@@ -48,7 +48,7 @@ public class CustomDialogInstaGetUsername extends BaseDialog {
         // Justification mode exists only from API 26; older versions keep the default layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             lblInstaImporterDesc.setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
-        AppBarStateObservable.init(getContext());
+        AppBarStateObservable.showKeyboard(getContext());
         // The text stays empty if importType matches neither case. A null importType throws in the
         // switch.
         CharSequence text = "";

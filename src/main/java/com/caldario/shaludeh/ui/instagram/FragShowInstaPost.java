@@ -23,15 +23,15 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.BaseFragment;
-import unnamed.ContentType;
+import unnamed.NotificationType2;
 import unnamed.DialogManager;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FeedContent;
 import unnamed.ImportType;
 import unnamed.InstaPostView;
 import unnamed.JobOfferEvent;
 import unnamed.LoaderWrapper;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PostPresenter;
 import unnamed.PostVisibility;
 import unnamed.ProfileViewContract;
@@ -63,8 +63,8 @@ public class FragShowInstaPost extends BaseFragment implements InstaPostView {
     public void onViewClicked() {
         // Submits the current selection; the returned count fills the success message. Errors are
         // only printed.
-        addDisposable(presenter.submitPosts(atvInstaPost.getAdapter().getSelectedItems(), visibility, importType)
-                .observeOn(MainThreadScheduler.mainThread())
+        addDisposable(presenter.submitPosts(atvInstaPost.getAdapter().getItems(), visibility, importType)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> {
                             int i = 0;
                             switch (importType) {
@@ -82,7 +82,7 @@ public class FragShowInstaPost extends BaseFragment implements InstaPostView {
 
                             // Broadcasts a JobOfferEvent through EventDispatcher before opening
                             // the matching list screen.
-                            EventDispatcher.getInstance().post(new JobOfferEvent(0, ContentType.PORT_FOLIO, ""));
+                            EventBus.getDefault().post(new JobOfferEvent(0, NotificationType2.PORT_FOLIO, ""));
                             switch (importType) {
                                 case PORTFOLIO:
                                     startActivity(PortfolioItemActivity.createIntent(activity, presenter.getCurrentUser()));
@@ -123,8 +123,8 @@ public class FragShowInstaPost extends BaseFragment implements InstaPostView {
         atvInstaPost.setup(new LoaderWrapper(posts), AdInstaPost.class);
         // On every selection change the bottom bar hides at zero and the button shows the count.
         // For example, 3 selected formats the label with 3.
-        atvInstaPost.getAdapter().setOnSelectionChangedListener((position, selected) -> {
-            int selectionCount = atvInstaPost.getAdapter().getSelectedItems().size();
+        atvInstaPost.getAdapter().setOnCheckedChangeListener((position, selected) -> {
+            int selectionCount = atvInstaPost.getAdapter().getItems().size();
             cnlBottom.setVisibility(selectionCount == 0 ? View.GONE : View.VISIBLE);
             int i = 0;
             switch (importType) {

@@ -25,11 +25,11 @@ import com.rey.material.widget.Button;
 import javax.inject.Inject;
 
 import unnamed.AppContextWrapper;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ContextHelper;
 import unnamed.IntroMvpPresenter;
 import unnamed.IntroMvpView;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Intro screen offering register, login or guest entry. presenter25 and typeface stay null until
@@ -104,7 +104,7 @@ public class IntroActivity extends BaseActivity implements IntroMvpView {
         animateButtons();
         // Each tap starts a new subscription. Results are observed on the main thread because the
         // handler starts an activity.
-        lblGuestMode.setOnClickListener(view -> presenter25.enterGuestMode().observeOn(MainThreadScheduler.get())
+        lblGuestMode.setOnClickListener(view -> presenter25.enterGuestMode().observeOn(AndroidSchedulers.mainThread())
                                                             .subscribe((Consumer<Boolean>) isGuestJoined -> {
                                                                 // The guest screen opens only when the presenter
                                                                 // emits false. A true value does nothing here, and

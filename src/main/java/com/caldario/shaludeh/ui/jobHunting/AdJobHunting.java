@@ -27,22 +27,22 @@ import javax.inject.Inject;
 import org.apmem.tools.layouts.FlowLayout;
 
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.Company;
-import unnamed.Consumer;
+import unnamed.BaseUser;
+import io.reactivex.functions.Consumer;
 import unnamed.ImageLoaderUtils;
 import unnamed.Job;
 import unnamed.JobHuntingMvpPresenter;
 import unnamed.JobTypeDto;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ModelBase;
 import unnamed.Province;
-import unnamed.ItemTouchElevationUi2;
+import unnamed.JobOpportunityDto;
 
 /**
  * Shows job-hunting entries as rows of chips for jobs, provinces and job types. A presenter is
  * optional.
  */
-public class AdJobHunting extends BaseAutoLoadingAdapter<ItemTouchElevationUi2, AdJobHunting.ViewHolderAddedJobHunting> {
+public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJobHunting.ViewHolderAddedJobHunting> {
 
 
     /*---------------------------------------------- Initializers -----------------------------------------*/
@@ -71,7 +71,7 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<ItemTouchElevationUi2, 
      * @param obj      the data.
      */
     @Override
-    public void onBindViewHolder(ViewHolderAddedJobHunting holder, int position, ItemTouchElevationUi2 obj) {
+    public void onBindViewHolder(ViewHolderAddedJobHunting holder, int position, JobOpportunityDto obj) {
         // All three buttons are reset first because holders are recycled. A button left visible by
         // a previous item would otherwise stay on screen.
         holder.btnEdit.setVisibility(View.GONE);
@@ -133,13 +133,13 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<ItemTouchElevationUi2, 
             if (!TextUtils.isEmpty(obj.getId())) {
                 presenter.addDisposable(
                         presenter.removeJobOpportunity(obj.getId())
-                                 .observeOn(MainThreadScheduler.get())
+                                 .observeOn(AndroidSchedulers.mainThread())
                                  .subscribe((Consumer<Boolean>) jobOpportunityRemoved -> {
                                      // Only on a true result is the list fetched again for the
                                      // presenter's current company. That fetch's emissions are not
                                      // used here.
                                      if (jobOpportunityRemoved) {
-                                         Company company = presenter.getCompany();
+                                         BaseUser company = presenter.getCompany();
                                          presenter.fetchJobHuntings(company).subscribe();
                                      }
                                  }, (Consumer<Throwable>) error -> error.printStackTrace()));

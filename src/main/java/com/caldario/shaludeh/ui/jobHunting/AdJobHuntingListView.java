@@ -28,26 +28,26 @@ import org.apmem.tools.layouts.FlowLayout;
 
 import unnamed.AppUtils;
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.DefaultAvatar;
 import unnamed.DialogManager;
 import unnamed.ImageLoaderUtils;
-import unnamed.ItemTouchElevationUi2;
+import unnamed.JobOpportunityDto;
 import unnamed.Job;
 import unnamed.JobHuntingPresenter;
 import unnamed.JobTypeDto;
 import unnamed.ModelBase;
 import unnamed.Province;
-import unnamed.bn4;
-import unnamed.pt4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class AdJobHuntingListView extends BaseAutoLoadingAdapter<ItemTouchElevationUi2, AdJobHuntingListView.ViewHolderAddedJobHunting> {
+public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJobHuntingListView.ViewHolderAddedJobHunting> {
     public JobHuntingPresenter<ModelBase> presenter;
     @Inject
     public Typeface typeface;
 
     @Override
-    public void onBindItem(ViewHolderAddedJobHunting holder, int position, ItemTouchElevationUi2 itemUi) {
+    public void onBindItem(ViewHolderAddedJobHunting holder, int position, JobOpportunityDto itemUi) {
         // All three action buttons start hidden on every bind, whatever the item holds; the click
         // listeners below are still attached to them.
         holder.btnEdit.setVisibility(View.GONE);
@@ -94,10 +94,10 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<ItemTouchElevat
             // list for the presenter's current company, and errors are only printed.
             if (!TextUtils.isEmpty(itemUi.getId())) {
                 presenter.addDisposable(presenter.removeJobOpportunity(itemUi.getId())
-                        .a(bn4.a())
-                        .a(s -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(s -> {
                             if (s) {
-                                Company company = presenter.getCompany();
+                                BaseUser company = presenter.getCompany();
                                 presenter.loadJobOpportunities(company)
                                         .a();
                             }
@@ -108,16 +108,16 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<ItemTouchElevat
         holder.btnApplyJob.setOnClickListener(view -> {
             if (itemUi.getExternalLink() == null) {
                 // No external link: apply by sending a chat message with a link to the profile
-                Company company = presenter.getCompany();
+                BaseUser company = presenter.getCompany();
                 // The profile link points at the company's id. If the company has no avatar or an
                 // empty avatar url, an empty string is passed to imageUrl with the medium default.
                 presenter.addDisposable(
                         AppUtils.createBranchLinkSingle(getContext(), "exampleapp://profile/" + company.getId(),
                                 ImageLoaderUtils.imageUrl(company.getAvatar() != null && !TextUtils.isEmpty(company.getAvatar().getUrl()) ? company.getAvatar().getUrl() : "", DefaultAvatar.AVATAR_MEDIUM),
                                 "", "")
-                                .b(pt4.b())
-                                .a(bn4.a())
-                                .e(personUrl -> {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(personUrl -> {
                                     // The chat message needs a non-empty generated link and a
                                     // named position. It opens a chat with the item's owner,
                                     // prefilled with the formatted text.

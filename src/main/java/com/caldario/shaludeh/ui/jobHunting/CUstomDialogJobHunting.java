@@ -33,11 +33,11 @@ import unnamed.AppBarStateObservable;
 import unnamed.AudienceDto;
 import unnamed.AutoCompleteResult;
 import unnamed.BaseDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FormValidator;
 import unnamed.Industry;
 import unnamed.ImageLoaderUtils;
-import unnamed.ItemTouchElevationUi2;
+import unnamed.JobOpportunityDto;
 import unnamed.JobOpportunityRequest;
 import unnamed.JobTypeDto;
 import unnamed.Job;
@@ -53,7 +53,7 @@ import unnamed.MainPresenter;
  * save anything itself.
  */
 public class CUstomDialogJobHunting extends BaseDialog {
-    public ItemTouchElevationUi2 jobData;
+    public JobOpportunityDto jobData;
     public Consumer<JobOpportunityRequest> onSubmit;
     public View contentView;
     public MainPresenter<ModelBase> presenter;
@@ -67,7 +67,7 @@ public class CUstomDialogJobHunting extends BaseDialog {
      * The view is built inside the constructor, so presenter and jobData must be ready before
      * construction. jobData's fields are read only when isNew is false.
      */
-    public CUstomDialogJobHunting(@NonNull Context context, boolean isNew, ItemTouchElevationUi2 jobData, MainPresenter<ModelBase> presenter, Consumer<JobOpportunityRequest> onSubmit) {
+    public CUstomDialogJobHunting(@NonNull Context context, boolean isNew, JobOpportunityDto jobData, MainPresenter<ModelBase> presenter, Consumer<JobOpportunityRequest> onSubmit) {
         super(context, R.style.Theme_Alertbox);
         this.context = context;
         this.isNew = isNew;
@@ -137,7 +137,7 @@ public class CUstomDialogJobHunting extends BaseDialog {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public final void bindJobData(boolean isNew, ItemTouchElevationUi2 jobData) {
+    public final void bindJobData(boolean isNew, JobOpportunityDto jobData) {
         // Back presses and outside taps do not close the dialog through the default path;
         // onBackPressed is overridden to close it instead.
         setCancelable(false);
@@ -150,14 +150,14 @@ public class CUstomDialogJobHunting extends BaseDialog {
         aclSearchJobTitle.bindLoader(presenter.getJobTitleLoader(),
                 AdSimpleAutoComp.class, AutoCompleteResult::getTitle,
                 s -> AutoCompleteResult.builder().title(s).build(), new AdapterBinder()
-                        .withLayoutType(LayoutType.COMPLETE_LIST)
-                        .withLoadMore(false));
+                        .setLayoutType(LayoutType.COMPLETE_LIST)
+                        .setReverseLayout(false));
 
         aclSearchProvince.bindLoader(presenter.getProvinceLoader(),
                 AdSimpleAutoComp.class, AutoCompleteResult::getTitle,
                 s -> AutoCompleteResult.builder().title(s).build(), new AdapterBinder()
-                        .withLayoutType(LayoutType.COMPLETE_LIST)
-                        .withLoadMore(false));
+                        .setLayoutType(LayoutType.COMPLETE_LIST)
+                        .setReverseLayout(false));
         // Province suggestions start after one typed character.
         aclSearchProvince.setThreshold(1);
 

@@ -23,12 +23,12 @@ import javax.inject.Inject;
 
 import unnamed.AppUtils;
 import unnamed.BaseUser;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogManager;
-import unnamed.EventBus2;
-import unnamed.ItemTouchElevationUi2;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.JobOpportunityDto;
 import unnamed.JobOfferEvent;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ModelBase;
 import unnamed.NotificationType2;
 import unnamed.MainPresenter;
@@ -97,7 +97,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
         atvJobHunting.setup(presenter.getJobHuntingLoader(user), AdJobHunting.class);
         ((AdJobHunting) atvJobHunting.getAdapter()).setPresenter(presenter);
         // once the list is loaded, show jobs suiting the latest entry
-        this.addDisposable(presenter.getJobHuntingLoader(user).observeItems().take(1L).observeOn(MainThreadScheduler.get())
+        this.addDisposable(presenter.getJobHuntingLoader(user).observeItems().take(1L).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jobHunting -> {
                     if (jobHunting != null && !jobHunting.isEmpty()) {
                         if (canAddJobHunting) {
@@ -113,7 +113,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
     @Override
     public void onBackPressed() {
         // Posted on every back press, using the current user's id rather than the viewed user's.
-        EventBus2.getDefault().post(new JobOfferEvent(-1, NotificationType2.JOB_HUNTING, presenter.getCurrentUser().getId()));
+        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.JOB_HUNTING, presenter.getCurrentUser().getId()));
         super.onBackPressed();
     }
 
@@ -122,7 +122,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
         switch (view.getId()) {
             case R.id.btnAddJobHunting:
                 // A new entry starts from an empty builder object.
-                showJobDialog(true, ItemTouchElevationUi2.builder().build());
+                showJobDialog(true, JobOpportunityDto.builder().build());
                 break;
         }
     }
@@ -136,14 +136,14 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
         registerPresenter(presenter);
     }
 
-    public final void showJobDialog(boolean isNew, ItemTouchElevationUi2 jobData) {
+    public final void showJobDialog(boolean isNew, JobOpportunityDto jobData) {
         // A null request is ignored. On success the dialog closes, the list refreshes and suitable
         // jobs follow the saved entry. On failure a toast is shown and the dialog stays open for
         // another try.
         jobHuntingDialog = new CUstomDialogJobHunting(this, isNew, jobData, presenter, request -> {
             if (request != null) {
-                this.addDisposable(presenter.saveJobHunting(request, isNew).observeOn(MainThreadScheduler.get())
-                        .subscribe((Consumer<ItemTouchElevationUi2>) jobOpportunity -> {
+                this.addDisposable(presenter.saveJobHunting(request, isNew).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<JobOpportunityDto>) jobOpportunity -> {
                             if (jobOpportunity != null) {
                                 jobHuntingDialog.dismiss();
                                 presenter.getJobHuntingLoader(user).refresh();
@@ -161,7 +161,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
 
     }
 
-    public final void loadSuitableJobs(ItemTouchElevationUi2 itemTouchElevationUi2) {
+    public final void loadSuitableJobs(JobOpportunityDto itemTouchElevationUi2) {
         // The first call creates the adapter; later calls only swap the loader.
         if (!atvYourSuitableJob.hasAdapter()) {
             atvYourSuitableJob.setup(presenter.getSuitableJobsLoader(itemTouchElevationUi2.getId()), AdJobOpportunities.class);
@@ -174,7 +174,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
     /**
      * position is not used; the dialog opens in edit mode with jobData.
      */
-    public void onEditJobHunting(int position, ItemTouchElevationUi2 jobData) {
+    public void onEditJobHunting(int position, JobOpportunityDto jobData) {
         showJobDialog(false, jobData);
     }
 }

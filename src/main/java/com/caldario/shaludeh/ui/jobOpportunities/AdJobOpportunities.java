@@ -40,28 +40,28 @@ import org.apmem.tools.layouts.FlowLayout;
 
 import unnamed.AppUtils;
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.DataCallback;
 import unnamed.DateFormatter;
 import unnamed.DefaultAvatar;
 import unnamed.DialogManager;
 import unnamed.ImageLoaderUtils;
-import unnamed.ItemTouchElevationUi;
+import unnamed.JobOpportunityDto;
 import unnamed.JobOpportunityPresenter;
 import unnamed.JobOpportunityReportRequest;
 import unnamed.JobOpportunityView;
 import unnamed.MenuItem;
 import unnamed.SkillDto;
 import unnamed.SourceEnum;
-import unnamed.bn4;
-import unnamed.pt4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Items are ItemTouchElevationUi objects, and the base class calls createViewHolder and
+ * Items are JobOpportunityDto objects, and the base class calls createViewHolder and
  * bindViewHolder. The edit handler casts getContext() to JobOpportunitiesActivity, so the adapter
  * must be used with that activity as its context.
  */
-public class AdJobOpportunities extends BaseAutoLoadingAdapter<ItemTouchElevationUi, AdJobOpportunities.ViewHolder> {
+public class AdJobOpportunities extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJobOpportunities.ViewHolder> {
 
     @Inject
     public Typeface typeface;
@@ -83,7 +83,7 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<ItemTouchElevatio
     }
 
     @Override
-    public void bindViewHolder(ViewHolder viewHolder, final int position, final ItemTouchElevationUi jobOpportunity) {
+    public void bindViewHolder(ViewHolder viewHolder, final int position, final JobOpportunityDto jobOpportunity) {
 
         // The label depends only on whether the item has a source. A null source gets one label,
         // and any non-null source, including the two handled below, gets the other.
@@ -126,7 +126,7 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<ItemTouchElevatio
         }
 
 
-        //user or Company Avatar
+        //user or BaseUser Avatar
         if (jobOpportunity.getCompany() != null)
             viewHolder.avatarUser.bindAvatar(jobOpportunity.getCompany());
         else if (jobOpportunity.getUser() != null)
@@ -189,13 +189,13 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<ItemTouchElevatio
             if (!TextUtils.isEmpty(jobOpportunity.getId())) {
                 //remove object from server
                 presenter.addDisposable(presenter.removeJobOpportunity(jobOpportunity.getId())
-                        .a(bn4.a())
-                        .a(status -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(status -> {
                             // On a true status the whole list is reloaded for the current profile
                             // rather than one row being dropped locally. A false status changes
                             // nothing, and errors are only printed.
                             if (status) {
-                                Company company = presenter.getCurrentProfile();
+                                BaseUser company = presenter.getCurrentProfile();
                                 presenter.loadJobOpportunities(company).a();
                             }
                         }, Throwable::printStackTrace));
@@ -210,7 +210,7 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<ItemTouchElevatio
             // carry a company.
             if (jobOpportunity.getSource() == null) {
                 //connect by chat
-                Company company = presenter.getCurrentProfile();
+                BaseUser company = presenter.getCurrentProfile();
 
                 // Builds a link to the current profile's page, using its avatar url at the medium
                 // default size as the image, or an empty string when there is no avatar url. The
@@ -221,9 +221,9 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<ItemTouchElevatio
                                 company.getAvatar().getUrl() : "", DefaultAvatar.AVATAR_MEDIUM), //image
                         "",
                         "")
-                        .b(pt4.b())
-                        .a(bn4.a())
-                        .e(link -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(link -> {
 
                             // The chat opens only when both the link and the job name are
                             // non-empty. Otherwise a warning toast is shown instead.
@@ -280,8 +280,8 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<ItemTouchElevatio
                             .build();
 
                     presenter.addDisposable(presenter.reportJobOpportunity(report)
-                            .a(bn4.a())
-                            .a(status -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(status -> {
                                 // A toast is shown only for a true status; a false status shows
                                 // nothing.
                                 if (status) {

@@ -34,14 +34,14 @@ import org.apmem.tools.layouts.FlowLayout;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DateFormatter;
 import unnamed.ImageLoaderUtils;
-import unnamed.ItemTouchElevationUi;
+import unnamed.JobOpportunityDto;
 import unnamed.SkillDto;
 
 /**
  * The base class calls createViewHolder and bindViewHolder. The edit handler requires getContext()
  * to be a JobOpportunitiesActivity.
  */
-public class AdJobOpportunitiesListView extends BaseAutoLoadingAdapter<ItemTouchElevationUi, AdJobOpportunitiesListView.ViewHolder> {
+public class AdJobOpportunitiesListView extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJobOpportunitiesListView.ViewHolder> {
 
     @Inject
     public Typeface typeface;
@@ -57,9 +57,9 @@ public class AdJobOpportunitiesListView extends BaseAutoLoadingAdapter<ItemTouch
 
 
     @Override
-    public void bindViewHolder(ViewHolder viewHolder, final int position, final ItemTouchElevationUi jobOpportunity) {
+    public void bindViewHolder(ViewHolder viewHolder, final int position, final JobOpportunityDto jobOpportunity) {
 
-        //user or Company Avatar
+        //user or BaseUser Avatar
         if (jobOpportunity.getCompany() != null)
             viewHolder.avatarUser.bindAvatar(jobOpportunity.getCompany());
         else if (jobOpportunity.getUser() != null)

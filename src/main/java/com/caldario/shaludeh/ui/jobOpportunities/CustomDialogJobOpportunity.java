@@ -27,11 +27,11 @@ import org.apmem.tools.layouts.FlowLayout;
 import unnamed.AppUtils;
 import unnamed.AutoCompleteResult;
 import unnamed.BaseDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FormValidator;
 import unnamed.ImageLoaderUtils;
 import unnamed.Industry;
-import unnamed.ItemTouchElevationUi2;
+import unnamed.JobOpportunityDto;
 import unnamed.JobOpportunityPresenter;
 import unnamed.JobOpportunityRequest;
 import unnamed.JobOpportunityView;
@@ -68,7 +68,7 @@ public class CustomDialogJobOpportunity extends BaseDialog {
     public Context context;
     public boolean editing;
     public ArrayList<Industry> industries;
-    public ItemTouchElevationUi2 jobOpportunity;
+    public JobOpportunityDto jobOpportunity;
     public Consumer<JobOpportunityRequest> callback;
     public JobOpportunityPresenter<JobOpportunityView> presenter;
 
@@ -78,7 +78,7 @@ public class CustomDialogJobOpportunity extends BaseDialog {
      * false means editing an existing one.
      */
     public CustomDialogJobOpportunity(Context context, boolean editing,
-                                      ItemTouchElevationUi2 jobOpportunity,
+                                      JobOpportunityDto jobOpportunity,
                                       JobOpportunityPresenter<JobOpportunityView> presenter,
                                       Consumer<JobOpportunityRequest> callback) {
         super(context, R.style.WizardDialog);
@@ -117,7 +117,7 @@ public class CustomDialogJobOpportunity extends BaseDialog {
      * close the dialog; the back key closes it through onBackPressed.
      */
     @SuppressLint("ClickableViewAccessibility")
-    public final void setupForm(boolean isEdit, ItemTouchElevationUi2 current) {
+    public final void setupForm(boolean isEdit, JobOpportunityDto current) {
 
         // A new list on every setup. It gathers the pre-filled skills and every skill picked
         // later, and is handed to the request as the same list object.
@@ -130,19 +130,19 @@ public class CustomDialogJobOpportunity extends BaseDialog {
                 AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 title -> AutoCompleteResult.builder().title(title).build(),
-                new AdapterBinder().layoutType(LayoutType.COMPLETE_LIST).setAnimated(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
         aclJobPosition.bindLoader(presenter.jobPositionLoader(),
                 AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 title -> AutoCompleteResult.builder().title(title).build(),
-                new AdapterBinder().layoutType(LayoutType.COMPLETE_LIST).setAnimated(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
         aclProvince.bindLoader(presenter.provinceLoader(),
                 AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 title -> AutoCompleteResult.builder().title(title).build(),
-                new AdapterBinder().layoutType(LayoutType.COMPLETE_LIST).setAnimated(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
         // The province list starts suggesting after a single typed character.
         aclProvince.setThreshold(1);
@@ -150,7 +150,7 @@ public class CustomDialogJobOpportunity extends BaseDialog {
                 AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 title -> AutoCompleteResult.builder().title(title).build(),
-                new AdapterBinder().layoutType(LayoutType.COMPLETE_LIST).setAnimated(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
         // Pre-fill the form from the given opportunity
         if (!isEdit) {

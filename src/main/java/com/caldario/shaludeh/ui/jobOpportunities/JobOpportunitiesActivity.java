@@ -28,12 +28,12 @@ import javax.inject.Inject;
 import unnamed.AppUtils;
 import unnamed.BaseUser;
 import unnamed.DialogManager;
-import unnamed.EventBus2;
-import unnamed.ItemTouchElevationUi2;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.JobOpportunityDto;
 import unnamed.JobOfferEvent;
 import unnamed.JobOpportunityPresenter;
 import unnamed.JobOpportunityView;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotificationType2;
 
 /**
@@ -97,13 +97,13 @@ public class JobOpportunitiesActivity extends BaseActivity implements JobOpportu
         addSubscription(presenter.jobOpportunityLoader(currentUser)
                 .toObservable()
                 .take(1L)
-                .observeOn(MainThreadScheduler.scheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jobOpportunities -> {
                     if (selectiveMode) {
                         if (jobOpportunities != null && !jobOpportunities.isEmpty()) {
                             loadSuitableEmployees(jobOpportunities.get(jobOpportunities.size() - 1));
                         } else {
-                            showJobOpportunityDialog(true, ItemTouchElevationUi2.builder().build());
+                            showJobOpportunityDialog(true, JobOpportunityDto.builder().build());
                         }
                     }
                 }));
@@ -121,7 +121,7 @@ public class JobOpportunitiesActivity extends BaseActivity implements JobOpportu
     @Override
     public void onBackPressed() {
         // Listeners are told which user was shown before the screen closes.
-        EventBus2.getDefault().post(
+        EventBus.getDefault().post(
                 new JobOfferEvent(-1, NotificationType2.JOB_OFFER, currentUser.getId())
         );
         finish();
@@ -165,7 +165,7 @@ public class JobOpportunitiesActivity extends BaseActivity implements JobOpportu
     @OnClick({R.id.btn_add_job_opportunities, R.id.btn_current_user})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_add_job_opportunities) {
-            showJobOpportunityDialog(true, ItemTouchElevationUi2.builder().build());
+            showJobOpportunityDialog(true, JobOpportunityDto.builder().build());
         } else if (view.getId() == R.id.btn_current_user) {
             FragBottomSheetChoseUser.showChoseUserSheet(activity, currentUser, result -> {
                 if (result != null) {
@@ -185,14 +185,14 @@ public class JobOpportunitiesActivity extends BaseActivity implements JobOpportu
      * The dialog gets addMode as its editing flag. True saves through addJobOpportunity and false
      * through updateJobOpportunity. Each call replaces the stored dialog.
      */
-    public final void showJobOpportunityDialog(boolean addMode, ItemTouchElevationUi2 current) {
+    public final void showJobOpportunityDialog(boolean addMode, JobOpportunityDto current) {
         dialog = new CustomDialogJobOpportunity(this, addMode, current, presenter, jobOpportunityRequest -> {
             if (jobOpportunityRequest != null) {
 
                 if (addMode) {
                     addSubscription(
                             presenter.addJobOpportunity(jobOpportunityRequest)
-                                    .observeOn(MainThreadScheduler.scheduler())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(opportunity -> {
                                         // The dialog closes only when a non-null opportunity comes
                                         // back. After a failure it stays open with its entries.
@@ -210,7 +210,7 @@ public class JobOpportunitiesActivity extends BaseActivity implements JobOpportu
                 } else {
                     addSubscription(
                             presenter.updateJobOpportunity(jobOpportunityRequest)
-                                    .observeOn(MainThreadScheduler.scheduler())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(opportunity -> {
                                         if (opportunity != null) {
                                             dialog.dismiss();
@@ -231,7 +231,7 @@ public class JobOpportunitiesActivity extends BaseActivity implements JobOpportu
         atvJobOpps.getSwipeRefreshLayout().setRefreshEnable(true);
     }
 
-    public void editJobOpportunity(int position, ItemTouchElevationUi2 element) {
+    public void editJobOpportunity(int position, JobOpportunityDto element) {
         showJobOpportunityDialog(false, element);
     }
 
@@ -239,7 +239,7 @@ public class JobOpportunitiesActivity extends BaseActivity implements JobOpportu
      * Posted to the view's queue. The first call creates the adapter; later calls only swap the
      * loader for the new opportunity id.
      */
-    public final void loadSuitableEmployees(ItemTouchElevationUi2 current) {
+    public final void loadSuitableEmployees(JobOpportunityDto current) {
         atvYourSuitableEmployee.post(() -> {
             if (!atvYourSuitableEmployee.hasAdapter()) {
                 atvYourSuitableEmployee.setup(presenter.suitableEmployeeLoader(current.getId()), AdJobOpportunities.class);

@@ -31,19 +31,19 @@ import javax.inject.Inject;
 import org.apmem.tools.layouts.FlowLayout;
 
 import unnamed.AppUtils;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.DateFormatter;
 import unnamed.DefaultAvatar;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
-import unnamed.ItemTouchElevationUi2;
+import unnamed.JobOpportunityDto;
 import unnamed.JobOpportunitiesDetailMvpPresenter;
 import unnamed.JobOpportunitiesDetailMvpView;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SkillDto;
 import unnamed.ToastHelper;
-import unnamed.pt4;
-import unnamed.tn4;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Detail screen for one job opportunity, which arrives as a Serializable intent extra and is
@@ -85,13 +85,13 @@ public class JobOpportunitiesDetailActivity extends BaseActivity implements JobO
     @BindView(R.id.appbar)
     public AppBarLayout appbar;
 
-    public ItemTouchElevationUi2 jobOpportunity;
+    public JobOpportunityDto jobOpportunity;
 
     /**
      * The extra key must match the one populateViews reads, or the screen opens with nothing
      * filled in.
      */
-    public static Intent createIntent(Context context, ItemTouchElevationUi2 jobOpportunity) {
+    public static Intent createIntent(Context context, JobOpportunityDto jobOpportunity) {
         Intent intent = new Intent(context, JobOpportunitiesDetailActivity.class);
         intent.putExtra(EXTRA_JOB_OPPORTUNITIES, jobOpportunity);
         return intent;
@@ -103,7 +103,7 @@ public class JobOpportunitiesDetailActivity extends BaseActivity implements JobO
         // layout defaults.
         if (getIntent().hasExtra(EXTRA_JOB_OPPORTUNITIES)) {
 
-            jobOpportunity = (ItemTouchElevationUi2) getIntent().getExtras().getSerializable(EXTRA_JOB_OPPORTUNITIES);
+            jobOpportunity = (JobOpportunityDto) getIntent().getExtras().getSerializable(EXTRA_JOB_OPPORTUNITIES);
         }
 
         if (jobOpportunity != null) {
@@ -193,9 +193,9 @@ public class JobOpportunitiesDetailActivity extends BaseActivity implements JobO
                 // The apply message carries a link to the current company's profile and goes to
                 // the poster in a chat. The subscription is registered through addDisposable so
                 // the presenter can dispose it.
-                Company currentCompany = presenter.getCurrentCompany();
+                BaseUser currentCompany = presenter.getCurrentCompany();
                 presenter.addDisposable(AppUtils.createBranchLinkSingle((Context) this, "exampleapp://profile/" + currentCompany.getId(), ImageLoaderUtils.imageUrl(currentCompany.getImage() != null && !TextUtils.isEmpty(currentCompany.getImage().getUrl()) ? currentCompany.getImage().getUrl() : "", DefaultAvatar.AVATAR_DEFAULT), "", "")
-                        .b(pt4.b()).a(MainThreadScheduler.mainThread()).e((tn4<String>) url -> {
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<String>) url -> {
                             // Nothing is sent unless both the generated link and the job title are
                             // non-empty; otherwise a warning is shown.
                             if (!TextUtils.isEmpty(url) && jobOpportunity.getJob() != null && !TextUtils.isEmpty(jobOpportunity.getJob().getTitle())) {

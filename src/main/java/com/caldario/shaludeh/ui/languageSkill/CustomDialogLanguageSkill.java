@@ -30,10 +30,10 @@ import unnamed.LanguageSkillsView;
 import unnamed.ListMode;
 import unnamed.Skill;
 import unnamed.ToastHelper;
-import unnamed.bn4;
-import unnamed.dn4;
-import unnamed.pt4;
-import unnamed.tn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog for entering a language skill: a title picked or typed in the autocomplete box, and one
@@ -41,13 +41,13 @@ import unnamed.tn4;
  */
 public class CustomDialogLanguageSkill extends BaseDialog {
 
-    public tn4<LanguageSkill> onSkillSaved;
+    public Consumer<LanguageSkill> onSkillSaved;
     public Context context;
     public boolean isEdit;
     public LanguageSkillsView<LanguageSkillMvpView> presenter;
     public android.view.View dialogView;
     public Skill profile;
-    public dn4 disposables = new dn4();
+    public CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R.id.rdo_upper_intermediate)
     public RadioButton rdoUpperIntermediate;
 
@@ -66,7 +66,7 @@ public class CustomDialogLanguageSkill extends BaseDialog {
     public AutoCompleteWithLoader<AutoCompleteResult> aclSkillTitle;
 
     public CustomDialogLanguageSkill(Context context, boolean isEdit, LanguageSkillsView<LanguageSkillMvpView> presenter,
-                                     Skill profile, tn4<LanguageSkill> onSkillSaved) {
+                                     Skill profile, Consumer<LanguageSkill> onSkillSaved) {
         super(context, R.style.MaterialDrawerBaseTheme);
         this.context = context;
         this.isEdit = isEdit;
@@ -86,7 +86,7 @@ public class CustomDialogLanguageSkill extends BaseDialog {
                 AutoCompleteResult::getTitle,
                 str -> AutoCompleteResult.builder().title(str).build(),
                 new AdapterBinder()
-                        .listMode(ListMode.COMPLETE_LIST)
+                        .setLayoutType(LayoutType.COMPLETE_LIST)
                         .enabled(false));
 
         // Suggestions start after one typed character.
@@ -145,10 +145,10 @@ public class CustomDialogLanguageSkill extends BaseDialog {
                 if (isEdit) {
                     // The subscription is held in disposables so it can be disposed together with
                     // the others.
-                    disposables.b(presenter.addUpdateLanguageSkill(languageSkill)
-                            .b(pt4.b())
-                            .a(bn4.a())
-                            .a(skill -> {
+                    disposables.add(presenter.addUpdateLanguageSkill(languageSkill)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(skill -> {
                                 // A saved skill goes to onSkillSaved and the title field is
                                 // cleared. A null result leaves the dialog open.
                                 if (skill != null) {
@@ -172,7 +172,7 @@ public class CustomDialogLanguageSkill extends BaseDialog {
     @Override
     public void setOnDismissListener(final DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
-        if (!disposables.a())
+        if (!disposables.isDisposed())
             disposables.dispose();
     }
 }

@@ -25,10 +25,10 @@ import unnamed.LanguageSkillMvpView;
 import unnamed.LanguageSkillsView;
 import unnamed.NotificationType2;
 import unnamed.ToastHelper;
-import unnamed.UserSummary;
-import unnamed.bn4;
-import unnamed.pt4;
-import unnamed.z35;
+import unnamed.BaseUser;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opened by deep link or createIntent. Without a usable "userId" extra, only the empty text is set
@@ -46,10 +46,10 @@ public class LanguageSkillActivity extends BaseActivity implements LanguageSkill
     public FloatingActionButton fabAddLanguageSkill;
 
     public CustomDialogLanguageSkill dialog;
-    public UserSummary userId;
+    public BaseUser userId;
 
     // Stores the summary under the "userId" key that initSkillList reads back.
-    public static Intent createIntent(Context context, UserSummary developerId) {
+    public static Intent createIntent(Context context, BaseUser developerId) {
         return new Intent(context, LanguageSkillActivity.class).putExtra("userId", developerId);
     }
 
@@ -88,7 +88,7 @@ public class LanguageSkillActivity extends BaseActivity implements LanguageSkill
 
     public void initSkillList() {
         AppUtils.setEmptyText(atvLanguageSkill, getString(R.string.msg_empty_language_skill));
-        userId = (UserSummary) getIntent().getSerializableExtra("userId");
+        userId = (BaseUser) getIntent().getSerializableExtra("userId");
         // With no user or no user id, the list, the remove handling and the auto-opened dialog are
         // all skipped.
         if (userId == null || userId.getId() == null) return;
@@ -98,11 +98,11 @@ public class LanguageSkillActivity extends BaseActivity implements LanguageSkill
 
         // Only for the current user's own list: if the skills come back null or empty, the add
         // dialog opens at once.
-        if (presenter.isCurrentUser(UserSummary.builder().id(userId.getId()).build()))
+        if (presenter.isCurrentUser(BaseUser.builder().id(userId.getId()).build()))
             registerListener(presenter.getLanguageSkills()
                     .j().a(1L)
-                    .a(bn4.a())
-                    .e(languageSkillList -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(languageSkillList -> {
                         if (languageSkillList == null || languageSkillList.isEmpty()) {
                             showAddDialog();
                         }
@@ -113,9 +113,9 @@ public class LanguageSkillActivity extends BaseActivity implements LanguageSkill
         adapter.setRemoveListener(skill1 -> {
             if (skill1 != null) {
                 registerListener(presenter.removeLangauageSkill(skill1.getId())
-                        .a(bn4.a())
-                        .b(pt4.b())
-                        .e(removed -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(removed -> {
                             // A false result leaves the list as it is and shows no message.
                             if (removed) {
                                 presenter.getLanguageSkills().a();
@@ -131,7 +131,7 @@ public class LanguageSkillActivity extends BaseActivity implements LanguageSkill
         // Posts a LANGUAGE event carrying this user's id before leaving. No event is posted when
         // no user was given.
         if (userId != null) {
-            z35.b().c(new JobOfferEvent(-1, NotificationType2.LANGUAGE, userId.getId()));
+            EventBus.getDefault().postSticky(new JobOfferEvent(-1, NotificationType2.LANGUAGE, userId.getId()));
         }
         super.onBackPressed();
     }

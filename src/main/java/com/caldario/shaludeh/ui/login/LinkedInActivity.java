@@ -31,8 +31,8 @@ import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.BranchConfig;
-import unnamed.BranchException;
+import org.json.JSONObject;
+import org.json.JSONException;
 import unnamed.HashUtil;
 import unnamed.SocialLoginCallback;
 import unnamed.SocialProvider;
@@ -142,7 +142,7 @@ public class LinkedInActivity extends AppCompatActivity implements SocialLoginCa
                         while ((read = br.readLine()) != null) {
                             response += read;
                         }
-                        BranchConfig responseJSONObj = new BranchConfig(response);
+                        JSONObject responseJSONObj = new JSONObject(response);
 
                         int expiresIn = (responseJSONObj.has("expires_in")) ? responseJSONObj.getInt("expires_in") : 0;
                         LinkedInActivity.this.setAccessToken((responseJSONObj.has("access_token")) ? responseJSONObj.getString("access_token") : null);
@@ -170,7 +170,7 @@ public class LinkedInActivity extends AppCompatActivity implements SocialLoginCa
                     Log.e("Authorize", "Error Parsing Http response " + e.getLocalizedMessage());
                     callback.onSuccess(SocialProvider.LINKEDIN);
                     finish();
-                } catch (BranchException e) {
+                } catch (JSONException e) {
                     Log.e("Authorize", "Error Parsing Http response " + e.getLocalizedMessage());
                     callback.onSuccess(SocialProvider.LINKEDIN);
                     finish();

@@ -36,10 +36,10 @@ import javax.inject.Inject;
 
 import unnamed.AppBarStateObservable;
 import unnamed.AppUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LoadingView;
 import unnamed.LoginMvpPresenter;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UsernamePatterns;
 import unnamed.ViewAnimatorBuilder;
 
@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements LoadingView {
     public void setupInputListeners() {
         // slides the main layout up by the header height while the observed state is active
         this.registerListener(AppBarStateObservable.observe(LoginActivity.this)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<Boolean>) isVisible -> {
                     if (isVisible && headerHeight == 0) {
                         headerHeight = rltHeader.getHeight();

@@ -16,7 +16,7 @@ import unnamed.AppConfigStore;
 import unnamed.AppUtils;
 import unnamed.RateToApp;
 import unnamed.Repository;
-import unnamed.tn4;
+import io.reactivex.functions.Consumer;
 
 /**
  * Rate-the-app dialog. Every construction counts one launch in the stored RateToApp record and
@@ -31,10 +31,10 @@ public class CustomDialogAppRate extends Dialog {
     public EditText txtPostTitle;
     public boolean shouldPrompt = false;
 
-    public final tn4<Boolean> callback;
+    public final Consumer<Boolean> callback;
 
 
-    public CustomDialogAppRate(Context context, Repository mCP, tn4<Boolean> callback) {
+    public CustomDialogAppRate(Context context, Repository mCP, Consumer<Boolean> callback) {
         super(context, R.style.DialogTheme);
         this.context = context;
         this.prefs = mCP;

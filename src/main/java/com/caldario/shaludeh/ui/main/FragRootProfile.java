@@ -19,7 +19,7 @@ import com.caldario.shaludeh.ui.userprofile.FragmentUserProfile;
 import unnamed.BaseFragment;
 import unnamed.BaseUser;
 import unnamed.ProfileViewContract;
-import unnamed.da;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Hosts the profile fragment that matches the type of the user given as argument,
@@ -111,12 +111,12 @@ public class FragRootProfile extends BaseFragment {
         }
 
         FragmentActivity activity = getActivity();
-        da fragmentManager = activity.getSupportFragmentManager();
-        // The previous child is passed to c() before the new one is chosen.
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        // The previous child is passed to remove() before the new one is chosen.
         if (currentFragment != null) {
-            fragmentManager.a()
-                    .c(currentFragment)
-                    .a();
+            fragmentManager.beginTransaction()
+                    .remove(currentFragment)
+                    .commit();
         }
 
         if (user != null && user.getUserType() != null)
@@ -127,18 +127,18 @@ public class FragRootProfile extends BaseFragment {
                 case COMPANY:
                     currentFragment =
                             (BaseFragment) Fragment.instantiate(context, FragmentCompanyProfile.class.getName(), getArguments());
-                    fragmentManager.a().a(R.id.frmContent, currentFragment).a();
+                    fragmentManager.beginTransaction().add(R.id.frmContent, currentFragment).commit();
                     break;
                 default:
                     currentFragment =
                             (BaseFragment) Fragment.instantiate(context, FragmentUserProfile.class.getName(), getArguments());
-                    fragmentManager.a().a(R.id.frmContent, currentFragment).a();
+                    fragmentManager.beginTransaction().add(R.id.frmContent, currentFragment).commit();
             }
         // A new callback is registered on every reload. It calls onBecameVisible only for the
         // current child, and only while this fragment is visible to the user.
-        fragmentManager.a(new da.b() {
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void a(da fm, Fragment f, View v, Bundle savedInstanceState) {
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
                 if (f.equals(FragRootProfile.fragmentOf(FragRootProfile.this)) && FragRootProfile.this.isVisibleToUser()) {
                     FragRootProfile.fragmentOf(FragRootProfile.this).onBecameVisible();
                 }

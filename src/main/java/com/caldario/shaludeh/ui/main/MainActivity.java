@@ -61,7 +61,7 @@ import unnamed.BadgeChangedEvent;
 import unnamed.BadgeCount;
 import unnamed.BaseFragment;
 import unnamed.BaseUserDto;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.DashboardDialogEvent;
 import unnamed.DrawerMenuAction;
 import unnamed.FlagHolder;
@@ -75,22 +75,22 @@ import unnamed.ManagableListRefreshedEvent;
 import unnamed.ModelProvider;
 import unnamed.MvpPresenter;
 import unnamed.PaymentResultProfileEvent;
-import unnamed.ProfileKeys;
+import unnamed.AppConfigStore;
 import unnamed.ProfileModel;
 import unnamed.ProfileNavEvent;
 import unnamed.ProfileShowEvent;
 import unnamed.SearchNavEvent;
 import unnamed.ToastHelper;
 import unnamed.WebPageFragment;
-import unnamed.b85;
-import unnamed.bn4;
-import unnamed.da;
-import unnamed.g45;
-import unnamed.p75;
-import unnamed.rw3;
-import unnamed.tn4;
-import unnamed.z35;
-import unnamed.z75;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.fragment.app.FragmentManager;
+import org.greenrobot.eventbus.Subscribe;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground;
 
 /**
  * The {bottomMenu} segment arrives as the "bottomMenu" extra read at the end of onCreate.
@@ -106,7 +106,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
     // Stays 0 until the first back press that reaches the exit handling, so that first press never
     // counts as a double press.
     public long lastBackPressTime;
-    public Company currentProfile;
+    public BaseUser currentProfile;
     public CustomDialogAppRate appRateDialog;
 
     @BindView(R.id.vp_main)
@@ -133,7 +133,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
     @Inject
     public MvpPresenter<MainView> presenter;
 
-    public rw3<Boolean> dashboardSubject;
+    public PublishSubject<Boolean> dashboardSubject;
     public FragDashboard dashboardFragment;
     public BottomSheetBehavior bottomSheet;
 
@@ -173,8 +173,8 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         setupViews();
         // collapseDashboard emits into this subject, so nothing before this line may collapse the
         // dashboard.
-        dashboardSubject = rw3.q();
-        mainBtnBar.setUser(presenter.getCurrentUser());
+        dashboardSubject = PublishSubject.create();
+        mainBtnBar.setActiveProfile(presenter.getCurrentUser());
 
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
@@ -211,14 +211,14 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                     .getFragment(0));
             // onTabSelected is deferred until this callback reports the fragment the profile page
             // currently shows, rather than being called right after setCurrentItem.
-            getSupportFragmentManager().a(new da.b() {
+            getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void a(da fm, Fragment f, View v, Bundle savedInstanceState) {
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
 
-                    super.a(fm, f, v, savedInstanceState);
+                    super.onFragmentViewCreated(fm, f, v, savedInstanceState);
                     if (profileFragment.getCurrentFragment() == f) {
                         profileFragment.onTabSelected();
-                        getSupportFragmentManager().a(this);
+                        getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this);
                     }
                 }
             }, true);
@@ -273,12 +273,12 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
 
         // navigate to the bottom menu item from a deep link
         if (getIntent().hasExtra("bottomMenu")) {
-            // valueOf needs an exact BottomMenu constant name, case included. An unknown name or a
+            // valueOf needs an exact MenuItem2 constant name, case included. An unknown name or a
             // missing value throws and is swallowed, so the screen stays on its default page.
             String bottomMenu = getIntent().getStringExtra("bottomMenu");
             try {
-                MainButtonBar.BottomMenu item =
-                        MainButtonBar.BottomMenu.valueOf(bottomMenu);
+                MainButtonBar.MenuItem2 item =
+                        MainButtonBar.MenuItem2.valueOf(bottomMenu);
                 handleMenuSelection(item);
             } catch (Exception e) {
                 // Ignore
@@ -361,23 +361,23 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
             mainBtnBar.setActiveProfile(currentProfile);
         }
 
-        mainBtnBar.setOnMenuAnimationListener(new ArcMenu.d() {
+        mainBtnBar.setOnMenuAnimationListener(new ArcMenu.OnMenuAnimationListener() {
             @Override
-            public void a(boolean isOpen) {
+            public void onMenuAnimationEnd(boolean isOpen) {
                 if (!isOpen) {
                     hideOverlay();
                 }
             }
 
             @Override
-            public void b(boolean isOpen) {
+            public void onMenuAnimationStart(boolean isOpen) {
                 animateOverlay(isOpen);
             }
         });
         mainBtnBar.setOnMenuClickListener(item -> handleMenuSelection(item));
         mainBtnBar.setOnProfileLongClickListener(new MainButtonBar.ProfileLongClickListener() {
             @Override
-            public void onProfileLongClick(Company currentProfile) {
+            public void onProfileLongClick(BaseUser currentProfile) {
                 if (currentProfile != null) {
                     presenter.setActiveProfile(currentProfile);
                     initUserList();
@@ -433,9 +433,9 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                 .setJobTitle("\u0634\u063a\u0644 \u0646\u0627\u0645\u0634\u062e\u0635")
                 .submit();
         dashboardFragment = new FragDashboard();
-        getSupportFragmentManager().a()
-                .a(R.id.frm_dashboard, dashboardFragment)
-                .a();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.frm_dashboard, dashboardFragment)
+                .commit();
 
         bottomSheet = BottomSheetBehavior.from(frmDashboard);
         bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -470,7 +470,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
 
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         mainBtnBar.closeDashboard();
-        dashboardSubject.a(true);
+        dashboardSubject.onNext(true);
     }
 
     public boolean isBottomSheetExpanded() {
@@ -502,15 +502,15 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         return mainBtnBar;
     }
 
-    public rw3<Boolean> getDashboardSubject() {
+    public PublishSubject<Boolean> getDashboardSubject() {
 
         return dashboardSubject;
     }
 
     public final void subscribeBadges() {
         addDisposable(presenter.getBadgeCounts()
-                .a(bn4.a())
-                .a((tn4<BadgeCount>) badges -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<BadgeCount>) badges -> {
                     if (badges != null) {
                         // Negative counts are shown as 0.
                         toolbar.setTxtMessageBadge(badges.getMessageCount() > 0 ? badges.getMessageCount() : 0);
@@ -521,7 +521,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                         mainBtnBar.setVisibilityAlertBadgeProfile(presenter.isProfileCompleted()
                                 ? View.INVISIBLE : View.VISIBLE);
                     }
-                }, (tn4<Throwable>) Throwable::printStackTrace));
+                }, (Consumer<Throwable>) Throwable::printStackTrace));
     }
 
     @Override
@@ -547,7 +547,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
             mainBtnBar.post(() -> mainBtnBar.setCheck(pageHistory.lastElement()));
         } else {
             // FragHome may consume the back press itself
-            for (Fragment fragment : getSupportFragmentManager().d()) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof FragHome) {
                     // A false result ends handling here, without updating lastBackPressTime.
                     if (!((FragHome) fragment).handleBackPress()) {
@@ -584,7 +584,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
 
     // Every selection first collapses the dashboard and hides the overlay, including entries that
     // start another activity.
-    public final void handleMenuSelection(MainButtonBar.BottomMenu item) {
+    public final void handleMenuSelection(MainButtonBar.MenuItem2 item) {
         collapseDashboard();
         hideOverlay();
         switch (item) {
@@ -623,9 +623,9 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         }
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void isRefreshManagable(FlagHolder flagHolder) {
-        z35.b().e(flagHolder);
+        EventBus.getDefault().removeStickyEvent(flagHolder);
         if (flagHolder.flag) {
             initUserList();
             // The guide runs once, because it is marked shown inside the posted block after it is
@@ -635,14 +635,14 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                 if (drawerLayout != null && !drawerLayout.isDrawerOpen(Gravity.START)) {
                     drawerLayout.openDrawer(Gravity.START);
                     drawerLayout.post(() -> {
-                        new p75.m(this)
-                                .b(2131296409)
-                                .a(true)
-                                .a(new z75())
-                                .a(new b85())
-                                .a(activity.getString(R.string.menu_edit_profile))
-                                .b(getString(R.string.choose_active_profile_message))
-                                .K();
+                        new MaterialTapTargetPrompt.Builder(this)
+                                .setTarget(2131296409)
+                                .setBackButtonDismissEnabled(true)
+                                .setPromptBackground(new RectanglePromptBackground())
+                                .setPromptFocal(new RectanglePromptFocal())
+                                .setPrimaryText(activity.getString(R.string.menu_edit_profile))
+                                .setSecondaryText(getString(R.string.choose_active_profile_message))
+                                .show();
                         presenter.setDrawerGuideShown();
 
                     });
@@ -651,9 +651,9 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         }
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onChangeInEvent(BadgeChangedEvent badgeChangedEvent) {
-        z35.b().e(badgeChangedEvent);
+        EventBus.getDefault().removeStickyEvent(badgeChangedEvent);
         final BadgeCount badgeCount = badgeChangedEvent.badgeCount;
         if (badgeCount != null) {
 
@@ -673,9 +673,9 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         }
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventBusGoToAnnouncement(AnnouncementNavEvent goToAnnouncementsEvent) {
-        z35.b().e(goToAnnouncementsEvent);
+        EventBus.getDefault().removeStickyEvent(goToAnnouncementsEvent);
         // The tab switch waits 1000 ms. Several events in a row each schedule one, and the last to
         // run wins.
         vpMain.postDelayed(() -> {
@@ -684,9 +684,9 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         }, 1000L);
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventBusGoToHome(HomeNavEvent goToHomeEvent) {
-        z35.b().e(goToHomeEvent);
+        EventBus.getDefault().removeStickyEvent(goToHomeEvent);
         vpMain.postDelayed(() -> {
             vpMain.setCurrentItem(3);
             mainBtnBar.setCheck(3);
@@ -696,18 +696,18 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         toolbar.post(() -> toolbar.setBaseUserDto(presenter.getCurrentUser()));
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventBusGoToSearch(SearchNavEvent goToSearchTabEvent) {
-        z35.b().e(goToSearchTabEvent);
+        EventBus.getDefault().removeStickyEvent(goToSearchTabEvent);
         vpMain.postDelayed(() -> {
             vpMain.setCurrentItem(1);
             mainBtnBar.setCheck(1);
         }, 1000L);
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGoToProfileFromPaymentResult(PaymentResultProfileEvent event) {
-        z35.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         vpMain.postDelayed(this::selectProfileTab, 1000L);
 
         ((ToastHelper.Companion) null).showMessage(activity, activity.getString(R.string.pay_success),
@@ -720,15 +720,15 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
             presenter.getUserProfile().getName());
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGoToProfileEvent(ProfileNavEvent profileNavEvent) {
-        z35.b().e(profileNavEvent);
+        EventBus.getDefault().removeStickyEvent(profileNavEvent);
         vpMain.postDelayed(this::selectProfileTab, 1000L);
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshInManagableList(ManagableListRefreshedEvent event) {
-        z35.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         if (event.managables != null) {
             initUserList();
             initCompanySpinner();
@@ -736,9 +736,9 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         }
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onChangeInManagable(ManagableChangedEvent event) {
-        z35.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
         }
@@ -751,10 +751,10 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
 
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onShowDialogDashboard(DashboardDialogEvent event) {
 
-        z35.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         event.getDialog();
         throw null;
     }
@@ -763,8 +763,8 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
     public void onStart() {
 
         super.onStart();
-        if (!z35.b().a(this)) {
-            z35.b().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -772,8 +772,8 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
     public void onStop() {
 
         super.onStop();
-        if (z35.b().a(this)) {
-            z35.b().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -783,13 +783,13 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
 
         if (requestCode == 1555) {
             addDisposable(presenter.setAccessToResumeTemplates()
-                    .a(bn4.a())
-                    .m());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe());
         } else if (requestCode == 1000) {
             // Successful results with data go to every fragment in the manager, not only the one
             // that asked.
             if (resultCode == RESULT_OK && data != null) {
-                List<Fragment> fragments = getSupportFragmentManager().d();
+                List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 for (Fragment fragment : fragments) {
                     fragment.onActivityResult(requestCode, resultCode, data);
                 }
@@ -846,7 +846,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                 // The tab switch is delayed by 1000 ms, while the dashboard collapses at once.
                 vpMain.postDelayed(this::selectProfileTab, 1000L);
                 collapseDashboard();
-                z35.b().c(new ProfileShowEvent(true));
+                EventBus.getDefault().postSticky(new ProfileShowEvent(true));
                 break;
             case ANNOUNCEMENT:
                 vpMain.postDelayed(() -> {
@@ -864,7 +864,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                     mainBtnBar.setCheck(3);
                 }, 1000L);
                 collapseDashboard();
-                z35.b().c(new JobOpportunityEvent());
+                EventBus.getDefault().postSticky(new JobOpportunityEvent());
                 break;
             case CREATE_JOB_OPPORTUNITY:
                 FragBottomSheetJobRequesterType.showRequesterTypeSheet(activity);
@@ -888,9 +888,9 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                     // Built by plain concatenation of the base URL, a fixed path and the access
                     // token as the au parameter; a missing preference becomes the text "null".
                     String createWebSiteUrl = (String) presenter.getPreferences()
-                            .get(ProfileKeys.BASE_URL) +
+                            .get(AppConfigStore.BASE_URL) +
                             "/plugins/personal-website-template-selection/index.html?au=" +
-                            (String) presenter.getPreferences().get(ProfileKeys.ACCESS_TOKEN);
+                            (String) presenter.getPreferences().get(AppConfigStore.ACCESS_TOKEN);
                     WebPageFragment webFragment = WebPageFragment.Companion.newInstance(createWebSiteUrl, "", presenter);
                     startActivity(ShowFragmentActivity.createFragmentIntent(activity, webFragment,
                             R.string.title_create_website));

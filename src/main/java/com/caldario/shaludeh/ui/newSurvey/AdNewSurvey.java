@@ -99,17 +99,17 @@ public class AdNewSurvey extends RecyclerView.Adapter<AdNewSurvey.RecycleViewVie
         });
 
         holder.imgRemoveOption.setOnClickListener(view -> {
-            int position1 = holder.g();
+            int position1 = holder.getAdapterPosition();
             options.remove(position1);
-            f(position1);
-            c(position1, options.size());
+            notifyItemRemoved(position1);
+            notifyItemRangeChanged(position1, options.size());
 
             // Keep an empty row at the end for entering the next option
             if (!TextUtils.isEmpty(options.get(options.size() - 1).getText())) {
                 int lastItemPos = options.size();
                 options.add(lastItemPos, SurveyAnswer.builder().build());
-                f(lastItemPos);
-                c(lastItemPos, options.size());
+                notifyItemRemoved(lastItemPos);
+                notifyItemRangeChanged(lastItemPos, options.size());
             }
         });
 
@@ -135,8 +135,8 @@ public class AdNewSurvey extends RecyclerView.Adapter<AdNewSurvey.RecycleViewVie
 
     public void addNewOptionRow() {
         // Indexes come from the current size. With 3 options, this gives e(2) and c(1, 2).
-        e(options.size() - 1);
-        c(options.size() - 2, options.size() - 1);
+        notifyItemInserted(options.size() - 1);
+        notifyItemRangeChanged(options.size() - 2, options.size() - 1);
     }
 
     /**

@@ -62,14 +62,14 @@ import unnamed.SurveyPostRequest;
 import unnamed.Visibility2;
 import unnamed.VisibilityItem;
 import unnamed.Avatar;
-import unnamed.b85;
-import unnamed.bn4;
-import unnamed.mf;
-import unnamed.o44;
-import unnamed.p75;
-import unnamed.pt4;
-import unnamed.q44;
-import unnamed.z75;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.aditya.filebrowser.Constants;
+import unnamed.ImagePickerRequest;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.FetchResult;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground;
 
 public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView, OnStartDragListener {
     @BindView(2131299535)
@@ -122,14 +122,14 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
     // Highlights the publishing type spinner with a short guide
     public final void showTypeGuide() {
 
-        p75.m builder = new p75.m(this);
-        builder.b(R.id.spnSurveyType);
-        builder.a(true);
-        builder.a(new z75());
-        builder.a(new b85());
-        builder.a("نوع انتشار نظر سنجی");
-        builder.b("نوع انتشار نظر سنجی خود را از این قسمت مشخص کنید.");
-        builder.K();
+        MaterialTapTargetPrompt.Builder builder = new MaterialTapTargetPrompt.Builder(this);
+        builder.setTarget(R.id.spnSurveyType);
+        builder.setBackButtonDismissEnabled(true);
+        builder.setPromptBackground(new RectanglePromptBackground());
+        builder.setPromptFocal(new RectanglePromptFocal());
+        builder.setPrimaryText("نوع انتشار نظر سنجی");
+        builder.setSecondaryText("نوع انتشار نظر سنجی خود را از این قسمت مشخص کنید.");
+        builder.show();
 
     }
 
@@ -166,7 +166,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
     public void setupContent() {
 
         LinearLayoutManager mLayoutMgr = new LinearLayoutManager(this);
-        mLayoutMgr.k(LinearLayoutManager.VERTICAL);
+        mLayoutMgr.setOrientation(LinearLayoutManager.VERTICAL);
         rvNewSurvey.setLayoutManager(mLayoutMgr);
         rvNewSurvey.setAdapter(surveyAdapter);
 
@@ -262,7 +262,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
         switch (view.getId()) {
 
             case R.id.btnSubmitNewSurvey:
-                int attachedImageSize = imgAdapter.a();
+                int attachedImageSize = imgAdapter.getItemCount();
                 boolean isUploadMode = false;
                 if (attachedImageSize > 0) {
                     for (Attachment t : atmImgListView.getLoader().getItems()) {
@@ -280,7 +280,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
                 // Options whose text is null are skipped, but each answer keeps its list position
                 // i as its index, so indexes can have gaps. For example, options [A, null, C] give
                 // answers with indexes 0 and 2.
-                if (FormValidator.validate(txtCommentSurvey, txtSurveyTitle) && rvNewSurvey.getAdapter().a() > 2) {
+                if (FormValidator.validate(txtCommentSurvey, txtSurveyTitle) && rvNewSurvey.getAdapter().getItemCount() > 2) {
 
                     List<SurveyAnswer> answers = new ArrayList<>();
                     surveyItems = surveyAdapter.getOptions();
@@ -308,7 +308,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
 
             case R.id.imgAttachFile: {
                 Intent i = new Intent(getApplicationContext(), FileChooser.class);
-                i.putExtra("SELECTION_MODE", mf.d.MULTIPLE_SELECTION.ordinal());
+                i.putExtra("SELECTION_MODE", Constants.SelectionMode.MULTIPLE_SELECTION.ordinal());
                 i.putExtra("INITIAL_DIRECTORY", Environment.getExternalStorageDirectory().getAbsolutePath());
 
                 startActivityForResult(i, 1001);
@@ -318,17 +318,17 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
                 // Picker results are collected in selectedImages, which addImages moves into the
                 // loader and then empties.
                 selectedImages.clear();
-                addDisposable(o44.a(this)
-                        .a(ImageLoaderUtils.getPickerOptions())
-                        .d()
-                        .b(pt4.b())
-                        .a(bn4.a())
-                        .a(imagePickerResults -> {
-                            if (imagePickerResults.b() != Activity.RESULT_OK) {
+                addDisposable(ImagePickerRequest.with(this)
+                        .setOptions(ImageLoaderUtils.buildImageOptions())
+                        .pickImages()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(imagePickerResults -> {
+                            if (imagePickerResults.getResultCode() != Activity.RESULT_OK) {
                                 return;
                             }
 
-                            for (q44 fetchResult : imagePickerResults.a()) {
+                            for (FetchResult fetchResult : imagePickerResults.getFiles()) {
 
                                 // One invalid image abandons the rest of the batch. None of the
                                 // images picked in this round reach the loader.
@@ -338,13 +338,13 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
                                 }
                                 // Only results for which isFileExcluded returns true against the
                                 // loader's current items are added.
-                                if (AppUtils.isFileExcluded(atmImgListView.getLoader().getItems(), fetchResult.a())) {
+                                if (AppUtils.isFileExcluded(atmImgListView.getLoader().getItems(), fetchResult.getFile())) {
                                     Attachment attachment = Attachment.builder()
                                             .fileType(Attachment.FileType.IMAGE)
-                                            .mdf(ImageLoaderUtils.Md5Verifier.computeMd5(fetchResult.a()))
-                                            .title(!TextUtils.isEmpty(fetchResult.b()) ? fetchResult.b() : "")
-                                            .url(fetchResult.a().getPath())
-                                            .extension(fetchResult.c())
+                                            .mdf(ImageLoaderUtils.Md5Verifier.computeMd5(fetchResult.getFile()))
+                                            .title(!TextUtils.isEmpty(fetchResult.getName()) ? fetchResult.getName() : "")
+                                            .url(fetchResult.getFile().getPath())
+                                            .extension(fetchResult.getFileName())
                                             .build();
                                     selectedImages.add(attachment);
                                 }
@@ -388,7 +388,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
     @Override
     public void refreshImageAdapter() {
         // Posting defers the adapter call to the view's message queue on the main thread.
-        atmImgListView.post(imgAdapter::d);
+        atmImgListView.post(imgAdapter::notifyDataSetChanged);
     }
 
     @Override
@@ -476,8 +476,8 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
     }
 
     @Override
-    public void onStartDrag(RecyclerView.b0 viewHolder) {
+    public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
         // Drags started from an image item are passed to the image list's touch helper.
-        atmImgListView.getTouchHelper().c(viewHolder);
+        atmImgListView.getTouchHelper().startDrag(viewHolder);
     }
 }

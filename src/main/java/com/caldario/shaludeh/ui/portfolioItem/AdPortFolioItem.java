@@ -29,15 +29,15 @@ import java.util.ArrayList;
 
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.FullScreenImage;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PortfolioItem;
 import unnamed.PortfolioItemRemoveRequest;
 import unnamed.AdapterHost;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
 import unnamed.DefaultAvatar;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.PortfolioItemMvpPresenter;
 import unnamed.PortfolioItemMvpView;
 
@@ -48,7 +48,7 @@ import unnamed.PortfolioItemMvpView;
 public class AdPortFolioItem extends BaseAutoLoadingAdapter<PortfolioItem, AdPortFolioItem.ViewHolder> {
 
     public PortfolioItemMvpPresenter<PortfolioItemMvpView> presenter;
-    public UserSummary user;
+    public BaseUser user;
 
     @SuppressLint("CheckResult")
     @Override
@@ -94,7 +94,7 @@ public class AdPortFolioItem extends BaseAutoLoadingAdapter<PortfolioItem, AdPor
                         .build();
                 presenter.
                         removePortfolioItem(removeRequest).
-                        observeOn(MainThreadScheduler.mainThread()).
+                        observeOn(AndroidSchedulers.mainThread()).
                         subscribe((Consumer<Boolean>) s -> {
                             // Only a true result reloads the same loader the activity attached to
                             // the grid; false leaves the list unchanged, and errors are only
@@ -114,7 +114,7 @@ public class AdPortFolioItem extends BaseAutoLoadingAdapter<PortfolioItem, AdPor
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the holder's view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_view_profile_flat, parent, false);
         return new ViewHolder(view);
@@ -123,7 +123,7 @@ public class AdPortFolioItem extends BaseAutoLoadingAdapter<PortfolioItem, AdPor
     /**
      * setUser and bindUser assign the same field, so either may be used.
      */
-    public void setUser(UserSummary user) {
+    public void setUser(BaseUser user) {
         this.user = user;
     }
 
@@ -131,7 +131,7 @@ public class AdPortFolioItem extends BaseAutoLoadingAdapter<PortfolioItem, AdPor
         this.presenter = presenter;
     }
 
-    public final void bindUser(UserSummary user) {
+    public final void bindUser(BaseUser user) {
         this.user = user;
     }
 

@@ -39,25 +39,25 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PortfolioItem;
 import unnamed.PortfolioItemRequest;
 import unnamed.AppUtils;
 import unnamed.BaseDialog;
 import unnamed.DialogManager;
 import unnamed.DateFormatter;
-import unnamed.DatePickerDialogBuilder;
+import unnamed.SpinnerDatePickerDialogBuilder;
 import unnamed.ActivityTransitions;
 import unnamed.ImageOptions;
 import unnamed.ImageCache;
 import unnamed.ImageScaleType;
 import unnamed.ImagePicker;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TextProvider;
 import unnamed.ImageLoaderUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FormValidator;
-import unnamed.InstagramImportType;
+import unnamed.ImportType;
 import unnamed.DefaultAvatar;
 import unnamed.PortfolioItemMvpPresenter;
 import unnamed.PortfolioItemMvpView;
@@ -154,10 +154,10 @@ public class CustomDialogPortfolio extends BaseDialog {
         presenter.addDisposable(
                 ((ImagePicker.SingleBuilder) ImagePicker
                         .single(ActivityTransitions.getActivity(context))
-                        .crop(ImageLoaderUtils.cropOptions()))
+                        .crop(ImageLoaderUtils.buildImageOptions()))
                         .usingGallery()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(value -> {
                             if (!AppUtils.isValidImage(value.data(), presenter.getUploadConfig())) {
                                 AppUtils.clearDownloadFolder();
@@ -256,7 +256,7 @@ public class CustomDialogPortfolio extends BaseDialog {
                 try {
 
                     presenter.addDisposable(presenter.savePortfolioItem(editMode, itemRequest, imagePath)
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(add -> {
                                 resultCallback.accept(add);
@@ -270,16 +270,16 @@ public class CustomDialogPortfolio extends BaseDialog {
             case R.id.cnlInstaImport:
                 // Opens the import dialog for portfolio content, anchored to the row that was
                 // tapped.
-                BaseDialog dialog = new CustomDialogInstaGetUsername(getContext(), InstagramImportType.PORTFOLIO);
+                BaseDialog dialog = new CustomDialogInstaGetUsername(getContext(), ImportType.PORTFOLIO);
                 dialog.setAnchorView(cnlInstaImport);
                 dialog.show();
                 break;
 
             case R.id.txtFromYear:
                 // Year-month picker on the Persian calendar.
-                new DatePickerDialogBuilder()
+                new SpinnerDatePickerDialogBuilder()
                         .context(context)
-                        .callBack((view12, selectedYear, selectedMonth, selectedDay) -> {
+                        .callback((view12, selectedYear, selectedMonth, selectedDay) -> {
                             // Choosing year 1400 and month 5 shows "1400/5" and stores the time of
                             // day 1 of that month as built by TextProvider.
                             txtFromYear.setText(String.format(Locale.getDefault(), "%d/%d", selectedYear, selectedMonth));
@@ -291,9 +291,9 @@ public class CustomDialogPortfolio extends BaseDialog {
                         .spinnerTheme(R.style.Theme_AppCompat_DialogWhenLarge)
                         .minYear(new TextProvider().getYear() - 100)
                         .maxYear(new TextProvider().getYear())
-                        .pickerMode(DatePicker.Mode.YEAR_MONTH)
-                        .dialogWidth(context.getResources().getDimensionPixelSize(R.dimen.yearMonthDatePickerWidth))
-                        .calendarType(DatePicker.CalendarType.PERSIAN)
+                        .pickerType(DatePicker.PickerType.YEAR_MONTH)
+                        .textSize(context.getResources().getDimensionPixelSize(R.dimen.yearMonthDatePickerWidth))
+                        .language(DatePicker.Language.PERSIAN)
                         .build()
                         .show();
                 break;

@@ -26,16 +26,16 @@ import com.rey.material.widget.Button;
 
 import javax.inject.Inject;
 
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PortfolioItem;
 import unnamed.LayoutType;
 import unnamed.AppUtils;
 import unnamed.BaseDialog;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 import unnamed.PortfolioItemMvpPresenter;
 import unnamed.NotificationType2;
 import unnamed.PortfolioItemMvpView;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JobOfferEvent;
 
 @DeepLink({
@@ -49,14 +49,14 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
     @BindView(R.id.btnPortFolio)
     public Button btnPortFolio;
 
-    public UserSummary user;
+    public BaseUser user;
     public CustomDialogPortfolio portfolioDialog;
     @Inject
     public PortfolioItemMvpPresenter<PortfolioItemMvpView> presenter33;
 
-    // The user travels under "BASE_USER_DTO", the key loadPortfolios reads back, so UserSummary
+    // The user travels under "BASE_USER_DTO", the key loadPortfolios reads back, so BaseUser
     // must be serializable.
-    public static Intent createIntent(Context context, UserSummary user) {
+    public static Intent createIntent(Context context, BaseUser user) {
         return new Intent(context, PortfolioItemActivity.class).
                 putExtra("BASE_USER_DTO", user);
     }
@@ -64,7 +64,7 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
 
     public void loadPortfolios() {
         if (getIntent().hasExtra("BASE_USER_DTO")) {
-            user = (UserSummary) getIntent().getSerializableExtra("BASE_USER_DTO");
+            user = (BaseUser) getIntent().getSerializableExtra("BASE_USER_DTO");
         }
         if (user == null) {
             finish();
@@ -82,13 +82,13 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
 
         // take(1L) checks only the first emitted list, so lists emptied later by removals do not
         // reopen the dialog.
-        if (presenter33.isOwnProfile(UserSummary.builder().userId(user.getUserId()).build())) {
+        if (presenter33.isOwnProfile(BaseUser.builder().userId(user.getUserId()).build())) {
             registerListener(
                     presenter33
                             .getPortfolioLoader(user.getUserId())
                             .observe()
                             .take(1L)
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(items -> {
                                 if (items == null || items.isEmpty()) {
                                     showPortfolioDialog(true, PortfolioItem.builder().build());
@@ -100,7 +100,7 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
     @Override
     public void onBackPressed() {
         // Reads user's id, so it relies on user having been set by loadPortfolios.
-        EventBus2.getDefault().post(new JobOfferEvent(-1, NotificationType2.PORT_FOLIO, user.getUserId()));
+        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.PORT_FOLIO, user.getUserId()));
         finish();
         super.onBackPressed();
     }

@@ -20,8 +20,8 @@ import com.rey.material.widget.RadioButton;
 
 import java.util.List;
 
-import unnamed.ColorResolver;
-import unnamed.ConnectionType;
+import androidx.core.content.ContextCompat;
+import unnamed.VisibilityItem;
 import unnamed.DrawableHelper;
 import unnamed.Helpers;
 
@@ -31,12 +31,12 @@ import unnamed.Helpers;
  */
 public class AdConnectionType extends ArrayAdapter {
 
-    public List<ConnectionType> items;
+    public List<VisibilityItem> items;
     public Context context;
     public LayoutInflater inflater;
-    public ConnectionType selectedItem;
+    public VisibilityItem selectedItem;
 
-    public AdConnectionType(Context context, int resource, List<ConnectionType> objects) {
+    public AdConnectionType(Context context, int resource, List<VisibilityItem> objects) {
         super(context, resource, objects);
         // The caller's list is kept by reference, so later changes to it show up in getCount and
         // getView.
@@ -45,7 +45,7 @@ public class AdConnectionType extends ArrayAdapter {
         this.inflater =  (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public List<ConnectionType> getItems() {
+    public List<VisibilityItem> getItems() {
         return items;
     }
 
@@ -76,7 +76,7 @@ public class AdConnectionType extends ArrayAdapter {
         // gets a fresh holder.
         view = inflater.inflate(R.layout.item_select_type, parent, false);
         final ViewHolder holder = new ViewHolder(view);
-        final ConnectionType item = items.get(position);
+        final VisibilityItem item = items.get(position);
         holder.lblName.setText(Helpers.getString(item.getTitleRes()));
         // mutate gives this row its own drawable state, so tinting one row's icon does not tint
         // the same resource elsewhere.
@@ -88,13 +88,13 @@ public class AdConnectionType extends ArrayAdapter {
             holder.rdoButton.setChecked(true);
             holder.imgType.setImageDrawable(icon);
             icon = DrawableHelper.wrap(icon);
-            DrawableHelper.setTint(icon, ColorResolver.getColor(context, R.color.colorPrimary));
+            DrawableHelper.setTint(icon, ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
             holder.rdoButton.setVisibility(View.GONE);
             holder.rdoButton.setChecked(false);
             holder.imgType.setImageDrawable(icon);
             icon = DrawableHelper.wrap(icon);
-            DrawableHelper.setTint(icon, ColorResolver.getColor(context, R.color.grey_700));
+            DrawableHelper.setTint(icon, ContextCompat.getColor(context, R.color.grey_700));
         }
         return view;
     }
@@ -102,11 +102,11 @@ public class AdConnectionType extends ArrayAdapter {
     /**
      * Only stores the choice; rows show it the next time they are drawn.
      */
-    public void setSelectedItem(ConnectionType selectedItem){
+    public void setSelectedItem(VisibilityItem selectedItem){
         this.selectedItem = selectedItem;
     }
 
-    public static class ViewHolder extends RecyclerView.b0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.imgType)
         public ImageView imgType;
         @BindView(R.id.lblName)

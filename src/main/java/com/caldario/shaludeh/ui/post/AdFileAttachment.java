@@ -28,19 +28,19 @@ import unnamed.AppUtils;
 import unnamed.Attachment;
 import unnamed.AttachmentAdapter;
 import unnamed.AttachmentListener;
-import unnamed.Disposable;
-import unnamed.Function;
-import unnamed.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ProgressInfo;
-import unnamed.TextChangeEvent;
-import unnamed.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.UploadTask;
 
 /**
  * Adapter for file attachments. Rows can be reordered through onItemMove and removed with the
  * row's remove icon. A row shows upload progress while a task exists at its position.
  */
-public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleViewViewHolder> implements AttachmentAdapter {
+public class AdFileAttachment extends RecyclerView.Adapter<AdFileAttachment.RecycleViewViewHolder> implements AttachmentAdapter {
 
     public List<Attachment> attachments = new ArrayList<Attachment>();
 
@@ -49,7 +49,7 @@ public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleVie
 
     public void setAttachments(List<Attachment> attachments) {
         this.attachments = attachments;
-        d();
+        notifyDataSetChanged();
     }
     public List<Attachment> getAttachments() {
         return attachments;
@@ -59,7 +59,7 @@ public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleVie
         this.provider = provider;
     }
 
-    public static class RecycleViewViewHolder extends RecyclerView.b0 {
+    public static class RecycleViewViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txtTitleAttachFile)
         public EditText txtTitleAttachFile;
         @BindView(R.id.txtVolumeAttach)
@@ -81,7 +81,7 @@ public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleVie
 
     @SuppressLint("CheckResult")
     @Override
-    public void c(final RecycleViewViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecycleViewViewHolder holder, final int position) {
 
         // Upload tasks are looked up by row position, so the task list must stay index-aligned
         // with attachments.
@@ -97,8 +97,8 @@ public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleVie
                 oldDisposable.dispose();
             }
             holder.progressBar.setTag(currentTask.progressUpdates()
-                    .e((Function<ProgressInfo, Float>) ProgressInfo::getPercent)
-                    .a(MainThreadScheduler.mainThread()).a(progress -> {
+                    .map((Function<ProgressInfo, Float>) ProgressInfo::getPercent)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(progress -> {
                 holder.progressBar.setProgress(Math.round(progress));
             }, throwable -> {
             }, () -> {
@@ -114,9 +114,9 @@ public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleVie
         holder.txtVolumeAttach.setText(!TextUtils.isEmpty(attachment.getFileSize()) ? attachment.getFileSize() : "");
         AppUtils.setFileIcon(context, holder.imgAttachFile, attachment.getExtension());
         holder.imgRemoveAttachFile.setOnClickListener(v -> {
-            int position1 = holder.g();
+            int position1 = holder.getAdapterPosition();
             attachments.remove(position1);
-            f(position1);
+            notifyItemRemoved(position1);
         });
         holder.imgAttachFile.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,20 +126,20 @@ public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleVie
             }
         });
 
-        TextChangeObservable.afterTextChanges(holder.txtTitleAttachFile)
-                .r()
-                .e()
-                .c(event -> {
+        RxTextView.afterTextChangeEvents(holder.txtTitleAttachFile)
+                .skipInitialValue()
+                .distinctUntilChanged()
+                .filter(event -> {
                     // The tag is always set to true above before this subscription starts, so it
                     // is never null here.
-                    Boolean isEnabled = (Boolean) event.getView().getTag(R.id.txtTitleAttachFile);
+                    Boolean isEnabled = (Boolean) event.view().getTag(R.id.txtTitleAttachFile);
                     return isEnabled;
-                }).e(new Function<TextChangeEvent, String>() {
+                }).map(new Function<TextViewAfterTextChangeEvent, String>() {
             @Override
-            public String apply(TextChangeEvent event) {
-                return event.getEditable().toString();
+            public String apply(TextViewAfterTextChangeEvent event) {
+                return event.editable().toString();
             }
-        }).e(title -> {
+        }).subscribe(title -> {
             // The edited title is written to the item at the position captured when the row was
             // bound.
             attachments.get(position).setTitle(title);
@@ -147,7 +147,7 @@ public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleVie
     }
 
     @Override
-    public RecycleViewViewHolder b(ViewGroup parent, int viewType) {
+    public RecycleViewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is taken from the parent each time a row is created. Binding uses it for
         // file icons and for opening files.
         context = parent.getContext();
@@ -156,13 +156,13 @@ public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleVie
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return attachments != null ? attachments.size() : 0;
     }
 
     @Override
-    public void onItemDismiss(RecyclerView.b0 viewHolder, int position) {
+    public void onItemDismiss(RecyclerView.ViewHolder viewHolder, int position) {
     }
 
     @Override
@@ -180,6 +180,6 @@ public class AdFileAttachment extends RecyclerView.g<AdFileAttachment.RecycleVie
                 Collections.swap(attachments, i, i - 1);
             }
         }
-        b(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 }

@@ -25,14 +25,14 @@ import unnamed.AttachmentListener;
 import unnamed.Attachment;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DragStarter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FullScreenImage;
-import unnamed.Function;
+import io.reactivex.functions.Function;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
-import unnamed.ImageSize;
-import unnamed.MainThreadScheduler;
-import unnamed.MotionEventHelper;
+import unnamed.DefaultAvatar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.core.view.MotionEventCompat;
 import unnamed.ProgressInfo;
 import unnamed.UploadTask;
 
@@ -43,7 +43,7 @@ import unnamed.UploadTask;
 public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAttachment.RecycleViewViewHolder> implements AttachmentAdapter {
 
     public void refresh() {
-        d();
+        notifyDataSetChanged();
     }
 
     public AttachmentListener provider;
@@ -54,7 +54,7 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
     }
 
     @Override
-    public RecycleViewViewHolder b(ViewGroup parent, int viewType) {
+    public RecycleViewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_ad_attach_img, parent, false);
         return new RecycleViewViewHolder(view);
     }
@@ -78,8 +78,8 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
                 oldDisposable.dispose();
             }
             holder.pbUploadImg.setTag(currentTask.progressUpdates()
-                    .e((Function<ProgressInfo, Float>) ProgressInfo::getPercent)
-                    .a(MainThreadScheduler.mainThread()).a(progress -> {
+                    .map((Function<ProgressInfo, Float>) ProgressInfo::getPercent)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(progress -> {
                 holder.pbUploadImg.setProgress(Math.round(progress));
             }, throwable -> {
             }, () -> {
@@ -89,7 +89,7 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
         }
         // With no extension, the URL is treated as an image and loaded as a thumbnail.
         if (TextUtils.isEmpty(dataSource.getItems().get(position).getExtension())) {
-            ImageCache.getInstance().displayImage(ImageLoaderUtils.getImageUrl(dataSource.getItems().get(position).getUrl(), ImageSize.POST_THUMBNAIL), holder.imgAttachFile);
+            ImageCache.getInstance().displayImage(ImageLoaderUtils.imageUrl(dataSource.getItems().get(position).getUrl(), DefaultAvatar.POST_THUMBNAIL), holder.imgAttachFile);
         } else {
             String ext = dataSource.getItems().get(position).getExtension().toLowerCase();
             // The check lowercases the extension and matches substrings, so "JPG" and "jpeg2" both
@@ -97,7 +97,7 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
             if (ext.contains("jpg") || ext.contains("jpeg")
                     || ext.contains("png") || ext.contains("svg")
                     || ext.contains("tiff") || ext.contains("bmp")) {
-                ImageCache.getInstance().displayImage(ImageLoaderUtils.getImageUrl(dataSource.getItems().get(position).getUrl(), ImageSize.POST_THUMBNAIL), holder.imgAttachFile);
+                ImageCache.getInstance().displayImage(ImageLoaderUtils.imageUrl(dataSource.getItems().get(position).getUrl(), DefaultAvatar.POST_THUMBNAIL), holder.imgAttachFile);
                 // Padding is reset because a recycled holder may still carry the inset from an
                 // audio row.
                 holder.imgAttachFile.setPadding(0, 0, 0, 0);
@@ -108,9 +108,9 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
             }
         }
         holder.imgRemove.setOnClickListener(v -> {
-            int position1 = holder.g();
+            int position1 = holder.getAdapterPosition();
             dataSource.getItems().remove(position1);
-            f(position1);
+            notifyItemRemoved(position1);
         });
 
         holder.imgMove.setOnTouchListener(new View.OnTouchListener() {
@@ -118,7 +118,7 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Dragging starts when the handle is first touched. Returning false leaves the
                 // event for other handlers.
-                if (MotionEventHelper.getActionMasked(motionEvent) == MotionEvent.ACTION_DOWN) {
+                if (MotionEventCompat.getActionMasked(motionEvent) == MotionEvent.ACTION_DOWN) {
                     dragStarter.startDrag(holder);
                 }
                 return false;
@@ -144,16 +144,16 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
         // Only the two end positions are swapped. For example, moving 0 to 2 in [A,B,C] gives
         // [C,B,A], not [B,C,A].
         Collections.swap(dataSource.getItems(), fromPosition, toPosition);
-        b(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void onItemDismiss(RecyclerView.b0 viewHolder, int position) {
-        dataSource.getItems().remove(viewHolder.g());
-        f(viewHolder.g());
+    public void onItemDismiss(RecyclerView.ViewHolder viewHolder, int position) {
+        dataSource.getItems().remove(viewHolder.getAdapterPosition());
+        notifyItemRemoved(viewHolder.getAdapterPosition());
     }
 
-    public static class RecycleViewViewHolder extends RecyclerView.b0 {
+    public static class RecycleViewViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.imgAttachFile)
         public RoundedImageView imgAttachFile;
         @BindView(R.id.pbUploadImg)

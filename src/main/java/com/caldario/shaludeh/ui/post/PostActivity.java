@@ -57,7 +57,7 @@ import javax.inject.Inject;
 import unnamed.AppUtils;
 import unnamed.Attachment;
 import unnamed.Avatar;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.CopyStrategy;
 import unnamed.DialogManager;
 import unnamed.FeedContent;
@@ -66,7 +66,7 @@ import unnamed.FormValidator;
 import unnamed.ImageLoaderUtils;
 import unnamed.ImagePickerRequest;
 import unnamed.IntentContentHandler;
-import unnamed.ListOptions;
+import com.aditya.filebrowser.Constants;
 import unnamed.OnStartDragListener;
 import unnamed.PostMvpPresenter;
 import unnamed.PostMvpView;
@@ -75,10 +75,10 @@ import unnamed.PostType;
 import unnamed.SurveyAnswer;
 import unnamed.SurveyPostRequest;
 import unnamed.Visibility2;
-import unnamed.VisibilityOption;
-import unnamed.bn4;
-import unnamed.f24;
-import unnamed.pt4;
+import unnamed.VisibilityItem;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import retrofit2.HttpException;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for writing a new post or survey, or editing an existing post passed in through the
@@ -137,7 +137,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
     @BindView(2131296729)
     public ConstraintLayout conlRootPost;
 
-    public Company currentUser;
+    public BaseUser currentUser;
 
     // Holds newly received images only until addImageAttachments moves them into the image list's
     // loader and clears this list.
@@ -151,7 +151,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
 
     public AdNewSurvey surveyAdapter;
     public List<SurveyAnswer> surveyOptions;
-    public VisibilityOption postType;
+    public VisibilityItem postType;
     // Switched only by the two radio listeners; picks which branch of the send handler runs.
     public boolean surveyMode = false;
 
@@ -255,12 +255,12 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
             // Defaults to public only when unset, so a visibility chosen earlier is kept if this
             // runs again.
             if (postType == null)
-                postType = new VisibilityOption(Visibility2.PUBLIC, R.drawable.ic_world_40dp);
+                postType = new VisibilityItem(Visibility2.PUBLIC, R.drawable.ic_world_40dp);
             btnPostType.setText(Visibility2.getString(postType.getVisibility()));
 
             surveyAdapter = new AdNewSurvey(this, presenter34);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.k(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvNewSurvey.setLayoutManager(layoutManager);
             rvNewSurvey.setAdapter(surveyAdapter);
 
@@ -344,7 +344,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
     @Override
     public void refreshAttachments() {
         // Posted to the view so the adapter call runs on the UI thread after pending layout work.
-        atmImgListView.post(imgAttachmentAdapter::d);
+        atmImgListView.post(imgAttachmentAdapter::notifyDataSetChanged);
     }
 
     @Override
@@ -418,8 +418,8 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                         .setOptions(ImageLoaderUtils.buildImageOptions())
                         .setStrategy(new CopyStrategy())
                         .pickImages()
-                        .b(pt4.b()).a(bn4.a())
-                        .a(response -> {
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                             if (response.getResultCode() != Activity.RESULT_OK)
                                 return;
 
@@ -445,7 +445,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                         }, error -> {
                             // A 413 shows the image-too-big toast; the general error toast then
                             // follows in every case.
-                            if (((f24) error).a() == 413)
+                            if (((HttpException) error).code() == 413)
                                 DialogManager.ToastHelper.showResourceWithType(activity, R.string.err_img_too_big, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
 
                             error.printStackTrace();
@@ -459,7 +459,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                 Intent intent = new Intent(getApplicationContext(), FileChooser.class);
                 // The chooser receives the selection mode as an ordinal, and its result returns
                 // under FILE_SELECT_CODE.
-                intent.putExtra("SELECTION_MODE", ListOptions.SelectionMode.MULTIPLE_SELECTION.ordinal());
+                intent.putExtra("SELECTION_MODE", Constants.SelectionMode.MULTIPLE_SELECTION.ordinal());
                 intent.putExtra("INITIAL_DIRECTORY", Environment.getExternalStorageDirectory().getAbsolutePath());
                 startActivityForResult(intent, FILE_SELECT_CODE);
                 break;
@@ -470,7 +470,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
 
                 // Any send needs at least one IMAGE item in the image list; without one an info
                 // toast is shown and nothing is sent.
-                if (imgAttachmentAdapter.a() > 0) {
+                if (imgAttachmentAdapter.getItemCount() > 0) {
                     for (Attachment attach : atmImgListView.getLoader().getItems()) {
                         if (attach.getType() == Attachment.FileType.IMAGE)
                             isAnyImageAttached = true;
@@ -498,7 +498,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                     // The screen finishes when the send stream completes; an error is only
                     // printed.
                     addDisposable(presenter34.sendPost(atmImgListView.getLoader().getItems(), atmFileListView.getAttachments(), postData)
-                            .a(
+                            .subscribe(
                                     post -> {
                                         DialogManager.ToastHelper.showMessageWithType(activity,
                                                 getString(R.string.succ_post_send), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
@@ -513,7 +513,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                         return;
 
                     // Continues only when the survey adapter's a() is above 2.
-                    if (rvNewSurvey.getAdapter().a() <= 2) {
+                    if (rvNewSurvey.getAdapter().getItemCount() <= 2) {
                         DialogManager.ToastHelper.showMessageWithType(activity, activity.getString(R.string.str_least_two_options), Toast.LENGTH_SHORT, DialogManager.ToastType.INFO);
 
                         return;
@@ -603,9 +603,9 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
     }
 
     @Override
-    public void startDrag(RecyclerView.b0 viewHolder) {
+    public void startDrag(RecyclerView.ViewHolder viewHolder) {
         // Drags begin from the image adapter through setDragStarter and are passed to the image
         // list's touch helper.
-        atmImgListView.getTouchHelper().c(viewHolder);
+        atmImgListView.getTouchHelper().startDrag(viewHolder);
     }
 }

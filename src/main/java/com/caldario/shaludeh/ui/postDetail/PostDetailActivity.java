@@ -60,7 +60,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 import unnamed.IssueTracker;
 import unnamed.SurveyAnswer;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiService;
 import unnamed.AppUtils;
 import unnamed.DispatcherProvider;
@@ -77,24 +77,24 @@ import unnamed.DateFormatter;
 import unnamed.DateFormatter.DateFormatType;
 import unnamed.Pair2;
 import unnamed.IssueUpdateEvent;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.BaseUser;
 import unnamed.AppBarStateObservable;
 import unnamed.ReadyComment;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.NumberFormatter;
 import unnamed.ImagePagerAdapter;
-import unnamed.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ImageLoaderUtils;
 import unnamed.Avatar;
 import unnamed.PostType;
 import unnamed.FeedContent;
 import unnamed.DefaultAvatar;
 import unnamed.PageTransformer2;
-import unnamed.Logger2;
-import unnamed.PermissionChecker;
+import unnamed.Logger;
+import unnamed.RxPermissions;
 import unnamed.SurveyAnswerRequest;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Survey;
 import unnamed.BasePresenter;
 
@@ -317,8 +317,8 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                 // been assigned from the fetched content, since it reads issue directly.
                 registerListener(presenter35
                         .fetchAd(issueId)
-                        .observeOn(MainThreadScheduler
-                                .get())
+                        .observeOn(AndroidSchedulers
+                                .mainThread())
                         .subscribe((ad) -> {
                             // A null result or a null type leaves the screen unbound.
                             if (ad != null && ad.getType() != null) {
@@ -348,9 +348,9 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
             // Only true states pass the filter. Each one collapses the app bar with animation.
             registerListener(AppBarStateObservable
-                    .create(this)
+                    .observe(this)
                     .filter((state) -> state)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((__) -> appbar.setExpanded(false, true)));
 
         ddmPostDetail.setOnMenuItemSelectListener(item -> {
@@ -364,7 +364,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                             .setPositiveListener((DialogInterface dialog, int which) -> {
                                 presenter35
                                         .deleteComment(issue.getId())
-                                        .observeOn(MainThreadScheduler.get())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe((Boolean b) -> {
                                             // Only a failed delete is reported. A successful
                                             // delete shows nothing.
@@ -394,8 +394,8 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                             .setPositiveListener((DialogInterface dialog, int which) -> {
                                 presenter35
                                         .voteWithReason(issue, "دلایل امنیتی")
-                                        .subscribeOn(BackgroundScheduler.get())
-                                        .observeOn(MainThreadScheduler.get())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe((Boolean reported) -> {
                                             if (reported)
                                                 ToastHelper
@@ -422,7 +422,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                             .setPositiveListener((DialogInterface dialog, int which) -> {
                                 presenter35
                                         .disableUser(issue.getUser())
-                                        .observeOn(MainThreadScheduler.get())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe((Boolean b) -> {
                                             if (b) {
                                                 ToastHelper.showMessage(this,
@@ -447,7 +447,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
     @Override
     public void onBackPressed() {
-        EventBus2.getDefault().post(new IssueUpdateEvent(issue));
+        EventBus.getDefault().post(new IssueUpdateEvent(issue));
         finish();
         super.onBackPressed();
     }
@@ -490,7 +490,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                                 .build();
 
                         registerListener(presenter35.leaveComment(readyComment)
-                                .observeOn(MainThreadScheduler.get())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((result) -> {
                                     if (result) {
                                         presenter35.getCommentLoader(issue.getId()).reload();
@@ -531,7 +531,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                             // registerListener.
                             presenter35.addSubscription(presenter35
                                     .updateComment(updatedComment)
-                                    .observeOn(MainThreadScheduler.get())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe((Boolean result) -> {
                                         if (result) {
                                             txtMessage.setText("");
@@ -674,8 +674,8 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
         // The new liked state is computed as the inverse of uc.isLiked() at click time. uc is not
         // changed here; the pair goes to LikeAnimationListener.
-        ViewClicks.from(imgLike)
-                .observeOn(MainThreadScheduler.get())
+        RxView.clicks(imgLike)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map((Object o) -> !uc.isLiked())
                 .map((Boolean liked) -> new Pair2<>(liked, liked ? R.drawable.ic_thumb_up_liked : R.drawable.ic_thumb_up_unliked))
                 .subscribe((Pair2<Boolean, Integer> result) -> {
@@ -698,8 +698,8 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                     animatorSet.start();
                 });
 
-        ViewClicks.from(imgBookmark)
-                .observeOn(MainThreadScheduler.get())
+        RxView.clicks(imgBookmark)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map((o) -> !uc.isBookmarked())
                 .map((bookmarked) -> new Pair2<>(bookmarked, bookmarked ? R.drawable.ic_bookmark_liked :  R.drawable.ic_bookmark))
                 .subscribe((result) -> {
@@ -710,7 +710,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
                     presenter35
                             .unvote(uc)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((Boolean mark) -> {
                                 // A null reply counts as success.
                                 if (mark != null && !mark){
@@ -815,7 +815,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                     .userId(presenter35.getCurrentUser().getId())
                     .build();
 
-            presenter35.reportItem(request).observeOn(MainThreadScheduler.get()).subscribe( (ans) -> {
+            presenter35.reportItem(request).observeOn(AndroidSchedulers.mainThread()).subscribe( (ans) -> {
                 // A null reply counts as a successful vote.
                 if (ans == null || ans.booleanValue()) {
                     survey.setVoted(true);
@@ -833,7 +833,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                 // Rebinding after a success shows the results view, because the survey is now
                 // voted.
                 bindSurvey(survey);
-                Logger2.logWarning(">>>>>", ans.toString());
+                Logger.logWarning(">>>>>", ans.toString());
             }, (e) -> {
                 ToastHelper.showMessageWithType(this, e.getMessage(), Toast.LENGTH_SHORT, ToastType.ERROR);
                 e.printStackTrace();
@@ -896,14 +896,14 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                         imgAttachment.setVisibility(View.INVISIBLE);
                         attachmentProgress.setVisibility(View.VISIBLE);
 
-                        new PermissionChecker(activity)
+                        new RxPermissions(activity)
                                 .request("android.permission.WRITE_EXTERNAL_STORAGE")
                                 .subscribe((hasPermission) -> {
                                     if (hasPermission) {
                                         presenter35
                                                 .uploadAvatar(tag)
-                                                .subscribeOn(BackgroundScheduler.get())
-                                                .observeOn(MainThreadScheduler.get())
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe((uri) -> {
                                                     // The local uri is stored, so later taps open the
                                                     // file directly without downloading.

@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import unnamed.AttachmentAdapter;
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.MotionEvents;
+import androidx.core.view.MotionEventCompat;
 import unnamed.ProfileSection;
 import unnamed.StartDragListener;
 
@@ -54,7 +54,7 @@ public class AdPrivacyPolicyPriority extends BaseAutoLoadingAdapter<ProfileSecti
         holder.imgDragPriority.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (MotionEvents.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
+                if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
                     // The drag starts on the press itself, with no long-press wait.
                     // setDragListener must have been called before any handle is touched.
                     dragListener.onStartDrag(holder);
@@ -80,8 +80,8 @@ public class AdPrivacyPolicyPriority extends BaseAutoLoadingAdapter<ProfileSecti
 
     @Override
     public void onItemDismiss(RecyclerView.ViewHolder viewHolder, int position) {
-        dataSource.getItems().remove(viewHolder.g());
-        notifyItemRemoved(viewHolder.g());
+        dataSource.getItems().remove(viewHolder.getAdapterPosition());
+        notifyItemRemoved(viewHolder.getAdapterPosition());
     }
 
     public static class RecycleViewViewHolder extends RecyclerView.ViewHolder {

@@ -29,17 +29,17 @@ import javax.inject.Inject;
 
 import unnamed.AppUtils;
 import unnamed.AttachmentAdapter;
-import unnamed.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DataSource;
 import unnamed.DialogManager;
 import unnamed.DragCallback;
 import unnamed.DragTouchHelper;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PrivacyPolicyPresenter;
 import unnamed.PrivacyPolicyView;
 import unnamed.ProfileSection;
 import unnamed.ProfileSetting;
-import unnamed.ResultCallback;
+import io.reactivex.functions.Consumer;
 import unnamed.StartDragListener;
 import unnamed.Visibility2;
 
@@ -125,8 +125,8 @@ public class PrivacyPolicyActivity extends BaseActivity implements PrivacyPolicy
         // The result is handled on the main thread because the callback updates views.
         // addDisposable ties the subscription to the activity.
         addDisposable(presenter.getProfileSettings()
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ResultCallback<ProfileSetting>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ProfileSetting>() {
                     @Override
                     public void accept(ProfileSetting profileSetting) throws Exception {
                         // A null result applies nothing, so no drag helper is created.
@@ -143,7 +143,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements PrivacyPolicy
                             itemTouchHelper.attachToRecyclerView(atvPriority.getRecyclerView());
                         }
                     }
-                }, new ResultCallback<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -214,7 +214,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements PrivacyPolicy
 
                     // The save runs on the background scheduler, and the result is handled on the
                     // main thread.
-                    addDisposable(presenter.setProfileSettings(settings).observeOn(MainThreadScheduler.get()).subscribeOn(BackgroundScheduler.get()).subscribe(new ResultCallback<Boolean>() {
+                    addDisposable(presenter.setProfileSettings(settings).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean isSet) throws Exception {
                             // Only a true result closes the screen. A false result leaves it open.
@@ -225,7 +225,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements PrivacyPolicy
                                 finish();
                             }
                         }
-                    }, new ResultCallback<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();

@@ -38,7 +38,7 @@ import unnamed.ExtendedCallback;
 import unnamed.ImagePagerAdapter;
 import unnamed.ImageLoaderUtils;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PageTransformer2;
 import unnamed.ProductAndService;
 
@@ -159,7 +159,7 @@ public class ProductAndServiceDetailsActivity extends BaseActivity implements Ex
                 // Once the owner's products are loaded, drop the one shown here from the list
                 registerListener(presenter.getProductSource(baseUser.getId())
                         .toSingle()
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(objects -> {
                                     // Removal matches by ProductAndService equality. If no entry
                                     // matches, the list is unchanged, but it is still refreshed.

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.BadgeType;
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.CharacterInfo;
+import unnamed.Sponsor;
 import unnamed.DefaultAvatar;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
@@ -34,7 +34,7 @@ import unnamed.TextUtil;
  * Adapter for character rows that highlights the current filter query inside each title and
  * subtitle.
  */
-public class AdCharacterView extends BaseAutoLoadingAdapter<CharacterInfo, AdCharacterView.ViewHolder> implements Filterable {
+public class AdCharacterView extends BaseAutoLoadingAdapter<Sponsor, AdCharacterView.ViewHolder> implements Filterable {
     public AtomicReference<CharSequence> filterQuery = new AtomicReference<>();
 
     /**
@@ -68,7 +68,7 @@ public class AdCharacterView extends BaseAutoLoadingAdapter<CharacterInfo, AdCha
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, CharacterInfo item) {
+    public void onBindViewHolder(ViewHolder holder, int position, Sponsor item) {
         ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(item.getAvatar(), DefaultAvatar.AVATAR_DEFAULT), holder.imgCharacterAvatar);
         holder.imgCharacterAvatar.setBadgeType(BadgeType.fromAuthorBadge(item.getBadge()));
 

@@ -52,7 +52,7 @@ public class AdImageGalleryGridView extends BaseAutoLoadingAdapter<Attachment, A
         // The listener field is read when the button is clicked, so a listener set after binding
         // still receives removals.
         holder.imgClosePicture.setOnClickListener(e ->{
-            listener.onItemRemoved(holder.g());
+            listener.onItemRemoved(holder.getAdapterPosition());
         });
     }
 
@@ -66,7 +66,7 @@ public class AdImageGalleryGridView extends BaseAutoLoadingAdapter<Attachment, A
             listener.onPicturesSelected(pictures);
         }
 
-        d();
+        notifyDataSetChanged();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

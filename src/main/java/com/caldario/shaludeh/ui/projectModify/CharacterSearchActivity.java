@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdapterBinder;
-import unnamed.CharacterInfo;
+import unnamed.Sponsor;
 import unnamed.Emitter;
 import unnamed.LayoutType;
 import unnamed.ProfileCatalog;
@@ -27,7 +27,7 @@ import unnamed.SuggestionList;
 public class CharacterSearchActivity extends BaseActivity {
 
     @BindView(R.id.atclCharacters)
-    public AutoCompleteWithLoader<CharacterInfo> atclCharacters;
+    public AutoCompleteWithLoader<Sponsor> atclCharacters;
 
     @Override
     public void setupViews() {
@@ -36,13 +36,13 @@ public class CharacterSearchActivity extends BaseActivity {
 
     public void setupSearch() {
 
-        atclCharacters.bindLoader(new SuggestionList<CharacterInfo, CharSequence>(10) {
+        atclCharacters.bindLoader(new SuggestionList<Sponsor, CharSequence>(10) {
             public CharSequence query;
 
             @Override
-            public void loadItems(Emitter<CharacterInfo> emitter) {
-                List<CharacterInfo> sponsors = ProfileCatalog.buildSponsors();
-                List<CharacterInfo> filteredSponsors;
+            public void load(Emitter<Sponsor> emitter) {
+                List<Sponsor> sponsors = ProfileCatalog.buildSponsors();
+                List<Sponsor> filteredSponsors;
 
                 // An empty query lists every sponsor, copied so the source list is not changed.
                 if (TextUtils.isEmpty(query)) {
@@ -50,7 +50,7 @@ public class CharacterSearchActivity extends BaseActivity {
                 } else {
                     filteredSponsors = new ArrayList<>();
 
-                    for (CharacterInfo sponsor: sponsors) {
+                    for (Sponsor sponsor: sponsors) {
                         // Case-sensitive substring match on either the title or the subtitle.
                         boolean isSponsorTitle = sponsor.getTitle().contains(query);
                         boolean isSponsorSubtitle = sponsor.getSubtitle().contains(query);
@@ -64,7 +64,7 @@ public class CharacterSearchActivity extends BaseActivity {
                 // When nothing matches, a single entry with id "0" and the typed query as title is
                 // offered instead.
                 if (filteredSponsors.isEmpty()) {
-                    filteredSponsors.add(new CharacterInfo("0", query.toString(), "", ""));
+                    filteredSponsors.add(new Sponsor("0", query.toString(), "", ""));
                 }
 
                 emitter.emit(filteredSponsors);
@@ -78,9 +78,9 @@ public class CharacterSearchActivity extends BaseActivity {
                 reload();
             }
         }, AdCharacterView.class, item -> item.getTitle(), query -> {
-            return CharacterInfo.builder().title(query).build();
+            return Sponsor.builder().title(query).build();
         }, new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST)
-        .setFilterEnabled(false));
+        .setReverseLayout(false));
 
         // The pick is returned on the launching intent under "EXTRA_SELECTED_ITEM", so callers
         // must read that key.

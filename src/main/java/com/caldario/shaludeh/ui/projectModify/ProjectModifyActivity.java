@@ -41,28 +41,28 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.CharacterItem;
+import unnamed.Sponsor;
 import unnamed.Category;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DefaultAvatar;
 import unnamed.Emitter;
-import unnamed.FileChooserConstants;
+import com.aditya.filebrowser.Constants;
 import unnamed.ImageCache;
 import unnamed.ImagePickerRequest;
 import unnamed.ImageLoaderUtils;
-import unnamed.ImageResult;
+import unnamed.FetchResult;
 import unnamed.ItemAdapter;
 import unnamed.LayoutType;
 import unnamed.ListOptions;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ProfileCatalog;
 import unnamed.ProfilePresenter;
 import unnamed.ProfileScreen;
-import unnamed.Schedulers;
-import unnamed.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 import unnamed.SuggestionList;
 import unnamed.AppBarStateObservable;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Screen for editing a project: name, description, category, the employer and contractor slots,
@@ -102,7 +102,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
     @BindView(R.id.img_project_desc_icon)
     public ImageView imgProjectDescIcon;
     @BindView(R.id.acl_character_search)
-    public AutoCompleteWithLoader<CharacterItem> aclCharacterSearch;
+    public AutoCompleteWithLoader<Sponsor> aclCharacterSearch;
     @BindView(R.id.shm_contributors)
     public ShowMoreListContainer shmContributors;
 
@@ -144,16 +144,16 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
 
         // When no sponsor matches, a single item with id "0" is shown carrying the typed text, so
         // the list is never empty.
-        aclCharacterSearch.bindLoader(new SuggestionList<CharacterItem, CharSequence>(10) {
+        aclCharacterSearch.bindLoader(new SuggestionList<Sponsor, CharSequence>(10) {
 
             public CharSequence query;
 
             @Override
-            public void subscribe(Emitter<CharacterItem> emitter) {
+            public void subscribe(Emitter<Sponsor> emitter) {
                 // Sponsors are rebuilt on every load, and the query is matched against each one's
                 // name and description.
-                List<CharacterItem> sponsors = ProfileCatalog.buildSponsors();
-                List<CharacterItem> suggestions;
+                List<Sponsor> sponsors = ProfileCatalog.buildSponsors();
+                List<Sponsor> suggestions;
 
                 if (TextUtils.isEmpty(query)) {
                     // Copied, not aliased, so adding the fallback item below cannot change the
@@ -162,7 +162,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                 }
                 else {
                     suggestions = new ArrayList<>();
-                    for (CharacterItem sponsor : sponsors) {
+                    for (Sponsor sponsor : sponsors) {
                         // Plain substring test: "ark" matches "Parker", but letter case must
                         // agree.
                         if (sponsor.getName().contains(query) || sponsor.getDescription().contains(query)) {
@@ -172,11 +172,11 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                 }
 
                 if (suggestions.isEmpty()) {
-                    suggestions.add(new CharacterItem("0", query.toString(), "", ""));
+                    suggestions.add(new Sponsor("0", query.toString(), "", ""));
                 }
 
-                emitter.onNext(suggestions);
-                emitter.onComplete();
+                emitter.emit(suggestions);
+                emitter.complete();
             }
 
             // Keeps the latest text for subscribe and restarts the load, so each keystroke filters
@@ -187,7 +187,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                 reload();
             }
 
-        }, AdCharacterView.class, CharacterItem::getName, s -> CharacterItem.builder()
+        }, AdCharacterView.class, Sponsor::getName, s -> Sponsor.builder()
                 .name(s).build(), new ListOptions().layoutType(LayoutType.COMPLETE_LIST).enabled(false));
 
 
@@ -208,13 +208,13 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
         final ColorStateList desTintList = getResources().getColorStateList(R.color.item_project_description_color);
         // The focus flag picks a one-state array, and the tint list resolves it to a colour. A
         // state with no entry falls back to 0, which is fully transparent.
-        ViewClicks.clicks(txtProjectDesc).map(r -> new int[]{r ?
+        RxView.focusChanges(txtProjectDesc).map(r -> new int[]{r ?
                                                              android.R.attr.state_focused :
                                                              android.R.attr.state_empty})
                   .map(state -> desTintList.getColorForState(state, 0))
                   .doOnNext(color -> imgProjectDescIcon
                           .setColorFilter(color, PorterDuff.Mode.SRC_IN))
-                  .start();
+                  .subscribe();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -222,7 +222,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
 
         // Hide the attachment buttons while the observed state is true
         registerListener(AppBarStateObservable.observe(this)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(hidden -> {
                     if (hidden) {
                         imgAttachPhoto.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
      * by the character's id, with the default avatar as fallback, and the slot shows the name.
      */
     public final void applyPickedCharacter(Intent data, ClusteringProjectItem projectItem) {
-        CharacterItem character = (CharacterItem) data.getSerializableExtra("EXTRA_SELECTED_ITEM");
+        Sponsor character = (Sponsor) data.getSerializableExtra("EXTRA_SELECTED_ITEM");
         ImageCache.get().load(ImageLoaderUtils.imageUrl(
                 character.getId(),
                 DefaultAvatar.AVATAR_DEFAULT
@@ -363,7 +363,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                 ), cpiProjectLocation.avrImgClusteringProject);
                 Single.just(ProfileCatalog.location)
                         .map(ImageLoaderUtils.keyFunction)
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(location -> cpiProjectLocation.valueClusteringProject.setText(location));
                 break;
             case R.id.img_attach_photo:
@@ -371,14 +371,14 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                         .gallery(this)
                         .withOptions(ImageLoaderUtils.buildImageOptions())
                         .build().subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             if (result.getResultCode() != Activity.RESULT_OK) {
                                 return;
                             }
                             // Gallery results carry a list of images, while the camera result
-                            // below carries a single ImageResult.
-                            for (ImageResult image : (List<ImageResult>) result.getData()) {
+                            // below carries a single FetchResult.
+                            for (FetchResult image : (List<FetchResult>) result.getData()) {
                                 if (image.getFile() == null) {
                                     return;
                                 }
@@ -397,7 +397,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                 Intent intent = new Intent(this, FileChooser.class);
                 // The mode is sent as an enum ordinal, so reordering SelectionMode changes what
                 // the chooser receives.
-                intent.putExtra("SELECTION_MODE", FileChooserConstants.SelectionMode.MULTIPLE_SELECTION.ordinal());
+                intent.putExtra("SELECTION_MODE", Constants.SelectionMode.MULTIPLE_SELECTION.ordinal());
                 // Browsing starts at the root of external storage.
                 intent.putExtra("INITIAL_DIRECTORY", Environment.getExternalStorageDirectory().getAbsolutePath());
 
@@ -410,10 +410,10 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                         .camera(this)
                         .withOptions(ImageLoaderUtils.buildImageOptions())
                         .build().subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             if (result.getResultCode() == Activity.RESULT_OK) {
-                                final File file = ((ImageResult) result.getData()).getFile();
+                                final File file = ((FetchResult) result.getData()).getFile();
                                 if (file != null) {
                                     ImageCache.get().load("file://" + file.getPath(),
                                             ((ProjectModifyActivity) result.getActivity()).imgProjectLogo);

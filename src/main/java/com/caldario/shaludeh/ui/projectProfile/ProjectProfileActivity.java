@@ -27,13 +27,13 @@ import com.caldario.shaludeh.ui.widget.imageSlider.ImageSlider;
 import com.caldario.shaludeh.ui.widget.showMoreListContainer.ShowMoreListContainer;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.txusballesteros.widgets.FitChart;
+import com.txusballesteros.widgets.FitChartValue;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
 import unnamed.AppUtils;
-import unnamed.ArcParams;
 import unnamed.DefaultAvatar;
 import unnamed.DialogManager;
 import unnamed.DispatcherProvider;
@@ -41,11 +41,11 @@ import unnamed.ImageCache;
 import unnamed.ImageItem;
 import unnamed.ImageLoaderUtils;
 import unnamed.PostDetailDispatcher;
-import unnamed.ProfileKeys;
+import unnamed.AppConfigStore;
 import unnamed.Project;
 import unnamed.ProjectProfileMvpPresenter;
 import unnamed.ViewContract;
-import unnamed.k8;
+import androidx.core.view.ViewCompat;
 
 public class ProjectProfileActivity extends BaseActivity implements ViewContract, OnMapReadyCallback {
 
@@ -108,7 +108,7 @@ public class ProjectProfileActivity extends BaseActivity implements ViewContract
         {
             Transition explode = new AutoTransition();
             getWindow().setEnterTransition(explode);
-            k8.a(imgProjectLogo, avatarTransitionName);
+            ViewCompat.setTransitionName(imgProjectLogo, avatarTransitionName);
         }
 
 
@@ -117,7 +117,7 @@ public class ProjectProfileActivity extends BaseActivity implements ViewContract
 
         // The map loads asynchronously and calls back onMapReady on this activity once it is
         // available.
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.mapUserLocation);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapUserLocation);
         mapFragment.getMapAsync(this);
 
 
@@ -153,7 +153,7 @@ public class ProjectProfileActivity extends BaseActivity implements ViewContract
      */
     public final void showRateDialog() {
         rateDialog = new CustomRateDialog(this, null, null,
-                presenter.getDataManager().getOptionList(ProfileKeys.RATING_OPTION_LIST),
+                presenter.getDataManager().getOptionList(AppConfigStore.RATING_OPTION_LIST),
                 ratingPointDto -> presenter.rateProject(ratingPointDto));
         rateDialog.setAnchorView(fabRateProject);
         rateDialog.show();
@@ -172,13 +172,13 @@ public class ProjectProfileActivity extends BaseActivity implements ViewContract
      */
     public final void setChartValues(FitChart fitChart, int progress, int[] colors)
     {
-        ArrayList<ArcParams> chartParams = new ArrayList<>();
+        ArrayList<FitChartValue> chartParams = new ArrayList<>();
 
         // every color gets an equal share of the progress value
         float partOfAll = (float) progress / colors.length;
         for (int i = 0; i < colors.length; i++)
         {
-            ArcParams value = new ArcParams(partOfAll, colors[i]);
+            FitChartValue value = new FitChartValue(partOfAll, colors[i]);
             chartParams.add(value);
         }
 

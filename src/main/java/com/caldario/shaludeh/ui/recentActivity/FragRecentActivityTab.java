@@ -23,13 +23,13 @@ import unnamed.AdInfo;
 import unnamed.BaseDto;
 import unnamed.BaseFragment;
 import unnamed.BaseUser;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FeedContent;
 import unnamed.IssueChangedEvent;
 import unnamed.IssueUpdatedEvent;
 import unnamed.ProfileViewContract;
 import unnamed.PostType;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserFeedContract;
 import unnamed.UserFeedView;
 
@@ -72,7 +72,7 @@ public class FragRecentActivityTab extends BaseFragment implements UserFeedView 
             threadMode = ThreadMode.MAIN
     )
     public void onChangeInIssue(IssueUpdatedEvent event) {
-        EventBus2.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
         if(event.issue != null) {
             ((AdMainList)this.atvMain.getAdapter()).updatePost(event.issue);
         }
@@ -127,8 +127,8 @@ public class FragRecentActivityTab extends BaseFragment implements UserFeedView 
 
                         newIssue.setIssueType(changedIssue.getIssueType());
                         dataSet.add(0, AdInfo.of(newIssue));
-                        this.atvMain.getAdapter().d();
-                        this.atvMain.getRecyclerView().i(0);
+                        this.atvMain.getAdapter().notifyDataSetChanged();
+                        this.atvMain.getRecyclerView().smoothScrollToPosition(0);
                     } else {
                         if(event.issue.getIssueType() == PostType.POST) {
                             newIssue = event.issue;
@@ -140,8 +140,8 @@ public class FragRecentActivityTab extends BaseFragment implements UserFeedView 
 
                         newIssue.setIssueType(changedIssue.getIssueType());
                         dataSet.add(0, AdInfo.of(newIssue));
-                        this.atvMain.getAdapter().d();
-                        this.atvMain.getRecyclerView().i(0);
+                        this.atvMain.getAdapter().notifyDataSetChanged();
+                        this.atvMain.getRecyclerView().smoothScrollToPosition(0);
                     }
                 }
 
@@ -153,7 +153,7 @@ public class FragRecentActivityTab extends BaseFragment implements UserFeedView 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroyView, so events reach the tab only while
         // its view exists.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         View view = inflater.inflate(2131493148, container, false);
         ButterKnife.bind(this, view);
         // loadIssues does nothing while either of these is null, so both must be read before
@@ -165,7 +165,7 @@ public class FragRecentActivityTab extends BaseFragment implements UserFeedView 
 
     @Override
     public void onDestroyView() {
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

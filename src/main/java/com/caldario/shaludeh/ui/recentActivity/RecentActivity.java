@@ -17,7 +17,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import javax.inject.Inject;
 
 import unnamed.BaseUser;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JobOfferEvent;
 import unnamed.NotificationType2;
 import unnamed.RecentActivityPagerAdapter;
@@ -80,7 +80,7 @@ public class RecentActivity extends BaseActivity implements UserFeedView {
     public void onBackPressed() {
         // Posted before finishing, so listeners receive this user's id together with the
         // RECENT_ACTIVITY type.
-        EventBus2.getDefault().post(new JobOfferEvent(-1, NotificationType2.RECENT_ACTIVITY, this.baseUser.getId()));
+        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.RECENT_ACTIVITY, this.baseUser.getId()));
         this.finish();
         super.onBackPressed();
     }

@@ -41,12 +41,12 @@ import javax.inject.Inject;
 
 import unnamed.AppBarStateObservable;
 import unnamed.AppUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogManager;
 import unnamed.LoginContract;
 import unnamed.LoginView;
-import unnamed.MainThreadScheduler;
-import unnamed.PermissionChecker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import unnamed.RxPermissions;
 import unnamed.User;
 import unnamed.UsernamePatterns;
 
@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseActivity implements LoginView {
         hprTextLaws.setMovementMethod(LinkMovementMethod.getInstance());
 
         // slide the main content up over the header while the state is on, and back down when it is off
-        addDisposable(AppBarStateObservable.create(this).observeOn(MainThreadScheduler.mainThread()).subscribe(
+        addDisposable(AppBarStateObservable.observe(this).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 (Consumer<Boolean>) visible -> {
                     // The height is 0 before layout, so it is captured on the first visible event
                     // that has a laid-out header. Until then, no animation runs.
@@ -186,10 +186,10 @@ public class RegisterActivity extends BaseActivity implements LoginView {
                 }
                 // Invalid input is reported through helper text, not the error state. The error is
                 // cleared so only one message shows.
-                if (mobileMode && (inpEmailOrMobile.k() || !UsernamePatterns.MOBILE.matcher(txtEmailOrMobile.getText().toString()).matches())) {
+                if (mobileMode && (inpEmailOrMobile.isErrorEnabled() || !UsernamePatterns.MOBILE.matcher(txtEmailOrMobile.getText().toString()).matches())) {
                     inpEmailOrMobile.setError(null);
                     inpEmailOrMobile.setHelperText(activity.getString(R.string.invalid_mobile));
-                } else if (!mobileMode && (inpEmailOrMobile.k() || !UsernamePatterns.EMAIL.matcher(txtEmailOrMobile.getText().toString()).matches())) {
+                } else if (!mobileMode && (inpEmailOrMobile.isErrorEnabled() || !UsernamePatterns.EMAIL.matcher(txtEmailOrMobile.getText().toString()).matches())) {
                     inpEmailOrMobile.setError(null);
                     inpEmailOrMobile.setHelperText(activity.getString(R.string.invalid_email));
                 }
@@ -232,7 +232,7 @@ public class RegisterActivity extends BaseActivity implements LoginView {
         // initViews, which reads the bound fields.
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
-        new PermissionChecker(this);
+        new RxPermissions(this);
         initViews();
     }
 

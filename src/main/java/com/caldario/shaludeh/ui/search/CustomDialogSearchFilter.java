@@ -27,7 +27,7 @@ import unnamed.AdapterBinder;
 import unnamed.AppUtils;
 import unnamed.AutoCompleteResult;
 import unnamed.BaseDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogManager;
 import unnamed.ImageLoaderUtils;
 import unnamed.Industry;
@@ -170,7 +170,7 @@ public class CustomDialogSearchFilter extends BaseDialog {
         aclSearchProvince.bindLoader(presenter.getProvinceLoader(), AdSimpleAutoComp.class,
                 (item) -> item.getTitle(),
                 (item) -> AutoCompleteResult.builder().title(item).build(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setFlag(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
         // Suggestions start after one typed character.
         aclSearchProvince.setThreshold(1);
 

@@ -108,7 +108,7 @@ public class FragSearchPage extends BaseFragment implements ServiceEndpoint, Mai
      */
     public void loadSearchResults() {
         String str = presenter.getDefaultQuery().get();
-        aclSearchUserAndCompany.bind(presenter.getSearchLoader(str), AdCompanyAutoComp.class, BaseUser::getDisplayName, new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setFlag(false),presenter.getSearchFilter());
+        aclSearchUserAndCompany.bind(presenter.getSearchLoader(str), AdCompanyAutoComp.class, BaseUser::getDisplayName, new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false),presenter.getSearchFilter());
         aclSearchUserAndCompany.setOnItemSelectedListener(new AutoCompleteWithLoader.OnItemSelectedListener() {
             @Override
             public void onItemSelected(Object obj) {

@@ -44,7 +44,7 @@ public class SearchActivity extends BaseActivity implements ServiceEndpoint {
         aclSearchUserAndCompany.bind(presenter.getSearchLoader(""),
                 AdCompanyAutoComp.class,
                 item -> item.getDisplayName(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setFlag(false),presenter.getSearchFilter());
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false),presenter.getSearchFilter());
     }
 
     @Override

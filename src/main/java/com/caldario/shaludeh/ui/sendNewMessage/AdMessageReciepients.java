@@ -49,16 +49,16 @@ public class AdMessageReciepients extends BaseAutoLoadingAdapter<Recipient, AdMe
             if (animated)
             {
                 setFabColorChecked(itemHolder);
-                itemHolder.fabAddItem.a(1, true);
+                itemHolder.fabAddItem.setLineMorphingState(1, true);
             } else
             {
                 setFabColorChecked(itemHolder);
-                itemHolder.fabAddItem.a(1, false);
+                itemHolder.fabAddItem.setLineMorphingState(1, false);
             }
         else
         {
             resetFabColor(itemHolder);
-            itemHolder.fabAddItem.a(0, true);
+            itemHolder.fabAddItem.setLineMorphingState(0, true);
         }
         // The base class only hears about animated changes. Non-animated calls end here.
         if (animated)
@@ -66,7 +66,7 @@ public class AdMessageReciepients extends BaseAutoLoadingAdapter<Recipient, AdMe
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup viewgroup, int viewType)
+    public ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
         return new ViewHolder(LayoutInflater.from(getContext()).inflate(2131493025, viewgroup, false));
     }

@@ -28,15 +28,15 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AppUtils;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DialogManager;
 import unnamed.FetchResult;
 import unnamed.ImageLoaderUtils;
 import unnamed.ImagePickerRequest;
-import unnamed.ListOptions;
-import unnamed.MainThreadScheduler;
+import com.aditya.filebrowser.Constants;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Recipient;
-import unnamed.RequestFailedException;
+import unnamed.ApiException;
 import unnamed.SendNewMessageMvpPresenter;
 import unnamed.SendNewMessageMvpView;
 import unnamed.TypefaceUtils;
@@ -77,27 +77,27 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
 
     public void initViews()
     {
-        chipsLayout.b(false);
+        chipsLayout.setShowChipDetailed(false);
         // Deferred with post, so the typeface is applied on a later main-thread pass, after
         // initViews has returned.
         chipsLayout.post(() ->
         {
-            TypefaceUtils.applyTypeface(chipsLayout, typeface);
+            TypefaceUtils.applyTypefaceToTree(chipsLayout, typeface);
         });
 
         // setup auto loading recycler view
         atvRecipients.setup(presenter.getRecipientsLoader(), AdMessageReciepients.class);
         // The position indexes the loader's item list. A position outside it throws, the exception
         // is only printed, and the chips stay unchanged.
-        atvRecipients.getAdapter().setOnItemCheckedListener((position, isChecked) -> {
+        atvRecipients.getAdapter().setOnCheckedChangeListener((position, isChecked) -> {
             try
             {
                 Recipient model = (Recipient) presenter.getRecipientsLoader().getItems().get(position);
 
                 if (isChecked)
-                    chipsLayout.a(model);
+                    chipsLayout.addChip(model);
                 else
-                    chipsLayout.c(model);
+                    chipsLayout.removeChip(model);
             }
             catch (Exception exc)
             {
@@ -128,7 +128,7 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
                 Intent intent = new Intent(getApplicationContext(), FileChooser.class);
 
                 // multiple selection
-                intent.putExtra("SELECTION_MODE", ListOptions.SelectionMode.MULTIPLE_SELECTION.ordinal());
+                intent.putExtra("SELECTION_MODE", Constants.SelectionMode.MULTIPLE_SELECTION.ordinal());
 
                 intent.putExtra("INITIAL_DIRECTORY", Environment.getExternalStorageDirectory().getAbsolutePath());
 
@@ -139,8 +139,8 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
                 registerListener(((ImagePickerRequest.Builder) ImagePickerRequest.with(this)
                         .setTypes(ImageLoaderUtils.getSupportedImageTypes()))
                         .fetch()
-                        .subscribeOn(BackgroundSchedulers.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(imageResult ->
                         {
                             // A cancelled or failed pick ends here, and its items are never
@@ -163,7 +163,7 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
                         {
                             // A 413 response gets its own error toast. Every error is still
                             // printed.
-                            if (ex instanceof RequestFailedException && ((RequestFailedException) ex).getCode() == 413)
+                            if (ex instanceof ApiException && ((ApiException) ex).getCode() == 413)
                                 ((DialogManager.Toaster) null).showToast(activity, 2131755833, 0, DialogManager.ToastType.ERROR);
                             ex.printStackTrace();
                         }));

@@ -24,16 +24,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import unnamed.ApiObservable;
+import io.reactivex.Observable;
 import unnamed.AppConfigStore;
 import unnamed.AppUtils;
 import unnamed.Avatar;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PrefStore;
 import unnamed.SetDomainMvpPresenter;
 import unnamed.SetDomainMvpView;
-import unnamed.TextChangeEvent;
-import unnamed.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.User;
 import unnamed.UsernamePatterns;
 import unnamed.WebPageFragment;
@@ -123,15 +123,15 @@ public class SetDomainActivity extends BaseActivity implements SetDomainMvpView
         // store current drawable
         Drawable drawableStart = txtMyDomain.getCompoundDrawables()[0];
         // check domain name validation
-        ApiObservable<TextChangeEvent> observable = TextChangeObservable.textChanges(txtMyDomain).skipInitialValue();
+        Observable<TextViewTextChangeEvent> observable = RxTextView.textChangeEvents(txtMyDomain).skipInitialValue();
         // Only text longer than 3 characters passes, and repeats of the same text are dropped.
-        ApiObservable<TextChangeEvent> filteredApiObservable = observable.distinctUntilChanged()
-                .filter(item -> ((TextChangeEvent) item).getText().length() > 3);
+        Observable<TextViewTextChangeEvent> filteredApiObservable = observable.distinctUntilChanged()
+                .filter(item -> ((TextViewTextChangeEvent) item).text().length() > 3);
 
         registerListener(filteredApiObservable
-                .doOnSubscribe(v -> progressBar.a())
+                .doOnSubscribe(v -> progressBar.start())
                 .debounce(1500, TimeUnit.MILLISECONDS)
-                .map(event -> event.getText().toString())
+                .map(event -> event.text().toString())
                 .map(String::toLowerCase)
                 .map(value -> new Pair<>(value, UsernamePatterns.DOMAIN_PATTERN.matcher(value).matches()))
                 .filter(item ->
@@ -142,7 +142,7 @@ public class SetDomainActivity extends BaseActivity implements SetDomainMvpView
                     {
                         if (item.first.equals(userDto.getUsername()))
                         {
-                            progressBar.b();
+                            progressBar.stop();
                             txtMyDomain.setCompoundDrawablesWithIntrinsicBounds
                                     (drawableStart, null, getResources().getDrawable(2131230987), null);
                             return false;
@@ -150,19 +150,19 @@ public class SetDomainActivity extends BaseActivity implements SetDomainMvpView
                         return true;
                     }
                     txtMyDomain.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                    progressBar.b();
+                    progressBar.stop();
                     return false;
                 })
                 .switchMap(item -> ((Boolean) item.second).booleanValue()
                         ? presenter.checkDomainAvailability((String) item.first).map(result -> new Pair<>(result, DomainCheckResult.REPETITIVE))
-                        : ApiObservable.just(new Pair<>(false, DomainCheckResult.INCORRECT)))
-                .doOnError(throwable -> progressBar.post(progressBar::b))
-                .doOnComplete(() -> progressBar.post(progressBar::b))
+                        : Observable.just(new Pair<>(false, DomainCheckResult.INCORRECT)))
+                .doOnError(throwable -> progressBar.post(progressBar::stop))
+                .doOnComplete(() -> progressBar.post(progressBar::stop))
                 .retryWhen(source -> filteredApiObservable)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result ->
                 {
-                    progressBar.b();
+                    progressBar.stop();
                     // first is false for a taken or invalid name, and second selects the message.
                     if (!result.first
                             .booleanValue())
@@ -216,7 +216,7 @@ public class SetDomainActivity extends BaseActivity implements SetDomainMvpView
                 else
                 {
                     registerListener(presenter.addDomain(enteredDomain, checkedDomain)
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(isAdded ->
                             {
                                 // A false result leaves the user on this screen. Errors are only

@@ -40,13 +40,13 @@ import unnamed.DialogManager;
 import unnamed.SplashPresenter;
 import unnamed.SplashView;
 import unnamed.SyncAdapter;
-import unnamed.bn4;
-import unnamed.p45;
-import unnamed.pt4;
-import unnamed.qt4;
-import unnamed.tn4;
-import unnamed.vf4;
-import unnamed.xf4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.functions.Consumer;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 /**
  * Either link opens this activity. The {refererCode} placeholder has the same name as the extra
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     // Gets one value and completes inside the link-session callback registered in onStart, on both
     // of its paths. It is then fed into the initVersionAndLoad chain.
-    public qt4<Object> sessionSubject = qt4.r();
+    public PublishSubject<Object> sessionSubject = PublishSubject.create();
 
     public static Intent newIntent(Context context) {
         return new Intent(context, SplashActivity.class);
@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
 
     public final void showAppUpdateDialog() {
-        progressWait.b();
+        progressWait.stop();
         // Routing continues only when the dialog callback reports true.
         CustomDialogAppUpdate dialogAppUpdate = new CustomDialogAppUpdate(activity, aBoolean -> {
             if (aBoolean.equals(true))
@@ -117,13 +117,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
         super.onStart();
 
 
-        vf4 branch = vf4.v();
+        Branch branch = Branch.getInstance();
 
         // This callback runs with or without link data. Both branches end by emitting on
         // sessionSubject and completing it.
-        branch.a(new vf4.g() {
+        branch.initSession(new Branch.BranchReferralInitListener() {
             @Override
-            public void a(p45 push, xf4 referringParams) {
+            public void onInitFinished(JSONObject push, BranchError referringParams) {
                 // do stuff with the session and params
                 if (referringParams == null) {
                     if (push.optBoolean("+is_first_session") == true) {
@@ -139,14 +139,14 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     }
                     Log.i("BRANCH SDK JSON", push.toString());
                 } else {
-                    Log.i("BRANCH SDK", referringParams.a());
+                    Log.i("BRANCH SDK", referringParams.getMessage());
                 }
-                sessionSubject.a(0);
+                sessionSubject.onNext(0);
                 sessionSubject.onComplete();
             }
         }, this.getIntent().getData(), this);
 
-        progressWait.a();
+        progressWait.start();
 
     }
 
@@ -165,8 +165,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
     // over. The splash finishes in every outcome.
     public final void checkVerification() {
         addDisposable(presenter.checkVerificationStatus()
-                .a(bn4.a())
-                .a((tn4<Boolean>) aBoolean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Boolean>) aBoolean -> {
                     if (aBoolean) {
                         startActivity(VerificationActivity.createIntent(this));
                         finish();
@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                         finish();
 
                     }
-                }, (tn4<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     presenter.increaseVerificationAttempts();
 
                     if (presenter.getVerificationAttempts() > 3) {
@@ -197,14 +197,14 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public void loadUserAndRoute() {
 
         addDisposable(presenter.getAnnouncement()
-                .a((tn4<Announcement>) announcement -> {
+                .subscribe((Consumer<Announcement>) announcement -> {
                     if (announcement != null && !TextUtils.isEmpty(announcement.getHtml()))
                         openWebView(announcement.getHtml());
                     else {
                         startActivity(MainActivity.createIntent(this));
                         finish();
                     }
-                }, (tn4<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     throwable.printStackTrace();
                     startActivity(MainActivity.createIntent(this));
                     finish();
@@ -246,15 +246,15 @@ public class SplashActivity extends BaseActivity implements SplashView {
         // On error the dialog offers retry, which reruns this whole method, or cancel, which
         // finishes the splash.
         presenter.fetchInitialData()
-                .e(o -> new Object())
-                .b(sessionSubject.j().q())
-                .b(pt4.b())
-                .b(10, TimeUnit.SECONDS)
-                .a(bn4.a())
-                .a((tn4<Object>) o -> {
+                .map(o -> new Object())
+                .concatWith(sessionSubject.ignoreElements().toObservable())
+                .subscribeOn(Schedulers.io())
+                .timeout(10, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Object>) o -> {
 
-                }, (tn4<Throwable>) throwable -> {
-                    progressWait.b();
+                }, (Consumer<Throwable>) throwable -> {
+                    progressWait.stop();
                     new DialogManager.DialogBuilder()
                             .setContext(activity)
                             .setTitle(R.string.title_no_connection)
@@ -266,7 +266,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                             .build()
                             .showDialog();
                 }, () -> {
-                    progressWait.b();
+                    progressWait.stop();
                     showAppUpdateDialog();
                 });
 

@@ -48,21 +48,21 @@ import unnamed.UploadResponse;
 import unnamed.User;
 import unnamed.UserType;
 import unnamed.UsernamePatterns;
-import unnamed.bn4;
-import unnamed.f24;
-import unnamed.o44;
-import unnamed.om4;
-import unnamed.pm4;
-import unnamed.pt4;
-import unnamed.q44;
-import unnamed.sm4;
-import unnamed.t24;
-import unnamed.tn4;
-import unnamed.u24;
-import unnamed.u44;
-import unnamed.u94;
-import unnamed.xn4;
-import unnamed.zn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import retrofit2.HttpException;
+import unnamed.ImagePickerRequest;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.FetchResult;
+import io.reactivex.ObservableSource;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.functions.Consumer;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import unnamed.ImagePickerResult;
+import android.animation.ObjectAnimator;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets the user pick a domain name and an avatar: either one of two random avatars or an uploaded
@@ -112,8 +112,8 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
     public void setupForm() {
 
         addDisposable(AppBarStateObservable.observe(this)
-                .a(bn4.a())
-                .e((tn4<Boolean>) aBoolean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Boolean>) aBoolean -> {
                     if (aBoolean && headerHeight == 0)
                         headerHeight = rltHeader.getHeight();
 
@@ -123,9 +123,9 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                         // false.
                         int fromY = aBoolean ? 0 : (int) -headerHeight;
                         int toY = aBoolean ? (int) -headerHeight : 0;
-                        u94.a(rltMain, "translationY", new float[]{fromY, toY})
-                                .d_3(300)
-                                .d();
+                        ObjectAnimator.ofFloat(rltMain, "translationY", new float[]{fromY, toY})
+                                .setDuration(300)
+                                .start();
                     }
 
                 }));
@@ -142,46 +142,46 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
 
         // The predicate keeps only texts longer than 3 characters, so 4 characters is the shortest
         // input that gets checked.
-        pm4<u24> inputChanges = t24.a(txtMyDomain)
-                .r()
-                .e()
-                .c((zn4<u24>) charSequence -> charSequence.a().length() > 3);
+        Observable<TextViewTextChangeEvent> inputChanges = RxTextView.textChangeEvents(txtMyDomain)
+                .skipInitialValue()
+                .distinctUntilChanged()
+                .filter((Predicate<TextViewTextChangeEvent>) charSequence -> charSequence.text().length() > 3);
 
         // The text is lowercased and matched against DOMAIN_PATTERN before any further checks.
-        pm4<Pair<Boolean, ValidationResult>> validation = inputChanges
-                .a((tn4<om4>) s -> progressBar.a())
-                .a(1500, TimeUnit.MILLISECONDS)
-                .e(charSequence -> charSequence.a().toString().toLowerCase())
-                .e(domain -> new Pair<>(domain, UsernamePatterns.DOMAIN_PATTERN.matcher(domain).matches()))
-                .c((zn4<Pair<String, Boolean>>) pairDomain -> {
+        Observable<Pair<Boolean, ValidationResult>> validation = inputChanges
+                .doOnEach((Consumer<Notification<TextViewTextChangeEvent>>) s -> progressBar.start())
+                .debounce(1500, TimeUnit.MILLISECONDS)
+                .map(charSequence -> charSequence.text().toString().toLowerCase())
+                .map(domain -> new Pair<>(domain, UsernamePatterns.DOMAIN_PATTERN.matcher(domain).matches()))
+                .filter((Predicate<Pair<String, Boolean>>) pairDomain -> {
                     // At 4 or more characters, only a domain that differs from the user's own goes
                     // on to be checked. The unchanged own domain gets the check mark at once.
                     if (pairDomain.first.length() >= 4) {
                         if (!pairDomain.first.equals(user.getDomain())) {
                             return true;
                         } else {
-                            progressBar.b();
+                            progressBar.stop();
                             txtMyDomain.setCompoundDrawablesWithIntrinsicBounds(drawableok, null, getResources().getDrawable(R.drawable.ic_correct), null);
                             return false;
                         }
 
                     } else {
                         txtMyDomain.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        progressBar.b();
+                        progressBar.stop();
                         return false;
                     }
 
                 })
-                .c((xn4<Pair<String, Boolean>, sm4<Pair<Boolean, ValidationResult>>>) pairDomain -> pairDomain.second ? presenter.checkDomain(pairDomain.first)
-                        .e(aBoolean -> new Pair<>(aBoolean, ValidationResult.REPETITIVE)) : pm4.e(new Pair<>(false, ValidationResult.INCORRECT)))
-                .b((tn4<Throwable>) throwable -> progressBar.post(progressBar::b))
-                .a(() -> progressBar.post(progressBar::b));
+                .flatMap((Function<Pair<String, Boolean>, ObservableSource<Pair<Boolean, ValidationResult>>>) pairDomain -> pairDomain.second ? presenter.checkDomain(pairDomain.first)
+                        .map(aBoolean -> new Pair<>(aBoolean, ValidationResult.REPETITIVE)) : Observable.just(new Pair<>(false, ValidationResult.INCORRECT)))
+                .doOnError((Consumer<Throwable>) throwable -> progressBar.post(progressBar::stop))
+                .doFinally(() -> progressBar.post(progressBar::stop));
 
-        pm4<Pair<Boolean, ValidationResult>> observable = validation.h(new PairSelector(inputChanges));
+        Observable<Pair<Boolean, ValidationResult>> observable = validation.retryWhen(new PairSelector(inputChanges));
         addDisposable(observable
-                .a(bn4.a())
-                .e((tn4<Pair<Boolean, ValidationResult>>) booleanPair -> {
-                    progressBar.b();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Pair<Boolean, ValidationResult>>) booleanPair -> {
+                    progressBar.stop();
                     // On false, the error message attached to the ValidationResult is shown. On
                     // true, the error is cleared and the check mark is added.
                     if (!booleanPair.first)
@@ -193,8 +193,8 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                 }));
 
         addDisposable(presenter.getRandomAvatars()
-                .a(bn4.a())
-                .e((tn4<List<Avatar>>) avatars -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List<Avatar>>) avatars -> {
                     // At least two avatars are needed. For each role, the last avatar seen in the
                     // list is the one kept.
                     if (avatars.size() >= 2) {
@@ -266,7 +266,7 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
         }
     }
 
-    public static sm4 pickFirst(pm4 observables1, pm4 observables2) throws Exception {
+    public static ObservableSource pickFirst(Observable observables1, Observable observables2) throws Exception {
         return observables1;
     }
 
@@ -284,15 +284,15 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
      */
     public final void uploadAvatar(AvatarImageView view) {
 
-        addDisposable(((o44.d) o44.b(activity)
-                .a(ImageLoaderUtils.buildAvatarOptions(activity)))
-                .d()
-                .b(pt4.b())
-                .a(bn4.a())
-                .e((tn4<u44>) result -> {
-                    if (result.b() != RESULT_OK)
+        addDisposable(((ImagePickerRequest.Builder) ImagePickerRequest.single(activity)
+                .setOptions(ImageLoaderUtils.buildAvatarOptions(activity)))
+                .pick()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<ImagePickerResult>) result -> {
+                    if (result.getResultCode() != RESULT_OK)
                         return;
-                    if (!AppUtils.isValidImage((q44) result.a(), presenter.getMaxImageSize())) {
+                    if (!AppUtils.isValidImage((FetchResult) result.getImage(), presenter.getMaxImageSize())) {
                         AppUtils.clearDownloadFolder();
                         return;
                     }
@@ -300,9 +300,9 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                     checkableLayoutFemale.setChecked(false);
                     checkableLayoutMale.setChecked(false);
 
-                    addDisposable(presenter.uploadAvatarImage(((q44) result.a()).a().getPath())
-                            .a(bn4.a())
-                            .a((tn4<UploadResponse>) uploadResponse -> {
+                    addDisposable(presenter.uploadAvatarImage(((FetchResult) result.getImage()).getFile().getPath())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe((Consumer<UploadResponse>) uploadResponse -> {
                                 // Only a response with a non-empty URL updates the view.
                                 if (!TextUtils.isEmpty(uploadResponse.getUrl())) {
                                     Avatar avatar = Avatar.builder()
@@ -316,10 +316,10 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                                             .build());
 
                                 }
-                            }, (tn4<Throwable>) throwable -> {
+                            }, (Consumer<Throwable>) throwable -> {
                                 // A 413 code gets the too-large message; every other error is only
                                 // logged.
-                                if (throwable instanceof f24 && ((f24) throwable).a() == 413)
+                                if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413)
                                     ((DialogManager.ToastHelper) null).showResourceWithType(activity, R.string.msg_too_large_content, Toast.LENGTH_SHORT, DialogManager.MessageType.ERROR);
                                 throwable.printStackTrace();
                             }));

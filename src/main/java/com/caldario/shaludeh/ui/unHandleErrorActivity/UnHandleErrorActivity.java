@@ -19,9 +19,9 @@ import com.nh.utils.widget.rey.ShWidgets.ShButton;
 
 import javax.inject.Inject;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FormValidator;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UnHandleErrorPresenter;
 import unnamed.UnHandleErrorView;
 
@@ -87,7 +87,7 @@ public class UnHandleErrorActivity extends BaseActivity implements UnHandleError
                 if (FormValidator.isValid(txtErrorDescription)) {
                     errorDescription = txtErrorDescription.getText().toString().trim();
                     addDisposable(presenter.sendErrorReport(stackTrace, errorDescription)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {

@@ -32,12 +32,12 @@ import org.apmem.tools.layouts.FlowLayout;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AutoCompleteResult;
-import unnamed.Consumer;
-import unnamed.EventBus2;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImageLoaderUtils;
 import unnamed.Interest;
 import unnamed.Interest2;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SuggestionSource;
 import unnamed.UserFavoritesPresenter;
 import unnamed.UserFavoritesView;
@@ -100,7 +100,7 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
         super.onBackPressed();
         // The edited profile is posted on the event bus only when one was loaded.
         if (userProfile != null) {
-            EventBus2.getDefault().post(new UserProfileEvent(userProfile)   );
+            EventBus.getDefault().post(new UserProfileEvent(userProfile)   );
             finish();
         }
 
@@ -178,7 +178,7 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
                     // The chip is removed only after removeInterest emits true. On false or on
                     // error it stays.
                     addDisposable(presenter.removeInterest(ie)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
@@ -238,7 +238,7 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
                     // This subscription is registered on the presenter, whereas removal uses the
                     // activity's addDisposable.
                     presenter.addDisposable(presenter.addInterest(selected)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<String>() {
                                 @Override
                                 public void accept(String s) throws Exception {

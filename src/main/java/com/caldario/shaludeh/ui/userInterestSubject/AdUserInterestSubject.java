@@ -47,7 +47,7 @@ public class AdUserInterestSubject extends BaseAutoLoadingAdapter<ItemDisplayDto
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(getContext()).inflate(2131493041, parent, false));
     }
 
@@ -72,15 +72,15 @@ public class AdUserInterestSubject extends BaseAutoLoadingAdapter<ItemDisplayDto
 
     @Override
     public void onLoadStateChanged(RecyclerView.ViewHolder holder, int position, boolean loaded, boolean force) {
-        // The cast holds only for holders created by onCreateItemViewHolder.
+        // The cast holds only for holders created by onCreateViewHolder.
         ViewHolder mHolder = (ViewHolder) holder;
         if (loaded) {
             // Both branches flip the morph state: 0 becomes (0+1)%2 = 1, 1 becomes (1+1)%2 = 0.
             // Only the color choice depends on loaded.
-            mHolder.fabAddItem.a((mHolder.fabAddItem.getLineMorphingState() + 1) % 2, force);
+            mHolder.fabAddItem.setLineMorphingState((mHolder.fabAddItem.getLineMorphingState() + 1) % 2, force);
             applyFabSelectedColors(mHolder);
         } else {
-            mHolder.fabAddItem.a((mHolder.fabAddItem.getLineMorphingState() + 1) % 2, force);
+            mHolder.fabAddItem.setLineMorphingState((mHolder.fabAddItem.getLineMorphingState() + 1) % 2, force);
             applyFabDefaultColors(mHolder);
         }
 

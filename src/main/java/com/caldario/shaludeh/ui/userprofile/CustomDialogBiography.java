@@ -13,8 +13,8 @@ import com.caldario.shaludeh.R;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.BaseDialog;
-import unnamed.Consumer;
-import unnamed.MainThreadScheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ProfileEditorView;
 import unnamed.ProfileView;
 
@@ -71,7 +71,7 @@ public class CustomDialogBiography extends BaseDialog {
         switch (view.getId()) {
             case R.id.btnSubmit:
                 presenter.updateBiography(txtBiography.getText().toString().trim())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((completed) -> {
                             // The text is read again at completion. On false, onSave gets the
                             // unchanged biography from profile.

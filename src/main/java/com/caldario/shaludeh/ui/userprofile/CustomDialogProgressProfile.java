@@ -26,8 +26,8 @@ import java.util.List;
 import unnamed.BaseDialog;
 import unnamed.ImageLoaderUtils;
 import unnamed.ProfileCompletionStep;
-import unnamed.Consumer;
-import unnamed.ProfileProgressItem;
+import io.reactivex.functions.Consumer;
+import unnamed.ProgressItem;
 
 /**
  * Dialog that lists each unfinished profile step as a tappable row and folds all finished steps
@@ -53,7 +53,7 @@ public class CustomDialogProgressProfile extends BaseDialog {
     public Context context;
     public View contentView;
 
-    public List<ProfileProgressItem> progressItems;
+    public List<ProgressItem> progressItems;
     public Consumer<ProfileCompletionStep> onItemSelected;
 
     public StringBuilder progressLabels;
@@ -63,7 +63,7 @@ public class CustomDialogProgressProfile extends BaseDialog {
      * initView runs from the constructor, so the three fields must be assigned first: building the
      * rows reads context, progressItems and onItemSelected.
      */
-    public CustomDialogProgressProfile(Context context, List<ProfileProgressItem> progressItems, Consumer<ProfileCompletionStep> onItemSelected) {
+    public CustomDialogProgressProfile(Context context, List<ProgressItem> progressItems, Consumer<ProfileCompletionStep> onItemSelected) {
         super(context, R.style.DialogTheme);
         this.context = context;
         this.progressItems = progressItems;
@@ -76,13 +76,13 @@ public class CustomDialogProgressProfile extends BaseDialog {
      * Only the label builder and the total are reset here. Rows already added to the two
      * containers stay, so each call appends a fresh set.
      */
-    public final void addProgressItems(List<ProfileProgressItem> progressItems) {
+    public final void addProgressItems(List<ProgressItem> progressItems) {
         progressLabels = new StringBuilder();
         totalProgress = 0;
         // sort items by their step order
         Collections.sort(progressItems, (lhs, rhs) -> Integer.compare(lhs.getStep().order, rhs.getStep().order));
 
-        for (final ProfileProgressItem progressItem : progressItems) {
+        for (final ProgressItem progressItem : progressItems) {
             // Inflated without a parent. The row gets its real layout params only when addView
             // puts it in the container.
             View layoutView = LayoutInflater.from(getContext()).inflate(R.layout.item_dialog_progress_incomplete, null);
@@ -95,7 +95,7 @@ public class CustomDialogProgressProfile extends BaseDialog {
                 txtTitleTopic.setText(String.format("%s را تکمیل کنید", context.getString(progressItem.getStep().titleResId)));
                 ImageLoaderUtils.animateBackgroundColor(fabAction, getContext().getResources().getColor(R.color.green_range_blue_700),
                         getContext().getResources().getColor(R.color.green_range_blue_700_darker));
-                fabAction.a(0, true);
+                fabAction.setLineMorphingState(0, true);
 
                 // The button forwards to the row so both share one click handler.
                 fabAction.setOnClickListener(v -> linearLayoutStatics.performClick());
@@ -139,7 +139,7 @@ public class CustomDialogProgressProfile extends BaseDialog {
         TextView txtTitlePercent = layoutView.findViewById(R.id.txt_title_percent);
         ImageLoaderUtils.animateBackgroundColor(fabAction, getContext().getResources().getColor(R.color.green_range_blue_700_darker),
                 getContext().getResources().getColor(R.color.green_range_blue_700));
-        fabAction.a(1, true);
+        fabAction.setLineMorphingState(1, true);
         progressLabels.append(" ");
         progressLabels.append("تکمیل شده اند");
         txtTitleTopic.setText(progressLabels.toString().startsWith(", ") ?

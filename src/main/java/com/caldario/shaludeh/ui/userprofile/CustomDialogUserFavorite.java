@@ -15,7 +15,7 @@ import unnamed.AdapterBinder;
 import unnamed.AppUtils;
 import unnamed.AutoCompleteResult;
 import unnamed.BaseDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FormValidator;
 import unnamed.Industry;
 import unnamed.Interest2;
@@ -53,7 +53,7 @@ public class CustomDialogUserFavorite extends BaseDialog {
                 AutoCompleteResult::getTitle,
                 src -> AutoCompleteResult.builder().title(src).build(),
                 new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST)
-                .setMultiSelect(false));
+                .setReverseLayout(false));
 
         btnSubmitFavorite.setOnClickListener(v -> {
             // An invalid field shows the message and stops here, so the callback never sees an

@@ -40,10 +40,10 @@ import unnamed.AppUtils;
 import unnamed.BaseBottomSheetFragment;
 import unnamed.BaseUser;
 import unnamed.BusinessCard;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.CompanyProfile;
-import unnamed.Consumer;
-import unnamed.MainThreadScheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Profile2;
 import unnamed.ProfileEditorView;
 import unnamed.ProfileView;
@@ -77,7 +77,7 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
 
     public Activity activity;
     public String shareLink;
-    public Consumer<Company> onProfileSelected;
+    public Consumer<BaseUser> onProfileSelected;
     public Profile2 userProfile;
     public int completionPercent;
     public BaseUser userResume;
@@ -116,9 +116,9 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
      * list view's adapter unchanged.
      */
     public final void populateProfileList() {
-        List<Company> professionalInterests = userManager.getInterests();
+        List<BaseUser> professionalInterests = userManager.getInterests();
 
-        List<Company> sortedProfessionalInterests = new ArrayList<>();
+        List<BaseUser> sortedProfessionalInterests = new ArrayList<>();
         if (professionalInterests != null) {
             // sort items by type
             Collections.sort(professionalInterests, (lhs, rhs) -> lhs.getUserType().compareTo(rhs.getUserType()));
@@ -143,7 +143,7 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
 
             if (userResume != null) {
                 userType = userResume.getUserType();
-                // Company accounts get no resume download.
+                // BaseUser accounts get no resume download.
                 if (userType == UserType.COMPANY) {
                     usrDownloadResume.setVisibility(View.GONE);
                 }
@@ -157,7 +157,7 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 HeapInternal.capture_android_widget_AdapterView_OnItemClickListener_onItemClick(view);
 
-                Company userProfile = (Company) lvProfiles.getItemAtPosition(position);
+                BaseUser userProfile = (BaseUser) lvProfiles.getItemAtPosition(position);
                 if (userProfile != null) {
                     RadioButton btnRadio = view.findViewById(R.id.radio);
                     // Only the tapped row's radio changes. The rebuilt adapter below marks the
@@ -269,7 +269,7 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
                     long diffMinutes = TimeUnit.MILLISECONDS.toMinutes(diffInMillisec);
                     if (diffMinutes > 2) {
                         userManager.requestPrint(userManager.addBusinessCardPrintRequest()
-                                .observeOn(MainThreadScheduler.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(success -> {
                                     // The preview is refreshed only on a true result. Errors are
                                     // only printed.
@@ -314,7 +314,7 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
      */
     public static FragBottomSheetUserProfile newInstance(BaseActivity activity, int completionPercent,
                                                          Profile2 userProfile,
-                                                         Consumer<Company> onProfileSelected) {
+                                                         Consumer<BaseUser> onProfileSelected) {
         FragBottomSheetUserProfile f = new FragBottomSheetUserProfile();
         f.activity = ActivityTransitions.getActivity(activity);
         f.completionPercent = completionPercent;

@@ -112,11 +112,11 @@ import unnamed.AppUtils;
 import unnamed.Avatar;
 import unnamed.BackPressedEvent;
 import unnamed.BaseFragment;
-import unnamed.Contact;
+import unnamed.ContactInfo;
 import unnamed.DefaultAvatar;
 import unnamed.DispatcherProvider;
 import unnamed.DoubleHolder;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FavoritesUpdatedEvent;
 import unnamed.FollowStatus;
 import unnamed.ImageCache;
@@ -124,19 +124,19 @@ import unnamed.ImageLoaderUtils;
 import unnamed.ImagePickerRequest;
 import unnamed.ImagePickerResult;
 import unnamed.Interest;
-import unnamed.ItemPredicate;
+import io.reactivex.functions.Predicate;
 import unnamed.JobOfferEvent;
 import unnamed.MainPagerAdapter;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ManagableChangedEvent;
-import unnamed.Mapper;
+import io.reactivex.functions.Function;
 import unnamed.MessageDialogs;
 import unnamed.PostDetailDispatcher;
 import unnamed.PresenterProvider;
 import unnamed.ProfileAccess;
 import unnamed.ProfileCompletionStep;
 import unnamed.ProfileEditorView;
-import unnamed.ProfileKeys;
+import unnamed.AppConfigStore;
 import unnamed.ProfileSection;
 import unnamed.ProfileShowEvent;
 import unnamed.ProfileUpdatedEvent;
@@ -156,16 +156,16 @@ import unnamed.TooltipSequence;
 import unnamed.TooltipView;
 import unnamed.UploadResponse;
 import unnamed.UserManageableEvent;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 import unnamed.UserType;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.ViewPresenterBase;
-import unnamed.f24;
-import unnamed.g45;
-import unnamed.pm4;
-import unnamed.pt4;
-import unnamed.qt4;
-import unnamed.tn4;
+import retrofit2.HttpException;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.functions.Consumer;
 
 /**
  * Profile screen for either the signed-in user or another user. isOwnProfile decides which
@@ -366,7 +366,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     public DrawerLayout drawerLayout;
     public boolean isOwnProfile = false;
     public ViewHolderLoaders loaders;
-    public UserSummary baseUser;
+    public BaseUser baseUser;
     public Interest pendingFavorite;
     public String userShareLink;
     public CustomRateDialog rateDialog;
@@ -375,16 +375,16 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     public AnalyticsEventBuilder profileDetails;
     public Map<ProfileSection, Boolean> sectionVisibility;
     public boolean toolbarTitleVisible = true;
-    public qt4 refreshSubject = qt4.r();
-    public qt4<Boolean> progressSubject = qt4.r();
+    public PublishSubject refreshSubject = PublishSubject.create();
+    public PublishSubject<Boolean> progressSubject = PublishSubject.create();
     /**
      * Each value emitted on refreshSubject rebuilds the profile-field progress items from the
      * current profileDetails. The weights are avatar 15, complete profile 10, bio 10, contact 10,
      * socials 10 and favorites 5, so these checks give at most 60. loadProgressItems adds work
      * history 15, education 10 and skill 15, which brings the full set to 100.
      */
-    public pm4<List<ProgressItem>> progressObservable = refreshSubject
-            .a((Mapper<Object, Object>) ignored -> pm4.a((Callable<ArrayList>) () -> {
+    public Observable<List<ProgressItem>> progressObservable = refreshSubject
+            .concatMap((Function<Object, Object>) ignored -> Observable.fromCallable((Callable<ArrayList>) () -> {
                 ArrayList<ProgressItem> itemsList = new ArrayList<>();
 
                 // Avatar
@@ -490,17 +490,17 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         super.onAttach(context);
         // onAttach can run again for the same instance, and registering twice would fail.
         // onDestroy removes the registration.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onChangeHeightSizeBox(JobOfferEvent sizeChangedEvent) {
 
         // Removing the sticky event makes it handled once. Without this it would be delivered
         // again on the next registration.
-        EventBus2.getDefault().removeStickyEvent(sizeChangedEvent);
+        EventBus.getDefault().removeStickyEvent(sizeChangedEvent);
 
         // Events without data are ignored. Each type invalidates its own source; JOB_HUNTING and
         // JOB_OFFER only invalidate and redraw nothing.
@@ -558,17 +558,17 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         return view;
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventDownloadResume(BackPressedEvent downloadEvent) {
 
-        EventBus2.getDefault().removeStickyEvent(downloadEvent);
+        EventBus.getDefault().removeStickyEvent(downloadEvent);
 
         downloadEvent.getProgress();
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventUser(ProfileUpdatedEvent updatedEvent) {
-        EventBus2.getDefault().removeStickyEvent(updatedEvent);
+        EventBus.getDefault().removeStickyEvent(updatedEvent);
         // -1 is the value of Activity.RESULT_OK; any other result code is ignored.
         if (updatedEvent.getResultCode() == -1) {
             if (updatedEvent.getProfile() != null) {
@@ -589,7 +589,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     }
 
                     refreshProfileView();
-                    refreshSubject.a(0);
+                    refreshSubject.onNext(0);
                 }
                 // The host is assumed to be MainActivity; any other host fails this cast.
                 if (((MainActivity) getActivity()).getMainButtonBar() != null)
@@ -598,22 +598,22 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         }
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventUserFavorites(FavoritesUpdatedEvent userFavorites) {
-        EventBus2.getDefault().removeStickyEvent(userFavorites);
+        EventBus.getDefault().removeStickyEvent(userFavorites);
 
         if (userFavorites.getProfile() != null) {
             profileDetails = userFavorites.getProfile();
             this.baseUser = AppUtils.mapFromProfile(profileDetails);
             refreshProfileView();
-            refreshSubject.a(0);
+            refreshSubject.onNext(0);
         }
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onShowDialogProfileProgress(ProfileShowEvent profileShowEvent) {
 
-        EventBus2.getDefault().removeStickyEvent(profileShowEvent);
+        EventBus.getDefault().removeStickyEvent(profileShowEvent);
 
         if (profileShowEvent.isShow()) {
             // The flag is set before the call because showProfileProgressDialog does nothing while
@@ -627,14 +627,14 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventUser(UserManageableEvent updatedEventUserManageable) {
-        EventBus2.getDefault().removeStickyEvent(updatedEventUserManageable);
+        EventBus.getDefault().removeStickyEvent(updatedEventUserManageable);
 
         updatedEventUserManageable.getUser();
         throw null;
@@ -665,8 +665,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                 // button do nothing.
                 if (profileDetails.getFollowStatus() == FollowStatus.NOTFOLLOWING)
                     addDisposable(presenter.follow(baseUser)
-                            .a(MainThreadScheduler.get())
-                            .a(new tn4<Boolean>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean success) throws Exception {
                                     if (success) {
@@ -687,14 +687,14 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                                             // The followers list is reloaded and the new follow is
                                             // posted on the bus.
                                             presenter.getFollowersSource().invalidate();
-                                            EventBus2.getDefault().post(new SingleValueHolder(baseUser));
+                                            EventBus.getDefault().post(new SingleValueHolder(baseUser));
                                         }
-                                        ProfileKeys.onUserFollowed(presenter.getCurrentUser(), baseUser);
+                                        AppConfigStore.onUserFollowed(presenter.getCurrentUser(), baseUser);
 
                                     }
 
                                 }
-                            }, new tn4<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable error) throws Exception {
                                     ((MessageDialogs.Toasts) null).show(baseActivity, error.getMessage(), Toast.LENGTH_SHORT, MessageDialogs.ToastType.ERROR);
@@ -807,11 +807,11 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     public final void changePhoto(boolean isWallPaper, android.widget.ImageView avatarImgTarget) {
 
         presenter.addDisposable(((ImagePickerRequest.Builder) ImagePickerRequest.with(baseActivity)
-                .setCropOptions(isWallPaper ? ImageLoaderUtils.wallpaperCropOptions() : ImageLoaderUtils.avatarCropOptions(baseActivity)))
+                .setCropOptions(isWallPaper ? ImageLoaderUtils.buildImageOptions() : ImageLoaderUtils.buildAvatarOptions(baseActivity)))
                 .pick()
-                .b(pt4.b())
-                .a(MainThreadScheduler.get())
-                .a(new tn4<ImagePickerResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ImagePickerResult>() {
                     @Override
                     public void accept(ImagePickerResult pickerResult) throws Exception {
                         // Cancelled or failed picks are dropped without changes.
@@ -837,7 +837,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
                         }
                         presenter.uploadImage(isWallPaper, profileDetails)
-                                .a(MainThreadScheduler.get()).a(new tn4<UploadResponse>() {
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UploadResponse>() {
                                     @Override
                                     public void accept(UploadResponse imageChanged) throws Exception {
                                         // An empty URL from the server leaves the displayed images
@@ -857,15 +857,15 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                                                         .getUrl()).build());
                                                 profileDetails.setAvatar(Avatar.builder().setUrl(imageChanged
                                                         .getUrl()).build());
-                                                EventBus2.getDefault().postSticky(new ManagableChangedEvent(AppUtils.profileConverter.convert(baseUser)));
-                                                refreshSubject.a(0);
+                                                EventBus.getDefault().postSticky(new ManagableChangedEvent(AppUtils.profileConverter.convert(baseUser)));
+                                                refreshSubject.onNext(0);
                                             }
                                         }
                                     }
-                                }, new tn4<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
-                                        if (((f24) throwable).a() == 413) {
+                                        if (((HttpException) throwable).code() == 413) {
                                             ((MessageDialogs.Toasts) null).show(baseActivity, R.string.error_ImageSizeMax, Toast.LENGTH_SHORT, MessageDialogs.ToastType.ERROR);
                                         }
                                         throwable.printStackTrace();
@@ -874,7 +874,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     }
 
 
-                }, new tn4<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -981,22 +981,22 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         // On the owner's profile, every skill page is fetched and only skills with zero
         // endorsements are passed on to ScrollToggleConsumer.
         if (isOwnProfile)
-            addDisposable(AppUtils.fetchAllPages(presenter.getSkillsSource()).j().q().a(MainThreadScheduler.get())
-                    .c(new tn4<List<Skill>>() {
+            addDisposable(AppUtils.fetchAllPages(presenter.getSkillsSource()).ignoreElements().toObservable().observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<List<Skill>>() {
                         @Override
                         public void accept(List<Skill> skills) throws Exception {
                         }
-                    }).d(new Mapper<List<Skill>, Iterable<? extends Skill>>() {
+                    }).flatMapIterable(new Function<List<Skill>, Iterable<? extends Skill>>() {
                         @Override
                         public Iterable<? extends Skill> apply(List<Skill> skills) throws Exception {
                             return skills;
                         }
-                    }).c(new ItemPredicate<Skill>() {
+                    }).filter(new Predicate<Skill>() {
                         @Override
                         public boolean test(Skill skill) throws Exception {
                             return skill.getEndorsementCount() == 0L;
                         }
-                    }).g().a(new ScrollToggleConsumer(this), Throwable::printStackTrace)
+                    }).toList().subscribe(new ScrollToggleConsumer(this), Throwable::printStackTrace)
 
 
             );
@@ -1043,7 +1043,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
             // Every contact is processed, so a later contact overwrites the labels set by an
             // earlier one.
-            for (Contact contact : profileDetails.getContacts()) {
+            for (ContactInfo contact : profileDetails.getContacts()) {
 
 
                 if (contact == null) {
@@ -1290,9 +1290,9 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         // Close the drawer if we have one
         if (baseActivity instanceof BaseDrawerActivity) {
             drawerLayout = ((BaseDrawerActivity) baseActivity).drawerLayout;
-            if (drawerLayout.e(Gravity.START)) {
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
                 if (AppUtils.isFragmentFocused(this)) {
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                 }
             }
         }
@@ -1306,15 +1306,15 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     MainActivity activity = (MainActivity) baseActivity;
                     if (activity.getDashboardSubject() != null) {
                         addDisposable(activity.getDashboardSubject()
-                                .a(MainThreadScheduler.get())
-                                .c((ItemPredicate<Boolean>) success -> success && !presenter.isEditHintShown())
-                                .a(1L).a(
-                                        (tn4<Boolean>) success -> {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .filter((Predicate<Boolean>) success -> success && !presenter.isEditHintShown())
+                                .take(1L).subscribe(
+                                        (Consumer<Boolean>) success -> {
                                             if (success) {
                                                 buildEditTooltip().start();
                                                 presenter.setEditHintShown(true);
                                             }
-                                        }, (tn4<Throwable>) Throwable::printStackTrace));
+                                        }, (Consumer<Throwable>) Throwable::printStackTrace));
                     }
                 }
             }
@@ -1372,7 +1372,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         // EXTRA_BASE_USER is required. Without arguments, or when opened with Come_From_Activity
         // but without a user, the host activity is closed.
         if (getArguments() != null && getArguments().containsKey("EXTRA_BASE_USER")) {
-            baseUser = (UserSummary) getArguments().getSerializable("EXTRA_BASE_USER");
+            baseUser = (BaseUser) getArguments().getSerializable("EXTRA_BASE_USER");
         } else if (getArguments() == null || getArguments().containsKey("Come_From_Activity")) {
             baseActivity.finish();
             return;
@@ -1405,7 +1405,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
         // updateOwnerPermissions has already set isOwnProfile by the time this result arrives, and
         // the branches below depend on it.
-        addDisposable(presenter.loadProfile(baseUser).a(MainThreadScheduler.get()).a(new tn4<AnalyticsEventBuilder>() {
+        addDisposable(presenter.loadProfile(baseUser).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AnalyticsEventBuilder>() {
             @Override
             public void accept(AnalyticsEventBuilder profile) throws Exception {
                 presenter.setAccessInfo(profile.getAccessInfo());
@@ -1413,7 +1413,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                 profileDetails = profile;
                 baseUser = AppUtils.mapFromProfile(profileDetails);
                 if (!isOwnProfile)
-                    ProfileKeys.onProfileVisited(baseUser);
+                    AppConfigStore.onProfileVisited(baseUser);
                 presenter.setUserId(baseUser.getId());
 
                 // Visitors get only the sections allowed by the access info. The owner gets every
@@ -1427,11 +1427,11 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                 // Called before refreshSubject emits, so the progress stream is already subscribed
                 // when the refresh value goes out.
                 loadProgressItems();
-                refreshSubject.a(0);
+                refreshSubject.onNext(0);
 
                 profileProgress.setOnClickProfileProgress(FragmentUserProfile.this);
 
-                addDisposable(progressSubject.a(success -> {
+                addDisposable(progressSubject.subscribe(success -> {
                     presenter.setCompletePercentage(profileProgress.getFinalTotalCompeletePercentage());
                     if (success) {
                         if (isOwnProfile) {
@@ -1451,7 +1451,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         }));
         // item1 asks to unfollow, item2 opens chat, item3 shares, item4 downloads the resume and
         // item5 blocks the user.
-        toolbar.getPopUpMenuToolbar().setOnItemClickListener(item -> {
+        toolbar.getPopUpMenuToolbar().setOnMenuItemSelectListener(item -> {
             switch (item.getItemId()) {
                 case R.id.toolbar_item1:
                     showRemoveConfirmDialog();
@@ -1466,14 +1466,14 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     startActivity(DownloadResumeActivity.createIntent(baseActivity, baseUser, profileDetails.getAccessInfo().getResumeType()));
                     break;
                 case R.id.toolbar_item5:
-                    presenter.blockUser(baseUser).a(MainThreadScheduler.get()).a((tn4<Boolean>) success -> {
+                    presenter.blockUser(baseUser).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) success -> {
                         if (success) {
 
                             ((MessageDialogs.Toasts) null).show(getContext(), getString(R.string.error_blockUser), Toast.LENGTH_SHORT);
 
 
                         }
-                    }, (tn4<Throwable>) Throwable::printStackTrace);
+                    }, (Consumer<Throwable>) Throwable::printStackTrace);
                     break;
                 default:
                     break;
@@ -1499,10 +1499,10 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         });
 
 
-        addDisposable(ViewClicks.clicks(conlProgressProfile)
-                .a(200L, TimeUnit.MILLISECONDS)
-                .a(MainThreadScheduler.get())
-                .e((tn4<Object>) ignored -> {
+        addDisposable(RxView.clicks(conlProgressProfile)
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Object>) ignored -> {
                     showProfileProgressDialog();
                 }));
 
@@ -1534,7 +1534,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
         // One menu item picks a wallpaper with wallpaper cropping; the other picks an avatar with
         // avatar cropping.
-        ddmWallPaperPicker.setOnItemClickListener(item -> {
+        ddmWallPaperPicker.setOnMenuItemSelectListener(item -> {
             switch (item.getItemId()) {
                 case 2131299148:
                     changePhoto(true, imgWallPaper);
@@ -1562,10 +1562,10 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
         // After layout, the scroll position is reset to the top.
         scrollbar.post(() -> {
-            scrollbar.e(View.FOCUS_UP);
-            scrollbar.c(0, 0);
+            scrollbar.fullScroll(View.FOCUS_UP);
+            scrollbar.smoothScrollTo(0, 0);
             scrollbar.scrollTo(0, 0);
-            scrollbar.g(View.FOCUS_UP);
+            scrollbar.pageScroll(View.FOCUS_UP);
         });
 
 
@@ -1577,7 +1577,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     }
 
 
-    public final void bindBaseUser(UserSummary summary) {
+    public final void bindBaseUser(BaseUser summary) {
 
         avImgUserAvatar.bindAvatarWithType(summary, DefaultAvatar.AVATAR_LARGE);
         if (!TextUtils.isEmpty(summary.getFullName()))
@@ -1706,7 +1706,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     interestList.add(interest);
                     profileDetails.setInterests(interestList);
 
-                    refreshSubject.a(0);
+                    refreshSubject.onNext(0);
                 }
             }
         }
@@ -2011,7 +2011,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                 txtBiographyText.setText(newBiography);
                 profileDetails.setBiography(newBiography);
                 // The biography is worth 10 percent, so progress is recomputed after every change.
-                refreshSubject.a(0);
+                refreshSubject.onNext(0);
             }
         });
 
@@ -2026,31 +2026,31 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
      * entry.
      */
     public final void loadProgressItems() {
-        addDisposable(pm4.a(
-                AppUtils.fetchAllPages(presenter.getExperienceSource()).d(new ArrayList<>()).e(experiences -> {
+        addDisposable(Observable.combineLatest(
+                AppUtils.fetchAllPages(presenter.getExperienceSource()).onErrorReturnItem(new ArrayList<>()).map(experiences -> {
 
                     Log.i("::::::::::::::::", "experience : " + experiences.size());
                     return Arrays.asList(!experiences.isEmpty() ? createProgressItem(ProfileCompletionStep.WORK_HISTORY, 15, true) :
                             createProgressItem(ProfileCompletionStep.WORK_HISTORY, 0, false));
                 }),
                 AppUtils.fetchAllPages(presenter.getEducationSource())
-                        .d(new ArrayList<>())
-                        .e(educationItems -> {
+                        .onErrorReturnItem(new ArrayList<>())
+                        .map(educationItems -> {
 
                             Log.i("::::::::::::::::", "education : " + educationItems.size());
                             return Arrays.asList(!educationItems.isEmpty() ? createProgressItem(ProfileCompletionStep.EDUCATION_HISTORY, 10, true) :
                                     createProgressItem(ProfileCompletionStep.EDUCATION_HISTORY, 0, false));
                         }),
                 AppUtils.fetchAllPages(presenter.getSkillsSource())
-                        .d(new ArrayList<>())
-                        .e(skills -> {
+                        .onErrorReturnItem(new ArrayList<>())
+                        .map(skills -> {
 
                             Log.i("::::::::::::::::", "skill : " + skills.size());
                             return Arrays.asList(!skills.isEmpty() ? createProgressItem(ProfileCompletionStep.SKILL, 15, true) :
                                     createProgressItem(ProfileCompletionStep.SKILL, 0, false));
                         }),
 
-                progressObservable.d(new ArrayList<>()),
+                progressObservable.onErrorReturnItem(new ArrayList<>()),
                 (workExperienceItems, educationItems, skills, profileValues) -> {
                     // The combined order is work history, education, skills, then the
                     // profile-field items, which end with ALL.
@@ -2060,14 +2060,14 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     progressItems.addAll(profileValues);
                     return progressItems;
                 })
-                .c(list -> {
+                .doOnNext(list -> {
                     Log.i("::::::::::::::::", "combined list : \n" + joinLines(list));
                 })
-                .a(MainThreadScheduler.get())
-                .a(p -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(p -> {
                     progressItems = p;
                     profileProgress.updateProgress(progressItems, presenter);
-                    progressSubject.a(true);
+                    progressSubject.onNext(true);
 
                     // Shows a dialog that was asked for while progressItems was still null, then
                     // clears the request so it opens only once.
@@ -2195,7 +2195,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         // suggestion into a chip; an empty title becomes "".
         favoriteDialog = new CustomDialogUserFavorite(baseActivity, suggestionProvider, favoriteText -> {
             if (favoriteText != null) {
-                presenter.addDisposable(presenter.addInterest(favoriteText).a(MainThreadScheduler.get()).a(new tn4<String>() {
+                presenter.addDisposable(presenter.addInterest(favoriteText).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         if (!TextUtils.isEmpty(s)) {
@@ -2209,7 +2209,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
                         }
                     }
-                }, new tn4<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -2227,12 +2227,12 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
     public final void showRateDialog() {
         rateDialog = new CustomRateDialog(this.getContext(), baseUser, null,
-                presenter.getSettings().get(SettingKey.RATE_ITEMS), (rate) -> presenter.submitRate(rate).a(MainThreadScheduler.get()).a(new tn4<Boolean>() {
+                presenter.getSettings().get(SettingKey.RATE_ITEMS), (rate) -> presenter.submitRate(rate).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean success) throws Exception {
                 if (success) {
                     presenter.getCommentsSource().invalidate();
-                    addDisposable(presenter.getCommentsSource().getItems().a(MainThreadScheduler.get()).a(new tn4<List<ReadyComment>>() {
+                    addDisposable(presenter.getCommentsSource().getItems().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ReadyComment>>() {
                         @Override
                         public void accept(List<ReadyComment> comments) throws Exception {
                             // An empty comment list leaves the container size unchanged; only a
@@ -2244,7 +2244,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                                 shmComments.updateShowAll(comments);
                             }
                         }
-                    }, new tn4<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable error) throws Exception {
                             error.printStackTrace();
@@ -2272,7 +2272,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                                 + ((double) ((int) rate.getScores().get(0L))))
                                 / ((double) count.get()));
                         presenter.getCommentsSource().invalidate();
-                        addDisposable(presenter.getCommentsSource().getItems().a(MainThreadScheduler.get()).e(new tn4<List<ReadyComment>>() {
+                        addDisposable(presenter.getCommentsSource().getItems().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ReadyComment>>() {
                             @Override
                             public void accept(List<ReadyComment> comments) throws Exception {
                                 if (comments != null && !comments.isEmpty()) {
@@ -2298,7 +2298,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
 
             }
-        }, new tn4<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 ((MessageDialogs.Toasts) null).show(baseActivity, getString(R.string.error_submit_punctuation), Toast.LENGTH_SHORT, MessageDialogs.ToastType.ERROR);
@@ -2320,12 +2320,12 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                 .iconType(MessageDialogs.IconType.Question)
                 .message(2131755702)
                 .positiveListener((dialog, which) -> presenter.addDisposable(presenter.unfollow(baseUser)
-                        .a(MainThreadScheduler.get())
-                        .a((tn4<Boolean>) success -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<Boolean>) success -> {
                             if (success) {
                                 ((MessageDialogs.Toasts) null).show(getContext(), getString(2131755668), Toast.LENGTH_SHORT);
                             }
-                        }, (tn4<Throwable>) Throwable::printStackTrace)))
+                        }, (Consumer<Throwable>) Throwable::printStackTrace)))
                 .negativeListener((dialog, which) -> dialog.dismiss())
                 .build()
                 .show();

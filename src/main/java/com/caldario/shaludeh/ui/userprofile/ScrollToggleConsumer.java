@@ -1,6 +1,6 @@
 package com.caldario.shaludeh.ui.userprofile;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Once the job reports it has finished, installs the invite tooltip listener on the fragment's

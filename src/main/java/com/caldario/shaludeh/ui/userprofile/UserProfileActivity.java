@@ -57,7 +57,7 @@ public class UserProfileActivity extends BaseActivity {
 
         // All intent extras, including the BaseUser built above, become the fragment's arguments.
         Fragment fragment = Fragment.instantiate(activity, FragmentUserProfile.class.getName(), getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().a(2131297628, fragment).a();
+        getSupportFragmentManager().beginTransaction().add(2131297628, fragment).commit();
     }
 
     @Override

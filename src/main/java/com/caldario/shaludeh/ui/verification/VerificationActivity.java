@@ -40,8 +40,8 @@ import unnamed.SmsWaiter;
 import unnamed.User;
 import unnamed.UsernamePatterns;
 import unnamed.VerificationView;
-import unnamed.g45;
-import unnamed.z35;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 @DeepLink({"http://cvapp.example/verification/{code}", "cvapp:///verification/{code}"})
 public class VerificationActivity extends BaseActivity implements VerificationView {
@@ -86,7 +86,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
         setContentView(R.layout.activity_verification);
         ButterKnife.bind(this);
         setupViews10();
-        if (!z35.b().a(this)) z35.b().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -227,14 +227,14 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
         super.onDestroy();
         try {
             unregisterReceiver(smsReceiver);
-            if (z35.b().a(this)) z35.b().f(this);
+            if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         } catch (Exception ignored) {
         }
     }
 
-    @g45(sticky = true)
+    @Subscribe(sticky = true)
     public void onVerificationMsgReceived(NamedItem event) {
-        z35.b().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
         fillCodeFromText(event.name);
     }
 

@@ -42,7 +42,7 @@ import unnamed.PageTransformer2;
 import unnamed.ViewAnimatorBuilder;
 import unnamed.WellcomePresenter;
 import unnamed.WellcomeView;
-import unnamed.tn4;
+import io.reactivex.functions.Consumer;
 
 public class WellcomeActivity extends BaseActivity implements WellcomeView {
 
@@ -144,7 +144,7 @@ public class WellcomeActivity extends BaseActivity implements WellcomeView {
 
 
         // presenter is assigned only in setupViews, so that must have run before this line.
-        presenter.checkLogin().e((tn4<Boolean>) isLoggedIn -> {
+        presenter.checkLogin().subscribe((Consumer<Boolean>) isLoggedIn -> {
             if (!isLoggedIn) {
                 startActivity(MainActivity.createIntent(WellcomeActivity.this));
                 finish();

@@ -16,22 +16,22 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.siyamed.shapeimageview.ShaderImageView;
+import com.github.siyamed.shapeimageview.shader.ShaderHelper;
 import com.caldario.shaludeh.R;
 
 import unnamed.AppUtils;
 import unnamed.Avatar;
 import unnamed.AvatarType;
-import unnamed.BadgeShadow;
 import unnamed.BadgeType;
-import unnamed.BaseImage;
 import unnamed.BaseUser;
 import unnamed.DefaultAvatar;
+import unnamed.DisplayOptions;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
 import unnamed.PersonInfo;
 import unnamed.PlainShapeImage;
 import unnamed.RingShapeImage;
-import unnamed.ShapeImageBase;
+import unnamed.ShadowDrawable;
 import unnamed.UserType;
 
 /**
@@ -47,9 +47,9 @@ public class AvatarImageView extends ShaderImageView {
     public RingShapeImage ringRenderer = new RingShapeImage(); // Used for user avatars
     public PlainShapeImage plainRenderer = new PlainShapeImage(); // Used for all other avatar types
     /**
-     * Null until applyAvatarStyle runs; until then a() falls back to the ring renderer.
+     * Null until applyAvatarStyle runs; until then createImageViewHelper() falls back to the ring renderer.
      */
-    public ShapeImageBase activeRenderer;
+    public ShaderHelper activeRenderer;
 
     public DefaultAvatar defaultType; // Passed on when building the image URL
 
@@ -73,7 +73,7 @@ public class AvatarImageView extends ShaderImageView {
     public Drawable badgeIconDrawable;
     public Bitmap badgeBitmap;
     public int badgePadding;
-    public BadgeShadow badgeShadow;
+    public ShadowDrawable badgeShadow;
 
     public AvatarImageView(Context context) {
         super(context);
@@ -92,7 +92,7 @@ public class AvatarImageView extends ShaderImageView {
 
     public final void init(Context context, AttributeSet attrs, int defStyleAttr,
                       int defStyleRes) {
-        // Kept because applyAvatarStyle passes these to a(context, attributes, styleRes) on every
+        // Kept because applyAvatarStyle passes these to the renderer's init on every
         // rebind.
         this.attributes = attrs;
         this.styleRes = defStyleRes;
@@ -135,7 +135,7 @@ public class AvatarImageView extends ShaderImageView {
     }
 
     @Override
-    public ShapeImageBase a() {
+    public ShaderHelper createImageViewHelper() {
         if (ringRenderer == null) {
             ringRenderer = new RingShapeImage();
         }
@@ -145,6 +145,14 @@ public class AvatarImageView extends ShaderImageView {
         }
 
         return activeRenderer == null ? ringRenderer : activeRenderer;
+    }
+
+    /**
+     * The renderer in use, which applyAvatarStyle switches with the bound profile's type.
+     */
+    @Override
+    public ShaderHelper getPathHelper() {
+        return createImageViewHelper();
     }
 
     public void loadAvatarUrl(String avatarUrl, UserType userType, AvatarType reputationType) {
@@ -193,7 +201,7 @@ public class AvatarImageView extends ShaderImageView {
                 defaultType = DefaultAvatar.AVATAR_DEFAULT;
             }
 
-            BaseImage placeholder;
+            DisplayOptions placeholder;
             if (profile.getUserType() != null) {
                 switch (profile.getUserType()) {
                     case USER:
@@ -204,7 +212,7 @@ public class AvatarImageView extends ShaderImageView {
                                 ? 2131231033 : 2131230965);
 
                         if (profile.isVerified()) {
-                            ShapeImageBase renderer = ringRenderer;
+                            ShaderHelper renderer = ringRenderer;
                             if (renderer != null) {
                                 renderer.setBorderColor(getResources().getColor(2131099821));
                             }
@@ -393,9 +401,9 @@ public class AvatarImageView extends ShaderImageView {
             plainRenderer.setStrokeWidth(getResources().getDimensionPixelSize(2131165361));
         }
 
-        b();
-
-        a(getContext(), attributes, styleRes);
+        getPathHelper().init(getContext(), attributes, styleRes);
+        getPathHelper().onSizeChanged(getWidth(), getHeight());
+        getPathHelper().onImageDrawableReset(getDrawable());
         // postInvalidate lets this redraw be requested from any thread.
         postInvalidate();
     }
@@ -445,7 +453,7 @@ public class AvatarImageView extends ShaderImageView {
         // A visible badge forces a white ring border, which overrides the verified-company colour
         // set in bindAvatar.
         if (badgeType != BadgeType.NONE) {
-            ShapeImageBase renderer = ringRenderer;
+            ShaderHelper renderer = ringRenderer;
             if (renderer != null) {
                 renderer.setBorderColor(Color.WHITE); // white border whenever a badge is shown
             }
@@ -462,7 +470,7 @@ public class AvatarImageView extends ShaderImageView {
         // The shadow is created once and then updated in place. The one-entry colour list maps
         // every state to badgeColor.
         if (badgeShadow == null) {
-            badgeShadow = new BadgeShadow(shadowStartColor, shadowEndColor, ringRadius,
+            badgeShadow = new ShadowDrawable(shadowStartColor, shadowEndColor, ringRadius,
                     new ColorStateList(new int[][]{{0}}, new int[]{badgeColor}), ringWidth, ringWidth,
                     500);
         } else {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.caldario.shaludeh.R;
 import com.xenione.digit.TabDigit;
 
-import unnamed.ViewPoster;
+import androidx.core.view.ViewCompat;
 
 /**
  * Six flip digits showing hours, minutes and seconds. The view is its own Runnable: each run()
@@ -95,29 +95,29 @@ public class CountdownView extends LinearLayout implements Runnable {
 
         long delta_secs = totalSeconds - elapsedSeconds;
         if (delta_secs > 0) {
-            secondOnesDigit.h();
+            secondOnesDigit.start();
         }
         // A place fires only when elapsedSeconds is a multiple of its period and at least one full
         // period remains. With 120 total at elapsed 0, the ones, tens and minute-ones places fire.
         // Minute tens does not, since 120 < 600.
         if (delta_secs >= 10 && elapsedSeconds % 10 == 0) {
-            secondTensDigit.h();
+            secondTensDigit.start();
         }
         if (delta_secs >= 60 && elapsedSeconds % 60 == 0) {
-            minuteOnesDigit.h();
+            minuteOnesDigit.start();
         }
         if (delta_secs >= 60 * 10 && elapsedSeconds % (60 * 10) == 0) {
-            minuteTensDigit.h();
+            minuteTensDigit.start();
         }
         if (delta_secs >= 3600 && elapsedSeconds % 3600 == 0) {
-            hourOnesDigit.h();
+            hourOnesDigit.start();
         }
         if (delta_secs >= 3600 * 10 && elapsedSeconds % (3600 * 10) == 0) {
-            hourTensDigit.h();
+            hourTensDigit.start();
         }
         elapsedSeconds++;
         // Setting stopped ends the ticking, because the next run() returns without reposting.
-        ViewPoster.postDelayed(tickHost, this, 1000);
+        ViewCompat.postOnAnimationDelayed(tickHost, this, 1000);
     }
 
     public void setTime(long secs) {

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.caldario.shaludeh.R;
 
 import unnamed.BaseDialog;
-import unnamed.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog that cannot be cancelled and reports the user's choice through resultCallback: true for
@@ -18,9 +18,9 @@ import unnamed.ResultConsumer;
 public class CustomDialogAccessLimitation extends BaseDialog {
     public final Context context;
     public View contentView;
-    public final ResultConsumer<Boolean> resultCallback;
+    public final Consumer<Boolean> resultCallback;
 
-    public CustomDialogAccessLimitation(Context context, ResultConsumer<Boolean> resultCallback) {
+    public CustomDialogAccessLimitation(Context context, Consumer<Boolean> resultCallback) {
         super(context, R.style.Custom_Dialog);
         this.context = context;
         this.resultCallback = resultCallback;

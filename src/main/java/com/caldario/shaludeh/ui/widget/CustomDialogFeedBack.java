@@ -98,7 +98,7 @@ public class CustomDialogFeedBack extends BaseDialog {
                         else
                             AppUtils.rateApp(activity, AppRateAction.RATE_APP);
                     });
-                    appRateDialog.initView();
+                    appRateDialog.showDialog();
                 }
 
                 break;

@@ -16,7 +16,7 @@ import com.briravik.android.internal.HeapInternal;
 import com.caldario.shaludeh.R;
 import com.rey.material.widget.LinearLayout;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dashboard tile made of a floating button with an icon, a label and a message badge, set up from
@@ -63,8 +63,8 @@ public class DashboardItem extends LinearLayout {
      * since every step below uses fab or the label.
      */
     @Override
-    public void b(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super.b(context, attrs, defStyleAttr, defStyleRes);
+    public void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super.init(context, attrs, defStyleAttr, defStyleRes);
 
         inflate(context, R.layout.dashboard_item, this);
         ButterKnife.bind(this);
@@ -87,7 +87,7 @@ public class DashboardItem extends LinearLayout {
         // A nonzero tint attribute only switches the filter on. The colour drawn is always
         // colorWhite.
         if (iconTintColor != 0) {
-            drawable.setColorFilter(ColorResolver.getColor(context, R.color.colorWhite), PorterDuff.Mode.SRC_IN);
+            drawable.setColorFilter(ContextCompat.getColor(context, R.color.colorWhite), PorterDuff.Mode.SRC_IN);
         }
         fab.setIcon(drawable);
 

@@ -57,8 +57,8 @@ public class DescriptionItem extends LinearLayout {
      * Inflates and binds before reading attributes, since the label and the button are used below.
      */
     @Override
-    public void b(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super.b(context, attrs, defStyleAttr, defStyleRes);
+    public void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super.init(context, attrs, defStyleAttr, defStyleRes);
 
         inflate(context, R.layout.description_item, this);
         ButterKnife.bind(this);

@@ -44,18 +44,18 @@ import unnamed.AppBarStateObservable;
 import unnamed.AppUtils;
 import unnamed.ActivityTransitions;
 import unnamed.AdapterBinder;
-import unnamed.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DataSource;
 import unnamed.Emitter;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Mapper;
 import unnamed.PagedDataSource;
 import unnamed.Province;
 import unnamed.ProvinceSpinnerAdapter;
 import unnamed.SearchDataSource;
 import unnamed.SearchQueryListener;
-import unnamed.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Search bar that combines a text field, voice input, a location spinner, filter chips and a paged
@@ -108,15 +108,15 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
      */
     public Emitter adapterListener = new Emitter() {
         @Override
-        public void onItemsLoaded(List items) {
-            listener.onItemsLoaded(items);
-            progressBar.post(progressBar::b);
+        public void onDataLoaded(List items) {
+            listener.onDataLoaded(items);
+            progressBar.post(progressBar::stop);
         }
 
         @Override
-        public void onLoadFinished() {
-            listener.onLoadFinished();
-            progressBar.post(progressBar::b);
+        public void onLoadCompleted() {
+            listener.onLoadCompleted();
+            progressBar.post(progressBar::stop);
         }
 
         @Override
@@ -127,7 +127,7 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
         @Override
         public void onLoadFailed(String error) {
             listener.onLoadFailed(error);
-            progressBar.post(progressBar::b);
+            progressBar.post(progressBar::stop);
         }
 
         @Override
@@ -165,6 +165,11 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
         @Override
         public boolean isLoading() {
             return loader.isLoading();
+        }
+
+        @Override
+        public void loadFreshData() {
+            loader.loadFreshData();
         }
     };
     public List<Province>   locations;
@@ -346,7 +351,7 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
         spCurrentLocation.setOnItemSelectedListener((parent, view, position, id) -> {
             Province selectedLocation = (Province) parent.getSelectedItem();
             if (selectedLocation != null) {
-                progressBar.post(progressBar::a);
+                progressBar.post(progressBar::start);
                 this.selectedLocation = selectedLocation;
                 if (onLocationSelectedListener != null) {
                     onLocationSelectedListener.onLocationSelected(this.selectedLocation);
@@ -362,16 +367,16 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
      */
     public final void setupSearchObservable()
     {
-        TextChangeObservable.textChangeEvents(txtSearch)
+        RxTextView.textChangeEvents(txtSearch)
                             .skipInitialValue()
                             .distinctUntilChanged()
                             .filter(u -> (!searching.get() && (TextUtils.isEmpty(u.text()) || u.text()
                                                                                        .length() >= minLength)))
                             .doOnNext(u -> selectedItem = null)
                             .debounce(debounceMillis, TimeUnit.MILLISECONDS)
-                            .observeOn(AppSchedulers.background())
+                            .observeOn(Schedulers.io())
                             .doOnNext(u -> {
-                                progressBar.post(progressBar::a);
+                                progressBar.post(progressBar::start);
                                 SearchQueryListener<CharSequence>
                                         searchLoader =
                                         (SearchQueryListener<CharSequence>) this.loader;
@@ -384,10 +389,10 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
                                     // the new search starts.
                                     if (loader.getResults() != null && loader.getResults()
                                                                     .isEmpty()) {
-                                        AppUtils.setEmptyMessage(atvAutoComplete,
+                                        AppUtils.setEmptyText(atvAutoComplete,
                                                    getContext().getString(2131755371));
                                     }
-                                    searchLoader.search(u.text());
+                                    searchLoader.onQueryChanged(u.text());
                                 }
                                 Filter filter = ((Filterable) atvAutoComplete.getAdapter())
                                         .getFilter();
@@ -406,7 +411,7 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
         this.context = context;
         inflate(context, 2131493293, this);
         ButterKnife.bind(this);
-        AppUtils.setEmptyMessage(atvAutoComplete,
+        AppUtils.setEmptyText(atvAutoComplete,
                    getContext().getString(2131755147));
         applyAttributes(context, attrs, defStyleAttr, defStyleRes);
         setupSearchObservable();
@@ -457,8 +462,8 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public final void setupEditorAction()
     {
-        TextChangeObservable.editorActionEvents(txtSearch)
-                            .observeOn(MainThreadScheduler.mainThread())
+        RxTextView.editorActionEvents(txtSearch)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(w -> {
                                 if (w.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                                     AppBarStateObservable.hideKeyboard(this);
@@ -482,11 +487,11 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
         adapterBinder.setAdapterClass(adapterClass);
         this.loader = loader;
         this.locations = locations;
-        atvAutoComplete.setAdapterBinder(adapterBinder);
+        atvAutoComplete.setupFromConfig(adapterBinder);
         setupSearchObservable();
         setupLocationSpinner();
         atvAutoComplete.getAdapter()
-                       .setOnItemClickListener((position, selected) -> {
+                       .setOnCheckedChangeListener((position, selected) -> {
                            // The adapter position is used as an index into the loader's items, so
                            // both lists must stay in step.
                            MODEL item = loader.getItems()

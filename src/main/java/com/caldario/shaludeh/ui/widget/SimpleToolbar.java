@@ -31,21 +31,21 @@ import com.caldario.shaludeh.ui.baseDrawer.BaseDrawerActivity;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.rey.material.widget.ImageView;
 
+import io.codetail.animation.ViewAnimationUtils;
 import io.codetail.widget.RevealFrameLayout;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ActivityTransitions;
 import unnamed.BaseUser;
 import unnamed.AppBarStateObservable;
 import unnamed.Repository;
-import unnamed.CircularReveal;
 import unnamed.TooltipBase;
 import unnamed.CouchMark;
 import unnamed.TooltipView;
-import unnamed.TextChangeObservable;
-import unnamed.TextChangeEvent;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 import unnamed.AppConfigStore;
 import unnamed.BasePresenter;
 
@@ -337,14 +337,14 @@ public class SimpleToolbar extends Toolbar {
     Animator animator = null;
     if (searchOpen) {
 
-      animator = CircularReveal.createCircularReveal(rvlSearch.getChildAt(0),
+      animator = ViewAnimationUtils.createCircularReveal(rvlSearch.getChildAt(0),
           cx,
           cy,
           radius,
           0);
     } else {
 
-      animator = CircularReveal.createCircularReveal(rvlSearch.getChildAt(0),
+      animator = ViewAnimationUtils.createCircularReveal(rvlSearch.getChildAt(0),
           cx,
           cy,
           0,
@@ -395,8 +395,8 @@ public class SimpleToolbar extends Toolbar {
   public final void initView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     setContent(R.layout.simple_toolbar);
     // reset the toolbar's content insets
-    a(0, 0);
-    b(0, 0);
+    setContentInsetsAbsolute(0, 0);
+    setContentInsetsRelative(0, 0);
     TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
         R.styleable.SimpleToolbar,
         defStyleAttr,
@@ -459,14 +459,14 @@ public class SimpleToolbar extends Toolbar {
     // The pipeline ignores the text present at subscription and waits for a 400 ms pause in
     // typing. It lowercases the text, then switches to the main thread because debounce emits on a
     // background scheduler. An error is only printed and ends the stream.
-    TextChangeObservable.afterTextChangeEvents(txtSearchBox)
+    RxTextView.afterTextChangeEvents(txtSearchBox)
         .skipInitialValue()
         .debounce(400, TimeUnit.MILLISECONDS)
         .distinctUntilChanged()
-        .map(TextChangeEvent::editable)
+        .map(TextViewAfterTextChangeEvent::editable)
         .map(editable -> editable.toString()
             .toLowerCase())
-        .observeOn(MainThreadScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(text -> {
           textChangeListener.onTextChanged(text);
         }, throwable -> {

@@ -85,7 +85,7 @@ public class AdCompanyAutoComp extends BaseAutoLoadingAdapter<BaseUser, AdCompan
                 item.getSubtitle() : "");
 
         // The splitter shows only when the list holds more than one entry.
-        target.vwVSplitter2.setVisibility((dataSource.getData().size() > 1) ? View.VISIBLE : View.GONE);
+        target.vwVSplitter2.setVisibility((dataSource.getItems().size() > 1) ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -21,14 +21,14 @@ import java.util.Locale;
 
 import unnamed.AttachmentAdapter;
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DateFormatter;
 import unnamed.ExperienceListItem;
 import unnamed.ExperiencePresenter;
 import unnamed.ExperienceView;
 import unnamed.ItemTouchStarter;
-import unnamed.MainThreadScheduler;
-import unnamed.MotionEventHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.core.view.MotionEventCompat;
 
 /**
  * Editable experience list whose rows offer remove, edit and a drag handle for reordering.
@@ -86,10 +86,10 @@ public class AdWorkExperience
         // and errors are only printed.
         viewHolder.btnRemoveWorkHistoryAd.setOnClickListener(view ->
                 presenter.removeExperience(item)
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((Consumer<Boolean>) ok -> {
                             if (ok) {
-                                dataSource.refresh();
+                                dataSource.loadFreshData();
                             }
                         }, (Consumer<Throwable>) Throwable::printStackTrace));
         // Works only when the adapter's context is WorkExperienceActivity. Elsewhere the click
@@ -103,7 +103,7 @@ public class AdWorkExperience
         // A drag starts on the handle's touch-down. Returning false leaves the event to other
         // handlers.
         viewHolder.imgMove.setOnTouchListener((view, motionEvent) -> {
-            if (MotionEventHelper.getAction(motionEvent) == MotionEvent.ACTION_DOWN)
+            if (MotionEventCompat.getActionMasked(motionEvent) == MotionEvent.ACTION_DOWN)
                 touchHelper.startDrag(viewHolder);
             return false;
         });
@@ -111,7 +111,7 @@ public class AdWorkExperience
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(dataSource.getData(), fromPosition, toPosition);
+        Collections.swap(dataSource.getItems(), fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
     }
 

@@ -26,14 +26,14 @@ import unnamed.AdapterBinder;
 import unnamed.AutoCompleteResult;
 import unnamed.BaseDialog;
 import unnamed.BaseUser;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DateFormatter;
 import unnamed.Experience;
 import unnamed.ExperienceListItem;
 import unnamed.FormValidator;
 import unnamed.Industry;
 import unnamed.LayoutType;
-import unnamed.PersianDatePickerBuilder;
+import unnamed.SpinnerDatePickerDialogBuilder;
 import unnamed.TextProvider;
 import unnamed.WorkExperienceMvpPresenter;
 import unnamed.WorkExperienceMvpView;
@@ -105,7 +105,7 @@ public class CustomDialogWorkExperience extends BaseDialog {
                 result -> AutoCompleteResult.builder().title(result).build(),
                 new AdapterBinder()
                 .setLayoutType(LayoutType.COMPLETE_LIST)
-                .setLoadMoreEnabled(false)
+                .setReverseLayout(false)
         );
 
         aclComponyName.bindLoader(presenter.getCompanyLoader(),
@@ -114,7 +114,7 @@ public class CustomDialogWorkExperience extends BaseDialog {
                 result -> BaseUser.builder().name(result).build(),
                 new AdapterBinder()
                 .setLayoutType(LayoutType.COMPLETE_LIST)
-                .setLoadMoreEnabled(false)
+                .setReverseLayout(false)
         );
 
         // Only edit mode preselects company and job title; a new entry starts with both fields
@@ -205,8 +205,8 @@ public class CustomDialogWorkExperience extends BaseDialog {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txtFromYear:
-                new PersianDatePickerBuilder().setContext(context)
-                        .setOnDateSetListener((picker, selectedYear, selectedMonth, selectedDay) -> {
+                new SpinnerDatePickerDialogBuilder().context(context)
+                        .callback((picker, selectedYear, selectedMonth, selectedDay) -> {
                             // The text is year/month with no padding, e.g. year 1399 and month 7
                             // give "1399/7".
                             txtFromYear.setText(String.format(Locale.getDefault(), "%d/%d", selectedYear, selectedMonth));
@@ -223,21 +223,21 @@ public class CustomDialogWorkExperience extends BaseDialog {
 
                             fromDate = textProvider.getDate().getTime();
                         })
-                        .setDefaultYear(new TextProvider(fromDate == null
+                        .defaultYear(new TextProvider(fromDate == null
                                 ? new Date()
                                 : new Date(fromDate)).getYear())
-                        .setTheme(R.style.HorizontalNumberPickerStyle)
-                        .setMinYear(new TextProvider().getYear() - 100)
-                        .setMaxYear(new TextProvider().getYear())
-                        .setPickerMode(DatePicker.g.YEAR_MONTH)
-                        .setTextSize(context.getResources().getDimensionPixelSize(R.dimen.spin_picker_text_size))
-                        .setCalendarType(DatePicker.f.PERSIAN)
+                        .spinnerTheme(R.style.HorizontalNumberPickerStyle)
+                        .minYear(new TextProvider().getYear() - 100)
+                        .maxYear(new TextProvider().getYear())
+                        .pickerType(DatePicker.PickerType.YEAR_MONTH)
+                        .textSize(context.getResources().getDimensionPixelSize(R.dimen.spin_picker_text_size))
+                        .language(DatePicker.Language.PERSIAN)
                         .build()
                         .show();
                 break;
             case R.id.txtToYear:
-                new PersianDatePickerBuilder().setContext(context)
-                        .setOnDateSetListener((picker, selectedYear, selectedMonth, selectedDay) -> {
+                new SpinnerDatePickerDialogBuilder().context(context)
+                        .callback((picker, selectedYear, selectedMonth, selectedDay) -> {
                             txtToYear.setText(String.format(Locale.getDefault(), "%d/%d", selectedYear, selectedMonth));
 
                             TextProvider textProvider = new TextProvider();
@@ -245,15 +245,15 @@ public class CustomDialogWorkExperience extends BaseDialog {
 
                             toDate = textProvider.getDate().getTime();
                         })
-                        .setDefaultYear(new TextProvider(toDate == null
+                        .defaultYear(new TextProvider(toDate == null
                                 ? new Date()
                                 : new Date(toDate)).getYear())
-                        .setTheme(R.style.HorizontalNumberPickerStyle)
-                        .setMinYear(new TextProvider().getYear() - 100)
-                        .setMaxYear(new TextProvider().getYear())
-                        .setPickerMode(DatePicker.g.YEAR_MONTH)
-                        .setTextSize(context.getResources().getDimensionPixelSize(R.dimen.spin_picker_text_size))
-                        .setCalendarType(DatePicker.f.PERSIAN)
+                        .spinnerTheme(R.style.HorizontalNumberPickerStyle)
+                        .minYear(new TextProvider().getYear() - 100)
+                        .maxYear(new TextProvider().getYear())
+                        .pickerType(DatePicker.PickerType.YEAR_MONTH)
+                        .textSize(context.getResources().getDimensionPixelSize(R.dimen.spin_picker_text_size))
+                        .language(DatePicker.Language.PERSIAN)
                         .build()
                         .show();
                 break;

@@ -22,10 +22,10 @@ import javax.inject.Inject;
 import unnamed.AppUtils;
 import unnamed.BaseUser;
 import unnamed.DialogManager;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ExperienceListItem;
 import unnamed.JobOfferEvent;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotificationType2;
 import unnamed.WorkExperienceMvpPresenter;
 import unnamed.WorkExperienceMvpView;
@@ -55,7 +55,7 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
         // On the user's own profile, an empty first load opens the add dialog at once. take(1)
         // keeps later empty reloads from opening it again.
         if (presenter58.isOwnProfile(BaseUser.builder().id(userId).build())) {
-            addDisposable(presenter58.getWorkHistoryLoader(userId).getDataObservable().take(1L).observeOn(MainThreadScheduler.get()).subscribe(list -> {
+            addDisposable(presenter58.getWorkHistoryLoader(userId).getDataObservable().take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                 if (list == null || list.isEmpty()) showDialog(true, ExperienceListItem.builder().build());
             }));
         }
@@ -63,8 +63,8 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
 
     @Override
     public void onBackPressed() {
-        // Subscribers on EventBus2 get an EXPERIENCE event for this user before the screen closes.
-        EventBus2.getDefault().post(new JobOfferEvent(-1, NotificationType2.EXPERIENCE, userId));
+        // Subscribers on EventBus get an EXPERIENCE event for this user before the screen closes.
+        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.EXPERIENCE, userId));
         finish();
     }
 
@@ -116,7 +116,7 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
                     // the list; on error the dialog stays open.
                     if (workExperience != null) {
                         addDisposable(presenter58.saveWorkExperience(workExperience)
-                                .observeOn(MainThreadScheduler.get())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(experience2 -> {
                                     if (experience2 != null) {
                                         dialog5.dismiss();

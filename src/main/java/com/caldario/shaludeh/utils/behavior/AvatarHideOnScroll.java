@@ -14,9 +14,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.caldario.shaludeh.ui.widget.AvatarImageView;
 
-import unnamed.k8;
-import unnamed.o8;
-import unnamed.q8;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
  * Hides the avatar when its app bar dependency is scrolled past a threshold and shows it again below it.
@@ -35,7 +35,7 @@ public class AvatarHideOnScroll extends CoordinatorLayout.Behavior<AvatarImageVi
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, AvatarImageView child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, AvatarImageView child, View dependency) {
         AppBarLayout abl = (AppBarLayout) dependency;
         // getY() goes negative as the bar scrolls up, so the ratio runs from 0 (expanded) toward 1
         // (fully scrolled). For example, y -140 with a range of 200 gives 0.7, which still shows
@@ -59,7 +59,7 @@ public class AvatarHideOnScroll extends CoordinatorLayout.Behavior<AvatarImageVi
                 showAvatar(child);
             }
         }
-        return super.b(parent, child, dependency);
+        return super.onDependentViewChanged(parent, child, dependency);
     }
 
     /**
@@ -69,22 +69,22 @@ public class AvatarHideOnScroll extends CoordinatorLayout.Behavior<AvatarImageVi
     public final void hideAvatar(final AvatarImageView avatar) {
         animating = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            o8 animator = k8.a(avatar);
-            animator.c(0f);
-            animator.d(0f);
-            animator.a(0f);
-            animator.a(300L);
-            animator.a(accelerateInterpolator);
-            animator.d();
-            animator.a(new q8() {
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(avatar);
+            animator.scaleX(0f);
+            animator.scaleY(0f);
+            animator.alpha(0f);
+            animator.setDuration(300L);
+            animator.setInterpolator(accelerateInterpolator);
+            animator.withLayer();
+            animator.setListener(new ViewPropertyAnimatorListenerAdapter() {
                 @Override
-                public void b(View view) {
-                    super.b(view);
+                public void onAnimationEnd(View view) {
+                    super.onAnimationEnd(view);
                     animating = false;
                     avatar.setVisibility(View.GONE);
                 }
             });
-            animator.c();
+            animator.start();
         } else {
             // Before Ice Cream Sandwich, a view animation loaded from a resource is used instead,
             // with a 200 ms duration.
@@ -113,21 +113,21 @@ public class AvatarHideOnScroll extends CoordinatorLayout.Behavior<AvatarImageVi
         // The avatar is made visible before animating, so it can animate in from GONE.
         avatar.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            o8 animator = k8.a(avatar);
-            animator.c(1f);
-            animator.d(1f);
-            animator.a(1f);
-            animator.a(300L);
-            animator.a(accelerateInterpolator);
-            animator.d();
-            animator.a(new q8() {
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(avatar);
+            animator.scaleX(1f);
+            animator.scaleY(1f);
+            animator.alpha(1f);
+            animator.setDuration(300L);
+            animator.setInterpolator(accelerateInterpolator);
+            animator.withLayer();
+            animator.setListener(new ViewPropertyAnimatorListenerAdapter() {
                 @Override
-                public void b(View view) {
-                    super.b(view);
+                public void onAnimationEnd(View view) {
+                    super.onAnimationEnd(view);
                     animating = false;
                 }
             });
-            animator.c();
+            animator.start();
         } else {
             Animation anim = AnimationUtils.loadAnimation(avatar.getContext(), 2130772005);
             anim.setDuration(200);

@@ -28,28 +28,28 @@ public class BehaviorForwarderView extends View {
         }
 
         @Override
-        public void c(CoordinatorLayout parent, BehaviorForwarderView child, View dependency) {
+        public void onDependentViewRemoved(CoordinatorLayout parent, BehaviorForwarderView child, View dependency) {
             // forwardedBehavior stays null until a layout pass has found the target view.
             if (getForwardedBehavior(child) != null) {
-                getForwardedBehavior(child).c(parent, getBehaviorView(child), dependency);
+                getForwardedBehavior(child).onDependentViewRemoved(parent, getBehaviorView(child), dependency);
             }
-            super.c(parent, child, dependency);
+            super.onDependentViewRemoved(parent, child, dependency);
         }
 
         @Override
-        public void d(CoordinatorLayout parent, BehaviorForwarderView child, View view) {
+        public void onStopNestedScroll(CoordinatorLayout parent, BehaviorForwarderView child, View view) {
             if (getForwardedBehavior(child) != null) {
-                getForwardedBehavior(child).d(parent, getBehaviorView(child), view);
+                getForwardedBehavior(child).onStopNestedScroll(parent, getBehaviorView(child), view);
             }
-            super.d(parent, child, view);
+            super.onStopNestedScroll(parent, child, view);
         }
 
         @Override
-        public boolean b(CoordinatorLayout parent, BehaviorForwarderView child, View dependency) {
+        public boolean onDependentViewChanged(CoordinatorLayout parent, BehaviorForwarderView child, View dependency) {
             if (getForwardedBehavior(child) != null) {
-                return getForwardedBehavior(child).b(parent, getBehaviorView(child), dependency);
+                return getForwardedBehavior(child).onDependentViewChanged(parent, getBehaviorView(child), dependency);
             }
-            return super.b(parent, child, dependency);
+            return super.onDependentViewChanged(parent, child, dependency);
         }
 
         @Override
@@ -61,11 +61,11 @@ public class BehaviorForwarderView extends View {
         }
 
         @Override
-        public boolean a(CoordinatorLayout coordinatorLayout, BehaviorForwarderView child, View dependentView) {
+        public boolean layoutDependsOn(CoordinatorLayout coordinatorLayout, BehaviorForwarderView child, View dependentView) {
             if (getForwardedBehavior(child) != null) {
-                return getForwardedBehavior(child).a(coordinatorLayout, getBehaviorView(child), dependentView);
+                return getForwardedBehavior(child).layoutDependsOn(coordinatorLayout, getBehaviorView(child), dependentView);
             }
-            return super.a(coordinatorLayout, child, dependentView);
+            return super.layoutDependsOn(coordinatorLayout, child, dependentView);
         }
 
         @Override
@@ -77,13 +77,13 @@ public class BehaviorForwarderView extends View {
         }
 
         @Override
-        public boolean b(CoordinatorLayout coordinatorLayout, BehaviorForwarderView child, View directTargetChild, View target, int nestedScrollAxes) {
+        public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, BehaviorForwarderView child, View directTargetChild, View target, int nestedScrollAxes) {
             // The forwarded result decides whether this view takes part in the rest of the nested
             // scroll.
             if (getForwardedBehavior(child) != null) {
-                return getForwardedBehavior(child).b(coordinatorLayout, getBehaviorView(child), directTargetChild, target, nestedScrollAxes);
+                return getForwardedBehavior(child).onStartNestedScroll(coordinatorLayout, getBehaviorView(child), directTargetChild, target, nestedScrollAxes);
             }
-            return super.b(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+            return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
         }
 
         @Override
@@ -128,7 +128,7 @@ public class BehaviorForwarderView extends View {
         this.behaviorView = getRootView().findViewById(behaviorViewId);
         if (behaviorView != null) {
             CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) behaviorView.getLayoutParams();
-            this.forwardedBehavior = lp.d();
+            this.forwardedBehavior = lp.getBehavior();
         }
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) getLayoutParams();
         // This view must be a direct CoordinatorLayout child. A new MyBehavior is installed on

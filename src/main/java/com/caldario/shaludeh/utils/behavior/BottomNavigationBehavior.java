@@ -13,23 +13,24 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.caldario.shaludeh.ui.widget.mainbuttonbar.VerticalScrollingBehavior;
 
-import unnamed.k8;
-import unnamed.o8;
-import unnamed.pa;
-import unnamed.r8;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 
 /**
  * The behavior of a {@link View} that slides out when the content scrolls down and back in when it
  * scrolls up, keeping a {@link Snackbar} above the view.
  */
 public class BottomNavigationBehavior<V extends View> extends VerticalScrollingBehavior<V> {
-    public static final Interpolator interpolator = new pa();
+    public static final Interpolator interpolator = new LinearOutSlowInInterpolator();
     /**
      * The ObjectAnimator is used below KitKat and translationAnimator from KitKat on.
      */
     public ObjectAnimator translationYAnimator;
-    public o8 translationAnimator;
+    public ViewPropertyAnimatorCompat translationAnimator;
     public int tabLayoutId;
     public boolean hidden = false;
     /**
@@ -41,6 +42,9 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
     public Context context;
     public boolean hideEnabled = true;
     public TabLayout tabLayout;
+    /** The bar's height and the system inset below it, once the bar has passed them. */
+    public int barHeight;
+    public int bottomInset;
 
     public BottomNavigationBehavior() {
     }
@@ -48,6 +52,19 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
     public BottomNavigationBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    /**
+     * The bar's own height and the system navigation inset below it: a hidden bar moves down by
+     * both.
+     */
+    public void setHeights(int barHeight, int bottomInset) {
+        this.barHeight = barHeight;
+        this.bottomInset = bottomInset;
     }
 
     public final TabLayout findTabLayout(View v) {
@@ -59,12 +76,12 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
     }
 
     @Override
-    public void onNestedVerticalOverScroll(CoordinatorLayout coordinatorLayout, V child, int direction, int currentOverScroll, int totalOverScroll) {
+    public void onVerticalScroll(CoordinatorLayout coordinatorLayout, V child, int direction, int currentOverScroll, int totalOverScroll) {
 
     }
 
     @Override
-    public void onDirectionNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed, int scrollDirection) {
+    public void onVerticalPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed, int scrollDirection) {
     }
 
 
@@ -79,10 +96,10 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
     }
 
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
         // Ensure we react to vertical scrolling (axis 2)
         return nestedScrollAxes == 2
-                || super.b(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+                || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 
     @Override
@@ -113,7 +130,9 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
             hidden = true;
             // Hiding moves the view down by a dimension resource. Showing moves it back to
             // translation 0.
-            animateBottomNavigation(child, context.getResources().getDimensionPixelSize(2131165454), false, true);
+            int offset = barHeight > 0 ? barHeight + bottomInset
+                    : context.getResources().getDimensionPixelSize(2131165454);
+            animateBottomNavigation(child, offset, false, true);
         }
     }
 
@@ -133,8 +152,8 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
             //prepare the animation but don't start it yet
             animateTranslation(child, animate);
             //animate
-            translationAnimator.e(offset);
-            translationAnimator.c();
+            translationAnimator.translationY(offset);
+            translationAnimator.start();
         }
     }
 
@@ -142,21 +161,21 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
         // The animator is created once and then reused. Later calls only reset its duration before
         // the new target is set.
         if (translationAnimator == null) {
-            translationAnimator = k8.a(child);
+            translationAnimator = ViewCompat.animate(child);
             // Passing animate false gives a duration of 0, so the view jumps straight to the
             // offset.
-            translationAnimator.a(animate ? 300L : 0L);
-            translationAnimator.a(new r8() {
+            translationAnimator.setDuration(animate ? 300L : 0L);
+            translationAnimator.setUpdateListener(new ViewPropertyAnimatorUpdateListener() {
                 @Override
-                public void a(View view) {
+                public void onAnimationUpdate(View view) {
                 }
             });
 
-            translationAnimator.a(interpolator);
+            translationAnimator.setInterpolator(interpolator);
 
         } else {
-            translationAnimator.a(animate ? 300L : 0L);
-            translationAnimator.a();
+            translationAnimator.setDuration(animate ? 300L : 0L);
+            translationAnimator.cancel();
         }
 
     }
@@ -187,7 +206,7 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, V child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
         // Returns true only after a snackbar's margin has been adjusted. Other dependencies go to
         // super.
         if ((dependency != null) && (dependency instanceof Snackbar.SnackbarLayout)) {
@@ -195,23 +214,23 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
             adjustSnackbarMargin(child, dependency);
             return true;
         }
-        return super.a(parent, child, dependency);
+        return super.layoutDependsOn(parent, child, dependency);
 
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, V child, View dependency) {
-        return super.b(parent, child, dependency);
+    public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
+        return super.onDependentViewChanged(parent, child, dependency);
     }
 
     @Override
-    public boolean onNestedDirectionFling(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY, int scrollDirection) {
+    public boolean onVerticalFling(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY, int scrollDirection) {
         return false;
     }
 
     @Override
-    public void c(CoordinatorLayout parent, V child, View dependency) {
-        super.c(parent, child, dependency);
+    public void onDependentViewRemoved(CoordinatorLayout parent, V child, View dependency) {
+        super.onDependentViewRemoved(parent, child, dependency);
     }
 
     /**

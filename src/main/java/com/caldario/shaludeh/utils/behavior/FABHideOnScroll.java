@@ -18,8 +18,8 @@ import com.bvapp.arcmenulibrary.widget.FloatingActionButton;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.EventSubject;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 import unnamed.Pair2;
 
 /**
@@ -38,7 +38,7 @@ public class FABHideOnScroll extends CoordinatorLayout.Behavior<com.bvapp.arcmen
      * only when the animation ends or is cancelled.
      */
     public AtomicBoolean visible = new AtomicBoolean(true);
-    public EventSubject<Pair2<View, Boolean>> scrollEvents;
+    public PublishSubject<Pair2<View, Boolean>> scrollEvents;
 
     public FABHideOnScroll(Context context, AttributeSet attrs) {
         super();
@@ -47,16 +47,16 @@ public class FABHideOnScroll extends CoordinatorLayout.Behavior<com.bvapp.arcmen
         // the button comes back once scrolling stops. Repeats of the same value are dropped, and a
         // value must hold for 300 ms. Requests arriving mid-animation, or matching the current
         // state, are discarded.
-        scrollEvents = EventSubject.create();
+        scrollEvents = PublishSubject.create();
         // Merge scroll events with a delayed request to show the button again
-        scrollEvents.asObservable()
-                    .mergeWith(scrollEvents.asObservable()
+        scrollEvents.hide()
+                    .mergeWith(scrollEvents.hide()
                                    .debounce(700, TimeUnit.MILLISECONDS)
                                    .map(tuple -> new Pair2<>(tuple.first, true)))
                     .distinctUntilChanged((pair, pair2) -> ((boolean) pair.second) == pair2.second)
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .filter(pair -> !animating.get() && visible.get() != pair.second)
-                    .observeOn(MainThreadScheduler.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(pair -> {
                         // Runs on the main thread because the animators change view properties.
                         if(pair.second) {

@@ -14,7 +14,7 @@ import com.caldario.shaludeh.ui.widget.mainbuttonbar.MainButtonBar;
 
 import java.util.List;
 
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * Raises the button above a MainButtonBar and any Snackbar by adding their offsets into its
@@ -58,7 +58,7 @@ public class FloatingActionButtonBehavior extends CoordinatorLayout.Behavior<Flo
 
     @Override
     public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull FloatingActionButton child, @NonNull View dependency) {
-        Logger2.logWarning(TAG, "onDependentViewChanged: " + dependency);
+        Logger.logWarning(TAG, "onDependentViewChanged: " + dependency);
 
         float defaultTransY = 0;
         float additionalTransY = 0;
@@ -114,6 +114,6 @@ public class FloatingActionButtonBehavior extends CoordinatorLayout.Behavior<Flo
     @Override
     public void onDependentViewRemoved(@NonNull CoordinatorLayout parent, @NonNull FloatingActionButton child, @NonNull View dependency) {
         super.onDependentViewRemoved(parent, child, dependency);
-        Logger2.logError(TAG, "onDependentViewRemoved: " + dependency);
+        Logger.logError(TAG, "onDependentViewRemoved: " + dependency);
     }
 }

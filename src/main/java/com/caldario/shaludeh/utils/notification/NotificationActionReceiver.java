@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 
 import unnamed.AppUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.NotificationData;
 import unnamed.NotificationHelper;
 
@@ -31,7 +31,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                 ntfData = (NotificationData) intent.getSerializableExtra("ARG_NTF_DATA");
                 type = (NotificationActionReceiver.IntentType) intent.getSerializableExtra("ARG_INTENT_TYPE");
                 actionType = (NotificationActionReceiver.ActionType) intent.getSerializableExtra("ARG_ACTION_TYPE");
-                Logger2.logWarning("ntf-click-receiver", "url: " + targetUrl + ", type: " + type + ", actionType: " + actionType);
+                Logger.logWarning("ntf-click-receiver", "url: " + targetUrl + ", type: " + type + ", actionType: " + actionType);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import unnamed.ChatMessage2;
+import unnamed.ChatMessage;
 import unnamed.ChatMessage3;
 import unnamed.NotificationData;
 import unnamed.NotificationEventType;
@@ -44,7 +44,7 @@ public class NtfDataDeserializer implements JsonDeserializer<NotificationData> {
             }
             case CHAT_MESSAGE_DELIVERY:
             case CHAT_MESSAGE_SEEN: {
-                return gson.fromJson(json, new TypeToken<NotificationData<ChatMessage2>>() {
+                return gson.fromJson(json, new TypeToken<NotificationData<ChatMessage>>() {
                 }.getType());
             }
 

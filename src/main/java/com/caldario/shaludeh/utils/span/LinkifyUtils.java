@@ -9,7 +9,7 @@ import com.briravik.android.internal.HeapInternal;
 import com.caldario.shaludeh.R;
 
 import unnamed.AppUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LinkifyHelper;
 
 public class LinkifyUtils {

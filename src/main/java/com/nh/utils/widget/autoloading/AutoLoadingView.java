@@ -22,6 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lovejjfg.powerrefresh.PowerRefreshLayout;
+import com.lovejjfg.powerrefresh.RefreshHeader;
+import com.lovejjfg.powerrefresh.RefreshListener;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.List;
@@ -32,9 +34,7 @@ import unnamed.Emitter;
 import unnamed.EndlessScrollListener;
 import unnamed.LayoutType;
 import unnamed.PagedDataSource;
-import unnamed.RefreshHeader;
 import unnamed.RefreshHeaderView;
-import unnamed.RefreshListener;
 import unnamed.SmoothScrollInterpolator;
 
 /**
@@ -165,7 +165,7 @@ public class AutoLoadingView extends FrameLayout {
         if (layoutManager != null && layoutManager instanceof GridLayoutManager && spanCount == 0) {
             spanCount = getWidth() / columnWidth;
             spanCount = (spanCount <= 0) ? 1 : spanCount;
-            ((GridLayoutManager) getLayoutManager()).m(spanCount);
+            ((GridLayoutManager) getLayoutManager()).setSpanCount(spanCount);
         }
     }
 
@@ -203,9 +203,9 @@ public class AutoLoadingView extends FrameLayout {
      */
     public <T extends View & RefreshHeader> void setCustomHeader(T header) {
         if (header != null) {
-            swipeRefreshLayout.a(header);
+            swipeRefreshLayout.setHeaderView(header);
         } else {
-            swipeRefreshLayout.a_3 = null;
+            swipeRefreshLayout.header = null;
         }
     }
 
@@ -272,16 +272,16 @@ public class AutoLoadingView extends FrameLayout {
                 int firstPos = 0;
 
                 if (layoutManager instanceof LinearLayoutManager) {
-                    firstPos = ((LinearLayoutManager) layoutManager).H();
+                    firstPos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 } else if (layoutManager instanceof GridLayoutManager) {
-                    firstPos = ((GridLayoutManager) layoutManager).H();
+                    firstPos = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 }
                 // Clearing the manager makes initLayoutManager build one for the new state.
                 // Otherwise the old manager would be reused, and the casts there would not match.
                 layoutManager = null;
                 createAdapter();
                 rvAutoLoading.setAdapter(adapter);
-                layoutManager.i(firstPos);
+                layoutManager.scrollToPosition(firstPos);
             }
         });
     }
@@ -298,7 +298,7 @@ public class AutoLoadingView extends FrameLayout {
         }
         this.loader = loader;
         // The adapter gets the same loader, so both read one data set.
-        adapter.loader = loader;
+        adapter.dataSource = loader;
         loadData();
     }
 
@@ -408,12 +408,12 @@ public class AutoLoadingView extends FrameLayout {
             inflate(context, emptyView, frmEmptyView);
         }
 
-        swipeRefreshLayout.a(new RefreshHeaderView(getContext()));
+        swipeRefreshLayout.setHeaderView(new RefreshHeaderView(getContext()));
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override public void onRefresh() {
                 // A pull does nothing without a loader. Otherwise the scroll listener is rebuilt
                 // before the fresh load, so paging starts with a new listener.
-                if (swipeRefreshLayout.d() || loader == null || loader.hasMore()) {
+                if (swipeRefreshLayout.isLoadingMore() || loader == null || loader.isLoading()) {
                     return;
                 }
                 initLayoutManager();
@@ -486,7 +486,7 @@ public class AutoLoadingView extends FrameLayout {
                 break;
         }
 
-        rvAutoLoading.c();
+        rvAutoLoading.clearOnScrollListeners();
         // The new listener takes the current threshold, so a value set before setup still applies.
         endlessScrollListener = lsn;
         endlessScrollListener.setVisibleThreshold(visibleThreshold);
@@ -504,14 +504,14 @@ public class AutoLoadingView extends FrameLayout {
     public final void showLoadMore() {
         // This only acts while the indicator is gone, so repeated calls do not restart it.
         if (prgLoadMore.getVisibility() == View.GONE) {
-            prgLoadMore.c();
+            prgLoadMore.smoothToShow();
         }
     }
 
     public final void attachScrollListenerToParent() {
         NestedScrollView nsv = findNestedScrollView();
         if (nsv != null) {
-            rvAutoLoading.c();
+            rvAutoLoading.clearOnScrollListeners();
             // With nested scrolling off, paging follows the outer scroll view's scroll changes.
             nsv.setOnScrollChangeListener(endlessScrollListener);
         }
@@ -524,7 +524,7 @@ public class AutoLoadingView extends FrameLayout {
         // The listener goes either on the recycler or on the enclosing scroll view, depending on
         // the nested-scrolling flag.
         if (rvAutoLoading.isNestedScrollingEnabled()) {
-            rvAutoLoading.a(endlessScrollListener);
+            rvAutoLoading.addOnScrollListener(endlessScrollListener);
         } else {
             attachScrollListenerToParent();
         }
@@ -537,7 +537,7 @@ public class AutoLoadingView extends FrameLayout {
 
     public final void hideLoadMore() {
         if (prgLoadMore.getVisibility() == View.VISIBLE) {
-            prgLoadMore.b();
+            prgLoadMore.smoothToHide();
         }
     }
 
@@ -584,12 +584,12 @@ public class AutoLoadingView extends FrameLayout {
                         items.isEmpty();
                     }
 
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     hideLoadMore();
-                    swipeRefreshLayout.a(true, 300L);
+                    swipeRefreshLayout.stopRefresh(true, 300L);
 
                     if (needScroll) {
-                        rvAutoLoading.a(0, reverseLayout ? -200 : 200, new SmoothScrollInterpolator());
+                        rvAutoLoading.smoothScrollBy(0, reverseLayout ? -200 : 200, new SmoothScrollInterpolator());
                     }
                 }
             });
@@ -603,9 +603,9 @@ public class AutoLoadingView extends FrameLayout {
                     } else {
                         hideEmptyView();
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     hideLoadMore();
-                    swipeRefreshLayout.a(true, 300L);
+                    swipeRefreshLayout.stopRefresh(true, 300L);
                 }
             });
         }
@@ -620,8 +620,8 @@ public class AutoLoadingView extends FrameLayout {
                         showLoadMore();
                     }
                 });
-            } else if (!swipeRefreshLayout.o && refreshOnReload) {
-                swipeRefreshLayout.a(true, 0L);
+            } else if (!swipeRefreshLayout.isRefreshing && refreshOnReload) {
+                swipeRefreshLayout.setAutoRefresh(true);
             }
         }
 
@@ -629,7 +629,7 @@ public class AutoLoadingView extends FrameLayout {
             swipeRefreshLayout.post(new Runnable() {
                 @Override public void run() {
                     hideLoadMore();
-                    swipeRefreshLayout.a(false, 300L);
+                    swipeRefreshLayout.stopRefresh(false, 300L);
                 }
             });
         }

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.MenuRes;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.widget.PopupWindowCompat;
 
 import com.nh.libraryhome.R;
 import com.nh.utils.widget.revealpopup.RevealPopupWindow;
@@ -24,7 +25,6 @@ import java.util.List;
 import unnamed.DataCallback;
 import unnamed.DropDownMenuStyle;
 import unnamed.MenuItem2;
-import unnamed.PopupHelper;
 import unnamed.RevealConfig;
 import unnamed.RevealOrigin;
 
@@ -103,17 +103,17 @@ public class DropDownMenu extends AppCompatImageView implements View.OnClickList
         });
         int[] location = new int[2];
         getLocationInWindow(location);
-        PopupHelper.setOverlapAnchor(popupWindow, true);
-        popupWindow.setRevealConfig(new RevealConfig().setOrigin(RevealOrigin.FROM_ANCHOR));
+        PopupWindowCompat.setOverlapAnchor(popupWindow, true);
+        popupWindow.setConfig(new RevealConfig().setOrigin(RevealOrigin.FROM_ANCHOR));
         Rect visibleFrame = new Rect();
         getWindowVisibleDisplayFrame(visibleFrame);
         // show the menu above the anchor when it does not fit below it
         if (location[1] + menuLayoutHeight > visibleFrame.height()) {
             // Shifts the popup up by its own height. Example: anchor top at y=1500, menu 600 high,
             // frame 1920 high: 2100 > 1920, so the offset is -600.
-            PopupHelper.showAsDropDown(popupWindow, this, 0, -menuLayoutHeight, Gravity.TOP);
+            PopupWindowCompat.showAsDropDown(popupWindow, this, 0, -menuLayoutHeight, Gravity.TOP);
         } else {
-            PopupHelper.showAsDropDown(popupWindow, this, 0, 0, Gravity.TOP);
+            PopupWindowCompat.showAsDropDown(popupWindow, this, 0, 0, Gravity.TOP);
         }
         // Must run after showing, because the window container and its WindowManager params exist
         // only once the popup is attached.

@@ -11,7 +11,8 @@ import android.widget.PopupWindow;
 
 import io.codetail.widget.RevealFrameLayout;
 
-import unnamed.CircularRevealUtils;
+import io.codetail.animation.ViewAnimationUtils;
+
 import unnamed.RevealConfig;
 
 /**
@@ -64,7 +65,7 @@ public class RevealPopupWindow extends PopupWindow {
 
                     // Shrinks from the radius computed when the window was shown down to 0, around
                     // the same origin.
-                    final Animator reveal = CircularRevealUtils.createCircularReveal(
+                    final Animator reveal = ViewAnimationUtils.createCircularReveal(
                             contentView, revealX, revealY, revealRadius, 0);
 
                     reveal.setInterpolator(config.getInterpolator());
@@ -194,7 +195,7 @@ public class RevealPopupWindow extends PopupWindow {
                 revealRadius = (float) Math.hypot(finalRadiusX, finalRadiusY);
 
                 View cView = revealFrameLayout.getChildAt(0);
-                final Animator reveal = CircularRevealUtils.createCircularReveal(
+                final Animator reveal = ViewAnimationUtils.createCircularReveal(
                         cView, revealX, revealY, 0, revealRadius);
 
                 reveal.setInterpolator(config.getInterpolator());

@@ -8,21 +8,21 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
 
-import unnamed.RippleBackgroundDrawable;
-import unnamed.RippleViewHelper;
-import unnamed.StyleManager;
-import unnamed.ViewStyleUtils;
+import com.rey.material.app.ThemeManager;
+import com.rey.material.drawable.RippleDrawable;
+import com.rey.material.util.ViewUtil;
+import com.rey.material.widget.RippleManager;
 
 /**
  * FrameLayout with ripple touch feedback, a checked state and a ripple style that can follow
- * StyleManager changes.
+ * ThemeManager changes.
  */
-public class CheckableReyLayout extends FrameLayout implements Checkable, View.OnClickListener, StyleManager.OnStyleChangedListener {
+public class CheckableReyLayout extends FrameLayout implements Checkable, View.OnClickListener, ThemeManager.OnThemeChangedListener {
     public interface OnCheckedChangeListener {
         void onCheckedChanged(CheckableReyLayout checkableReyLayout, boolean checked);
     }
 
-    public RippleViewHelper rippleManager;
+    public RippleManager rippleManager;
     public boolean checked = false;
     public OnCheckedChangeListener checkedChangeListener;
     public View.OnClickListener userClickListener;
@@ -43,7 +43,7 @@ public class CheckableReyLayout extends FrameLayout implements Checkable, View.O
     }
 
     public void applyRippleStyle(int rippleStyle) {
-        ViewStyleUtils.applyStyle(this, rippleStyle);
+        ViewUtil.applyStyle(this, rippleStyle);
         initRippleManager(getContext(), null, 0, rippleStyle);
     }
 
@@ -53,7 +53,7 @@ public class CheckableReyLayout extends FrameLayout implements Checkable, View.O
         if (!isInEditMode()) {
             // Skipped in the layout editor. rippleStyleId then stays 0, which turns off style
             // tracking on attach and detach.
-            rippleStyleId = StyleManager.getStyleId(context, attrs, defStyleAttr, defStyleRes);
+            rippleStyleId = ThemeManager.getStyleId(context, attrs, defStyleAttr, defStyleRes);
         }
     }
 
@@ -65,11 +65,11 @@ public class CheckableReyLayout extends FrameLayout implements Checkable, View.O
         return userClickListener;
     }
 
-    public RippleViewHelper getRippleManager() {
+    public RippleManager getRippleManager() {
         if (rippleManager == null) {
-            synchronized (RippleViewHelper.class) {
+            synchronized (RippleManager.class) {
                 if (rippleManager == null) {
-                    rippleManager = new RippleViewHelper();
+                    rippleManager = new RippleManager();
                 }
             }
         }
@@ -87,8 +87,8 @@ public class CheckableReyLayout extends FrameLayout implements Checkable, View.O
         // Applies the current style right away, because changes made while detached were not
         // received.
         if (rippleStyleId != 0) {
-            StyleManager.getInstance().registerListener(this);
-            onStyleChanged(null);
+            ThemeManager.getInstance().registerOnThemeChangedListener(this);
+            onThemeChanged(null);
         }
     }
 
@@ -116,9 +116,9 @@ public class CheckableReyLayout extends FrameLayout implements Checkable, View.O
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        RippleViewHelper.cancelRipples(this);
+        RippleManager.cancelRipple(this);
         if (rippleStyleId != 0) {
-            StyleManager.getInstance().unregisterListener(this);
+            ThemeManager.getInstance().unregisterOnThemeChangedListener(this);
         }
     }
 
@@ -127,7 +127,7 @@ public class CheckableReyLayout extends FrameLayout implements Checkable, View.O
         boolean ret = super.onTouchEvent(event);
         // handleTouch is the left operand of ||, so it runs even when super already consumed the
         // event.
-        ret = getRippleManager().handleTouch(this, event) || ret;
+        ret = getRippleManager().onTouchEvent(this, event) || ret;
         return ret;
     }
 
@@ -136,8 +136,8 @@ public class CheckableReyLayout extends FrameLayout implements Checkable, View.O
         Drawable bg = getBackground();
         // Keeps an existing ripple background in place. A non-ripple drawable becomes its inner
         // background instead of replacing it.
-        if (bg instanceof RippleBackgroundDrawable && !(d instanceof RippleBackgroundDrawable)) {
-            ((RippleBackgroundDrawable) bg).setBackgroundDrawable(d);
+        if (bg instanceof RippleDrawable && !(d instanceof RippleDrawable)) {
+            ((RippleDrawable) bg).setBackgroundDrawable(d);
         } else {
             super.setBackgroundDrawable(d);
         }
@@ -165,7 +165,7 @@ public class CheckableReyLayout extends FrameLayout implements Checkable, View.O
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
         if (listener == this) {
-            getRippleManager().setClickListener(listener);
+            getRippleManager().setOnClickListener(listener);
             super.setOnClickListener(listener);
         } else {
             this.userClickListener = listener;
@@ -180,12 +180,12 @@ public class CheckableReyLayout extends FrameLayout implements Checkable, View.O
     public int rippleStyleId;
 
     public void initRippleManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        getRippleManager().setupRipple(this, context, attrs, defStyleAttr, defStyleRes);
+        getRippleManager().onCreate(this, context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
-    public void onStyleChanged(StyleManager.StyleChangedEvent rippleConfig) {
-        int rippleStyle = StyleManager.getInstance().getCurrentStyle(rippleStyleId);
+    public void onThemeChanged(ThemeManager.OnThemeChangedEvent rippleConfig) {
+        int rippleStyle = ThemeManager.getInstance().getCurrentStyle(rippleStyleId);
         // The Integer.MIN_VALUE start value makes the first call apply the style. An unchanged
         // style is not reapplied.
         if (resolvedRippleStyle != rippleStyle) {

@@ -10,13 +10,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RippleBackgroundDrawable;
-import unnamed.RippleViewHelper;
-import unnamed.StyleManager;
-import unnamed.ViewStyleUtils;
+import com.rey.material.app.ThemeManager;
+import com.rey.material.drawable.RippleDrawable;
+import com.rey.material.util.ViewUtil;
+import com.rey.material.widget.RippleManager;
 
-public class RippleConstraintLayout extends ConstraintLayout implements StyleManager.OnStyleChangedListener {
-    public RippleViewHelper rippleManager;
+public class RippleConstraintLayout extends ConstraintLayout implements ThemeManager.OnThemeChangedListener {
+    public RippleManager rippleManager;
 
     public RippleConstraintLayout(Context context) {
         super(context);
@@ -35,7 +35,7 @@ public class RippleConstraintLayout extends ConstraintLayout implements StyleMan
     }
 
     public void initRippleManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        getRippleManager().setupRipple(this, context, attrs, defStyleAttr, defStyleRes);
+        getRippleManager().onCreate(this, context, attrs, defStyleAttr, defStyleRes);
     }
 
     public void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -43,12 +43,12 @@ public class RippleConstraintLayout extends ConstraintLayout implements StyleMan
         if (!isInEditMode()) {
             // Skipped in the layout editor. rippleStyleId then stays 0, which turns off style
             // tracking.
-            rippleStyleId = StyleManager.getStyleId(context, attrs, defStyleAttr, defStyleRes);
+            rippleStyleId = ThemeManager.getStyleId(context, attrs, defStyleAttr, defStyleRes);
         }
     }
 
     public void applyRippleStyle(int rippleStyle) {
-        ViewStyleUtils.applyStyle(this, rippleStyle);
+        ViewUtil.applyStyle(this, rippleStyle);
         initRippleManager(getContext(), null, 0, rippleStyle);
     }
 
@@ -56,11 +56,11 @@ public class RippleConstraintLayout extends ConstraintLayout implements StyleMan
     /**
      * Created on first use and then shared by every caller on this view.
      */
-    public RippleViewHelper getRippleManager() {
+    public RippleManager getRippleManager() {
         if (rippleManager == null) {
-            synchronized (RippleViewHelper.class) {
+            synchronized (RippleManager.class) {
                 if (rippleManager == null) {
-                    rippleManager = new RippleViewHelper();
+                    rippleManager = new RippleManager();
                 }
             }
         }
@@ -71,18 +71,18 @@ public class RippleConstraintLayout extends ConstraintLayout implements StyleMan
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (rippleStyleId != 0) {
-            StyleManager.getInstance().registerListener(this);
+            ThemeManager.getInstance().registerOnThemeChangedListener(this);
             // Applies the current style at once, since changes made while detached were missed.
-            onStyleChanged(null);
+            onThemeChanged(null);
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        RippleViewHelper.cancelRipples(this);
+        RippleManager.cancelRipple(this);
         if (rippleStyleId != 0) {
-            StyleManager.getInstance().unregisterListener(this);
+            ThemeManager.getInstance().unregisterOnThemeChangedListener(this);
         }
     }
 
@@ -90,7 +90,7 @@ public class RippleConstraintLayout extends ConstraintLayout implements StyleMan
     public boolean onTouchEvent(MotionEvent event) {
         boolean ret = super.onTouchEvent(event);
         // The ripple sees every event, even ones super already consumed.
-        ret = getRippleManager().handleTouch(this, event) || ret;
+        ret = getRippleManager().onTouchEvent(this, event) || ret;
         return ret;
     }
 
@@ -99,8 +99,8 @@ public class RippleConstraintLayout extends ConstraintLayout implements StyleMan
         Drawable bg = getBackground();
         // A non-ripple drawable goes inside an existing ripple background rather than replacing
         // it.
-        if (bg instanceof RippleBackgroundDrawable && !(d instanceof RippleBackgroundDrawable)) {
-            ((RippleBackgroundDrawable) bg).setBackgroundDrawable(d);
+        if (bg instanceof RippleDrawable && !(d instanceof RippleDrawable)) {
+            ((RippleDrawable) bg).setBackgroundDrawable(d);
         } else {
             super.setBackgroundDrawable(d);
         }
@@ -111,11 +111,11 @@ public class RippleConstraintLayout extends ConstraintLayout implements StyleMan
     public void setOnClickListener(View.OnClickListener listener) {
         // The ripple helper is always the view's real listener. The given listener, even null, is
         // stored in the helper, and the recursive call takes the first branch.
-        RippleViewHelper rm = getRippleManager();
+        RippleManager rm = getRippleManager();
         if (listener == rm) {
             super.setOnClickListener(listener);
         } else {
-            rm.setClickListener(listener);
+            rm.setOnClickListener(listener);
             setOnClickListener(rm);
         }
     }
@@ -123,8 +123,8 @@ public class RippleConstraintLayout extends ConstraintLayout implements StyleMan
     public int rippleStyleId;
 
     @Override
-    public void onStyleChanged(StyleManager.StyleChangedEvent rippleConfig) {
-        int rippleStyle = StyleManager.getInstance().getCurrentStyle(rippleStyleId);
+    public void onThemeChanged(ThemeManager.OnThemeChangedEvent rippleConfig) {
+        int rippleStyle = ThemeManager.getInstance().getCurrentStyle(rippleStyleId);
         // Integer.MIN_VALUE forces the first application; an unchanged style is skipped.
         if (resolvedRippleStyle != rippleStyle) {
             resolvedRippleStyle = rippleStyle;

@@ -10,7 +10,7 @@ import unnamed.Announcement;
 import unnamed.AppRatingRequest;
 import unnamed.AppUpdateInfo;
 import unnamed.EntranceDialogRequest;
-import unnamed.TechnicalReportRequest;
+import unnamed.TechnicalReport;
 import unnamed.VersionDetailsRequest;
 
 /**
@@ -34,6 +34,6 @@ public interface AppControllerApi {
     ApiCall<ApiResponse<AppUpdateInfo>> getVersionDetails(@Body VersionDetailsRequest body);
 
     @POST("api/app/newTechnicalReport")
-    ApiCall<ApiResponse<Boolean>> newTechnicalReport(@Body TechnicalReportRequest body);
+    ApiCall<ApiResponse<Boolean>> newTechnicalReport(@Body TechnicalReport body);
 
 }

@@ -15,17 +15,17 @@ import unnamed.CompanyLogoDto;
 import unnamed.CompanyProfile;
 import unnamed.CompanyProfileRequestBuilder;
 import unnamed.Customer;
-import unnamed.CustomerDto;
+import unnamed.CustomerRequest;
 import unnamed.CustomerRemoveDto;
 import unnamed.Employment;
 import unnamed.EmployeeDto;
-import unnamed.EmployeeRemoveDto;
+import unnamed.RemoveEmployeeRequest;
 import unnamed.EmployeesDto;
 import unnamed.FeedContent;
 import unnamed.PagedApiResponse;
 import unnamed.Post;
-import unnamed.Product;
-import unnamed.ProductDto;
+import unnamed.ProductAndService;
+import unnamed.ProductAndService;
 import unnamed.ProductRemoveDto;
 import unnamed.ProfileRequest;
 import unnamed.ServiceDTO;
@@ -56,7 +56,7 @@ public interface CompanyApi {
     ApiCall<ApiResponse<Boolean>> addContribution(@Query("dto") String dto);
 
     @POST("api/company/addCustomer")
-    ApiCall<ApiResponse<Boolean>> addCustomer(@Body CustomerDto body);
+    ApiCall<ApiResponse<Boolean>> addCustomer(@Body CustomerRequest body);
 
     @POST("api/company/addEmployee")
     ApiCall<ApiResponse<Boolean>> addEmployee(@Body EmployeeDto body);
@@ -65,7 +65,7 @@ public interface CompanyApi {
     ApiCall<ApiResponse<Boolean>> addEmployees(@Body EmployeesDto body);
 
     @POST("api/company/addProduct")
-    ApiCall<ApiResponse<Boolean>> addProduct(@Body ProductDto body);
+    ApiCall<ApiResponse<Boolean>> addProduct(@Body ProductAndService body);
 
     @POST("api/company/addService")
     ApiCall<ApiResponse<Boolean>> addService(@Body ServiceDTO body);
@@ -92,10 +92,10 @@ public interface CompanyApi {
      * This is the only GET in the interface, and it fetches a single product by id.
      */
     @GET("api/company/getProduct")
-    ApiCall<ApiResponse<Product>> getProduct(@Query("id") String id);
+    ApiCall<ApiResponse<ProductAndService>> getProduct(@Query("id") String id);
 
     @POST("api/company/getProducts")
-    ApiCall<PagedApiResponse<Product>> getProducts(@Query("companyId") String companyId, @Query("q") String q, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
+    ApiCall<PagedApiResponse<ProductAndService>> getProducts(@Query("companyId") String companyId, @Query("q") String q, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
 
     @POST("api/company/getProfile")
     ApiCall<ApiResponse<CompanyProfile>> getProfile(@Body ProfileRequest body);
@@ -119,7 +119,7 @@ public interface CompanyApi {
     ApiCall<ApiResponse<Boolean>> removeCustomer(@Body CustomerRemoveDto body);
 
     @POST("api/company/removeEmployee")
-    ApiCall<ApiResponse<Boolean>> removeEmployee(@Body EmployeeRemoveDto body);
+    ApiCall<ApiResponse<Boolean>> removeEmployee(@Body RemoveEmployeeRequest body);
 
     @POST("api/company/removeProduct")
     ApiCall<ApiResponse<Boolean>> removeProduct(@Body ProductRemoveDto body);
@@ -159,9 +159,9 @@ public interface CompanyApi {
     ApiCall<ApiResponse<Boolean>> setVerified(@Query("dto") String dto);
 
     /**
-     * This shares the ProductDto body type with addProduct.
+     * This shares the ProductAndService body type with addProduct.
      */
     @POST("api/company/updateProduct")
-    ApiCall<ApiResponse<Boolean>> updateProduct(@Body ProductDto body);
+    ApiCall<ApiResponse<Boolean>> updateProduct(@Body ProductAndService body);
 
 }

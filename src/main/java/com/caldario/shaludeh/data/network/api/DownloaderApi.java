@@ -4,14 +4,14 @@ import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import unnamed.ApiObservable;
-import unnamed.FileContent;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 public interface DownloaderApi {
 
     @GET
     @Streaming
-    ApiObservable<FileContent> download(
+    Observable<ResponseBody> download(
             @Url String url
     );
 

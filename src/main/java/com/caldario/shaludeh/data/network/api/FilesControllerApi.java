@@ -8,23 +8,23 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Streaming;
 
-import unnamed.ApiObservable;
-import unnamed.ApiResponse2;
-import unnamed.FileContent;
+import io.reactivex.Observable;
+import unnamed.ApiResponse;
+import okhttp3.ResponseBody;
 import unnamed.UploadResponse;
-import unnamed.MultipartForm.MultipartBody;
+import okhttp3.MultipartBody;
 
 public interface FilesControllerApi {
 
     @Streaming
     @GET("file/get/{filename}")
-    ApiObservable<Response<FileContent>> downloadFile(@Path("filename") String fileName);
+    Observable<Response<ResponseBody>> downloadFile(@Path("filename") String fileName);
 
     @GET("file/get/{fileName}")
-    ApiObservable<Object> getFile(@Path("fileName") String fileName);
+    Observable<Object> getFile(@Path("fileName") String fileName);
 
     @Multipart
     @POST("file/upload")
-    ApiObservable<ApiResponse2<UploadResponse>> uploadFile(@Part MultipartBody file);
+    Observable<ApiResponse<UploadResponse>> uploadFile(@Part MultipartBody.Part file);
 
 }

@@ -3,7 +3,7 @@ package com.caldario.shaludeh.data.network.api;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.ApiObservable;
+import io.reactivex.Observable;
 
 public interface InstagramApi {
 
@@ -11,5 +11,5 @@ public interface InstagramApi {
      * A null token leaves the access_token parameter out of the URL.
      */
     @GET("v1/users/self/media/recent/")
-    ApiObservable<Object> getPostList(@Query(value = "access_token") String token);
+    Observable<Object> getPostList(@Query(value = "access_token") String token);
 }

@@ -6,7 +6,7 @@ import retrofit2.http.Query;
 
 import unnamed.AdInfo;
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.IssueQuery;
 import unnamed.NewsPostRequest;
 import unnamed.News;
@@ -23,19 +23,19 @@ import unnamed.SurveyPostRequest;
 public interface IssueControllerApi {
 
     @POST("api/issue/addNewsPost")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     addNewsPost(@Body NewsPostRequest request);
 
     @POST("api/issue/addPost")
-    ApiCall<ApiResponse2<Post>>
+    ApiCall<ApiResponse<Post>>
     addPost(@Body PostRequest request);
 
     @POST("api/issue/addProjectPost")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     addProjectPost(@Body ProjectPostRequest request);
 
     @POST("api/issue/addSurveyPost")
-    ApiCall<ApiResponse2<Survey>>
+    ApiCall<ApiResponse<Survey>>
     addSurveyPost(@Body SurveyPostRequest request);
 
     /**
@@ -43,38 +43,38 @@ public interface IssueControllerApi {
      * Only the path and the response type differ.
      */
     @POST("api/issue/getIssue")
-    ApiCall<ApiResponse2<AdInfo>>
+    ApiCall<ApiResponse<AdInfo>>
     getIssue(@Body IssueQuery issueQuery);
 
     @POST("api/issue/getNewsPostSuggestions")
-    ApiCall<ApiResponse2<News>>
+    ApiCall<ApiResponse<News>>
     getNews(@Body IssueQuery issueQuery);
 
     @POST("api/issue/getPost")
-    ApiCall<ApiResponse2<Post>>
+    ApiCall<ApiResponse<Post>>
     getPost(@Body IssueQuery issueQuery);
 
     @POST("api/issue/getProjectPost")
-    ApiCall<ApiResponse2<ProjectDto>>
+    ApiCall<ApiResponse<ProjectDto>>
     getProjectPost(@Body IssueQuery issueQuery);
 
     @POST("api/issue/getSurvey")
-    ApiCall<ApiResponse2<Survey>>
+    ApiCall<ApiResponse<Survey>>
     getSurvey(@Body IssueQuery issueQuery);
 
     /**
      * Both ids are sent as query parameters, not in a body. A null id is left out of the URL.
      */
     @POST("api/issue/removeIssue")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     removeIssue(@Query(value = "issueId") String issueId,
                 @Query(value = "authorId") String authorId);
 
     @POST("api/issue/updatePost")
-    ApiCall<ApiResponse2<Post>>
+    ApiCall<ApiResponse<Post>>
     updatePost(@Body PostRequest request);
 
     @POST("api/issue/updateSurveyPost")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     updateSurveyPost(@Body SurveyPostRequest request);
 }

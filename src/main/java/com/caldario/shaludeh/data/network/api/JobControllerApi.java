@@ -8,8 +8,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
-import unnamed.ItemTouchElevationUi2;
+import unnamed.ApiResponse;
+import unnamed.JobOpportunityDto;
 import unnamed.JobOpportunityRequest;
 import unnamed.JobSearchRequest;
 import unnamed.PagedApiResponse;
@@ -17,7 +17,7 @@ import unnamed.PagedApiResponse;
 public interface JobControllerApi {
 
     @POST("api/job/addJobOpportunity")
-    ApiCall<ApiResponse2<ItemTouchElevationUi2>>
+    ApiCall<ApiResponse<JobOpportunityDto>>
     addJobOpportunity(@Body JobOpportunityRequest opportunity);
 
     /**
@@ -25,7 +25,7 @@ public interface JobControllerApi {
      * Each sort entry becomes its own sort= parameter, and null values are left out.
      */
     @POST("api/job/getJobOpportunities")
-    ApiCall<PagedApiResponse<ItemTouchElevationUi2>>
+    ApiCall<PagedApiResponse<JobOpportunityDto>>
     getJobOpportunities(@Query(value = "search") String search,
                         @Body JobSearchRequest request,
                         @Query(value = "q") String q,
@@ -37,11 +37,11 @@ public interface JobControllerApi {
      * This read is done as a POST, with jobId sent in the query string.
      */
     @POST("api/job/getJobOpportunity")
-    ApiCall<ApiResponse2<ItemTouchElevationUi2>>
+    ApiCall<ApiResponse<JobOpportunityDto>>
     getJobOpportunity(@Query(value = "jobId") String jobId);
 
     @GET("api/job/getRelevantJobs")
-    ApiCall<PagedApiResponse<ItemTouchElevationUi2>>
+    ApiCall<PagedApiResponse<JobOpportunityDto>>
     getRelevantJobs(@Query(value = "jobId") String jobId,
                     @Query(value = "q") String q,
                     @Query(value = "page") Integer page,
@@ -49,11 +49,11 @@ public interface JobControllerApi {
                     @Query(value = "sort") List<String> sort);
 
     @POST("api/job/removeJobOpportunity")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     removeJobOpportunity(@Query(value = "jobId") String jobId);
 
     @POST("api/job/updateJobOpportunity")
-    ApiCall<ApiResponse2<ItemTouchElevationUi2>>
+    ApiCall<ApiResponse<JobOpportunityDto>>
     updateJobOpportunity(@Body JobOpportunityRequest request);
 
 }

@@ -7,7 +7,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.ImageItem;
 import unnamed.PagedApiResponse;
 
@@ -24,7 +24,7 @@ public interface MainSliderControllerApi {
      * A POST with no body. dto is sent URL-encoded in the query string.
      */
     @POST("api/mainSlider/get")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     get1(@Query(value = "dto") String dto);
 
 }

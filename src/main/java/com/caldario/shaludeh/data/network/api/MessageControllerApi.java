@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.PagedApiResponse;
 
 /**
@@ -83,15 +83,15 @@ public interface MessageControllerApi {
      * string, so the whole payload ends up in the URL.
      */
     @POST("api/message/reply")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     reply1(@Query(value = "dto") String dto);
 
     @POST("api/message/send")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     send(@Query(value = "dto") String dto);
 
     @POST("api/message/send-multiple")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     sendMultiple(@Query(value = "dto") String dto);
 
 }

@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.PagedApiResponse;
 import unnamed.PortfolioItem;
 import unnamed.PortfolioItemRemoveRequest;
@@ -21,18 +21,18 @@ import unnamed.PortfolioItemRequest;
 public interface PortfolioItemApi {
 
     @POST("/api/portfolio/addPortfolioItem")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     addPortfolioItem(@Body PortfolioItemRequest portfolioItemRequestDto);
 
     /**
      * The whole list is sent as one JSON array body, and the response payload is an Integer.
      */
     @POST("/api/portfolio/addPortfolioItems")
-    ApiCall<ApiResponse2<Integer>>
+    ApiCall<ApiResponse<Integer>>
     addPortfolioItems(@Body List<PortfolioItemRequest> list);
 
     @GET("/api/portfolio/getPortfolioItem")
-    ApiCall<ApiResponse2<PortfolioItem>>
+    ApiCall<ApiResponse<PortfolioItem>>
     getPortfolioItem(@Query(value = "id") String id);
 
     @POST("/api/portfolio/getPortfolioItems")
@@ -44,11 +44,11 @@ public interface PortfolioItemApi {
                       @Query(value = "sort") List<String> sort);
 
     @POST("/api/portfolio/removePortfolioItem")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     removePortfolioItem(@Body PortfolioItemRemoveRequest request);
 
     @POST("/api/portfolio/updatePortfolioItem")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     updatePortfolioItem(@Body PortfolioItemRequest portfolioItemRequestDto);
 
 }

@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.BaseUser;
 
 public interface ProfileControllerApi {
@@ -16,7 +16,7 @@ public interface ProfileControllerApi {
      * URL.
      */
     @GET("/profilegetResume")
-    ApiCall<ApiResponse2<BaseUser>>
+    ApiCall<ApiResponse<BaseUser>>
     getResume(@Query(value = "search") String search,
               @Query(value = "provinceId") String provinceId,
               @Query(value = "q") String q,

@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.PagedApiResponse;
 import unnamed.ProjectIssue;
 
@@ -16,7 +16,7 @@ public interface ProjectApi {
      * dto is sent URL-encoded in the query string, not as a body.
      */
     @POST("api/projects/addProject")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     addProject(@Query(value = "dto") String dto);
 
     @POST("api/projects/getIssues/{projectId}")
@@ -28,11 +28,11 @@ public interface ProjectApi {
                @Query(value = "sort") List<String> sort);
 
     /**
-     * Returns one ApiResponse2 but accepts the same paging parameters as getIssues1. Null ones are
+     * Returns one ApiResponse but accepts the same paging parameters as getIssues1. Null ones are
      * left out.
      */
     @POST("api/projects/getProfile/{projectId}")
-    ApiCall<ApiResponse2<Object>>
+    ApiCall<ApiResponse<Object>>
     getProfile1(@Query(value = "projectId") String projectId,
                 @Query(value = "q") String q,
                 @Query(value = "page") Integer page,

@@ -5,7 +5,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 
 /**
  * Both calls set Accept-Language per request. A null value leaves the header off, and null query
@@ -14,14 +14,14 @@ import unnamed.ApiResponse2;
 public interface ProvinceControllerApi {
 
     @POST("api/province/{provinceId}/{cityName}")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     addCity(@Header("Accept-Language") String acceptLanguage,
             @Query(value = "id") String id,
             @Query(value = "name") String name,
             @Query(value = "provinceId") String provinceId);
 
     @POST("api/province/{provinceId}/{cityId}")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     setCapital1(@Header("Accept-Language") String acceptLanguage,
                 @Query(value = "id") String id,
                 @Query(value = "provinceId") String provinceId,

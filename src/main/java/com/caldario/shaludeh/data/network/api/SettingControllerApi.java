@@ -6,7 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.AppSettings;
 import unnamed.EducationGrade;
 import unnamed.IndustryCategory;
@@ -111,7 +111,7 @@ public interface SettingControllerApi {
      * Returns a single settings object rather than a paged list.
      */
     @GET("api/setting/get/Settings")
-    ApiCall<ApiResponse2<AppSettings>>
+    ApiCall<ApiResponse<AppSettings>>
     getSettings();
 
 }

@@ -4,7 +4,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.AuthToken;
 
 /**
@@ -14,14 +14,14 @@ import unnamed.AuthToken;
 public interface SocialAuthControllerApi {
 
     @POST("api/auth/facebook")
-    ApiCall<ApiResponse2<AuthToken>>
+    ApiCall<ApiResponse<AuthToken>>
     facebook(@Body String body);
 
     @POST("api/auth/google")
-    ApiCall<ApiResponse2<AuthToken>>
+    ApiCall<ApiResponse<AuthToken>>
     google(@Body String body);
 
     @POST("api/auth/linkedin")
-    ApiCall<ApiResponse2<AuthToken>>
+    ApiCall<ApiResponse<AuthToken>>
     linkedin(@Body String userResponse);
 }

@@ -6,31 +6,31 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.ChangePasswordRequest;
-import unnamed.ForgotPasswordDto;
+import unnamed.ForgotPasswordDTO;
 import unnamed.UsernameCheckRequest;
 import unnamed.VerifyAccountRequest;
 
 public interface UserAccountControllerApi {
 
     @POST("api/auth/changePassword")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     changePassword(@Body ChangePasswordRequest request);
 
     @POST("api/auth/forgotPassword")
-    ApiCall<ApiResponse2<Boolean>>
-    forgotPassword(@Body ForgotPasswordDto dto);
+    ApiCall<ApiResponse<Boolean>>
+    forgotPassword(@Body ForgotPasswordDTO dto);
 
     /**
      * The availability check posts a request body rather than a query parameter.
      */
     @POST("api/auth/isUsernameFree")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     isUsernameFree(@Body UsernameCheckRequest usernameCheckRequest);
 
     @POST("api/auth/requestForgotPassword")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     requestForgotPassword(@Path(value = "userId") String userId);
 
     /**
@@ -38,18 +38,18 @@ public interface UserAccountControllerApi {
      * the query.
      */
     @POST("api/auth/setUserRoles/{userId}")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     setUserRoles(@Path(value = "userId") String userId, @Query(value = "userRoles") String userRoles);
 
     @POST("api/auth/verifyAccount")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     verifyAccount(@Body VerifyAccountRequest dto);
 
     /**
      * The verification code is sent in the query string, with no body.
      */
     @POST("api/auth/verifyMe")
-    ApiCall<ApiResponse2<Boolean>>
+    ApiCall<ApiResponse<Boolean>>
     verifyMe(@Query(value = "code") String code);
 
 }

@@ -9,7 +9,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.CommentDislikeRequest;
 import unnamed.CommentLikeRequest;
 import unnamed.CommentReportRequest;
@@ -33,41 +33,41 @@ import unnamed.BookmarkRequest;
 
 public interface UserActivityControllerApi {
     /**
-     * Company, project and user follows all send the same FollowRequestBody. Only the endpoint
+     * BaseUser, project and user follows all send the same FollowRequestBody. Only the endpoint
      * path decides which kind of followee is added.
      */
     @POST("api/useractivity/addCompanyFollowee")
-    ApiCall<ApiResponse2<Boolean>> addCompanyFollowee(
+    ApiCall<ApiResponse<Boolean>> addCompanyFollowee(
             @Body FollowRequestBody followRequest
     );
 
     @POST("api/useractivity/addConnection")
-    ApiCall<ApiResponse2<Boolean>> addConnection(
+    ApiCall<ApiResponse<Boolean>> addConnection(
             @Body ConnectionAction connectionAction
     );
 
     @POST("api/useractivity/addProjectFollowee")
-    ApiCall<ApiResponse2<Boolean>> addProjectFollowee(
+    ApiCall<ApiResponse<Boolean>> addProjectFollowee(
             @Body FollowRequestBody followRequest
     );
 
     @POST("api/useractivity/addRatingCompanyToCompany")
-    ApiCall<ApiResponse2<Boolean>> addRatingCompanyToCompany(
+    ApiCall<ApiResponse<Boolean>> addRatingCompanyToCompany(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/addRatingCompanyToUser")
-    ApiCall<ApiResponse2<Boolean>> addRatingCompanyToUser(
+    ApiCall<ApiResponse<Boolean>> addRatingCompanyToUser(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/addRatingUserToCompany")
-    ApiCall<ApiResponse2<Boolean>> addRatingUserToCompany(
+    ApiCall<ApiResponse<Boolean>> addRatingUserToCompany(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/addRatingUserToUser")
-    ApiCall<ApiResponse2<Boolean>> addRatingUserToUser(
+    ApiCall<ApiResponse<Boolean>> addRatingUserToUser(
             @Query("dto") String dto
     );
 
@@ -76,22 +76,22 @@ public interface UserActivityControllerApi {
      * through the configured converter.
      */
     @POST("api/useractivity/addRating")
-    ApiCall<ApiResponse2<Boolean>> addRating(
+    ApiCall<ApiResponse<Boolean>> addRating(
             @Body Rating body
     );
 
     @POST("api/useractivity/addUserFollowee")
-    ApiCall<ApiResponse2<Boolean>> addUserFollowee(
+    ApiCall<ApiResponse<Boolean>> addUserFollowee(
             @Body FollowRequestBody followRequest
     );
 
     @POST("api/useractivity/answerSurvey")
-    ApiCall<ApiResponse2<Boolean>> answerSurvey(
+    ApiCall<ApiResponse<Boolean>> answerSurvey(
             @Body SurveyAnswerRequest dto
     );
 
     @POST("api/useractivity/bookmarkIssue")
-    ApiCall<ApiResponse2<Boolean>> bookmarkIssue(
+    ApiCall<ApiResponse<Boolean>> bookmarkIssue(
             @Body BookmarkRequest dto
     );
 
@@ -100,17 +100,17 @@ public interface UserActivityControllerApi {
      * BookmarkRequest body. The two cannot be swapped.
      */
     @POST("api/useractivity/bookmarkJobOpportunity")
-    ApiCall<ApiResponse2<Boolean>> bookmarkJobOpportunity(
+    ApiCall<ApiResponse<Boolean>> bookmarkJobOpportunity(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/confirmConnection")
-    ApiCall<ApiResponse2<Boolean>> confirmConnection(
+    ApiCall<ApiResponse<Boolean>> confirmConnection(
             @Body ConnectionAction connectionAction
     );
 
     @POST("api/useractivity/confirmFollow")
-    ApiCall<ApiResponse2<Boolean>> confirmFollow(
+    ApiCall<ApiResponse<Boolean>> confirmFollow(
             @Body FollowRequestBody followRequest
     );
 
@@ -180,10 +180,10 @@ public interface UserActivityControllerApi {
     );
 
     /**
-     * Returns a single ServiceContact inside ApiResponse2, not a paged list.
+     * Returns a single ServiceContact inside ApiResponse, not a paged list.
      */
     @POST("api/useractivity/getServiceContacts")
-    ApiCall<ApiResponse2<ServiceContact>> getServiceContacts(
+    ApiCall<ApiResponse<ServiceContact>> getServiceContacts(
             @Body ServiceContactsRequest dto
     );
 
@@ -197,107 +197,107 @@ public interface UserActivityControllerApi {
     );
 
     @POST("api/useractivity/inviteContacts")
-    ApiCall<ApiResponse2<Boolean>> inviteContacts(
+    ApiCall<ApiResponse<Boolean>> inviteContacts(
             @Body ContactsRequest contactsRequest
     );
 
     @POST("api/useractivity/rejectConnection")
-    ApiCall<ApiResponse2<Boolean>> rejectConnection(
+    ApiCall<ApiResponse<Boolean>> rejectConnection(
             @Body ConnectionAction connectionAction
     );
 
     @POST("api/useractivity/removeIgnore")
-    ApiCall<ApiResponse2<Boolean>> removeIgnore(
+    ApiCall<ApiResponse<Boolean>> removeIgnore(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/removeConnection")
-    ApiCall<ApiResponse2<Boolean>> removeConnection(
+    ApiCall<ApiResponse<Boolean>> removeConnection(
             @Body ConnectionAction connectionAction
     );
 
     @POST("api/useractivity/removeCompanyFollowee")
-    ApiCall<ApiResponse2<Boolean>> removeCompanyFollowee(
+    ApiCall<ApiResponse<Boolean>> removeCompanyFollowee(
             @Body FollowRequestBody followRequest
     );
 
     @POST("api/useractivity/removeDislikeComment")
-    ApiCall<ApiResponse2<Boolean>> removeDislikeComment(
+    ApiCall<ApiResponse<Boolean>> removeDislikeComment(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/removeLikeComment")
-    ApiCall<ApiResponse2<Boolean>> removeLikeComment(
+    ApiCall<ApiResponse<Boolean>> removeLikeComment(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/removeLikeIssue")
-    ApiCall<ApiResponse2<Boolean>> removeLikeIssue(
+    ApiCall<ApiResponse<Boolean>> removeLikeIssue(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/removeProjectFollowee")
-    ApiCall<ApiResponse2<Boolean>> removeProjectFollowee(
+    ApiCall<ApiResponse<Boolean>> removeProjectFollowee(
             @Body FollowRequestBody followRequest
     );
 
     @POST("api/useractivity/removeRating")
-    ApiCall<ApiResponse2<Boolean>> removeRating(
+    ApiCall<ApiResponse<Boolean>> removeRating(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/removeReportCompany")
-    ApiCall<ApiResponse2<Boolean>> removeReportCompany(
+    ApiCall<ApiResponse<Boolean>> removeReportCompany(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/removeReportIssue")
-    ApiCall<ApiResponse2<Boolean>> removeReportIssue(
+    ApiCall<ApiResponse<Boolean>> removeReportIssue(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/removeReportProject")
-    ApiCall<ApiResponse2<Boolean>> removeReportProject(
+    ApiCall<ApiResponse<Boolean>> removeReportProject(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/removeReportUser")
-    ApiCall<ApiResponse2<Boolean>> removeReportUser(
+    ApiCall<ApiResponse<Boolean>> removeReportUser(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/reportComment")
-    ApiCall<ApiResponse2<Boolean>> reportComment(
+    ApiCall<ApiResponse<Boolean>> reportComment(
             @Body CommentReportRequest dto
     );
 
     @POST("api/useractivity/reportCompany")
-    ApiCall<ApiResponse2<Boolean>> reportCompany(
+    ApiCall<ApiResponse<Boolean>> reportCompany(
             @Body CompanyReportRequest dto
     );
 
     @POST("api/useractivity/reportIssue")
-    ApiCall<ApiResponse2<Boolean>> reportIssue(
+    ApiCall<ApiResponse<Boolean>> reportIssue(
             @Body IssueReportRequest dto
     );
 
     @POST("api/useractivity/reportJobOpportunity")
-    ApiCall<ApiResponse2<Boolean>> reportJobOpportunity(
+    ApiCall<ApiResponse<Boolean>> reportJobOpportunity(
             @Body JobOpportunityReportRequest dto
     );
 
     @POST("api/useractivity/reportProject")
-    ApiCall<ApiResponse2<Boolean>> reportProject(
+    ApiCall<ApiResponse<Boolean>> reportProject(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/reportUser")
-    ApiCall<ApiResponse2<Boolean>> reportUser(
+    ApiCall<ApiResponse<Boolean>> reportUser(
             @Body ReportUserDto dto
     );
 
     @POST("api/useractivity/requestConnection")
-    ApiCall<ApiResponse2<Boolean>> requestConnection(
+    ApiCall<ApiResponse<Boolean>> requestConnection(
             @Body ConnectionRequestDto dto
     );
 
@@ -306,47 +306,47 @@ public interface UserActivityControllerApi {
      * ConnectionRequestDto body.
      */
     @POST("api/useractivity/requestConnections")
-    ApiCall<ApiResponse2<Boolean>> requestConnections(
+    ApiCall<ApiResponse<Boolean>> requestConnections(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/unconfirmConnection")
-    ApiCall<ApiResponse2<Boolean>> unconfirmConnection(
+    ApiCall<ApiResponse<Boolean>> unconfirmConnection(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/ignoreIssue")
-    ApiCall<ApiResponse2<Boolean>> ignoreIssue(
+    ApiCall<ApiResponse<Boolean>> ignoreIssue(
             @Body IgnoreRequest dto
     );
 
     @POST("api/useractivity/unbookmarkIssue")
-    ApiCall<ApiResponse2<Boolean>> unbookmarkIssue(
+    ApiCall<ApiResponse<Boolean>> unbookmarkIssue(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/unbookmarkJobOpportunity")
-    ApiCall<ApiResponse2<Boolean>> unbookmarkJobOpportunity(
+    ApiCall<ApiResponse<Boolean>> unbookmarkJobOpportunity(
             @Query("dto") String dto
     );
 
     @POST("api/useractivity/unfollow")
-    ApiCall<ApiResponse2<Boolean>> unfollow(
+    ApiCall<ApiResponse<Boolean>> unfollow(
             @Body FollowRequestBody followRequest
     );
 
     @POST("api/useractivity/likeComment")
-    ApiCall<ApiResponse2<Boolean>> likeComment(
+    ApiCall<ApiResponse<Boolean>> likeComment(
             @Body CommentLikeRequest dto
     );
 
     @POST("api/useractivity/dislikeComment")
-    ApiCall<ApiResponse2<Boolean>> dislikeComment(
+    ApiCall<ApiResponse<Boolean>> dislikeComment(
             @Body CommentDislikeRequest dto
     );
 
     @POST("api/useractivity/likeIssue")
-    ApiCall<ApiResponse2<Boolean>> likeIssue(
+    ApiCall<ApiResponse<Boolean>> likeIssue(
             @Body IssueLikeRequest dto
     );
 
@@ -355,7 +355,7 @@ public interface UserActivityControllerApi {
      * empty value.
      */
     @GET("api/useractivity/visitIssue")
-    ApiCall<ApiResponse2<Boolean>> visitIssue(
+    ApiCall<ApiResponse<Boolean>> visitIssue(
             @Query("userId") String userId,
             @Query("issueId") String issueId
     );

@@ -10,9 +10,9 @@ import retrofit2.http.Query;
 import unnamed.AddInterestSubjectListDto;
 import unnamed.AdInfo;
 import unnamed.ApiCall;
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.Avatar;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.CompleteProfileRequest;
 import unnamed.Connection;
 import unnamed.ConnectionRequest;
@@ -52,58 +52,58 @@ public interface UserControllerApi {
      * calls.
      */
     @POST("api/user/addInterest")
-    ApiCall<ApiResponse2<String>> addInterest(@Body Interest2 interest2);
+    ApiCall<ApiResponse<String>> addInterest(@Body Interest2 interest2);
 
     @POST("api/user/addSubjects")
-    ApiCall<ApiResponse2<Boolean>> addSubjects(@Body AddInterestSubjectListDto addInterestSubjectListDto);
+    ApiCall<ApiResponse<Boolean>> addSubjects(@Body AddInterestSubjectListDto addInterestSubjectListDto);
 
     @POST("api/user/addSubject")
-    ApiCall<ApiResponse2<Boolean>> addSubject(@Body SubjectRequest subject);
+    ApiCall<ApiResponse<Boolean>> addSubject(@Body SubjectRequest subject);
 
     /**
      * One endpoint covers both adding and updating. The LanguageSkill in the response is the value
      * to keep, not the one that was sent.
      */
     @POST("api/user/addUpdateLanguageSkill")
-    ApiCall<ApiResponse2<LanguageSkill>> addUpdateLanguageSkill(@Body LanguageSkill lang);
+    ApiCall<ApiResponse<LanguageSkill>> addUpdateLanguageSkill(@Body LanguageSkill lang);
 
     @POST("api/user/addSkill")
-    ApiCall<ApiResponse2<Boolean>> addSkill(@Body SkillRequest book);
+    ApiCall<ApiResponse<Boolean>> addSkill(@Body SkillRequest book);
 
     @POST("api/user/updateSkill")
-    ApiCall<ApiResponse2<Boolean>> updateSkill(@Body SkillRequest skillRequest);
+    ApiCall<ApiResponse<Boolean>> updateSkill(@Body SkillRequest skillRequest);
 
     /**
      * Returns an Experience rather than a Boolean, so callers should read the stored row from the
      * response.
      */
     @POST("api/user/addExperience")
-    ApiCall<ApiResponse2<Experience>> addExperience(@Body Experience row);
+    ApiCall<ApiResponse<Experience>> addExperience(@Body Experience row);
 
     @POST("api/user/updateExperience")
-    ApiCall<ApiResponse2<Experience>> updateExperience(@Body Experience row);
+    ApiCall<ApiResponse<Experience>> updateExperience(@Body Experience row);
 
     /**
      * Removal sends the whole Experience as the body. By contrast, removeSkill, removeInterest and
      * removeLangauageSkill send only an id query parameter.
      */
     @POST("api/user/removeExperience")
-    ApiCall<ApiResponse2<Boolean>> removeExperience(@Body Experience row);
+    ApiCall<ApiResponse<Boolean>> removeExperience(@Body Experience row);
 
     @POST("api/user/addEndorser")
-    ApiCall<ApiResponse2<Boolean>> addEndorser(@Body EndorserRequest row);
+    ApiCall<ApiResponse<Boolean>> addEndorser(@Body EndorserRequest row);
 
     @POST("api/user/removeEndorser")
-    ApiCall<ApiResponse2<Boolean>> removeEndorser(@Body EndorserRequest row);
+    ApiCall<ApiResponse<Boolean>> removeEndorser(@Body EndorserRequest row);
 
     @POST("api/user/addEducationalRecord")
-    ApiCall<ApiResponse2<Boolean>> addEducationalRecord(@Body EducationalRecordRequest educationalRecordRequest);
+    ApiCall<ApiResponse<Boolean>> addEducationalRecord(@Body EducationalRecordRequest educationalRecordRequest);
 
     @POST("api/user/updateEducationalRecord")
-    ApiCall<ApiResponse2<Boolean>> updateEducationalRecord(@Body EducationalRecordRequest educationalRecordRequest);
+    ApiCall<ApiResponse<Boolean>> updateEducationalRecord(@Body EducationalRecordRequest educationalRecordRequest);
 
     @POST("api/user/removeEducationalRecord")
-    ApiCall<ApiResponse2<Boolean>> removeEducationalRecord(@Body EducationalRecordRequest educationalRecordRequest);
+    ApiCall<ApiResponse<Boolean>> removeEducationalRecord(@Body EducationalRecordRequest educationalRecordRequest);
 
     @POST("api/user/getBookmarkedIssues")
     ApiCall<PagedApiResponse<AdInfo>> getBookmarkedIssues(
@@ -199,7 +199,7 @@ public interface UserControllerApi {
     );
 
     @POST("api/user/getManageables")
-    ApiCall<PagedApiResponse<Company>> getManageables(
+    ApiCall<PagedApiResponse<BaseUser>> getManageables(
             @Query("q") String q,
             @Query("page") Integer page,
             @Query("size") Integer size,
@@ -220,7 +220,7 @@ public interface UserControllerApi {
      * not a page.
      */
     @POST("api/user/getProfile")
-    ApiCall<ApiResponse2<PersonInfo>> getProfile(@Body ProfileRequest map);
+    ApiCall<ApiResponse<PersonInfo>> getProfile(@Body ProfileRequest map);
 
     @GET("api/user/getProfileTemplates")
     ApiCall<PagedApiResponse<ProfileTemplate>> getProfileTemplates(
@@ -311,17 +311,17 @@ public interface UserControllerApi {
      * server with no id at all.
      */
     @POST("api/user/removeInterest")
-    ApiCall<ApiResponse2<Boolean>> removeInterest(
+    ApiCall<ApiResponse<Boolean>> removeInterest(
             @Query("interestId") String interestId
     );
 
     @POST("api/user/removeLangauageSkill")
-    ApiCall<ApiResponse2<Boolean>> removeLangauageSkill(
+    ApiCall<ApiResponse<Boolean>> removeLangauageSkill(
             @Query("langauageSkillId") String langauageSkillId
     );
 
     @POST("api/user/removeSkill")
-    ApiCall<ApiResponse2<Boolean>> removeSkill(
+    ApiCall<ApiResponse<Boolean>> removeSkill(
             @Query("skillId") String skillId
     );
 
@@ -330,10 +330,10 @@ public interface UserControllerApi {
      * beyond what this call sends.
      */
     @POST("api/user/setAccessToResumeTemplates")
-    ApiCall<ApiResponse2<Boolean>> setAccessToResumeTemplates();
+    ApiCall<ApiResponse<Boolean>> setAccessToResumeTemplates();
 
     @POST("api/user/setAvatar")
-    ApiCall<ApiResponse2<Boolean>> setAvatar(
+    ApiCall<ApiResponse<Boolean>> setAvatar(
             @Query("mediaId") String mediaId
     );
 
@@ -342,7 +342,7 @@ public interface UserControllerApi {
      * characters, and long text directly lengthens the URL.
      */
     @POST("api/user/setBiography")
-    ApiCall<ApiResponse2<Boolean>> setBiography(
+    ApiCall<ApiResponse<Boolean>> setBiography(
             @Query("value") String value
     );
 
@@ -351,21 +351,21 @@ public interface UserControllerApi {
      * typed body.
      */
     @POST("api/user/setJob")
-    ApiCall<ApiResponse2<Boolean>> setJob(
+    ApiCall<ApiResponse<Boolean>> setJob(
             @Query("dto") String dto
     );
 
     @POST("api/user/subscribeFirebasePushNotifications")
-    ApiCall<ApiResponse2<Boolean>> subscribeFirebasePushNotifications(@Body PushSubscriptionRequest dto);
+    ApiCall<ApiResponse<Boolean>> subscribeFirebasePushNotifications(@Body PushSubscriptionRequest dto);
 
     @POST("api/user/completeProfile")
-    ApiCall<ApiResponse2<Boolean>> userCompleteProfile(@Body CompleteProfileRequest dto);
+    ApiCall<ApiResponse<Boolean>> userCompleteProfile(@Body CompleteProfileRequest dto);
 
     /**
      * Unlike the other update calls, this returns a UserUpdateResult rather than a Boolean, so
      * callers must read the outcome from that object.
      */
     @POST("api/user/update")
-    ApiCall<ApiResponse2<UserUpdateResult>> updateUsingPOST(@Body UserUpdateRequest body);
+    ApiCall<ApiResponse<UserUpdateResult>> updateUsingPOST(@Body UserUpdateRequest body);
 
 }

@@ -21,7 +21,7 @@ import unnamed.CompanyContract;
 import unnamed.CompanyPresenter;
 import unnamed.Connection;
 import unnamed.DialogManager;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists connections. The remove control appears only when the presenter grants access for the
@@ -65,12 +65,12 @@ public class AdConnections extends BaseAutoLoadingAdapter<Connection, AdConnecti
                 .setButtons(DialogManager.DialogButtons.YesNo)
                 .setIcon(DialogManager.DialogIcon.Question)
                 .setPositiveListener((dialog, which) ->presenter.addSubscription(presenter.removeConnection(item)
-                        .observeOn(MainThreadScheduler.create())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             // Only a true result reloads the list; false leaves the shown rows as
                             // they are.
                             if(result)
-                                dataSource.refresh();
+                                dataSource.loadFreshData();
                         }, Throwable::printStackTrace)))
                 .setNegativeListener((dialog, which) -> dialog.dismiss())
                 .build()

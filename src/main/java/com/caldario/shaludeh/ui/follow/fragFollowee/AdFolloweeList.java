@@ -19,7 +19,7 @@ import unnamed.Followee;
 import unnamed.FollowerActionListener;
 import unnamed.FolloweeMvpPresenter;
 import unnamed.FolloweeMvpView;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 
 /**
  * setDependencies must be called before any item binds, because bindItem uses presenter without a
@@ -28,14 +28,14 @@ import unnamed.UserSummary;
 public class AdFolloweeList extends BaseAutoLoadingAdapter<Followee, AdFolloweeList.ViewHolder> {
 
     public FollowerActionListener listener;
-    public UserSummary user;
+    public BaseUser user;
     public FolloweeMvpPresenter<FolloweeMvpView> presenter;
 
     public void setItemListener(FollowerActionListener listener) {
         this.listener = listener;
     }
 
-    public void setDependencies(FolloweeMvpPresenter<FolloweeMvpView> presenter, UserSummary user) {
+    public void setDependencies(FolloweeMvpPresenter<FolloweeMvpView> presenter, BaseUser user) {
         this.presenter = presenter;
         this.user = user;
     }

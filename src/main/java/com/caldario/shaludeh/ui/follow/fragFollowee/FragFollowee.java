@@ -18,12 +18,12 @@ import unnamed.BaseFragment;
 import unnamed.FolloweeMvpPresenter;
 import unnamed.FolloweeMvpView;
 import unnamed.ProfileViewContract;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 
 public class FragFollowee extends BaseFragment implements FolloweeMvpView {
     @Inject
     public FolloweeMvpPresenter<FolloweeMvpView> presenter;
-    public UserSummary user;
+    public BaseUser user;
     @BindView(R.id.atvFollowee)
     public AutoLoadingView atvFollowee;
 
@@ -31,7 +31,7 @@ public class FragFollowee extends BaseFragment implements FolloweeMvpView {
      * The user travels in the arguments bundle, so it is still there when the system recreates the
      * fragment.
      */
-    public static FragFollowee newInstance(UserSummary user) {
+    public static FragFollowee newInstance(BaseUser user) {
         FragFollowee fragFollowee = new FragFollowee();
         Bundle bun = new Bundle();
         bun.putSerializable("Base_User", user);
@@ -43,7 +43,7 @@ public class FragFollowee extends BaseFragment implements FolloweeMvpView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Only instances made by newInstance have arguments; a fragment built any other way fails
         // here.
-        user = (UserSummary) getArguments().getSerializable("Base_User");
+        user = (BaseUser) getArguments().getSerializable("Base_User");
         View view = inflater.inflate(R.layout.frag_list, container, false);
         ButterKnife.bind(this, view);
         return view;

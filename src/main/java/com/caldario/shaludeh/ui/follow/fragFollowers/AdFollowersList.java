@@ -83,7 +83,7 @@ public class AdFollowersList extends BaseAutoLoadingAdapter<Followee, AdFollower
     }
 
     @Override
-    public ViewHolder onCreateItemViewHolder (ViewGroup parent, int viewType)
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.ad_follow_item, parent, false);

@@ -24,7 +24,7 @@ import unnamed.FollowSuggestion;
 import unnamed.ImageLoaderUtils;
 import unnamed.Navigator;
 import unnamed.ToastHelper;
-import unnamed.bn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Adapter for follow suggestions. A row's checked state decides whether its button shows the
@@ -67,8 +67,8 @@ public class AdMainFollowSuggestionsList extends BaseAutoLoadingAdapter<FollowSu
                 animateToFollowing(holder);
                 if (selectedSuggestion != null && !TextUtils.isEmpty(selectedSuggestion.getId())) {
                     followPresenter.follow(selectedSuggestion)
-                            .a(bn4.a())
-                            .a(isDone -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(isDone -> {
                                 // On a false result or an error, the button reverts to
                                 // not-followed, which undoes the look set before the request.
                                 if (!isDone) {
@@ -99,7 +99,7 @@ public class AdMainFollowSuggestionsList extends BaseAutoLoadingAdapter<FollowSu
         }
         ImageLoaderUtils.animateBackgroundColor(holder.fabDoFollow, getContext().getResources().getColor(2131099702),
                 getContext().getResources().getColor(2131099703));
-        holder.fabDoFollow.a(0, true);
+        holder.fabDoFollow.setLineMorphingState(0, true);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class AdMainFollowSuggestionsList extends BaseAutoLoadingAdapter<FollowSu
         }
         ImageLoaderUtils.animateBackgroundColor(holder.fabDoFollow, getContext().getResources().getColor(2131099703),
                 getContext().getResources().getColor(2131099702));
-        holder.fabDoFollow.a(1, true);
+        holder.fabDoFollow.setLineMorphingState(1, true);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -56,7 +56,7 @@ import me.relex.circleindicator.CircleIndicator;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.AdInfo;
 import unnamed.SurveyAnswer;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.FollowSuggestionSource;
 import unnamed.ConnectionSuggestionSource;
 import unnamed.LayoutType;
@@ -70,22 +70,22 @@ import unnamed.DateFormatter;
 import unnamed.ProfileViewContract;
 import unnamed.Pair2;
 import unnamed.ActivityTransitions;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 import unnamed.LoaderWrapper;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.NumberFormatter;
 import unnamed.ImagePagerAdapter;
 import unnamed.FeedType;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.PostLikeAnimatorListener;
 import unnamed.Presenter3;
 import unnamed.LikeAnimationListener2;
 import unnamed.Avatar;
 import unnamed.PostType;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FeedContent;
 import unnamed.PageTransformer2;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.News;
 import unnamed.Post;
 import unnamed.SurveyAnswerRequest;
@@ -256,7 +256,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
         holder.lnrSurveyQuestionItems.setVisibility(View.GONE);
         holder.vpPostImages.setAdapter(null);
         holder.vpIndicator.setVisibility(View.GONE);
-        holder.ddmMoreMenu.setVisibility(presenter.isCurrentUser((UserSummary) item.getContent().getAuthor()) ? View.INVISIBLE : View.VISIBLE);
+        holder.ddmMoreMenu.setVisibility(presenter.isCurrentUser((BaseUser) item.getContent().getAuthor()) ? View.INVISIBLE : View.VISIBLE);
 
         // bindPost hides both survey containers, so the visibility chosen below is what stays on
         // screen.
@@ -278,7 +278,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
 
         // Users who have voted, and the survey's author, see results; everyone else sees the
         // choices.
-        if (!survey.isAnswered() && !presenter.isCurrentUser((UserSummary) survey.getAuthor())) {
+        if (!survey.isAnswered() && !presenter.isCurrentUser((BaseUser) survey.getAuthor())) {
             holder.lnrSurveyQuestionItems.setVisibility(View.VISIBLE);
 
             // A recycled holder may still carry radio buttons from another survey.
@@ -364,7 +364,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
             // The result is observed on the main thread because the handler changes the survey and
             // notifies the adapter.
             presenter.submitSurveyAnswer(answerRequest)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             b -> {
                                 SurveyAnswer a = survey.getAnswers().get(selectedAnswerPosition);
@@ -385,7 +385,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                 // Once isAnswered is true, rebinding this row switches it from the
                                 // choices to the result bars.
                                 notifyItemChanged(position);
-                                Logger2.debug(">>>>>", b.toString());
+                                Logger.debug(">>>>>", b.toString());
                             },
                             throwable -> {
                                 throwable.printStackTrace();
@@ -419,7 +419,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
 
         // The author gets the own-post menu and cannot like the post. Other users get the general
         // menu with liking enabled.
-        if (presenter.isCurrentUser((UserSummary) item.getContent().getAuthor())) {
+        if (presenter.isCurrentUser((BaseUser) item.getContent().getAuthor())) {
             holder.ddmMoreMenuCurrentUser.setVisibility(View.VISIBLE);
 
             holder.imgLike.setClickable(false);
@@ -434,7 +434,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
 
         // If isCurrentUser and equals disagree about the author, the row falls back to the general
         // menu with both report items unchecked.
-        if (presenter.isCurrentUser((UserSummary) item.getContent().getAuthor()) && !presenter.getCurrentUser().equals(item.getContent().getAuthor())) {
+        if (presenter.isCurrentUser((BaseUser) item.getContent().getAuthor()) && !presenter.getCurrentUser().equals(item.getContent().getAuthor())) {
             if (holder.ddmMoreMenuCurrentUser.getVisibility() == View.VISIBLE)
                 holder.ddmMoreMenuCurrentUser.setVisibility(View.INVISIBLE);
 
@@ -537,8 +537,8 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
         // The new like state is the inverse of isLiked at tap time. The pair carries that state
         // and its drawable. The icon pops from 0.2 to full scale over 500 ms, and
         // PostLikeAnimatorListener receives the pair, the content and the position.
-        ViewClicks.clicks(holder.imgLike)
-                .observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(holder.imgLike)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(e -> !FeedContent.isLiked())
                 .map(selected -> new Pair2<>(selected, selected ? 2131231034 : 2131231073))
                 .subscribe((Consumer<Pair2<Boolean, Integer>>) value -> {
@@ -557,8 +557,8 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                 });
 
         // The icon and the flag flip before the server answers.
-        ViewClicks.clicks(holder.imgBookmark)
-                .observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(holder.imgBookmark)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(e -> !FeedContent.isBookmarked())
                 .map(selected -> new Pair2<>(selected, selected ? 2131230940 : 2131230938))
                 .subscribe(value -> {
@@ -566,7 +566,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                     FeedContent.setBookmarked(value.first);
 
                     presenter.bookmark(FeedContent)
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     result -> {
                                         // On the bookmarks screen the list reloads whatever the
@@ -574,10 +574,10 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                         // also shows an error toast.
                                         if (getContext() instanceof BookMarksActivity) {
                                             if (result) {
-                                                dataSource.reload();
+                                                dataSource.loadFreshData();
                                                 notifyItemChanged(position);
                                             } else {
-                                                dataSource.reload();
+                                                dataSource.loadFreshData();
                                                 notifyItemChanged(position);
 
                                                 ToastHelper.show(getContext(), getContext().getString(2131755706), 0, ToastType.ERROR);
@@ -619,7 +619,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                             .setIcon(DialogIcon.Question).setMessage(2131755702)
                             .setPositiveListener((dialog, which) -> {
                                 presenter.followUser(FeedContent.getAuthor())
-                                        .observeOn(MainThreadScheduler.mainThread())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                                 result -> {
                                                     if (result) {
@@ -643,7 +643,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                             .setIcon(DialogIcon.Question).setMessage(2131755444)
                             .setPositiveListener((dialog, which) -> {
                                 presenter.removePost(FeedContent.getId())
-                                        .observeOn(MainThreadScheduler.mainThread())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                                 result -> {
                                                     if (result) {
@@ -673,8 +673,8 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                 // Reports the post with a fixed reason string. The request is
                                 // subscribed on the background scheduler.
                                 presenter.reportAbuse(FeedContent, "دلایل امنیتی")
-                                        .subscribeOn(Schedulers.background())
-                                        .observeOn(MainThreadScheduler.mainThread())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                                 result -> {
                                                     if (result) {
@@ -702,8 +702,8 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                             .setIcon(DialogIcon.Question).setMessage(2131755598)
                             .setPositiveListener((dialog, which) -> {
                                 presenter.deletePost(FeedContent)
-                                        .subscribeOn(Schedulers.background())
-                                        .observeOn(MainThreadScheduler.mainThread())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                                 result -> {
                                                     if (result) {
@@ -777,7 +777,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
     public final void bindNews(ViewHolderNews holder, int position, AdInfo item) {
         News news = item.getNews();
 
-        if (presenter.isCurrentUser((UserSummary) news.getAuthor())) {
+        if (presenter.isCurrentUser((BaseUser) news.getAuthor())) {
             holder.imgLikeNews.setClickable(false);
             holder.imgLikeNews.setEnabled(false);
         }
@@ -846,8 +846,8 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
         }
 
         // Same like flow as for posts, ending in LikeAnimationListener2.
-        ViewClicks.clicks(holder.imgLikeNews)
-                .observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(holder.imgLikeNews)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(e -> !news.isLiked())
                 .map(selected -> new Pair2<>(selected, selected ? 2131231034 : 2131231073))
                 .subscribe((Consumer<Pair2<Boolean, Integer>>) value -> {
@@ -867,8 +867,8 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
 
         // Same bookmark flow as bindPost: the icon flips first, and a false result is handled per
         // screen.
-        ViewClicks.clicks(holder.imgBookmarkNews)
-                .observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(holder.imgBookmarkNews)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(e -> !news.isBookmarked())
                 .map(selected -> new Pair2<>(selected, selected ? 2131230940 : 2131230938))
                 .subscribe(value -> {
@@ -876,15 +876,15 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                     news.setBookmarked(value.first);
 
                     presenter.bookmark(news)
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     result -> {
                                         if (getContext() instanceof BookMarksActivity) {
                                             if (result) {
-                                                dataSource.reload();
+                                                dataSource.loadFreshData();
                                                 notifyItemChanged(position);
                                             } else {
-                                                dataSource.reload();
+                                                dataSource.loadFreshData();
                                                 notifyItemChanged(position);
 
                                                 ToastHelper.show(getContext(), getContext().getString(2131755706), 0, ToastType.ERROR);

@@ -28,7 +28,7 @@ import unnamed.BaseBottomSheetFragment;
 import unnamed.MainView;
 import unnamed.MvpPresenter;
 import unnamed.ProfileViewContract;
-import unnamed.xs0;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet where the user picks job seeker or employer. Tapping the dismiss label closes it
@@ -68,7 +68,7 @@ public class FragBottomSheetJobRequesterType extends BaseBottomSheetFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Builds the dialog from the context stored by showRequesterTypeSheet.
-        return new xs0(context, 2131820763);
+        return new BottomSheetDialog(context, 2131820763);
     }
 
     @Nullable

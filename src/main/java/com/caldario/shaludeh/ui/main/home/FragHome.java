@@ -31,7 +31,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
@@ -46,7 +46,7 @@ import unnamed.MainPagerAdapter;
 import unnamed.ProfileViewContract;
 import unnamed.SingleValueHolder;
 import unnamed.TypefaceUtils;
-import unnamed.bn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Home screen with an image slider and a three-page pager: issues, job opportunities and chat
@@ -117,7 +117,7 @@ public class FragHome extends BaseFragment implements HomeView, HomePageHost.Cal
             View tabView = tabInflater.inflate(2131493183, tabContainer, false);
             TextView lblTabTitle = tabView.findViewById(R.id.lblTabTitle);
             TextView lblTabBadge = tabView.findViewById(R.id.lblTabBadge);
-            lblTabTitle.setText(adapter.a(position));
+            lblTabTitle.setText(adapter.getPageTitle(position));
             String badgeValue = mainPagerAdapter.getBadge(position);
             lblTabBadge.setText(badgeValue);
             lblTabBadge.setVisibility(TextUtils.isEmpty(badgeValue) || badgeValue.equals("0") ? View.GONE
@@ -165,7 +165,7 @@ public class FragHome extends BaseFragment implements HomeView, HomePageHost.Cal
     public void setupViewPager() {
         // Slider images load asynchronously and are tracked by the base fragment's disposables.
         // Errors are only printed.
-        addDisposable(presenter.getSliderImages().a(bn4.a()).a(images -> islMainView.setImages(images,
+        addDisposable(presenter.getSliderImages().observeOn(AndroidSchedulers.mainThread()).subscribe(images -> islMainView.setImages(images,
                 presenter), e -> e.printStackTrace()));
         vpHomePage.setAdapter(new MainPagerAdapter(getFragmentManager(), new String[]{getString(2131755260),
                 getString(2131755465), getString(2131755491)}, new Fragment[]{new FragHomePageIssues(),
@@ -188,26 +188,26 @@ public class FragHome extends BaseFragment implements HomeView, HomePageHost.Cal
         stlHomePage.setViewPager(vpHomePage);
         TypefaceUtils.applyTypefaceToTree(stlHomePage, Typeface.create(primaryTypeface, Typeface.BOLD));
         TypefaceUtils.applyTypefaceToTree(stlHomePage, Typeface.create(secondaryTypeface, Typeface.BOLD));
-        HeapInternal.instrument_androidx_viewpager_widget_ViewPager_setOnPageChangeListener(vpHomePage, new ViewPager.i() {
+        HeapInternal.instrument_androidx_viewpager_widget_ViewPager_setOnPageChangeListener(vpHomePage, new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Pages 1 and 2 collapse the app bar, while page 0 only sets homeSelected.
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (vpHomePage.getCurrentItem() == 0) {
                     homeSelected = true;
                 } else if (vpHomePage.getCurrentItem() == 1) {
                     homeSelected = false;
-                    appbar.a(false, true);
+                    appbar.setExpanded(false, true);
                 } else if (vpHomePage.getCurrentItem() == 2) {
                     homeSelected = false;
-                    appbar.a(false, true);
+                    appbar.setExpanded(false, true);
                 }
 
             }

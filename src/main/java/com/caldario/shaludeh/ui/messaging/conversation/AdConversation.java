@@ -27,8 +27,8 @@ import unnamed.ConversationPresenter;
 import unnamed.ConversationView;
 import unnamed.DateFormatter;
 import unnamed.DateStampItem;
-import unnamed.bn4;
-import unnamed.pt4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists one conversation as date stamp rows and chat messages. Messages use separate layouts for
@@ -153,9 +153,9 @@ public class AdConversation extends BaseAutoLoadingAdapter<ConversationItem, Rec
                 message.setRead(true);
                 presenter
                         .markAsRead(message)
-                        .b(pt4.b())
-                        .a(bn4.a())
-                        .a(apiResponse -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(apiResponse -> {
                         }, throwable -> {
                             message.setRead(false);
                             throwable.printStackTrace();

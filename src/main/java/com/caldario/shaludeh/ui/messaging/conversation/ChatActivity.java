@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityTransitions;
@@ -40,9 +40,9 @@ import unnamed.ChatRequestBuilder;
 import unnamed.ConversationPresenter;
 import unnamed.ConversationView;
 import unnamed.ToastUtils;
-import unnamed.bn4;
-import unnamed.pt4;
-import unnamed.z35;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChatActivity extends BaseActivity implements ConversationView {
     /**
@@ -118,8 +118,8 @@ public class ChatActivity extends BaseActivity implements ConversationView {
             setChildPresenter(presenter31);
             setupConversation();
             // onDestroy uses the same check, so the add and the removal stay paired.
-            if (!z35.b().a(ChatActivity.this))
-                z35.b().d(ChatActivity.this);
+            if (!EventBus.getDefault().isRegistered(ChatActivity.this))
+                EventBus.getDefault().register(ChatActivity.this);
 
             // A prefilled message is either sent at once or left in the input, depending on
             // autoSend.
@@ -141,20 +141,20 @@ public class ChatActivity extends BaseActivity implements ConversationView {
             public void onGlobalLayout() {
                 atvConversation.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 atvConversation.post(() -> {
-                    ((LinearLayoutManager) atvConversation.getRecyclerView().getLayoutManager()).c(true);
+                    ((LinearLayoutManager) atvConversation.getRecyclerView().getLayoutManager()).setReverseLayout(true);
                 });
             }
         });
         atvConversation.post(() -> {
             atvConversation.getRecyclerView().setHasFixedSize(true);
-            atvConversation.getRecyclerView().h(0);
+            atvConversation.getRecyclerView().scrollToPosition(0);
         });
         // Reacts only when the bottom edge moves up, that is, when the view shrinks.
         atvConversation.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (bottom < oldBottom) {
                 atvConversation.post(() -> {
-                    atvConversation.getRecyclerView().h(0);
-                    atvConversation.getRecyclerView().i(0);
+                    atvConversation.getRecyclerView().scrollToPosition(0);
+                    atvConversation.getRecyclerView().smoothScrollToPosition(0);
                 });
             }
         });
@@ -166,11 +166,11 @@ public class ChatActivity extends BaseActivity implements ConversationView {
             imgSenderAvatar.setVisibility(View.GONE);
         
         registerListener(presenter31.getDataSource().observeItems()
-                .a(1L)
-                .a(bn4.a())
-                .e(chatMessages -> {
-                    atvConversation.getRecyclerView().h(0);
-                    atvConversation.getRecyclerView().i(0);
+                .take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatMessages -> {
+                    atvConversation.getRecyclerView().scrollToPosition(0);
+                    atvConversation.getRecyclerView().smoothScrollToPosition(0);
                 }));
     }
 
@@ -199,10 +199,10 @@ public class ChatActivity extends BaseActivity implements ConversationView {
                 if (!msg.isEmpty()) {
                     txtMessage.setText("");
                     presenter31.sendMessage(msg)
-                            .b(pt4.b())
-                            .a(bn4.a())
-                            .a(sq -> {
-                                atvConversation.getAdapter().d();
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(sq -> {
+                                atvConversation.getAdapter().notifyDataSetChanged();
                             }, throwable -> {
                                 // The input is already cleared at this point, so the toast is the
                                 // only sign of the failure.
@@ -225,7 +225,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
         String senderId = message.getMessage().getSenderId();
         String recevierId = message.getMessage().getReceiverId();
         if ((senderId != null && (senderId.equals(opponentUser.getId()) || senderId.equals(baseUser.getId()))) || (recevierId != null && (recevierId.equals(opponentUser.getId()) || recevierId.equals(baseUser.getId())))) {
-            atvConversation.getAdapter().d();
+            atvConversation.getAdapter().notifyDataSetChanged();
         }
     }
     @Override
@@ -246,8 +246,8 @@ public class ChatActivity extends BaseActivity implements ConversationView {
     public void onDestroy() {
         super.onDestroy();
 
-        if (z35.b().a(ChatActivity.this))
-            z35.b().f(ChatActivity.this);
+        if (EventBus.getDefault().isRegistered(ChatActivity.this))
+            EventBus.getDefault().unregister(ChatActivity.this);
     }
 
     @Override

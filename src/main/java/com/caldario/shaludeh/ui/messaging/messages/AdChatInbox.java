@@ -22,7 +22,7 @@ import unnamed.BaseAutoLoadingAdapter;
 import unnamed.Conversation;
 import unnamed.DateFormatter;
 import unnamed.TypefaceUtils;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 
 public class AdChatInbox extends BaseAutoLoadingAdapter<Conversation, AdChatInbox.ViewHolder> {
 
@@ -36,7 +36,7 @@ public class AdChatInbox extends BaseAutoLoadingAdapter<Conversation, AdChatInbo
             return;
         }
 
-        final UserSummary user = item.getUser();
+        final BaseUser user = item.getUser();
 
         holder.tvAuthorName.setText(user.getFullName());
         holder.lblSendTime.setText(DateFormatter.formatDate(item.getSendTime(), DateFormatter.DateFormatType.DATE_TEXT));

@@ -40,10 +40,10 @@ import unnamed.Conversation;
 import unnamed.DialogManager;
 import unnamed.ManagableChangedEvent;
 import unnamed.ProfileViewContract;
-import unnamed.bn4;
-import unnamed.g45;
-import unnamed.tn4;
-import unnamed.z35;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
 public class FragChatInbox extends BaseFragment implements ChatInboxView {
 
@@ -68,18 +68,18 @@ public class FragChatInbox extends BaseFragment implements ChatInboxView {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        if (!z35.b().a(this)) {
-            z35.b().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @g45(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onChangeManageable(ManagableChangedEvent managableChangedEvent) {
-        z35.b().e(managableChangedEvent);
+        EventBus.getDefault().removeStickyEvent(managableChangedEvent);
         presenter.reload();
     }
 
-    @g45(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChatEvent(ChatMessageEvent newMessageEvent) {
 
         chats = chats == null ? presenter.getDataSource().getItems() : chats;
@@ -93,7 +93,7 @@ public class FragChatInbox extends BaseFragment implements ChatInboxView {
                 chat.setLastMessage(newMessageEvent.getMessage().getBody());
                 chat.setUnreadCount(chat.getUnreadCount() + 1);
 
-                atvMessages.getAdapter().d();
+                atvMessages.getAdapter().notifyDataSetChanged();
 
                 break;
             }
@@ -113,8 +113,8 @@ public class FragChatInbox extends BaseFragment implements ChatInboxView {
         View root = inflater.inflate(2131493146, container, false);
         ButterKnife.bind(this, root);
 
-        if (!z35.b().a(this)) {
-            z35.b().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         loadMessages();
@@ -140,8 +140,8 @@ public class FragChatInbox extends BaseFragment implements ChatInboxView {
 
     @Override
     public void onDestroyView() {
-        if (z35.b().a(this)) {
-            z35.b().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -150,8 +150,8 @@ public class FragChatInbox extends BaseFragment implements ChatInboxView {
     public void onDetach() {
         super.onDetach();
 
-        if (z35.b().a(this)) {
-            z35.b().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -159,8 +159,8 @@ public class FragChatInbox extends BaseFragment implements ChatInboxView {
     public void onResume() {
 
 
-        if (!z35.b().a(this)) {
-            z35.b().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         super.onResume();
     }
@@ -217,7 +217,7 @@ public class FragChatInbox extends BaseFragment implements ChatInboxView {
 
         bindFabToAppBar();
 
-        presenter.observeUpdates().a(bn4.a()).e((tn4<Object>) value -> {
+        presenter.observeUpdates().observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Object>) value -> {
 
             if (value != null) {
                 presenter.reload();
@@ -230,7 +230,7 @@ public class FragChatInbox extends BaseFragment implements ChatInboxView {
     public final void bindFabToAppBar() {
         AppBarLayout appbar = getActivity().getWindow().getDecorView().findViewById(R.id.appbar);
         if (appbar != null) {
-            appbar.a((AppBarLayout.c) (appBarLayout, verticalOffset) -> {
+            appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
                 fabSendMessages.setTranslationY(-verticalOffset);
             });
         }

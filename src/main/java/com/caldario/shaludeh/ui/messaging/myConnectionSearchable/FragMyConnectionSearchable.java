@@ -29,8 +29,8 @@ import unnamed.BaseFragment;
 import unnamed.MyConnectionSearchableMvpPresenter;
 import unnamed.MyConnectionSearchableMvpView;
 import unnamed.ProfileViewContract;
-import unnamed.TextChangeObservable;
-import unnamed.pt4;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Connection list with a search box. Search text goes to the presenter's data source, and also to
@@ -101,24 +101,24 @@ public class FragMyConnectionSearchable extends BaseFragment implements MyConnec
         atvConnections.setup(presenter.getDataSource(), AdMyConnectionSearchable.class);
         ((AdMyConnectionSearchable) atvConnections.getAdapter()).clearItems();
         // Pass the search text on to the data source and the adapter's filter
-        addDisposable(TextChangeObservable
-                .a(txtSearch)
-                .r()
-                .e()
-                .c(textChangeEvent -> TextUtils.isEmpty(textChangeEvent.a())
-                        || textChangeEvent.a().length() >= minQueryLength)
-                .a(debounceMillis, TimeUnit.MILLISECONDS)
-                .a(pt4.c())
-                .c(textChangeEvent -> {
+        addDisposable(RxTextView
+                .textChangeEvents(txtSearch)
+                .skipInitialValue()
+                .distinctUntilChanged()
+                .filter(textChangeEvent -> TextUtils.isEmpty(textChangeEvent.text())
+                        || textChangeEvent.text().length() >= minQueryLength)
+                .debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.computation())
+                .doOnNext(textChangeEvent -> {
                     // The data source query is set before any filter runs.
-                    presenter.getDataSource().setQuery(textChangeEvent.a());
+                    presenter.getDataSource().setQuery(textChangeEvent.text());
                     Filter filter = ((Filterable) atvConnections.getAdapter()).getFilter();
                     // getFilter may return null. In that case only the data source query applies.
                     if (filter != null) {
-                        filter.filter(textChangeEvent.a());
+                        filter.filter(textChangeEvent.text());
                     }
                 })
-                .m()
+                .subscribe()
         );
     }
 }

@@ -36,12 +36,12 @@ import unnamed.CompanyBuilder;
 import unnamed.ItemCollection;
 import unnamed.ListItem;
 import unnamed.ListView2;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RevealAnimation;
 import unnamed.RevealType;
 import unnamed.SimpleViewHolder;
 import unnamed.User;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Screen for editing a project's contributors. The FAB adds a contributor, and a row's dialog
@@ -122,8 +122,8 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
         ((AdprojectContributedModify)atvParentList.getAdapter()).setPresenter(presenter);
 
         // Add mode passes -1 and null because there is no existing item.
-        ViewClicks.clicks(fabAddContributedProject)
-                .observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(fabAddContributedProject)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> showContributorDialog(true,-1,null));
     }
 
@@ -191,12 +191,12 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
                 dialogContributorItemViewHoldor.rabCompany.setChecked(true);
                 dialogContributorItemViewHoldor.txtTiltleContributed.setText(item.getCompany().getDisplayName());
                 // The (int) cast truncates the rate, so 3.7 becomes 3.
-                dialogContributorItemViewHoldor.rabRateInProject.c(1,(int)item.getRate());
+                dialogContributorItemViewHoldor.rabRateInProject.setRangePinsByIndices(1,(int)item.getRate());
                 break;
             case USER:
                 dialogContributorItemViewHoldor.rabPerson.setChecked(true);
                 dialogContributorItemViewHoldor.txtTiltleContributed.setText(item.getUser().getDisplayName());
-                dialogContributorItemViewHoldor.rabRateInProject.c(1,(int)item.getRate());
+                dialogContributorItemViewHoldor.rabRateInProject.setRangePinsByIndices(1,(int)item.getRate());
                 break;
         }
 
@@ -272,7 +272,7 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
      * into the FAB. It animates contributorDialogView, which is the view of the last dialog shown.
      */
     public final void dismissDialog(@NonNull Dialog dialog){
-        fabAddContributedProject.a(0,true);
+        fabAddContributedProject.setLineMorphingState(0,true);
         RevealAnimation.builder().setActivity(ProjectContributedModifyActivity.this)
                 .setTargetView(contributorDialogView)
                 .setRevealType(RevealType.FROMCLICK)
@@ -289,7 +289,7 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
      * false, and item must be non-null then because bindEditDialog dereferences it.
      */
     public void showContributorDialog(boolean isAdd,int index,ListItem item){
-        fabAddContributedProject.a(1,true);
+        fabAddContributedProject.setLineMorphingState(1,true);
         contributorDialogView = View.inflate(this,R.layout.dialog_contributor_item,null);
         final Dialog dialog = new Dialog(this,R.style.MaterialDialogSheet);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -67,7 +67,7 @@ public class AdSearchResults extends BaseAutoLoadingAdapter<Object,
         // The first matching check wins, so an object that passes several instanceof tests is
         // classed by the earliest one. The data source is expected to hold only these five item
         // types.
-        Object item = dataSource.getData().get(position);
+        Object item = dataSource.getItems().get(position);
         if (item instanceof Issue)
             return SearchType.ISSUES.ordinal();
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.util.Pair;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ import java.util.TimerTask;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import unnamed.ImageSliderAdapter2;
+import unnamed.ImageSliderAdapter;
 import unnamed.PageTransformer2;
 
 public class AnimationSlider extends FrameLayout {
@@ -92,7 +93,7 @@ public class AnimationSlider extends FrameLayout {
     // region Public Method
     public void setAnimation(List<Pair<String, String>> slides) {
         images = slides;
-        ImageSliderAdapter2 adapter = new ImageSliderAdapter2(images);
+        ImageSliderAdapter adapter = ImageSliderAdapter.fromPairs(images);
         adapter.setScaleType(scaleType);
         vpSliderImages.setAdapter(adapter);
         // The indicator is attached after the adapter is set, so it sees the pages.
@@ -192,4 +193,33 @@ public class AnimationSlider extends FrameLayout {
         }
     }
     //endregion
+
+    /**
+     * The slider's pager; while locked it ignores swipes (the timer still turns the pages).
+     */
+    public static class LockableViewPager extends ViewPager {
+        public boolean locked;
+
+        public LockableViewPager(Context context) {
+            super(context);
+        }
+
+        public LockableViewPager(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public void setLocked(boolean locked) {
+            this.locked = locked;
+        }
+
+        @Override
+        public boolean onInterceptTouchEvent(MotionEvent event) {
+            return !locked && super.onInterceptTouchEvent(event);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            return !locked && super.onTouchEvent(event);
+        }
+    }
 }

@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.caldario.shaludeh.R;
+import com.caldario.shaludeh.ui.widget.AnimationSlider.AnimationSlider.LockableViewPager;
 
 import me.relex.circleindicator.CircleIndicator;
 

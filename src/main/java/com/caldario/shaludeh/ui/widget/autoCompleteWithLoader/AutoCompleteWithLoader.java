@@ -26,6 +26,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.core.widget.PopupWindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -35,7 +36,7 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputLayout;
 import com.caldario.shaludeh.R;
 import com.caldario.shaludeh.ui.widget.ClearableEditText;
-import com.caldario.shaludeh.ui.widget.revealpopup.RevealPopupWindow;
+import com.nh.utils.widget.revealpopup.RevealPopupWindow;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 
 import java.util.Arrays;
@@ -46,20 +47,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.Emitter;
 import unnamed.PagedDataSource;
-import unnamed.PopupShowOptions;
+import unnamed.RevealConfig;
 import unnamed.SearchQueryListener;
-import unnamed.PopupAnchorMode;
-import unnamed.PopupHelper;
+import unnamed.RevealOrigin;
 import unnamed.AppBarStateObservable;
-import unnamed.Schedulers;
-import unnamed.SearchWidget;
-import unnamed.TextChangeObservable;
-import unnamed.Consumer;
-import unnamed.DisplayType;
-import unnamed.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import unnamed.AdapterBinder;
 
-public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements SearchWidget {
+public class AutoCompleteWithLoader<MODEL> extends FrameLayout {
 
     @BindView(R.id.atvAutoComplete)
     public AutoLoadingView atvAutoComplete;
@@ -94,13 +92,13 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
      */
     public Emitter loaderCallback = new Emitter() {
         @Override
-        public void onItemsLoaded(List list) {
-            loaderListener.onItemsLoaded(list);
+        public void onDataLoaded(List list) {
+            loaderListener.onDataLoaded(list);
             refreshPopup();
         }
 
         @Override
-        public void onLoadFinished() {
+        public void onLoadCompleted() {
             // When a load ends with no items and free input is allowed, the typed text itself is
             // turned into an item and shown. If the conversion throws, textToItem returns null and
             // that null is what gets added.
@@ -109,15 +107,15 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
                     if (!TextUtils.isEmpty(txtAutoComplete.getText())) {
                         MODEL model = textToItem();
                         loader.getItems().add(model);
-                        loaderListener.onItemsLoaded(Arrays.asList(model));
+                        loaderListener.onDataLoaded(Arrays.asList(model));
                     }
-                    loaderListener.onLoadFinished();
+                    loaderListener.onLoadCompleted();
                     refreshPopup();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                loaderListener.onLoadFinished();
+                loaderListener.onLoadCompleted();
             }
         }
 
@@ -127,8 +125,8 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
         }
 
         @Override
-        public void onLoadError(String error) {
-            loaderListener.onLoadError(error);
+        public void onLoadFailed(String error) {
+            loaderListener.onLoadFailed(error);
         }
 
         @Override
@@ -166,6 +164,11 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
         @Override
         public boolean isLoading() {
             return loader.isLoading();
+        }
+
+        @Override
+        public void loadFreshData() {
+            loader.loadFreshData();
         }
     };
     public Drawable startDrawable;
@@ -251,7 +254,7 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
     }
 
     public final void showDialog() {
-        dialog.setItemListener(this);
+        dialog.setItemListener(item -> selectItem((MODEL) item));
         dialog.show();
     }
 
@@ -337,8 +340,8 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
 
         int[] coord = new int[2];
         txtAutoComplete.getLocationInWindow(coord);
-        PopupHelper.setClippingEnabled(popupWindow, true);
-        popupWindow.setConfig(new PopupShowOptions().setAnchorMode(PopupAnchorMode.FROM_ANCHOR));
+        popupWindow.setClippingEnabled(true);
+        popupWindow.setConfig(new RevealConfig().setOrigin(RevealOrigin.FROM_ANCHOR));
 
         Rect displayFrame = new Rect();
         txtAutoComplete.getWindowVisibleDisplayFrame(displayFrame);
@@ -355,14 +358,14 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
 
 
             popupWindow.setHeight(actualHeight);
-            PopupHelper.showAsDropDown(popupWindow, txtAutoComplete, 0, -actualHeight, Gravity.TOP);
+            PopupWindowCompat.showAsDropDown(popupWindow, txtAutoComplete, 0, -actualHeight, Gravity.TOP);
 
         } else {
             int actualHeight = (downSpace <= popupViewHeight) ? downSpace : popupViewHeight;
 
 
             popupWindow.setHeight(actualHeight);
-            PopupHelper.showAsDropDown(popupWindow, txtAutoComplete, 0, txtAutoComplete.getMeasuredHeight(), Gravity.TOP);
+            PopupWindowCompat.showAsDropDown(popupWindow, txtAutoComplete, 0, txtAutoComplete.getMeasuredHeight(), Gravity.TOP);
         }
 
     }
@@ -473,26 +476,26 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
 
 
     public final void observeSearchText() {
-        TextChangeObservable.observe(txtAutoComplete)
+        RxTextView.afterTextChangeEvents(txtAutoComplete)
                 .distinctUntilChanged()
-                .doOnNext(textChangeEvent -> onTextChanged(textChangeEvent.getText()))
-                .skipEmpty()
-                .filter(item -> !suppressTextChange.get() && (TextUtils.isEmpty(item.getText()) || item.getText().length() >= threshold))
+                .doOnNext(textChangeEvent -> onTextChanged(textChangeEvent.editable()))
+                .skip(1)
+                .filter(item -> !suppressTextChange.get() && (TextUtils.isEmpty(item.editable()) || item.editable().length() >= threshold))
                 .doOnNext(item -> {
                     // Any accepted edit clears the previous selection at once, before the debounce
                     // delay.
                     selectedItem = null;
                 })
                 .debounce(maxChangeMillis, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(item -> {
-                    Log.i("***************", item.getText().toString());
+                    Log.i("***************", item.editable().toString());
                     clearError();
                     post(this::showPopup);
-                    ((SearchQueryListener) loader).onSearchQuery(item.getText());
+                    ((SearchQueryListener) loader).onQueryChanged(item.editable());
                     Filter filter = ((Filterable) atvAutoComplete.getAdapter()).getFilter();
                     if (filter != null) {
-                        filter.filter(item.getText());
+                        filter.filter(item.editable());
                     }
                 })
                 .subscribe();
@@ -561,8 +564,8 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
         if (!inPlace) {
             if (type == DisplayType.OPEN_WINDOW) {
                 dialog = new ACLWindowDialog<>(getContext(), attrs, defStyleAttr, defStyleRes);
-                dialog.setItemListener(this::selectItem);
-                dialog.setOnDismissListener((di) -> AppBarStateObservable.dispatchState(getContext()));
+                dialog.setItemListener(item -> selectItem((MODEL) item));
+                dialog.setOnDismissListener((di) -> AppBarStateObservable.hideKeyboard(getContext()));
             }
         }
         if (inPlace) {
@@ -628,7 +631,7 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
         if (type == DisplayType.OPEN_WINDOW) {
             try {
                 txtAutoComplete.setText(itemTextFunc.apply(item));
-                AppBarStateObservable.dispatchState(getContext());
+                AppBarStateObservable.hideKeyboard(getContext());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -716,6 +719,14 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout implements Search
     public void clearError() {
         // Posted so the error is cleared after any pending text updates on the field.
         this.txtAutoComplete.post(() -> this.txtAutoComplete.setError(null));
+    }
+
+    /**
+     * How the suggestions are shown: in a popup under the field, in a list in place, or in a
+     * full-window dialog (the order of the acl_displayType attribute's values).
+     */
+    public enum DisplayType {
+        POPUP, IN_PLACE, OPEN_WINDOW
     }
 
     public interface OnItemSelectedListener {

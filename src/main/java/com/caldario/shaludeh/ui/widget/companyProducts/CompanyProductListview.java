@@ -26,17 +26,17 @@ import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.rey.material.widget.ImageView;
 
-import unnamed.KeyedDataSource;
+import unnamed.PagedDataSource;
 import unnamed.LayoutType;
-import unnamed.ProductInfo;
-import unnamed.UserSummary;
+import unnamed.ProductAndService;
+import unnamed.BaseUser;
 
 public class CompanyProductListview extends FrameLayout {
     @BindView(R.id.atvProducts)
     public AutoLoadingView atvProducts;
     @BindView(R.id.imgEdit)
     public ImageView imgEdit;
-    public UserSummary user;
+    public BaseUser user;
 
     public CompanyProductListview(@NonNull Context context) {
         super(context);
@@ -80,7 +80,7 @@ public class CompanyProductListview extends FrameLayout {
     }
 
     @SuppressLint("CheckResult")
-    public void loadProducts(KeyedDataSource<String, ProductInfo> products, UserSummary user, boolean isEditable) {
+    public void loadProducts(PagedDataSource<ProductAndService> products, BaseUser user, boolean isEditable) {
         this.user = user;
         atvProducts.setup(products, AdCompanyProduct.class, getResources().getDimensionPixelSize(2131165265),
                 1, LayoutType.GRID_HORIZONTAL, false);

@@ -22,13 +22,13 @@ import java.util.Map;
 
 import unnamed.BaseDialog;
 import unnamed.BaseUser;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogManager;
 import unnamed.FormValidator;
 import unnamed.Rating;
 import unnamed.ReadyComment;
 import unnamed.RatingOption;
-import unnamed.SimpleSpinnerAdapter;
+import unnamed.LabelSpinnerAdapter;
 
 /**
  * Full-screen dialog that shows a user's avatar, name and role with a rating bar, an option
@@ -160,16 +160,16 @@ public class CustomRateDialog extends BaseDialog {
      */
     public final void setupSpinner() {
         if (optionList != null && !optionList.isEmpty() && optionList.get(0).getOptions() != null) {
-            SimpleSpinnerAdapter<String> adapter =
-                new SimpleSpinnerAdapter<String>(context, optionList.get(0).getOptions()) {
+            LabelSpinnerAdapter<String> adapter =
+                new LabelSpinnerAdapter<String>(context, optionList.get(0).getOptions()) {
                     @Override
-                    public String formatItem(int position, String item) {
+                    public String getLabel(int position, String item) {
                         return item;
                     }
                 };
 
-            adapter.setItemStyle(2131820997);
-            adapter.setHintEnabled(false);
+            adapter.setTextAppearance(2131820997);
+            adapter.setShowHint(false);
             spRatingOption.setAdapter(adapter);
         }
 

@@ -31,14 +31,14 @@ import com.nh.utils.widget.rey.RippleConstraintLayout;
 import com.rey.material.widget.Button;
 
 import unnamed.AnnouncementNavEvent;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.JobOpportunityEvent;
 import unnamed.ProfileNavEvent;
 import unnamed.SearchNavEvent;
 
 /**
  * Dashboard screen view. It inflates its own layout into itself and routes taps either to an
- * activity start or to an event posted on EventBus2's default instance. Every annotated field
+ * activity start or to an event posted on EventBus's default instance. Every annotated field
  * stays null until setContent has bound it.
  */
 public class DashboardWidget extends FrameLayout {
@@ -184,7 +184,7 @@ public class DashboardWidget extends FrameLayout {
       // btnMyProfile and btnCreateResume post the same ProfileNavEvent, so both lead wherever that
       // event is handled.
       case R.id.btnMyProfile:
-        EventBus2.getDefault().post(new ProfileNavEvent());
+        EventBus.getDefault().post(new ProfileNavEvent());
         break;
 
 
@@ -196,7 +196,7 @@ public class DashboardWidget extends FrameLayout {
         break;
 
       case R.id.btnCreateResume:
-        EventBus2.getDefault().post(new ProfileNavEvent());
+        EventBus.getDefault().post(new ProfileNavEvent());
         break;
 
       case R.id.btnAddJobOpportunities:
@@ -206,7 +206,7 @@ public class DashboardWidget extends FrameLayout {
       // Announcement, job opportunities and search start no activity here. They post events on the
       // default bus and leave the navigation to its subscribers.
       case R.id.btnAnnouncement:
-        EventBus2.getDefault().post(new AnnouncementNavEvent());
+        EventBus.getDefault().post(new AnnouncementNavEvent());
         break;
 
       case R.id.btnBusinessPage:
@@ -214,11 +214,11 @@ public class DashboardWidget extends FrameLayout {
         break;
 
       case R.id.btnJobOpportiunities:
-        EventBus2.getDefault().post(new JobOpportunityEvent());
+        EventBus.getDefault().post(new JobOpportunityEvent());
         break;
 
       case R.id.btnSearchJob:
-        EventBus2.getDefault().post(new SearchNavEvent());
+        EventBus.getDefault().post(new SearchNavEvent());
         break;
     }
   }

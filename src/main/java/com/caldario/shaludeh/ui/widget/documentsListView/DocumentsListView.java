@@ -20,7 +20,7 @@ import com.rey.material.widget.ImageView;
 
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.BaseUser;
-import unnamed.ItemList;
+import unnamed.PagedDataSource;
 import unnamed.Skill;
 
 /**
@@ -108,7 +108,7 @@ public class DocumentsListView extends FrameLayout {
         imgEdit.setVisibility(editable ? View.VISIBLE : View.GONE);
     }
 
-    public void setDocumentOwner(ItemList<Skill> skills, BaseUser documentOwner) {
+    public void setDocumentOwner(PagedDataSource<Skill> skills, BaseUser documentOwner) {
         this.documentOwner = documentOwner;
     }
 }

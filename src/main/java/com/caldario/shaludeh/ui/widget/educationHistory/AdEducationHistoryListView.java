@@ -84,7 +84,7 @@ public class AdEducationHistoryListView extends BaseAutoLoadingAdapter<Education
                 .setVerified(true)
                 .build();
 
-        holder.imgEducationHistoryImage.setUser(organUser);
+        holder.imgEducationHistoryImage.bindAvatar(organUser);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ import com.rey.material.widget.ImageView;
 
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.EducationalRecord;
-import unnamed.ItemList;
+import unnamed.PagedDataSource;
 
 /**
  * Collapsible education history list. The edit button, hidden by default, opens
@@ -104,7 +104,7 @@ public class EducationHistoryListView extends FrameLayout {
         imgEdit.setVisibility(editable ? View.VISIBLE : View.GONE);
     }
 
-    public void bindData(ItemList<EducationalRecord> educationalRecordList, String userId) {
+    public void bindData(PagedDataSource<EducationalRecord> educationalRecordList, String userId) {
         this.userId = userId;
         // Rows for the given records are built by AdEducationHistoryListView.
         atvEducationHistory.setup(educationalRecordList, AdEducationHistoryListView.class);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -18,7 +19,6 @@ import java.util.List;
 
 import unnamed.Attachment;
 import unnamed.AttachmentListener;
-import unnamed.DragTouchHelper;
 import unnamed.SwipeCallback;
 
 /**
@@ -65,7 +65,7 @@ public class FileAttachmentListView extends FrameLayout {
     public void setAttachmentListener(AttachmentListener attachmentListener) {
         adapter = new AdFileAttachment();
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.k(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         rvFileAttachment.setLayoutManager(manager);
         rvFileAttachment.setAdapter(adapter);
         // The swipe callback wraps the same adapter the list shows, so swipes act on the displayed
@@ -74,7 +74,7 @@ public class FileAttachmentListView extends FrameLayout {
 
         SwipeCallback callback = new SwipeCallback(adapter);
 
-        new DragTouchHelper(callback).a(rvFileAttachment);
+        new ItemTouchHelper(callback).attachToRecyclerView(rvFileAttachment);
     }
 
     public void setAttachments(List<Attachment> attachments) {

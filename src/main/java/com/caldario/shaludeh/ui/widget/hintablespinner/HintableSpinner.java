@@ -167,7 +167,7 @@ public class HintableSpinner extends LinearLayout {
 
     @Override
     public boolean performClick() {
-        AppBarStateObservable.onClick(this);
+        AppBarStateObservable.hideKeyboard(this);
 
         // The click goes to the inner spinner first; the result reported is this layout's own
         // performClick.

@@ -23,7 +23,6 @@ import java.util.TimerTask;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import unnamed.ImageBinder;
 import unnamed.ImageItem;
 import unnamed.ImageSliderAdapter;
 import unnamed.PageTransformer2;
@@ -130,7 +129,7 @@ public class ImageSlider extends FrameLayout {
      * An adapter is set only for a non-empty list, so an empty list leaves any earlier adapter in
      * place. Each call starts another Timer and adds another page listener.
      */
-    public void setImages(List<ImageItem> items, ImageBinder imageBinder) {
+    public void setImages(List<ImageItem> items, ImageSliderAdapter.OnImageClickListener imageBinder) {
 
         if (items.size() > 0) {
             ImageSliderAdapter adapter = new ImageSliderAdapter(items);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -23,7 +24,6 @@ import unnamed.Attachment;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DataSource;
 import unnamed.DragCallback;
-import unnamed.DragTouchHelper;
 import unnamed.LayoutType;
 
 /**
@@ -38,7 +38,7 @@ public class ImgAttachmentListView extends FrameLayout {
      * Null until configureAttachments runs, as is touchHelper.
      */
     public DataSource<Attachment> loader;
-    public DragTouchHelper touchHelper;
+    public ItemTouchHelper touchHelper;
 
     public AutoLoadingView getAutoLoadingView() {
         return alvAttachment;
@@ -48,7 +48,7 @@ public class ImgAttachmentListView extends FrameLayout {
         return loader;
     }
 
-    public DragTouchHelper getTouchHelper() {
+    public ItemTouchHelper getTouchHelper() {
         return touchHelper;
     }
 
@@ -106,7 +106,7 @@ public class ImgAttachmentListView extends FrameLayout {
         // ClassCastException here.
         DragCallback callback = new DragCallback((AttachmentAdapter) alvAttachment.getAdapter());
         // Each call attaches a new helper; the field keeps only the latest.
-        touchHelper = new DragTouchHelper(callback);
+        touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(alvAttachment.getRecyclerView());
     }
 }

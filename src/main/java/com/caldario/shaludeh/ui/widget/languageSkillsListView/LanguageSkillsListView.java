@@ -19,7 +19,7 @@ import com.rey.material.widget.ImageView;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.ProfileEditorView;
 import unnamed.ProfileView;
-import unnamed.UserSummary;
+import unnamed.BaseUser;
 
 /**
  * Profile card that lists language skills, with an optional edit button that opens
@@ -36,7 +36,7 @@ public class LanguageSkillsListView extends FrameLayout {
     @BindView(R.id.expandLayout)
     public ExpandableLayout expandLayout;
 
-    public UserSummary profile;
+    public BaseUser profile;
 
     @OnClick(R.id.imgEdit)
     public void onEditClick() {
@@ -88,7 +88,7 @@ public class LanguageSkillsListView extends FrameLayout {
         ButterKnife.bind(LayoutInflater.from(getContext()).inflate(resId, this));
     }
 
-    public void bindData(ProfileEditorView<ProfileView> view, UserSummary p) {
+    public void bindData(ProfileEditorView<ProfileView> view, BaseUser p) {
         profile = p;
         atvLanguageSkills.setup(view.getFontChoices(), AdLanguageSkillsListView.class);
     }

@@ -18,7 +18,7 @@ import com.rey.material.widget.Spinner;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.LabelAdapter;
+import unnamed.LabelSpinnerAdapter;
 import unnamed.LabeledListAdapter;
 import unnamed.ProfileSection;
 import unnamed.Visibility2;
@@ -134,8 +134,8 @@ public class PrivacyPolicyItemWidget extends LinearLayout {
 
     @SuppressWarnings("unchecked")
     public final void selectPolicy(Spinner spPolicy, Visibility2 policy) {
-        // The unchecked cast expects the adapter installed by setupSpinner to be a LabelAdapter.
-        LabelAdapter<Visibility2> adapter = (LabelAdapter<Visibility2>) spPolicy.getAdapter();
+        // The unchecked cast expects the adapter installed by setupSpinner to be a LabelSpinnerAdapter.
+        LabelSpinnerAdapter<Visibility2> adapter = (LabelSpinnerAdapter<Visibility2>) spPolicy.getAdapter();
         for (int index = 0; index < adapter.getCount(); ++index) {
             Visibility2 value = adapter.getItem(index);
             // Compared by reference; a policy not among the options leaves the selection

@@ -52,23 +52,23 @@ import unnamed.ImagePickerRequest;
 import unnamed.ImagePickerResult;
 import unnamed.BaseDialog;
 import unnamed.DialogManager;
-import unnamed.HttpException;
+import retrofit2.HttpException;
 import unnamed.LabelSpinnerAdapter;
 import unnamed.UserType;
 import unnamed.ProfileViewContract;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseUser;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.MvpPresenter;
 import unnamed.MainView;
 import unnamed.Profile2;
 import unnamed.DrawerMenuAction;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Avatar;
 import unnamed.DefaultAvatar;
-import unnamed.InstaImportTarget;
+import unnamed.ImportType;
 import unnamed.BaseFragment;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ManagableChangedEvent;
 
 /**
@@ -80,86 +80,86 @@ public class FragDashboard extends BaseFragment {
     @Inject
     public MvpPresenter<MainView> dashboardPresenter;
 
-    @BindView(R.id.lnl_content_profile)
+    @BindView(R.id.lnlContentProfile)
     public LinearLayout lnlContentProfile;
-    @BindView(R.id.spinner)
+    @BindView(R.id.spManageable)
     public Spinner spManageable;
     @BindView(R.id.scrollbar)
     public NestedScrollView scrollbar;
-    @BindView(R.id.img_close)
+    @BindView(R.id.imgClose)
     public ImageView imgClose;
-    @BindView(R.id.lbl_full_name)
+    @BindView(R.id.lblFullName)
     public TextView lblFullName;
-    @BindView(R.id.fab_select_avatar)
+    @BindView(R.id.fabSelectAvatar)
     public FloatingActionButton fabSelectAvatar;
-    @BindView(R.id.lbl_user_status_text)
+    @BindView(R.id.lblUserStatusText)
     public TextView lblUserStatusText;
-    @BindView(R.id.av_img_user_avatar)
+    @BindView(R.id.avImgUserAvatar)
     public AvatarImageView avImgUserAvatar;
-    @BindView(R.id.lbl_follower_count)
+    @BindView(R.id.lblFollowerCount)
     public TextView lblFollowerCount;
-    @BindView(R.id.lbl_follower_title)
+    @BindView(R.id.lblFollowerTitle)
     public TextView lblFollowerTitle;
-    @BindView(R.id.conl_follower)
+    @BindView(R.id.conlFollower)
     public RippleConstraintLayout conlFollower;
-    @BindView(R.id.lbl_post_count)
+    @BindView(R.id.lblPostCount)
     public TextView lblPostCount;
-    @BindView(R.id.lbl_post_title)
+    @BindView(R.id.lblPostTitle)
     public TextView lblPostTitle;
-    @BindView(R.id.conl_unknow)
+    @BindView(R.id.conlUnknow)
     public ConstraintLayout conlUnknow;
-    @BindView(R.id.lbl_rate_ave)
+    @BindView(R.id.lblRateAve)
     public TextView lblRateAve;
-    @BindView(R.id.lbl_rate_count)
+    @BindView(R.id.lblRateCount)
     public TextView lblRateCount;
-    @BindView(R.id.lbl_rate_title)
+    @BindView(R.id.lblRateTitle)
     public TextView lblRateTitle;
-    @BindView(R.id.lbl_connection_count)
+    @BindView(R.id.lblConnectionCount)
     public TextView lblConnectionCount;
-    @BindView(R.id.lbl_connection_title)
+    @BindView(R.id.lblConnectionTitle)
     public TextView lblConnectionTitle;
-    @BindView(R.id.conl_connection)
+    @BindView(R.id.conlConnection)
     public RippleConstraintLayout conlConnection;
-    @BindView(R.id.view_spilator_1)
+    @BindView(R.id.viewSpilator1)
     public View viewSpilator1;
-    @BindView(R.id.share_resume)
+    @BindView(R.id.shareResume)
     public DashboardItem shareResume;
-    @BindView(R.id.share_web_site_address)
+    @BindView(R.id.shareWebSiteAddress)
     public DashboardItem shareWebSiteAddress;
-    @BindView(R.id.my_profile)
+    @BindView(R.id.myProfile)
     public DashboardItem myProfile;
-    @BindView(R.id.download_resume)
+    @BindView(R.id.downloadResume)
     public DashboardItem downloadResume;
-    @BindView(R.id.create_your_website)
+    @BindView(R.id.createYourWebsite)
     public DashboardItem createYourWebsite;
-    @BindView(R.id.txt_my_domain)
+    @BindView(R.id.txtMyDomain)
     public TextView txtMyDomain;
     @BindView(R.id.help)
     public DashboardItem help;
-    @BindView(R.id.help_site)
+    @BindView(R.id.helpSite)
     public DashboardItem helpSite;
-    @BindView(R.id.root_dialog)
+    @BindView(R.id.rootDialog)
     public RevealFrameLayout rootDialog;
-    @BindView(R.id.img_rate)
+    @BindView(R.id.imgRate)
     public android.widget.ImageView imgRate;
-    @BindView(R.id.conl_rate)
+    @BindView(R.id.conlRate)
     public RippleConstraintLayout conlRate;
-    @BindView(R.id.img_follow)
+    @BindView(R.id.imgFollow)
     public android.widget.ImageView imgFollow;
-    @BindView(R.id.img_connection)
+    @BindView(R.id.imgConnection)
     public android.widget.ImageView imgConnection;
-    @BindView(R.id.img_post)
+    @BindView(R.id.imgPost)
     public android.widget.ImageView imgPost;
-    @BindView(R.id.conl_post_count)
+    @BindView(R.id.conlPostCount)
     public RippleConstraintLayout conlPostCount;
-    @BindView(R.id.v_spl_above)
+    @BindView(R.id.vSplAbove)
     public View vSplAbove;
-    @BindView(R.id.v_spl_bottom)
+    @BindView(R.id.vSplBottom)
     public View vSplBottom;
 
     public Profile2 profile;
-    public LabelSpinnerAdapter<Company> companyAdapter;
-    public Company currentAccount;
+    public LabelSpinnerAdapter<BaseUser> companyAdapter;
+    public BaseUser currentAccount;
     public boolean isUserAccount = true;
 
     public interface DashboardListener {
@@ -210,7 +210,7 @@ public class FragDashboard extends BaseFragment {
         setupCompanySpinner();
 
         dashboardPresenter.addDisposable(dashboardPresenter.loadProfile(currentAccount)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // Without a website object, both share items keep whatever visibility they had
                     // before.
@@ -287,21 +287,21 @@ public class FragDashboard extends BaseFragment {
      * return at least one account, because the last element is read unconditionally.
      */
     public final void setupCompanySpinner() {
-        List<Company> temp = dashboardPresenter.getAccounts();
+        List<BaseUser> temp = dashboardPresenter.getAccounts();
 
-        List<Company> companies = new ArrayList<>();
+        List<BaseUser> companies = new ArrayList<>();
         companies.addAll(temp);
 
         // Trailing "-1000" entry opens the add-company screen
         if (!companies.get(companies.size() - 1).getName().equals(getContext().getString(R.string.message_add_new_company))) {
             // Appended only when the last entry isn't already the add-company label, so repeated
             // refreshes don't stack duplicates.
-            companies.add(companies.size(), Company.builder().name(getContext().getString(R.string.message_add_new_company)).id("-1000").build());
+            companies.add(companies.size(), BaseUser.builder().name(getContext().getString(R.string.message_add_new_company)).id("-1000").build());
         }
 
-        companyAdapter = new LabelSpinnerAdapter<Company>(getContext(), companies) {
+        companyAdapter = new LabelSpinnerAdapter<BaseUser>(getContext(), companies) {
             @Override
-            public String getLabel(int position, Company item) {
+            public String getLabel(int position, BaseUser item) {
                 return item.getName();
             }
         };
@@ -309,15 +309,15 @@ public class FragDashboard extends BaseFragment {
         companyAdapter.setShowHint(false);
         spManageable.setAdapter(companyAdapter);
         if (currentAccount != null)
-            spManageable.setSelection(companyAdapter.indexOf(currentAccount));
+            spManageable.setSelection(companyAdapter.getPosition(currentAccount));
         spManageable.setOnItemSelectedListener((parent, view, position, id) -> {
-            Company company = (Company) parent.getSelectedItem();
+            BaseUser company = (BaseUser) parent.getSelectedItem();
             if (company != null) {
                 // The sentinel is recognised by both its id and its label. The selection snaps
                 // back to the current account so the spinner never rests on the add entry while
                 // the add screen opens.
                 if (company.getId().equals("-1000") && company.getName().equals(getContext().getString(R.string.message_add_new_company))) {
-                    spManageable.setSelection(companyAdapter.indexOf(currentAccount));
+                    spManageable.setSelection(companyAdapter.getPosition(currentAccount));
                     getContext().startActivity(new Intent(getContext(), AddCompanyActivity.class));
                 } else {
                     // Switching account happens in the presenter; the refresh below then reloads
@@ -339,10 +339,10 @@ public class FragDashboard extends BaseFragment {
         final Activity activity = ActivityTransitions.getActivity(getContext());
         dashboardPresenter.addDisposable(
                 ImagePickerRequest.with(activity)
-                        .config(ImageLoaderUtils.pickerConfig(activity))
+                        .config(ImageLoaderUtils.buildAvatarOptions(activity))
                         .request()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
 
                             if (result.getResultCode() != Activity.RESULT_OK) {
@@ -360,16 +360,16 @@ public class FragDashboard extends BaseFragment {
                             // the upload starts.
                             BaseUser user = AppUtils.toUser(profile);
                             dashboardPresenter.addDisposable(dashboardPresenter.uploadAvatar(fileName)
-                                    .observeOn(MainThreadScheduler.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(up -> {
                                         // An empty URL from the upload leaves the avatar and the
                                         // other screens unchanged.
                                         if (!TextUtils.isEmpty(up.getUrl())) {
-                                            ImageCache.getInstance().load(ImageLoaderUtils.buildUrl(up.getUrl(), DefaultAvatar.AVATAR_MEDIUM), avImgUserAvatar);
+                                            ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(up.getUrl(), DefaultAvatar.AVATAR_MEDIUM), avImgUserAvatar);
                                             user.setAvatar(Avatar.builder().url(up.getUrl()).build());
                                             // Broadcast so other screens holding this account pick
                                             // up the new avatar.
-                                            EventBus2.getDefault().post(new ManagableChangedEvent(AppUtils.converter.convert(user)));
+                                            EventBus.getDefault().post(new ManagableChangedEvent(AppUtils.converter.convert(user)));
                                         }
 
                                     }, error -> {
@@ -391,10 +391,10 @@ public class FragDashboard extends BaseFragment {
      * Single click handler for every shortcut. Resume and website actions are allowed only for
      * user accounts; company accounts get a "not allowed" toast instead.
      */
-    @OnClick({R.id.txt_my_domain, R.id.my_profile, R.id.download_resume, R.id.create_your_website, R.id.share_web_site_address, R.id.share_resume, R.id.img_close, R.id.help, R.id.fab_select_avatar, R.id.conl_post_count, R.id.conl_rate, R.id.conl_follower, R.id.portfolio, R.id.help_site})
+    @OnClick({R.id.txtMyDomain, R.id.myProfile, R.id.downloadResume, R.id.createYourWebsite, R.id.shareWebSiteAddress, R.id.shareResume, R.id.imgClose, R.id.help, R.id.fabSelectAvatar, R.id.conlPostCount, R.id.conlRate, R.id.conlFollower, R.id.portfolio, R.id.helpSite})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.txt_my_domain:
+            case R.id.txtMyDomain:
                 // With no website object the click does nothing. An empty domain opens the
                 // create-website screen; otherwise the site opens in a web view titled with the
                 // user's full name.
@@ -407,7 +407,7 @@ public class FragDashboard extends BaseFragment {
                     }
                 }
                 break;
-            case R.id.my_profile:
+            case R.id.myProfile:
                 try {
                     dispatchAction(DrawerMenuAction.MY_PROFILE);
                 } catch (Exception e) {
@@ -415,7 +415,7 @@ public class FragDashboard extends BaseFragment {
                 }
                 break;
 
-            case R.id.download_resume:
+            case R.id.downloadResume:
                 try {
                     // isUserAccount reflects the last refresh that found a current account.
                     if (isUserAccount) {
@@ -428,7 +428,7 @@ public class FragDashboard extends BaseFragment {
                 }
                 break;
 
-            case R.id.create_your_website:
+            case R.id.createYourWebsite:
                 try {
                     if (isUserAccount) {
                         dispatchAction(DrawerMenuAction.CREATE_MY_WEB_SITE);
@@ -440,7 +440,7 @@ public class FragDashboard extends BaseFragment {
                 }
                 break;
 
-            case R.id.share_web_site_address:
+            case R.id.shareWebSiteAddress:
                 try {
                     if (isUserAccount) {
                         dispatchAction(DrawerMenuAction.SHARE_WEB_SITE_ADDRESS);
@@ -452,7 +452,7 @@ public class FragDashboard extends BaseFragment {
                 }
                 break;
 
-            case R.id.share_resume:
+            case R.id.shareResume:
                 try {
                     if (isUserAccount) {
                         dispatchAction(DrawerMenuAction.SHARE_RESUME);
@@ -464,37 +464,37 @@ public class FragDashboard extends BaseFragment {
                 }
                 break;
 
-            case R.id.img_close:
+            case R.id.imgClose:
                 // Closing is delegated to the host like any other menu action.
                 dispatchAction(DrawerMenuAction.BACK_PRESS);
                 break;
 
             case R.id.help:
-                startActivity(VideoPlayerActivity.createIntent(context, "https://links.example/help-video"));
+                startActivity(VideoPlayerActivity.createIntent(getContext(), "https://links.example/help-video"));
                 break;
 
-            case R.id.fab_select_avatar:
+            case R.id.fabSelectAvatar:
                 changeAvatar();
                 break;
-            case R.id.conl_rate:
+            case R.id.conlRate:
                 getContext().startActivity(CommentsActivity.createIntent(getContext(), currentAccount, new int[2]));
                 break;
 
-            case R.id.conl_post_count:
+            case R.id.conlPostCount:
                 getContext().startActivity(RecentActivity.createIntent(getContext(), currentAccount));
                 break;
 
-            case R.id.conl_follower:
+            case R.id.conlFollower:
                 getContext().startActivity(FollowersActivity.newIntentForUser(getContext(), currentAccount));
                 break;
 
-            case R.id.help_site:
-                startActivity(VideoPlayerActivity.createIntent(context, "https://links.example/help-site-video"));
+            case R.id.helpSite:
+                startActivity(VideoPlayerActivity.createIntent(getContext(), "https://links.example/help-site-video"));
                 break;
 
             case R.id.portfolio:
                 // The dialog is anchored to the post counter area.
-                BaseDialog dialog = new CustomDialogInstaGetUsername(getContext(), InstaImportTarget.PORTFOLIO);
+                BaseDialog dialog = new CustomDialogInstaGetUsername(getContext(), ImportType.PORTFOLIO);
                 dialog.setAnchor(conlPostCount);
                 dialog.show();
                 break;

@@ -33,6 +33,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.caldario.shaludeh.R;
 import com.caldario.shaludeh.ui.base.BaseActivity;
 import com.caldario.shaludeh.ui.base.FragBottomSheetSelectiveProfile;
+import com.caldario.shaludeh.utils.behavior.BottomNavigationBehavior;
 import com.nh.utils.widget.CheckableImageView;
 
 import java.util.Locale;
@@ -43,10 +44,10 @@ import lombok.Getter;
 
 import unnamed.ActivityTransitions;
 import unnamed.BaseUser;
-import unnamed.Company;
-import unnamed.DimenUtils;
+import unnamed.BaseUser;
+import unnamed.DimensionUtils;
 import unnamed.ImageLoaderUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.StatusBarUtils;
 import unnamed.TypefaceUtils;
 import unnamed.UserType;
@@ -102,11 +103,15 @@ public class MainButtonBar extends BottomNavigationView {
 
     @Inject
     public Typeface typeface;
-    public Company currentSelectiveCompany;
+    public BaseUser currentSelectiveCompany;
 
     public CoordinatorLayout.Behavior behavior;
     @Getter
     public int defaultHeight;
+
+    public int getDefaultHeight() {
+        return defaultHeight;
+    }
 
     public int topInset;
 
@@ -119,7 +124,7 @@ public class MainButtonBar extends BottomNavigationView {
      * Computed once when the class loads. It is both the top inset of the drawn shape and the y of
      * the notch endpoints.
      */
-    public static final int curveRadius = DimenUtils.dpToPx(10);
+    public static final int curveRadius = DimensionUtils.dpToPx(10);
 
     public Path path;
     public Paint paint;
@@ -158,7 +163,7 @@ public class MainButtonBar extends BottomNavigationView {
     public final void initAttributes(AttributeSet attrs, int defStyle) {
         // Replaces the field default of 85 with a density-scaled size, so all notch geometry
         // scales with the screen.
-        buttonSize = DimenUtils.dpToPx(40);
+        buttonSize = DimensionUtils.dpToPx(40);
         path = new Path();
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -169,7 +174,7 @@ public class MainButtonBar extends BottomNavigationView {
             Activity context = ActivityTransitions.findActivity(getContext());
             if (context != null) {
                 StatusBarUtils statusBarUtils = new StatusBarUtils(context);
-                boolean isTranslucent = TypefaceUtils.isTranslucent(context);
+                boolean isTranslucent = TypefaceUtils.isTranslucentStatusBar(context);
                 // The inset is kept only for a translucent activity whose inset is both present
                 // and applied. In the editor, or with no activity, topInset stays 0.
                 if (isTranslucent && statusBarUtils.getConfig().hasInset() && statusBarUtils.getConfig()
@@ -213,17 +218,17 @@ public class MainButtonBar extends BottomNavigationView {
 
     public boolean isBottomBehaviorHidden() {
         // False when no behavior was captured or it is not a BottomBehavior.
-        if (behavior != null && behavior instanceof BottomBehavior) {
-            return ((BottomBehavior) behavior).isHidden();
+        if (behavior != null && behavior instanceof BottomNavigationBehavior) {
+            return ((BottomNavigationBehavior) behavior).isHidden();
         }
         return false;
     }
 
-    public Company getCurrentSelectiveCompany() {
+    public BaseUser getCurrentSelectiveCompany() {
         return currentSelectiveCompany;
     }
 
-    public void setOnMenuAnimationListener(ArcMenu.d listener) {
+    public void setOnMenuAnimationListener(ArcMenu.OnMenuAnimationListener listener) {
     }
 
     public void onAnimationFinished() {
@@ -249,7 +254,7 @@ public class MainButtonBar extends BottomNavigationView {
 
     @Override
     public void onAttachedToWindow() {
-        Logger2.logWarning(MainButtonBar.class.getName(), "onAttachedToWindow");
+        Logger.logWarning(MainButtonBar.class.getName(), "onAttachedToWindow");
         super.onAttachedToWindow();
         // behavior is read only on the first attach that has CoordinatorLayout params. Later
         // attaches keep the first value.
@@ -264,8 +269,8 @@ public class MainButtonBar extends BottomNavigationView {
             }
             // Passes the bar height and status-bar inset so the behavior can size its hide and
             // show offsets. This is skipped in the layout editor.
-            if (behavior instanceof BottomBehavior) {
-                ((BottomBehavior) behavior).setHeights(defaultHeight, topInset);
+            if (behavior instanceof BottomNavigationBehavior) {
+                ((BottomNavigationBehavior) behavior).setHeights(defaultHeight, topInset);
             }
         }
     }
@@ -297,7 +302,7 @@ public class MainButtonBar extends BottomNavigationView {
         // outline the shape with a stroke
         Paint paint = new Paint(this.paint);
         paint.setColor(getResources().getColor(2131100002));
-        paint.setStrokeWidth(DimenUtils.dpToPx(3));
+        paint.setStrokeWidth(DimensionUtils.dpToPx(3));
         paint.setStyle(Paint.Style.STROKE);
         canvas.drawPath(path, paint);
     }
@@ -345,7 +350,7 @@ public class MainButtonBar extends BottomNavigationView {
         viewWidth = getWidth();
         // curveRadius is also dpToPx(10), so the two terms cancel and viewHeight equals the full
         // view height.
-        viewHeight = getHeight() - curveRadius + DimenUtils.dpToPx(10);
+        viewHeight = getHeight() - curveRadius + DimensionUtils.dpToPx(10);
         // Worked example with buttonSize 80px and width 1080: leftPoint.x = 540 - 160 - 26 = 354
         // and rightPoint.x = 540 + 160 + 26 = 726, so the notch is 372px wide and centred. Integer
         // division truncates each third and quarter.
@@ -597,6 +602,18 @@ public class MainButtonBar extends BottomNavigationView {
         }
     }
 
+    /**
+     * The account (the user or one of their companies) the app acts as: kept, and shown on the
+     * profile button.
+     */
+    public void setActiveProfile(BaseUser profile) {
+        if (profile == null) {
+            return;
+        }
+        currentSelectiveCompany = profile;
+        updateProfileImage(profile);
+    }
+
     public void updateProfileImage(BaseUser baseUser) {
         // USER and COMPANY each show exactly one of the two avatar views. Any other type leaves
         // both untouched.
@@ -615,7 +632,7 @@ public class MainButtonBar extends BottomNavigationView {
     }
 
     public interface ProfileLongClickListener {
-        void onProfileLongClick(Company currentCompany);
+        void onProfileLongClick(BaseUser currentCompany);
     }
 
     public interface MenuClickListener {

@@ -30,12 +30,12 @@ import java.util.List;
 
 import unnamed.BaseDialog;
 import unnamed.ImportType;
-import unnamed.ItemMapper;
+import unnamed.PagedDataSource;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PortfolioItem;
-import unnamed.Single;
-import unnamed.UserSummary;
+import io.reactivex.Single;
+import unnamed.BaseUser;
 
 /**
  * Card that shows a user's portfolio items in a horizontal grid, with edit and import buttons
@@ -61,7 +61,7 @@ public class PortfolioItemListview extends FrameLayout {
     @BindView(R.id.lblShowAll)
     public TextView lblShowAll;
 
-    public UserSummary portfolio;
+    public BaseUser portfolio;
 
     /**
      * Shows or hides only the owner's button row; the item grid is unaffected.
@@ -128,7 +128,7 @@ public class PortfolioItemListview extends FrameLayout {
     }
 
     @SuppressLint("CheckResult")
-    public <T> void bindPortfolio(Single<List<T>> itemsSingle, ItemMapper<String, PortfolioItem> mapperToPortfolioItem, UserSummary portfolio, boolean isOwnUser) {
+    public <T> void bindPortfolio(Single<List<T>> itemsSingle, PagedDataSource<PortfolioItem> mapperToPortfolioItem, BaseUser portfolio, boolean isOwnUser) {
         this.portfolio = portfolio;
         // Must run before the adapter cast below, which relies on the adapter being an
         // AdPortFolioItem, the class passed here.
@@ -138,7 +138,7 @@ public class PortfolioItemListview extends FrameLayout {
 
         // Visibility changes are delivered on the main thread. Errors are only printed and leave
         // the views as they were.
-        itemsSingle.observeOn(MainThreadScheduler.mainThread())
+        itemsSingle.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     // An empty list hides the grid and the show-all label for the owner and shows
                     // the buttons. Other users see the empty grid and no buttons. A null list

@@ -23,12 +23,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CompletionItem;
-import unnamed.MainThreadScheduler;
+import unnamed.ProgressItem;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ProfileCompletionStep;
 import unnamed.ProfileEditorView;
 import unnamed.ProfileView;
-import unnamed.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows the profile completion total, a progress bar and the list of unfinished steps, and reports
@@ -116,7 +116,7 @@ public class ProfileCompleteProgressView extends FrameLayout {
         setContent(R.layout.view_profile_complete_progress);
 
         // Only the first click in each 200 ms window is passed on.
-        ViewClicks.clicks(lnrShowAll).throttleFirst(200L, TimeUnit.MILLISECONDS).observeOn(MainThreadScheduler.mainThread()).subscribe(o -> listener.onProgressClicked());
+        RxView.clicks(lnrShowAll).throttleFirst(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> listener.onProgressClicked());
         lnrShowAll.setOnClickListener(view -> listener.onProgressClicked());
         txtProfileProgress.setOnClickListener(view -> listener.onProgressClicked());
     }
@@ -129,7 +129,7 @@ public class ProfileCompleteProgressView extends FrameLayout {
      * Sorts the caller's list in place by step order, then builds the text of unfinished steps and
      * sums the completed ones.
      */
-    public void updateProgress(List<CompletionItem> completion, ProfileEditorView<ProfileView> editorView) {
+    public void updateProgress(List<ProgressItem> completion, ProfileEditorView<ProfileView> editorView) {
         SpannableStringBuilder sb = new SpannableStringBuilder();
 
         Collections.sort(completion, (o1, o2) -> Integer.compare(o1.getStep().order, o2.getStep().order));
@@ -138,7 +138,7 @@ public class ProfileCompleteProgressView extends FrameLayout {
 
         for (int i = 0; i < completion.size(); i++) {
             try {
-                CompletionItem item = completion.get(i);
+                ProgressItem item = completion.get(i);
                 if (!item.isCompleted()) {
                     if (i != 0) {
                         sb.append(separator);

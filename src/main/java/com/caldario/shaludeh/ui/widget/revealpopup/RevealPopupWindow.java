@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
+import io.codetail.animation.ViewAnimationUtils;
 import io.codetail.widget.RevealFrameLayout;
 
-import unnamed.PopupShowOptions;
-import unnamed.RevealAnimatorFactory;
+import unnamed.RevealConfig;
 
 /**
  * PopupWindow whose content opens with a circular reveal and a fade-in, and closes with the
@@ -21,7 +21,7 @@ import unnamed.RevealAnimatorFactory;
 public class RevealPopupWindow extends PopupWindow{
 
 
-    public PopupShowOptions config;
+    public RevealConfig config;
     public View anchor;
     public int yOffset;
     public  int revealX;
@@ -30,24 +30,24 @@ public class RevealPopupWindow extends PopupWindow{
 
     public RevealPopupWindow(Context context, AttributeSet attrs) {
         super(context, attrs);
-        config = new PopupShowOptions();
+        config = new RevealConfig();
     }
 
     public RevealPopupWindow(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        config = new PopupShowOptions();
+        config = new RevealConfig();
     }
 
     public RevealPopupWindow() {
-        config = new PopupShowOptions();
+        config = new RevealConfig();
     }
 
     public RevealPopupWindow(View contentView, int width, int height, boolean focusable) {
         super(contentView, width, height, focusable);
-        config = new PopupShowOptions();
+        config = new RevealConfig();
     }
 
-    public void setConfig(PopupShowOptions config) {
+    public void setConfig(RevealConfig config) {
         this.config = config;
     }
 
@@ -61,7 +61,7 @@ public class RevealPopupWindow extends PopupWindow{
                     // startReveal installed. revealX, revealY and revealRadius keep the values
                     // from the last show.
                     final View revealView = ((ViewGroup) getContentView()).getChildAt(0);
-                    Animator anim = RevealAnimatorFactory.createCircularReveal(revealView, revealX, revealY, revealRadius, 0);
+                    Animator anim = ViewAnimationUtils.createCircularReveal(revealView, revealX, revealY, revealRadius, 0);
                     anim.setInterpolator(config.getInterpolator());
                     anim.setDuration(config.getDuration());
                     anim.start();
@@ -158,7 +158,7 @@ public class RevealPopupWindow extends PopupWindow{
         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                switch (config.getRevealOrigin()) {
+                switch (config.getRevealType()) {
                     case FROM_ANCHOR : {
                         // Coordinates are relative to the frame. A negative yOffset puts the popup
                         // above the anchor, so the reveal grows from the content's bottom-left
@@ -191,7 +191,7 @@ public class RevealPopupWindow extends PopupWindow{
                 revealRadius = (float) Math.hypot(width, height);
 
                 final View revealView = finalFrame.getChildAt(0);
-                Animator anim = RevealAnimatorFactory.createCircularReveal(revealView, revealX, revealY, 0, revealRadius);
+                Animator anim = ViewAnimationUtils.createCircularReveal(revealView, revealX, revealY, 0, revealRadius);
                 anim.setInterpolator(config.getInterpolator());
                 anim.setDuration(config.getDuration());
                 anim.start();

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DataSource;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Card that shows a job-hunting list in an AutoLoadingView, with an optional header and a "show
@@ -78,7 +78,7 @@ public class CardviewJobHunting extends FrameLayout {
         init(context, attrs, 0, 0);
     }
 
-    public <T> void bindData(DataSource<?, T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType , boolean showHeader,View.OnClickListener showAllClickListener ) {
+    public <T> void bindData(DataSource<T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType , boolean showHeader,View.OnClickListener showAllClickListener ) {
         // Starts at page 0 with page size 1, the default view state and no adapter customization.
         // The source's own page size is still set to the threshold in loadAndBind.
         loadAndBind(source, adapterType, 0, 1, AutoLoadingView.DEFAULT_VIEW_STATE, false, showHeader, showAllClickListener);
@@ -90,7 +90,7 @@ public class CardviewJobHunting extends FrameLayout {
     }
 
     @SuppressLint("CheckResult")
-    public final <T> void loadAndBind(final DataSource<?, T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType, int page, int pageSize,  @NonNull  LayoutType viewState, boolean customizeAdapter , boolean showHeader,View.OnClickListener showAllClickListener) {
+    public final <T> void loadAndBind(final DataSource<T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType, int page, int pageSize,  @NonNull  LayoutType viewState, boolean customizeAdapter , boolean showHeader,View.OnClickListener showAllClickListener) {
         // The page size equals the threshold, so a full first page is exactly what shows "show
         // all". With a threshold of 5, 4 items hide the label and 5 show it.
         source.setPageSize(showAllThreshold);
@@ -105,7 +105,7 @@ public class CardviewJobHunting extends FrameLayout {
         // Results are handled on the main thread because the callback changes view visibility.
         // Errors are only printed.
         source.getObservable()
-                .observeOn(MainThreadScheduler.create())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((List<T> items) -> {
                     // Without a header, the title uses job_hunting. An empty list hides the title,
                     // the list, the label and the whole card. A null list leaves every view as it

@@ -28,11 +28,11 @@ import java.util.List;
 
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.BaseUser;
-import unnamed.ApiObservable;
-import unnamed.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import unnamed.LayoutType;
-import unnamed.ListSource;
-import unnamed.MainThreadScheduler;
+import unnamed.DataSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Card with a list, a "show all" label, an invite button, and a comment row that shows the current
@@ -96,7 +96,7 @@ public class CardviewShowMoreListContainer extends FrameLayout {
         init(context, attrs, defStyleAttr, 0);
     }
 
-    public <T> void bindData(boolean hideSendComment, BaseUser currentUser, ApiObservable<List<T>> snObservable, ListSource<T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType
+    public <T> void bindData(boolean hideSendComment, BaseUser currentUser, Observable<List<T>> snObservable, DataSource<T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType
             , View.OnClickListener showAllClickListener, View.OnClickListener btnInviteOthersOnClickListener ,  View.OnClickListener sendCommentOnClickListener
             ) {
         loadAndBind(hideSendComment, currentUser, snObservable, source, adapterType, 0, 1, AutoLoadingView.DEFAULT_VIEW_STATE
@@ -104,8 +104,8 @@ public class CardviewShowMoreListContainer extends FrameLayout {
     }
 
      @SuppressLint("CheckResult")
-      public <T> void loadAndBind(boolean hideSendComment, BaseUser currentUser, ApiObservable<List<T>> snObservable
-                        , final ListSource<T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType, int page, int pageSize
+      public <T> void loadAndBind(boolean hideSendComment, BaseUser currentUser, Observable<List<T>> snObservable
+                        , final DataSource<T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType, int page, int pageSize
                         , @NonNull  LayoutType viewState, boolean customizeAdapter, View.OnClickListener showAllClickListener
                                  , View.OnClickListener btnInviteOthersOnClickListener, View.OnClickListener sendCommentOnClickListener) {
 
@@ -132,7 +132,7 @@ public class CardviewShowMoreListContainer extends FrameLayout {
 
         // The label and the invite button follow snObservable, a separate stream from the source
         // that feeds the list.
-        snObservable.observeOn(MainThreadScheduler.create())
+        snObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<T>>() {
                     @Override
                     public void accept(List<T> items) throws Exception {

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DataSource;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Card that shows a job-opportunities list with an optional header and a "show all" label. The
@@ -74,7 +74,7 @@ public class CardviewShowMoreListJobOpportunities extends FrameLayout {
         init(context, attrs, 0, 0);
     }
 
-    public <T> void bindData(DataSource<?, T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType , View.OnClickListener showAllClickListener
+    public <T> void bindData(DataSource<T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType , View.OnClickListener showAllClickListener
     , boolean showHeader) {
         // Starts at page 0 with page size 1 and the default view state. The source's own page size
         // is still set to the threshold in loadAndBind.
@@ -88,7 +88,7 @@ public class CardviewShowMoreListJobOpportunities extends FrameLayout {
 
 
     @SuppressLint("CheckResult")
-    public final <T> void loadAndBind(final DataSource<?, T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType, int page, int pageSize,  @NonNull  LayoutType viewState, boolean customizeAdapter , View.OnClickListener showAllClickListener, boolean showHeader) {
+    public final <T> void loadAndBind(final DataSource<T> source, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapterType, int page, int pageSize,  @NonNull  LayoutType viewState, boolean customizeAdapter , View.OnClickListener showAllClickListener, boolean showHeader) {
         // The page size equals the threshold, so a full first page shows "show all". With a
         // threshold of 4, 3 items hide the label and 4 show it.
         source.setPageSize(showAllThreshold);
@@ -102,7 +102,7 @@ public class CardviewShowMoreListJobOpportunities extends FrameLayout {
         // Results are handled on the main thread because the callback changes view visibility.
         // Errors are only printed.
         source.getObservable()
-                .observeOn(MainThreadScheduler.create())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((List<T> items) -> {
                     // Without a header, the title uses job_opportunities. An empty list hides the
                     // title, the list, the label and the whole card. A null list changes nothing.

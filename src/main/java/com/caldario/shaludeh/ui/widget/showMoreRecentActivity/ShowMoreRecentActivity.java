@@ -27,12 +27,12 @@ import java.util.List;
 
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.BaseDialog;
-import unnamed.InstagramImportType;
+import unnamed.ImportType;
 import unnamed.LayoutType;
-import unnamed.ListDataSource;
-import unnamed.bn4;
-import unnamed.pm4;
-import unnamed.tn4;
+import unnamed.DataSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Card that shows at most maxItems entries of a list, with a "show all" label and an optional row
@@ -80,18 +80,18 @@ public class ShowMoreRecentActivity extends FrameLayout {
 	}
 
 	@SuppressWarnings("ResultOfMethodCallIgnored")
-    public <T> void setupList(pm4<List<T>> list, ListDataSource<T> dataSource, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapter, View.OnClickListener listener, boolean showAllAndInstaButton) {
+    public <T> void setupList(Observable<List<T>> list, DataSource<T> dataSource, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapter, View.OnClickListener listener, boolean showAllAndInstaButton) {
 		// Uses gravity 0, one column, the default view state and no load-more.
 		setupListWithOptions(list, dataSource, adapter, 0, 1, AutoLoadingView.DEFAULT_VIEW_STATE, false, listener, showAllAndInstaButton);
 	}
 
     @SuppressWarnings("ResultOfMethodCallIgnored")
     @SuppressLint("CheckResult")
-    public <T> void setupListWithOptions(pm4<List<T>> list, ListDataSource<T> dataSource, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapter, int emptyLoadingGravity, int columns,
+    public <T> void setupListWithOptions(Observable<List<T>> list, DataSource<T> dataSource, Class<? extends BaseAutoLoadingAdapter<T, ? extends RecyclerView.ViewHolder>> adapter, int emptyLoadingGravity, int columns,
 																									   				    LayoutType layoutType, boolean loadMoreEnabled, View.OnClickListener listener, boolean showAllAndInstaButton) {
 
    	// The limit is set before setup so the first load is already capped.
-   	dataSource.setLimit(maxItems);
+   	dataSource.setPageSize(maxItems);
 		atvRecentActivity.setup(dataSource, adapter, emptyLoadingGravity, columns, layoutType, loadMoreEnabled);
 		atvRecentActivity.getRecyclerView().setNestedScrollingEnabled(false);
 		conlShowMoreButtons.setVisibility(showAllAndInstaButton ? VISIBLE : GONE);
@@ -102,7 +102,7 @@ public class ShowMoreRecentActivity extends FrameLayout {
 		// all": with maxItems 3, two items hide it and three keep it. With buttons shown, an empty
 		// list hides the list so only the buttons remain. A null list takes the non-empty branch.
 		// Errors are only printed.
-		list.a(bn4.a()).a((tn4<List<T>>) repos -> {
+		list.observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List<T>>) repos -> {
 			if (repos != null && repos.size() < maxItems)
 				lblShowAll.setVisibility(View.GONE);
 			if (repos != null && repos.size() == 0) {
@@ -114,7 +114,7 @@ public class ShowMoreRecentActivity extends FrameLayout {
 				conlShowMoreButtons.setVisibility(showAllAndInstaButton ? View.VISIBLE : View.GONE);
 			}
 
-		}, (tn4<Throwable>) e -> e.printStackTrace());
+		}, (Consumer<Throwable>) e -> e.printStackTrace());
 
 		// Attached whether or not the label ends up visible.
 		lblShowAll.setOnClickListener(listener);
@@ -145,7 +145,7 @@ public class ShowMoreRecentActivity extends FrameLayout {
 				getContext().startActivity(PostActivity.createIntent(getContext()));
 				break;
 			case R.id.btnGetFromInstagram:
-				BaseDialog getUsernameInstagramDialog=new CustomDialogInstaGetUsername(getContext(), InstagramImportType.POST);
+				BaseDialog getUsernameInstagramDialog=new CustomDialogInstaGetUsername(getContext(), ImportType.POST);
 				getUsernameInstagramDialog.setAnchorView(btnGetFromInstagram);
 				getUsernameInstagramDialog.show();
 				break;

@@ -27,8 +27,8 @@ import unnamed.ImageLoaderUtils;
 import unnamed.ProfileEditorView;
 import unnamed.ProfileView;
 import unnamed.Skill;
-import unnamed.bn4;
-import unnamed.tn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Skill rows with an endorse toggle. A row's checked state mirrors whether the skill is endorsed.
@@ -77,7 +77,7 @@ public class AdSkillsListView extends BaseAutoLoadingAdapter<Skill, AdSkillsList
   }
 
   @Override
-  public ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new ViewHolder(LayoutInflater.from(getContext()).inflate(2131493038, parent, false));
   }
 
@@ -171,7 +171,7 @@ public class AdSkillsListView extends BaseAutoLoadingAdapter<Skill, AdSkillsList
       // Clamped at zero, so a count of 0 stays 0.
       skill.setEndorseCount(Math.max(0, skill.getEndorseCount() - 1));
       skill.setEndorsed(false);
-      refreshItems();
+      notifyDataSetChanged();
     }
   }
 
@@ -199,14 +199,14 @@ public class AdSkillsListView extends BaseAutoLoadingAdapter<Skill, AdSkillsList
 
     // The endorser is the current user; the endorsed user is the session user.
     EndorserRequest request = EndorserRequest.builder().endorserId(endorsementApi.getCurrentUser().getId()).userId(session.getId()).skillId(dataSource.getItems().get(position).getDetail().getId()).build();
-    endorsementApi.addDisposable(endorsementApi.addEndorser(request).a(bn4.a()).a((tn4<Boolean>) result -> {
+    endorsementApi.addDisposable(endorsementApi.addEndorser(request).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) result -> {
       if (result)
         ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), String.format(getContext().getString(2131755946)), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
       else {
         unendorseItem(skillHolder, position, checked);
         ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), String.format(getContext().getString(2131755945)), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
       }
-    }, (tn4<Throwable>) throwable -> {
+    }, (Consumer<Throwable>) throwable -> {
       throwable.printStackTrace();
       unendorseItem(skillHolder, position, checked);
       ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
@@ -219,14 +219,14 @@ public class AdSkillsListView extends BaseAutoLoadingAdapter<Skill, AdSkillsList
 
     // The removal request sets no endorserId.
     EndorserRequest request = EndorserRequest.builder().userId(session.getId()).skillId(dataSource.getItems().get(position).getDetail().getId()).build();
-    endorsementApi.addDisposable(endorsementApi.removeEndorser(request).a(bn4.a()).a((tn4<Boolean>) result -> {
+    endorsementApi.addDisposable(endorsementApi.removeEndorser(request).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) result -> {
       if (result)
         ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), String.format(getContext().getString(2131755914)), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
       else {
         endorseItem(skillHolder, position, checked);
         ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), String.format(getContext().getString(2131755913)), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
       }
-    }, (tn4<Throwable>) throwable -> {
+    }, (Consumer<Throwable>) throwable -> {
       throwable.printStackTrace();
       endorseItem(skillHolder, position, checked);
       ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);

@@ -25,9 +25,9 @@ import java.util.List;
 
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.BaseUser;
-import unnamed.ListDataSource;
+import unnamed.PagedDataSource;
 import unnamed.Skill;
-import unnamed.pm4;
+import io.reactivex.Observable;
 
 /**
  * Skills list inside an expandable layout, with an optional edit button that opens SkillActivity.
@@ -83,7 +83,7 @@ public class SkillsListView extends FrameLayout {
     }
 
     @SuppressLint("CheckResult")
-    public <T> void setupSkills(ListDataSource<Skill> dataSource, pm4<List<T>> list, BaseUser userId, boolean enable, View.OnClickListener clickListener) {
+    public <T> void setupSkills(PagedDataSource<Skill> dataSource, Observable<List<T>> list, BaseUser userId, boolean enable, View.OnClickListener clickListener) {
         // Stored first so onEditClick can pass it on. The cast below holds because setup is given
         // AdSkillsListView.class.
         session = userId;

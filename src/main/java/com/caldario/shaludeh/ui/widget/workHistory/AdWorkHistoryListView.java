@@ -62,17 +62,17 @@ public class AdWorkHistoryListView extends BaseAutoLoadingAdapter<ExperienceList
 
         // A start date that is null or not positive shows as an empty string. Otherwise it is
         // formatted as year and month.
-        String startDate = (item.getStartDate() != null && item.getStartDate() > 0) ? DateFormatter.formatDate(item.getStartDate(), DateFormatter.Format.YEAR_MONTH) : "";
+        String startDate = (item.getStartDate() != null && item.getStartDate() > 0) ? DateFormatter.formatDate(item.getStartDate(), DateFormatter.DateFormatType.YEAR_MONTH) : "";
         String endDate;
         if (item.getEndDate() != null && item.getEndDate() > 0) {
-            endDate = DateFormatter.formatDate(item.getEndDate(), DateFormatter.Format.YEAR_MONTH);
+            endDate = DateFormatter.formatDate(item.getEndDate(), DateFormatter.DateFormatType.YEAR_MONTH);
         } else {
             endDate = (item.current != null && item.current) ? getContext().getString(2131755557) : "";
         }
         // Final end text: the current-job string wins whenever current is true, then a positive
         // end date, else empty. So current=true with an end date still shows the current-job
         // string.
-        endDate = (item.current != null && item.current) ? getContext().getString(2131755557) : ((item.getEndDate() != null && item.getEndDate() > 0) ? DateFormatter.formatDate(item.getEndDate(), DateFormatter.Format.YEAR_MONTH) : endDate);
+        endDate = (item.current != null && item.current) ? getContext().getString(2131755557) : ((item.getEndDate() != null && item.getEndDate() > 0) ? DateFormatter.formatDate(item.getEndDate(), DateFormatter.DateFormatType.YEAR_MONTH) : endDate);
         // Missing dates still keep the brackets, e.g. "( - )" when both are absent.
         holder.lblFromToTime.setText(String.format("(%s - %s)", startDate, endDate));
 

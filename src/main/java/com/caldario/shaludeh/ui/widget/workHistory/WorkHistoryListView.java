@@ -19,10 +19,10 @@ import com.rey.material.widget.ImageView;
 
 import java.util.List;
 
-import unnamed.ApiObservable;
+import io.reactivex.Observable;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.ExperienceListItem;
-import unnamed.ExperienceSource;
+import unnamed.PagedDataSource;
 
 /**
  * Card with a user's work history list, an edit button that opens WorkExperienceActivity, and an
@@ -93,7 +93,7 @@ public class WorkHistoryListView extends FrameLayout implements ExpandableLayout
     }
 
     @SuppressLint("CheckResult")
-    public <T> void loadHistory(ApiObservable<List<T>> apiSource, ExperienceSource<ExperienceListItem> dataAdapterSource, String userId) {
+    public <T> void loadHistory(Observable<List<T>> apiSource, PagedDataSource<ExperienceListItem> dataAdapterSource, String userId) {
         this.userId = userId;
         atvWorkHistory.setup(dataAdapterSource, AdWorkHistoryListView.class);
     }

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import unnamed.ConnectionRequestsChangedEvent;
 import unnamed.ShowMoreRequestsPresenter;
 import unnamed.ShowMoreRequestsView;
-import unnamed.z35;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reachable from either the web URL or the app scheme. The {username} path segment arrives as the
@@ -118,7 +118,7 @@ public class ShowMoreConnectionRequestActivity extends BaseActivity implements S
         // The change event is posted only when the adapter's accepted flag was set during this
         // screen's lifetime.
         if (((AdConnectionRequest) atvFriendRequest.getAdapter()).isAccepted()) {
-            z35.b().b(new ConnectionRequestsChangedEvent());
+            EventBus.getDefault().post(new ConnectionRequestsChangedEvent());
         }
     }
     /*endregion*/

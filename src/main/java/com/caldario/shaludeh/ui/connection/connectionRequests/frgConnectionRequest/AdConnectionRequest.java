@@ -23,9 +23,9 @@ import unnamed.ConnectionRequest;
 import unnamed.ConnectionRequestPresenter;
 import unnamed.DialogManager;
 import unnamed.PagedDataSource;
-import unnamed.bn4;
-import unnamed.pt4;
-import unnamed.qt4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Adapter for incoming connection requests. After a successful accept or reject, the row is
@@ -34,7 +34,7 @@ import unnamed.qt4;
 public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionRequest, AdConnectionRequest.ViewHolderConnectionRequest> {
 
     /*region Fields*/
-    public qt4<Boolean> emptySubject = qt4.r();
+    public PublishSubject<Boolean> emptySubject = PublishSubject.create();
     /**
      * Set by a successful accept or reject and never reset here. The activity reads it on back
      * press.
@@ -133,12 +133,12 @@ public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionReques
                 // The row is removed only when the call reports success. An error shows its
                 // message as a toast and leaves the list unchanged.
                 presenter.acceptRequest(request.getSender().getId())
-                        .b(pt4.b())
-                        .a(bn4.a())
-                        .a(isSuccess -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(isSuccess -> {
                             if (isSuccess) {
                                 accepted = true;
-                                int pos = holder.g();
+                                int pos = holder.getAdapterPosition();
                                 // The item is removed from the data source before the adapter
                                 // calls that follow.
                                 getRequests(AdConnectionRequest.this).getItems().remove(pos);
@@ -147,7 +147,7 @@ public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionReques
                                 // Emits true once the last request is gone. This adapter never
                                 // emits false.
                                 if (getRequestItems(AdConnectionRequest.this).getItems().isEmpty()) {
-                                    emptySubject.a(true);
+                                    emptySubject.onNext(true);
                                 }
                             }
 
@@ -161,19 +161,19 @@ public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionReques
         holder.imgRejectRequest.setOnClickListener(v -> {
 
             presenter.rejectRequest(request.getSender().getId())
-                    .b(pt4.b())
-                    .a(bn4.a())
-                    .a(isSuccess -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(isSuccess -> {
                         if (isSuccess) {
                             accepted = true;
-                            int pos = holder.g();
+                            int pos = holder.getAdapterPosition();
                             // Same removal sequence as accept, through dataSource directly.
                             dataSource.getItems().remove(pos);
-                            f(pos);
-                            c(pos, getItemCount());
+                            notifyItemRemoved(pos);
+                            notifyItemRangeChanged(pos, getItemCount());
 
                             if (dataSource.getItems().isEmpty()) {
-                                emptySubject.a(true);
+                                emptySubject.onNext(true);
                             }
                         }
 

@@ -24,7 +24,7 @@ import unnamed.ConnectionSuggestion;
 import unnamed.ConnectionsView;
 import unnamed.DialogManager;
 import unnamed.ProfileFeedView;
-import unnamed.bn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Adapter for suggested connections. A successful request reloads the whole data source instead of
@@ -86,12 +86,12 @@ public class AdProbablyKnow extends BaseAutoLoadingAdapter<ConnectionSuggestion,
                 .setIcon(DialogManager.DialogIcon.Question)
                 .setTitleResource(R.string.shp_title_send_connection_request)
                 .setPositiveListener((dialog, which) -> presenter.sendConnectionRequest(suggestion.getId())
-                        .a(bn4.a())
-                        .a(isSuccess -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(isSuccess -> {
                             if (isSuccess) {
                                 // On success the list refreshes and a toast confirms. An error is
                                 // only printed to the log, with nothing shown to the user.
-                                dataSource.refresh();
+                                dataSource.loadFreshData();
                                 DialogManager.ToastHelper.showMessage(getContext(), getContext().getString(R.string.lbl_msg_connection_request_sent), Toast.LENGTH_SHORT);
                             }
                         }, error -> {

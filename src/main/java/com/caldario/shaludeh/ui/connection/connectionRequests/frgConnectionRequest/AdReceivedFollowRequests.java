@@ -20,15 +20,15 @@ import com.caldario.shaludeh.ui.widget.AvatarImageView;
 import com.nh.utils.widget.CheckableLayout;
 
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.ApiObservable;
+import io.reactivex.Observable;
 import unnamed.ConnectionsView;
 import unnamed.DialogManager;
 import unnamed.FollowRequest;
 import unnamed.FollowRequestBody;
 import unnamed.ImageLoaderUtils;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ProfileFeedView;
-import unnamed.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Adapter for received follow requests. A tap stores the chosen user in pendingUser, and
@@ -53,7 +53,7 @@ public class AdReceivedFollowRequests extends BaseAutoLoadingAdapter<FollowReque
         initialize(2);
     }
 
-    public ApiObservable<Boolean> observeFollowResult() {
+    public Observable<Boolean> observeFollowResult() {
         return followResult;
     }
 
@@ -76,7 +76,7 @@ public class AdReceivedFollowRequests extends BaseAutoLoadingAdapter<FollowReque
                 // instead.
                 if (pendingUser != null) {
                     presenter.confirmFollow(pendingUser)
-                             .observeOn(MainThreadScheduler.create())
+                             .observeOn(AndroidSchedulers.mainThread())
                              .subscribe(result -> {
                                  // A false result morphs the button. A true result refreshes the
                                  // feed, which rebinds the rows.
@@ -134,7 +134,7 @@ public class AdReceivedFollowRequests extends BaseAutoLoadingAdapter<FollowReque
             holder.checkableLayout.performClick();
             // With no loaded items left, emits true so the fragment can hide the follow-request
             // section.
-            if (dataSource.getLoadedItems().isEmpty())
+            if (dataSource.getItems().isEmpty())
                 followResult.onNext(true);
         }
     }

@@ -26,13 +26,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.ConnectionsView;
-import unnamed.ConnectionRequestsEvent;
-import unnamed.EventBus2;
+import unnamed.ConnectionRequestsChangedEvent;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LayoutType;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ProfileFeedView;
 import unnamed.ProfileViewContract;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the received follow requests and the people the user may know. It also reacts to
@@ -56,8 +56,8 @@ public class FragConnectionRequests extends BaseFragment implements ConnectionsV
     public void onAttach(Context context) {
         super.onAttach(context);
         // The check keeps a repeated attach from registering the same instance twice.
-        if (!EventBus2.getInstance().isRegistered(this))
-            EventBus2.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     /**
@@ -65,8 +65,8 @@ public class FragConnectionRequests extends BaseFragment implements ConnectionsV
      * stops it from being delivered again on the next registration.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onConnectionRequestsChangedEvent(ConnectionRequestsEvent event) {
-        EventBus2.getInstance().removeStickyEvent(event);
+    public void onConnectionRequestsChangedEvent(ConnectionRequestsChangedEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         presenter.getSuggestions().refresh();
     }
 
@@ -86,8 +86,8 @@ public class FragConnectionRequests extends BaseFragment implements ConnectionsV
     public void onDetach() {
         super.onDetach();
         // Mirrors the guarded registration in onAttach.
-        if (EventBus2.getInstance().isRegistered(this))
-            EventBus2.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class FragConnectionRequests extends BaseFragment implements ConnectionsV
                                  .map(List::isEmpty)
                                  .mergeWith(((AdReceivedFollowRequests) alvFollowRequest.getAdapter()).observeFollowResult())
                                  .take(1L)
-                                 .observeOn(MainThreadScheduler.create())
+                                 .observeOn(AndroidSchedulers.mainThread())
                                  .subscribe(result -> {
                                      if (result) {
                                          frmFollowRequest.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdInfo;
 import unnamed.BaseFragment;
 import unnamed.BaseUser;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FeedContent;
 import unnamed.FeedType;
 import unnamed.FlagHolder;
@@ -38,10 +38,10 @@ import unnamed.PostType;
 import unnamed.ProfileChangedEvent;
 import unnamed.ProfileViewContract;
 import unnamed.SingleValueHolder;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Post;
 import unnamed.Survey;
-import unnamed.bn4;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Feed of issues on the home page. It listens on the default EventBus and edits the presenter's
@@ -90,7 +90,7 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
                         // loses only one entry per event.
                         int location = adInfo.getSuggestions().indexOf(suggestion);
                         FollowSuggestion removedSuggestion = adInfo.getSuggestions().remove(location);
-                        atvHomePageIssues.getAdapter().d();
+                        atvHomePageIssues.getAdapter().notifyDataSetChanged();
                     }
                 }
             }
@@ -234,8 +234,8 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
                 }
                 adInfo.setType(adInfo.getType());
                 mainList.add(0, adInfo);
-                atvHomePageIssues.getAdapter().d();
-                atvHomePageIssues.getRecyclerView().i(0);
+                atvHomePageIssues.getAdapter().notifyDataSetChanged();
+                atvHomePageIssues.getRecyclerView().smoothScrollToPosition(0);
             } else {
                 AdInfo adInfo = AdInfo.builder().build();
                 if (event.issue.getPostType() == PostType.POST) {
@@ -246,8 +246,8 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
                 }
                 adInfo.setType(adInfo.getType());
                 mainList.add(0, adInfo);
-                atvHomePageIssues.getAdapter().d();
-                atvHomePageIssues.getRecyclerView().i(0);
+                atvHomePageIssues.getAdapter().notifyDataSetChanged();
+                atvHomePageIssues.getRecyclerView().smoothScrollToPosition(0);
 
             }
 
@@ -276,12 +276,12 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
         EventBus.getDefault().removeStickyEvent(am);
         if (am.profile != null) {
             addDisposable(presenter.switchProfile(am.profile.getId())
-                    .a(bn4.a())
-                    .e((t) -> {
-                        EventBus.getDefault().c(new ProfileChangedEvent());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((t) -> {
+                        EventBus.getDefault().postSticky(new ProfileChangedEvent());
                         presenter.reload();
                     }));
-            ((AdMainList) atvHomePageIssues.getAdapter()).d(0);
+            ((AdMainList) atvHomePageIssues.getAdapter()).notifyItemChanged(0);
         }
     }
 

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.apmem.tools.layouts.FlowLayout;
 
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
 import unnamed.DialogManager;
 import unnamed.DateFormatter;
@@ -45,13 +45,13 @@ import unnamed.JobOpportunityView;
 import unnamed.BaseUser;
 import unnamed.MenuItem2;
 import unnamed.DataCallback;
-import unnamed.Company;
+import unnamed.BaseUser;
 import unnamed.SourceEnum;
 import unnamed.AudienceDto;
 import unnamed.SkillDto;
 import unnamed.JobOpportunityReportRequest;
-import unnamed.ItemTouchElevationUi2;
-import unnamed.Schedulers;
+import unnamed.JobOpportunityDto;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Province;
 import unnamed.Job;
 import unnamed.CollectionUtils;
@@ -64,7 +64,7 @@ import unnamed.BadgeType;
  * Adapter that renders two row layouts from one item list. Filterable is implemented, but
  * filtering only records the query text and then rebinds every row.
  */
-public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<ItemTouchElevationUi2, RecyclerView.ViewHolder> implements Filterable {
+public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDto, RecyclerView.ViewHolder> implements Filterable {
 
     /**
      * Written from performFiltering, which android.widget.Filter runs on a background thread. The
@@ -100,7 +100,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<ItemTouchElevati
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder b0Var, int i, ItemTouchElevationUi2 jobOpportunity) {
+    public void onBindItem(RecyclerView.ViewHolder b0Var, int i, JobOpportunityDto jobOpportunity) {
         // Dispatch is by holder class, not view type. Any holder that isn't a
         // ViewHolderJobOpportunity is cast to ViewHolderJobSeeker, so only these two classes may
         // be created.
@@ -117,7 +117,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<ItemTouchElevati
      * button. The presenter must already be set, since this method calls checkAccess without a
      * null check.
      */
-    public final void bindJobSeeker(ViewHolderJobSeeker jobSeeker, ItemTouchElevationUi2 jobOpportunity) {
+    public final void bindJobSeeker(ViewHolderJobSeeker jobSeeker, JobOpportunityDto jobOpportunity) {
         if (jobOpportunity.getJobs() != null) {
             List<Job> jobs = jobOpportunity.getJobs();
             jobSeeker.JobTitle.setText("");
@@ -199,7 +199,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<ItemTouchElevati
      * and shares a profile link through chat. A non-null source reads "more detail" and opens the
      * source URL.
      */
-    public final void bindJobOpportunity(ViewHolderJobOpportunity holder, ItemTouchElevationUi2 jobOpportunity) {
+    public final void bindJobOpportunity(ViewHolderJobOpportunity holder, JobOpportunityDto jobOpportunity) {
         holder.btnApplyJob.getButton().setText(jobOpportunity.getSource() == null ? R.string.job_opps_apply : R.string.job_opps_more_detail);
         // Edit, remove and the menu start hidden on every bind. Only the menu and the apply button
         // can be shown again below.
@@ -262,11 +262,11 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<ItemTouchElevati
                 // Builds a share link to the current user's profile. The avatar URL falls back to
                 // an empty value when the avatar or its url is missing. Work runs on io and the
                 // result is handled on the main thread.
-                Company user = presenter.getCurrentUser();
+                BaseUser user = presenter.getCurrentUser();
                 presenter.addSubscribe(AppUtils
                         .createBranchLinkSingle(getContext(), "exampleapp://profile/" + user.getId(), ImageLoaderUtils.imageUrl(user.getAvatar() != null && !TextUtils.isEmpty(user.getAvatar().getUrl()) ? user.getAvatar().getUrl() : "", DefaultAvatar.AVATAR_MEDIUM), "", "")
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(compositeDisposable -> {
                             // The emitted value must be non-empty and the job must have a title.
                             // Otherwise the warning branch runs.
@@ -294,7 +294,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<ItemTouchElevati
             if (!TextUtils.isEmpty(jobOpportunity.getId())) {
                 presenter.addSubscribe(presenter
                         .removeJobOpportunity(jobOpportunity.getId())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> {
                             // Only a true result refreshes the view. Errors are just printed.
                             if (b) {
@@ -321,7 +321,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<ItemTouchElevati
                                     .build();
                     presenter.addSubscribe(presenter
                             .reportJobOpportunity(request)
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aBoolean -> {
                                 // A false result shows no message.
                                 if (aBoolean) {

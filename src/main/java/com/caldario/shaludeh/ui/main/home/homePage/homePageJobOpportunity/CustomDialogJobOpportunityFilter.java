@@ -30,7 +30,7 @@ import unnamed.AppUtils;
 import unnamed.AudienceDto;
 import unnamed.AutoCompleteResult;
 import unnamed.BaseDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DialogManager;
 import unnamed.Industry;
 import unnamed.JobOpportunityPresenter;
@@ -107,7 +107,7 @@ public class CustomDialogJobOpportunityFilter extends BaseDialog {
             @Override
             public void onItemSelected(Object data) {
                 aclSearchProvince.post(() -> {
-                    AppBarStateObservable.update(context);
+                    AppBarStateObservable.hideKeyboard(context);
                     aclSearchProvince.setText("");
                 });
                 AutoCompleteResult result = (AutoCompleteResult) data;
@@ -120,7 +120,7 @@ public class CustomDialogJobOpportunityFilter extends BaseDialog {
                 id -> AutoCompleteResult.builder()
                         .title(id)
                         .build(),
-                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setEnabled(false));
+                new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
         aclSearchProvince.setThreshold(1);
 
     }

@@ -52,7 +52,7 @@ import unnamed.FilterParam;
 import unnamed.FilterType;
 import unnamed.ImageLoaderUtils;
 import unnamed.Industry;
-import unnamed.ItemTouchElevationUi2;
+import unnamed.JobOpportunityDto;
 import unnamed.JobOpportunityMesPresenter;
 import unnamed.JobOpportunityMesView;
 import unnamed.JobSearchRequest;
@@ -61,9 +61,9 @@ import unnamed.LayoutType;
 import unnamed.PagedDataSource;
 import unnamed.ProfileViewContract;
 import unnamed.SearchDataSource;
-import unnamed.bn4;
-import unnamed.pt4;
-import unnamed.t24;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 /**
  * Job-opportunity search screen. Typed text and the filter dialog both start searches, and active
@@ -93,16 +93,16 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
     public AtomicBoolean suppressSearch = new AtomicBoolean(false);
     public int minQueryLength = 3;
     public int debounceMillis = 500;
-    public SearchDataSource<JobSearchRequest, ItemTouchElevationUi2> searchManager;
+    public SearchDataSource<JobSearchRequest, JobOpportunityDto> searchManager;
     public List<FilterParam> filters;
     public Emitter loadCallback;
     // Forwards search results to the list and stops the progress bar once loading ends
     public Emitter loadCallbackProxy = new Emitter() {
         @Override
-        public void onItemsLoaded(List list) {
+        public void onDataLoaded(List list) {
             // loadCallback must be set through dataSource.addListener before searchManager reports
             // anything, or these calls throw NullPointerException.
-            loadCallback.onItemsLoaded(list);
+            loadCallback.onDataLoaded(list);
             // Stopping is posted to the view so it runs on the UI thread. onLoadStarted and
             // onReset leave the bar as it is.
             progressBar.post(progressBar::stop);
@@ -223,9 +223,9 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
     }
 
     public final void observeEditorActions() {
-        addDisposable(t24.b(txtSearch).a(bn4.a())
-                .e(event -> {
-                    switch (event.a()) {
+        addDisposable(RxTextView.editorActionEvents(txtSearch).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
+                    switch (event.actionId()) {
                         case EditorInfo.IME_ACTION_SEARCH:
                             // The search key only hides the keyboard. Searches come from text
                             // changes.
@@ -238,12 +238,12 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
     public final void observeSearchText() {
         // Text changes pass only while suppressSearch is false and the text is empty or at least
         // minQueryLength long. With 3, "ab" is dropped, while "" and "abc" go through.
-        t24.a(txtSearch).r().e().c(event -> !suppressSearch.get() && (TextUtils.isEmpty(event
-                .a()) || event.a().length() >= minQueryLength))
-                .c(event -> {
+        RxTextView.textChangeEvents(txtSearch).skipInitialValue().distinctUntilChanged().filter(event -> !suppressSearch.get() && (TextUtils.isEmpty(event
+                .text()) || event.text().length() >= minQueryLength))
+                .doOnNext(event -> {
                 })
-                .a(debounceMillis, TimeUnit.MILLISECONDS).a(pt4.c())
-                .c(event -> {
+                .debounce(debounceMillis, TimeUnit.MILLISECONDS).observeOn(Schedulers.computation())
+                .doOnNext(event -> {
                     progressBar.post(progressBar::start);
                     if (searchManager != null) {
                         // The empty-state text is set only when the item list is non-null and
@@ -251,16 +251,16 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
                         if (searchManager.getItems() != null && searchManager.getItems().isEmpty()) {
                             AppUtils.setEmptyText(atvAutoComplete, getContext().getString(R.string.empty_function));
                         }
-                        searchManager.search(event.a());
+                        searchManager.onQueryChanged(event.text());
                     }
                     // Assumes the adapter installed in setupViews is Filterable; otherwise this
                     // cast throws. The same text is also run through its local filter.
                     Filterable adapter = (Filterable) atvAutoComplete.getAdapter();
                     Filter filter = adapter.getFilter();
                     if (filter != null) {
-                        filter.filter(event.a());
+                        filter.filter(event.text());
                     }
-                }).m();
+                }).subscribe();
     }
 
     public void setupViews() {
@@ -271,7 +271,7 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
         filters = new ArrayList<>();
         observeSearchText();
         observeEditorActions();
-        AdapterBinder<ItemTouchElevationUi2> binder = new AdapterBinder<ItemTouchElevationUi2>().setLayoutType(LayoutType.COMPLETE_LIST).setRefreshEnabled(false);
+        AdapterBinder<JobOpportunityDto> binder = new AdapterBinder<JobOpportunityDto>().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false);
         binder.setDataSource(dataSource);
         binder.setAdapterClass(AdJobOpportunityMes.class);
         atvAutoComplete.setupFromConfig(binder);
@@ -349,7 +349,7 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
         final int titleTextSize = getContext().getResources().getDimensionPixelSize(R.dimen.font_small);
 
         flwFilter.removeAllViews();
-        flwFilter.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
+        flwFilter.setLayoutDirection(ImageLoaderUtils.isRtl());
         for (final FilterParam filter : filters) {
             String val = filter.getTitle();
             if (!TextUtils.isEmpty(val)) {

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
+
+/**
+ * Sets the injected fields of AddCompanyActivity.
+ */
+public final class AddCompanyActivityInjector {
+
+  public static void injectPresenter(AddCompanyActivity instance, AddCompanyMvpPresenter<ItemModel> presenter) {
+    instance.presenter2 = presenter;
+  }
+}

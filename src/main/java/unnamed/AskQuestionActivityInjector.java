@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.askQuestion.AskQuestionActivity;
+
+/**
+ * Sets the injected fields of AskQuestionActivity.
+ */
+public final class AskQuestionActivityInjector {
+
+  public static void injectPresenter(AskQuestionActivity instance, AskQuestionMvpPresenter<AskQuestionView> presenter) {
+    instance.presenter3 = presenter;
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * A project category.
+ */
+public class Category implements Serializable {
+
+    @SerializedName("name")
+    public String name;
+    @SerializedName("title")
+    public String title;
+    @SerializedName("description")
+    public String description;
+
+    public Category() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public static CategoryBuilder builder() {
+        return new CategoryBuilder();
+    }
+
+    public static class CategoryBuilder {
+
+        protected final Category value;
+
+        public CategoryBuilder() {
+            this(new Category());
+        }
+
+        protected CategoryBuilder(Category value) {
+            this.value = value;
+        }
+
+        public CategoryBuilder name(String name) {
+            value.name = name;
+            return this;
+        }
+
+        public CategoryBuilder title(String title) {
+            value.title = title;
+            return this;
+        }
+
+        public Category build() {
+            return value;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import com.caldario.shaludeh.ui.changePassword.ChangePasswordActivity;
+
+/**
+ * Sets the injected fields of ChangePasswordActivity.
+ */
+public final class ChangePasswordActivityInjector {
+
+  public static void injectPresenter(ChangePasswordActivity instance, ChangePasswordMvpPresenter<ChangePasswordView> presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectTypeface(ChangePasswordActivity instance, Typeface typeface) {
+    instance.typeface = typeface;
+  }
+}

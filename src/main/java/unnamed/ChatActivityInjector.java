@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
+
+/**
+ * Sets the injected fields of ChatActivity.
+ */
+public final class ChatActivityInjector {
+
+  public static void injectPresenter(ChatActivity instance, ChatMvpPresenter<ChatView> presenter) {
+    instance.presenter31 = presenter;
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Names a conversation: the user, the other side, who sent the last message and the
+ * conversation's id.
+ */
+public class ChatRequestBuilder implements Serializable {
+
+    @SerializedName("userId")
+    public String userId;
+    @SerializedName("opponentId")
+    public String opponentId;
+    @SerializedName("senderId")
+    public String senderId;
+    @SerializedName("conversationId")
+    public String conversationId;
+
+    public ChatRequestBuilder() {
+    }
+
+    public static ChatRequestBuilderBuilder builder() {
+        return new ChatRequestBuilderBuilder();
+    }
+
+    public static class ChatRequestBuilderBuilder {
+
+        protected final ChatRequestBuilder value;
+
+        public ChatRequestBuilderBuilder() {
+            this(new ChatRequestBuilder());
+        }
+
+        protected ChatRequestBuilderBuilder(ChatRequestBuilder value) {
+            this.value = value;
+        }
+
+        public ChatRequestBuilderBuilder conversationId(String conversationId) {
+            value.conversationId = conversationId;
+            return this;
+        }
+
+        public ChatRequestBuilderBuilder userId(String userId) {
+            value.userId = userId;
+            return this;
+        }
+
+        public ChatRequestBuilderBuilder opponentId(String opponentId) {
+            value.opponentId = opponentId;
+            return this;
+        }
+
+        public ChatRequestBuilder build() {
+            return value;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.comments.CommentsActivity;
+
+/**
+ * Sets the injected fields of CommentsActivity.
+ */
+public final class CommentsActivityInjector {
+
+  public static void injectPresenter(CommentsActivity instance, CommentsMvpPresenter<CommentsView> presenter) {
+    instance.presenter7 = presenter;
+  }
+}

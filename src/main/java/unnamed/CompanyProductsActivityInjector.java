@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
+
+/**
+ * Sets the injected fields of CompanyProductsActivity.
+ */
+public final class CompanyProductsActivityInjector {
+
+  public static void injectPresenter(CompanyProductsActivity instance, CompanyProductsMvpPresenter<CompanyProductsView> presenter) {
+    instance.presenter8 = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of CompanyProductsPresenter.
+ */
+public final class CompanyProductsPresenterInjector {
+
+  public static void injectActivity(CompanyProductsPresenter<CompanyProductsView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

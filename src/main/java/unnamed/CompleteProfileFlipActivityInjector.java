@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.completeProfileFlipView.CompleteProfileFlipActivity;
+
+/**
+ * Sets the injected fields of CompleteProfileFlipActivity.
+ */
+public final class CompleteProfileFlipActivityInjector {
+
+  public static void injectPresenter(CompleteProfileFlipActivity instance, CompleteProfileFlipMvpPresenter<CompleteProfileFlipView> presenter) {
+    instance.presenter12 = presenter;
+  }
+}

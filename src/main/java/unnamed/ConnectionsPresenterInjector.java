@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of ConnectionsPresenter.
+ */
+public final class ConnectionsPresenterInjector {
+
+  public static void injectActivity(ConnectionsPresenter<ConnectionsView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * An academic degree.
+ */
+public class Degree implements Serializable {
+
+    @SerializedName("name")
+    public String name;
+
+    public Degree() {
+    }
+
+}

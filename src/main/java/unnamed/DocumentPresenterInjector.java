@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of DocumentPresenter.
+ */
+public final class DocumentPresenterInjector {
+
+  public static void injectActivity(DocumentPresenter<DocumentView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

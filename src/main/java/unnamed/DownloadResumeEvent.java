@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Asks the profile screen to open the resume download. Posted on the EventBus.
+ */
+public class DownloadResumeEvent {
+
+    public DownloadResumeEvent() {
+    }
+}

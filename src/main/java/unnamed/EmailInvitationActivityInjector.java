@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.emailInvitation.EmailInvitationActivity;
+
+/**
+ * Sets the injected fields of EmailInvitationActivity.
+ */
+public final class EmailInvitationActivityInjector {
+
+  public static void injectPresenter(EmailInvitationActivity instance, EmailInvitationMvpPresenter<EmailInvitationView> presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ErrorMessage {
+    LOGIN_FAILED
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Whether the user follows a profile.
+ */
+public enum FollowStatus {
+    NOTFOLLOWING,
+    FOLLOWING,
+    REQUESTED
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * What a followable profile is.
+ */
+public enum FollowableType {
+    USER,
+    COMPANY,
+    PROJECT
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of FolloweeListPresenter.
+ */
+public final class FolloweeListPresenterInjector {
+
+  public static void injectActivity(FolloweeListPresenter<FolloweeListView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

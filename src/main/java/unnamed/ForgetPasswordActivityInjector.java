@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.forgetPassword.ForgetPasswordActivity;
+
+/**
+ * Sets the injected fields of ForgetPasswordActivity.
+ */
+public final class ForgetPasswordActivityInjector {
+
+  public static void injectPresenter(ForgetPasswordActivity instance, ForgetPasswordMvpPresenter<ForgetPasswordView> presenter) {
+    instance.presenter24 = presenter;
+  }
+}

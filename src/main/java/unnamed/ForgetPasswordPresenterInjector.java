@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of ForgetPasswordPresenter.
+ */
+public final class ForgetPasswordPresenterInjector {
+
+  public static void injectActivity(ForgetPasswordPresenter<ForgetPasswordView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.connection.connectionRequests.frgConnectionRequest.FragConnectionRequests;
+
+/**
+ * Sets the injected fields of FragConnectionRequests.
+ */
+public final class FragConnectionRequestsInjector {
+
+  public static void injectPresenter(FragConnectionRequests instance, ConnectionRequestsMvpPresenter<ConnectionRequestsView> presenter) {
+    instance.presenter = presenter;
+  }
+}

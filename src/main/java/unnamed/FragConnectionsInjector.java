@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.connection.frgConnections.FragConnections;
+
+/**
+ * Sets the injected fields of FragConnections.
+ */
+public final class FragConnectionsInjector {
+
+  public static void injectPresenter(FragConnections instance, ConnectionsMvpPresenter<ConnectionsView> presenter) {
+    instance.presenter = presenter;
+  }
+}

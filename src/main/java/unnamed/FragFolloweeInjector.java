@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.follow.fragFollowee.FragFollowee;
+
+/**
+ * Sets the injected fields of FragFollowee.
+ */
+public final class FragFolloweeInjector {
+
+  public static void injectPresenter(FragFollowee instance, FolloweeListMvpPresenter<FolloweeListView> presenter) {
+    instance.presenter = presenter;
+  }
+}

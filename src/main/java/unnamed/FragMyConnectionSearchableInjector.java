@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import com.caldario.shaludeh.ui.messaging.myConnectionSearchable.FragMyConnectionSearchable;
+
+/**
+ * Sets the injected fields of FragMyConnectionSearchable.
+ */
+public final class FragMyConnectionSearchableInjector {
+
+  public static void injectPresenter(FragMyConnectionSearchable instance, MyConnectionSearchableMvpPresenter<MyConnectionSearchableView> presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectTypeface(FragMyConnectionSearchable instance, Typeface typeface) {
+    instance.typeface = typeface;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.recentActivity.FragRecentActivityTab;
+
+/**
+ * Sets the injected fields of FragRecentActivityTab.
+ */
+public final class FragRecentActivityTabInjector {
+
+  public static void injectPresenter(FragRecentActivityTab instance, RecentActivityMvpPresenter<RecentActivityView> presenter) {
+    instance.presenter = presenter;
+  }
+}

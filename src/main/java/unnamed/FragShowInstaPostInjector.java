@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.instagram.FragShowInstaPost;
+
+/**
+ * Sets the injected fields of FragShowInstaPost.
+ */
+public final class FragShowInstaPostInjector {
+
+  public static void injectPresenter(FragShowInstaPost instance, InstaPostMvpPresenter<Object> presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the user picked: the activity's result code, the screen that asked, and the picked files
+ * copied into the app's cache.
+ */
+public class ImagePickerResult {
+
+    public final Object target;
+    public final int resultCode;
+    public final List<FetchResult> files;
+
+    public ImagePickerResult(Object target, int resultCode, List<FetchResult> files) {
+        this.target = target;
+        this.resultCode = resultCode;
+        this.files = files != null ? files : new ArrayList<>();
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public List<FetchResult> getFiles() {
+        return files;
+    }
+
+    public List<FetchResult> getItems() {
+        return files;
+    }
+
+    public List<FetchResult> getData() {
+        return files;
+    }
+
+    /** The first picked file, or null when nothing was picked. */
+    public FetchResult getImage() {
+        return files.isEmpty() ? null : files.get(0);
+    }
+
+    public Uri getUri() {
+        FetchResult image = getImage();
+        return image == null || image.getFile() == null ? null : Uri.fromFile(image.getFile());
+    }
+
+    /** The activity or fragment that asked for the picture. */
+    public Object getTarget() {
+        return target;
+    }
+
+    public Object getActivity() {
+        return target;
+    }
+}

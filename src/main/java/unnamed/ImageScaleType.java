@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ImageScaleType {
+    CENTER_INSIDE
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where posts imported from Instagram go.
+ */
+public enum ImportType {
+    PORTFOLIO,
+    POST
+}

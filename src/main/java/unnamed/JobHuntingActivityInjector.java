@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import com.caldario.shaludeh.ui.jobHunting.JobHuntingActivity;
+
+/**
+ * Sets the injected fields of JobHuntingActivity.
+ */
+public final class JobHuntingActivityInjector {
+
+  public static void injectPresenter(JobHuntingActivity instance, JobHuntingMvpPresenter<ModelBase> presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectTypeface(JobHuntingActivity instance, Typeface typeface) {
+    instance.font = typeface;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.jobOpportunitiesDetail.JobOpportunitiesDetailActivity;
+
+/**
+ * Sets the injected fields of JobOpportunitiesDetailActivity.
+ */
+public final class JobOpportunitiesDetailActivityInjector {
+
+  public static void injectPresenter(JobOpportunitiesDetailActivity instance, JobOpportunityDetailMvpPresenter<JobOpportunityDetailView> presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of JobOpportunitiesPresenter.
+ */
+public final class JobOpportunitiesPresenterInjector {
+
+  public static void injectActivity(JobOpportunitiesPresenter<JobOpportunitiesView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

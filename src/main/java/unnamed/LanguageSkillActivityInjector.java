@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.languageSkill.LanguageSkillActivity;
+
+/**
+ * Sets the injected fields of LanguageSkillActivity.
+ */
+public final class LanguageSkillActivityInjector {
+
+  public static void injectPresenter(LanguageSkillActivity instance, LanguageSkillMvpPresenter<LanguageSkillView> presenter) {
+    instance.presenter = presenter;
+  }
+}

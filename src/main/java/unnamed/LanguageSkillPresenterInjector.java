@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of LanguageSkillPresenter.
+ */
+public final class LanguageSkillPresenterInjector {
+
+  public static void injectActivity(LanguageSkillPresenter<LanguageSkillView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

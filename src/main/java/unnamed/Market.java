@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The store the build is published in.
+ */
+public enum Market {
+    BAZAAR,
+    GOOGLE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum MediaType {
+    IMAGE,
+    VIDEO
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of MyConnectionSearchablePresenter.
+ */
+public final class MyConnectionSearchablePresenterInjector {
+
+  public static void injectActivity(MyConnectionSearchablePresenter<MyConnectionSearchableView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

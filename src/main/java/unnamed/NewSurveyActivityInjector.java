@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.newSurvey.NewSurveyActivity;
+
+/**
+ * Sets the injected fields of NewSurveyActivity.
+ */
+public final class NewSurveyActivityInjector {
+
+  public static void injectPresenter(NewSurveyActivity instance, NewSurveyMvpPresenter<NewSurveyView> presenter) {
+    instance.presenter32 = presenter;
+  }
+}

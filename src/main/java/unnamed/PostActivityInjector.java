@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.post.PostActivity;
+
+/**
+ * Sets the injected fields of PostActivity.
+ */
+public final class PostActivityInjector {
+
+  public static void injectPresenter(PostActivity instance, PostMvpPresenter<PostView> presenter) {
+    instance.presenter34 = presenter;
+  }
+}

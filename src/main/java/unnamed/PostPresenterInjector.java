@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of PostPresenter.
+ */
+public final class PostPresenterInjector {
+
+  public static void injectActivity(PostPresenter<PostView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

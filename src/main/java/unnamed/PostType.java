@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PostType {
+    NEWS,
+    POST,
+    SURVEY
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import dagger.internal.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
+
+/**
+ * Builds a new ProductAndServiceDetailsPresenter on every get(), then sets its activity.
+ */
+public final class ProductAndServiceDetailsPresenterFactory implements Factory<ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView>> {
+
+  public final Provider<Repository> repositoryProvider;
+
+  public final Provider<CompositeDisposable> taskSchedulerProvider;
+
+  public final Provider<DataManager2> contextProvider;
+
+  public final Provider<Activity> activityProvider;
+
+  public ProductAndServiceDetailsPresenterFactory(Provider<Repository> repositoryProvider, Provider<CompositeDisposable> taskSchedulerProvider,
+      Provider<DataManager2> contextProvider, Provider<Activity> activityProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.taskSchedulerProvider = taskSchedulerProvider;
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  public static ProductAndServiceDetailsPresenterFactory create(Provider<Repository> repositoryProvider,
+      Provider<CompositeDisposable> taskSchedulerProvider, Provider<DataManager2> contextProvider,
+      Provider<Activity> activityProvider) {
+    return new ProductAndServiceDetailsPresenterFactory(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
+  }
+
+  @Override
+  public ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> get() {
+    ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+    BasePresenterInjector.injectActivity(instance, activityProvider.get());
+    ProductAndServiceDetailsPresenterInjector.injectActivity(instance, activityProvider.get());
+    return instance;
+  }
+
+  public static ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+      DataManager2 context) {
+    return new ProductAndServiceDetailsPresenter<>(repository, taskScheduler, context);
+  }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * What a user's profile and a company's page have in common, as the profile cards show it.
+ */
+public class Profile2 extends BaseDto implements Serializable {
+
+    @SerializedName("name")
+    public String name;
+    @SerializedName("fullName")
+    public String fullName;
+    @SerializedName("username")
+    public String username;
+    @SerializedName("title")
+    public String title;
+    @SerializedName("status")
+    public String status;
+    @SerializedName("website")
+    public String website;
+    @SerializedName("resumeLink")
+    public String resumeLink;
+    @SerializedName("avatarType")
+    public AvatarType avatarType;
+    @SerializedName("avatar")
+    public Avatar avatar;
+    @SerializedName("owner")
+    public BaseUser owner;
+    @SerializedName("type")
+    public UserType type;
+    @SerializedName("followerCount")
+    public int followerCount;
+    @SerializedName("postCount")
+    public int postCount;
+    @SerializedName("rateAverage")
+    public double rateAverage;
+    @SerializedName("rateCount")
+    public long rateCount;
+
+    public Profile2() {
+    }
+
+    public int getFollowerCount() {
+        return followerCount;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getPostCount() {
+        return postCount;
+    }
+
+    public double getRateAverage() {
+        return rateAverage;
+    }
+
+    public long getRateCount() {
+        return rateCount;
+    }
+
+    public String getResumeLink() {
+        return resumeLink;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public UserType getUserType() {
+        return type;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getWebsite() {
+        return website;
+    }
+
+    public void setRateCount(long rateCount) {
+        this.rateCount = rateCount;
+    }
+
+    public AvatarType getAvatarType() {
+        return avatarType;
+    }
+
+    public void setRateAverage(double rateAverage) {
+        this.rateAverage = rateAverage;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Avatar getAvatar() {
+        return avatar;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public BaseUser getOwner() {
+        return owner;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setAvatar(Avatar avatar) {
+        this.avatar = avatar;
+    }
+
+}

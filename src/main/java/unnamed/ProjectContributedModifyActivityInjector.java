@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.projectModify.projectContributedModify.ProjectContributedModifyActivity;
+
+/**
+ * Sets the injected fields of ProjectContributedModifyActivity.
+ */
+public final class ProjectContributedModifyActivityInjector {
+
+  public static void injectPresenter(ProjectContributedModifyActivity instance, ProjectContributedModifyMvpPresenter<ProjectContributedModifyView> presenter) {
+    instance.presenter = presenter;
+  }
+}

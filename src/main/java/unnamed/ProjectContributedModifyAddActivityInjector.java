@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.projectModify.projectContributedModifyAdd.ProjectContributedModifyAddActivity;
+
+/**
+ * Sets the injected fields of ProjectContributedModifyAddActivity.
+ */
+public final class ProjectContributedModifyAddActivityInjector {
+
+  public static void injectPresenter(ProjectContributedModifyAddActivity instance, ProjectContributedModifyAddMvpPresenter<ProjectContributedModifyAddView> presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of ProjectContributedModifyAddPresenter.
+ */
+public final class ProjectContributedModifyAddPresenterInjector {
+
+  public static void injectActivity(ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

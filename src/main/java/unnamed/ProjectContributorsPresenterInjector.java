@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of ProjectContributorsPresenter.
+ */
+public final class ProjectContributorsPresenterInjector {
+
+  public static void injectActivity(ProjectContributorsPresenter<ProjectContributorsView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.connection.connectionRequests.actShowMoreConnectionRequest.ShowMoreConnectionRequestActivity;
+
+/**
+ * Sets the injected fields of ShowMoreConnectionRequestActivity.
+ */
+public final class ShowMoreConnectionRequestActivityInjector {
+
+  public static void injectPresenter(ShowMoreConnectionRequestActivity instance, ShowMoreConnectionRequestMvpPresenter<ShowMoreConnectionRequestView> presenter) {
+    instance.presenter = presenter;
+  }
+}

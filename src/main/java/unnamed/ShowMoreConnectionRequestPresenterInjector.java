@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Sets the injected fields of ShowMoreConnectionRequestPresenter.
+ */
+public final class ShowMoreConnectionRequestPresenterInjector {
+
+  public static void injectActivity(ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> instance, Activity activity) {
+    instance.activity = activity;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.caldario.shaludeh.ui.startMyCV.StartMyCVActivity;
+
+/**
+ * Sets the injected fields of StartMyCVActivity.
+ */
+public final class StartMyCVActivityInjector {
+
+  public static void injectPresenter(StartMyCVActivity instance, StartMyCvMvpPresenter<StartMyCvView> presenter) {
+    instance.presenter = presenter;
+  }
+}

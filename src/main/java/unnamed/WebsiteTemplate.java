@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * A website template of the store.
+ */
+public class WebsiteTemplate extends BaseDto implements Serializable {
+
+    @SerializedName("title")
+    public String title;
+    @SerializedName("logo")
+    public String logo;
+
+    public WebsiteTemplate() {
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * A sample website made with a template.
+ */
+public class WebsiteTemplateSample implements Serializable {
+
+    @SerializedName("template")
+    public WebsiteTemplate template;
+    @SerializedName("website")
+    public String website;
+
+    public WebsiteTemplateSample() {
+    }
+
+    public WebsiteTemplate getTemplate() {
+        return template;
+    }
+
+    public String getWebsite() {
+        return website;
+    }
+
+}

@@ -1,0 +1,17 @@
+// Stand-in for browsemyfiles' Constants (library not served): the extras the FileChooser takes
+// and returns, and its selection modes (passed as the enum's ordinal).
+package com.aditya.filebrowser;
+
+public final class Constants {
+
+    private Constants() {
+    }
+
+    public static final String SELECTION_MODE = "SELECTION_MODE";
+    public static final String INITIAL_DIRECTORY = "INITIAL_DIRECTORY";
+    public static final String SELECTED_ITEMS = "SELECTED_ITEMS";
+
+    public enum SelectionMode {
+        SINGLE_SELECTION, MULTIPLE_SELECTION
+    }
+}
