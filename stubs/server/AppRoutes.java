@@ -163,6 +163,8 @@ final class AppRoutes {
 
     /** Compares a release with the client's version: a version code ("12") or name ("1.2.0"). */
     static int compareVersions(Map<String, Object> release, String client) {
+        // the app sends its version name behind the release channel ("STABLE-1.2.1.78")
+        client = client.replaceFirst("^\\D+", "");
         if (client.matches("\\d+")) return Integer.compare((Integer) release.get("versionCode"), Integer.parseInt(client));
         String[] a = String.valueOf(release.get("versionName")).split("\\.");
         String[] b = client.split("\\.");

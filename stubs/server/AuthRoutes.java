@@ -135,6 +135,8 @@ final class AuthRoutes {
         Account a = c.store.findByLogin(id);
         if (a != null && (a.mobileVerified || a.emailVerified)) throw new Fail(409, "already registered: " + id);
         String referCode = str(body, "referCode");
+        // the register screen sends its referral field as typed: empty means no code
+        if (referCode != null && referCode.trim().isEmpty()) referCode = null;
         Account inviter = referCode == null ? null : c.store.findByReferCode(referCode);
         if (referCode != null && inviter == null) throw new Fail(400, "unknown refer code: " + referCode);
         if (a == null) {

@@ -28,6 +28,7 @@ public final class StubServer {
         Router router = new Router();
         AuthRoutes.register(router);
         AppRoutes.register(router);
+        OnboardingRoutes.register(router);
         http.createContext("/", exchange -> {
             try {
                 router.dispatch(exchange, store);

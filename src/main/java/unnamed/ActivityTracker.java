@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Registered by App on every activity's lifecycle: knows the activity in front and whether any
@@ -15,6 +17,8 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public WeakReference<Activity> currentActivity = new WeakReference<>(null);
     public int startedCount;
     public int createdCount;
+    /** The app's activities that are created and not yet destroyed. */
+    public final List<WeakReference<Activity>> liveActivities = new ArrayList<>();
 
     public Activity getCurrentActivity() {
         return currentActivity.get();
@@ -28,6 +32,15 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         return createdCount > 0;
     }
 
+    /** Whether an activity of this class is alive (created and not destroyed). */
+    public boolean hasActivity(Class<? extends Activity> activityClass) {
+        for (WeakReference<Activity> reference : liveActivities) {
+            Activity activity = reference.get();
+            if (activity != null && activityClass.isInstance(activity)) return true;
+        }
+        return false;
+    }
+
     public boolean isActivityRunning(Class<? extends Activity> activityClass) {
         Activity activity = currentActivity.get();
         return activity != null && activityClass.isInstance(activity) && startedCount > 0;
@@ -36,6 +49,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         createdCount++;
+        liveActivities.add(new WeakReference<>(activity));
         currentActivity = new WeakReference<>(activity);
     }
 
@@ -65,6 +79,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(Activity activity) {
         if (createdCount > 0) createdCount--;
+        for (int i = liveActivities.size() - 1; i >= 0; i--) {
+            Activity live = liveActivities.get(i).get();
+            if (live == null || live == activity) liveActivities.remove(i);
+        }
         if (currentActivity.get() == activity) {
             currentActivity = new WeakReference<>(null);
         }

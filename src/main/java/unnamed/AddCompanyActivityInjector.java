@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
  */
 public final class AddCompanyActivityInjector {
 
-  public static void injectPresenter(AddCompanyActivity instance, AddCompanyMvpPresenter<ItemModel> presenter) {
+  public static void injectPresenter(AddCompanyActivity instance, ItemListView<ItemModel> presenter) {
     instance.presenter2 = presenter;
   }
 }

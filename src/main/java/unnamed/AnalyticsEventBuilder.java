@@ -30,7 +30,7 @@ public class AnalyticsEventBuilder extends Profile2 implements Serializable {
     @SerializedName("province")
     public Province province;
     @SerializedName("location")
-    public String location;
+    public Province location;
     @SerializedName("industry")
     public String industry;
     @SerializedName("industryCategory")
@@ -50,7 +50,7 @@ public class AnalyticsEventBuilder extends Profile2 implements Serializable {
     @SerializedName("profileLink")
     public String profileLink;
     @SerializedName("connectionCount")
-    public int connectionCount;
+    public Integer connectionCount;
     @SerializedName("followStatus")
     public FollowStatus followStatus;
     @SerializedName("certified")
@@ -81,7 +81,7 @@ public class AnalyticsEventBuilder extends Profile2 implements Serializable {
         return birthDate;
     }
 
-    public int getConnectionCount() {
+    public Integer getConnectionCount() {
         return connectionCount;
     }
 
@@ -137,7 +137,7 @@ public class AnalyticsEventBuilder extends Profile2 implements Serializable {
         return linkedInId;
     }
 
-    public String getLocation() {
+    public Province getLocation() {
         return location;
     }
 
@@ -177,6 +177,22 @@ public class AnalyticsEventBuilder extends Profile2 implements Serializable {
         this.wallpaper = wallpaper;
     }
 
+    public void setBiography(String biography) {
+        this.biography = biography;
+    }
+
+    public void setIndustryCategory(IndustryCategory industryCategory) {
+        this.industryCategory = industryCategory;
+    }
+
+    public void setProvince(Province province) {
+        this.province = province;
+    }
+
+    public void setJobResult(UserJobResultDto jobResult) {
+        this.jobResult = jobResult;
+    }
+
     public boolean hasAllTemplatesAccess() {
         return accessToAllTemplates;
     }
@@ -199,6 +215,31 @@ public class AnalyticsEventBuilder extends Profile2 implements Serializable {
 
         protected Builder(AnalyticsEventBuilder value) {
             this.value = value;
+        }
+
+        public Builder setAvatar(Avatar avatar) {
+            value.avatar = avatar;
+            return this;
+        }
+
+        public Builder setUsername(String username) {
+            value.username = username;
+            return this;
+        }
+
+        public Builder setName(String name) {
+            value.name = name;
+            return this;
+        }
+
+        public Builder setJobTitle(String jobTitle) {
+            value.jobTitle = jobTitle;
+            return this;
+        }
+
+        /** The same as build. */
+        public AnalyticsEventBuilder submit() {
+            return build();
         }
 
         public AnalyticsEventBuilder build() {

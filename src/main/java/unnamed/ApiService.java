@@ -7,15 +7,18 @@ import io.reactivex.Observable;
  * Actions on feed items, comments, favorites, ads and the account for a view of type V. Each
  * returns an Observable, except loadComments, which returns a PageLoader.
  */
-public interface ApiService<V extends ApiServiceView> extends ProfileViewContract<V> {
+public interface ApiService<V extends ApiServiceView> extends MvpPresenter<V>, ProfileViewContract<V> {
 
     Observable<Boolean> addFavorite(FavoriteItem item);
 
-    Observable<Boolean> vote(FeedContent item);
+    Observable<Boolean> visitIssue(String issueId);
 
-    Observable<Boolean> votePartially(FeedContent item, String ownerConfirmation);
+    Observable<Boolean> voteWithReason(FeedContent item, String ownerConfirmation);
 
     Observable<Boolean> unvote(FeedContent item);
+
+    /** Likes the post, or takes the like back, as its liked flag now says. */
+    Observable<Boolean> toggleLike(FeedContent item);
 
     Observable<Boolean> leaveComment(ReadyComment comment);
 
@@ -23,13 +26,13 @@ public interface ApiService<V extends ApiServiceView> extends ProfileViewContrac
 
     Observable<Boolean> deleteComment(String accountId);
 
-    PageLoader<ReadyComment> loadComments(String itemId);
+    PageLoader<ReadyComment> getCommentLoader(String itemId);
 
     Observable<Boolean> reportItem(SurveyAnswerRequest reportData);
 
     Observable<AdInfo> fetchAd(String s);
 
-    Observable<Boolean> deleteAccount(String phone);
+    Observable<Boolean> disableUser(BaseUser user);
 
     Observable<Uri> uploadAvatar(Attachment attachment);
 }

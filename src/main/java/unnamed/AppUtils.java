@@ -1126,6 +1126,24 @@ public class AppUtils {
         return Observable.just(source.getItems()).a(source.fetch()).d();
     }
 
+    /**
+     * The intent that opens the web invoice in the browser; starter starts it (for a result).
+     * Nothing is granted here: after the user comes back, the caller asks the server, which knows
+     * whether the invoice was paid.
+     */
+    public static void createPaymentIntent(Activity activity, String invoiceUrl, String title, String description,
+                                           Consumer<Intent> starter) {
+        if (TextUtils.isEmpty(invoiceUrl)) return;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(invoiceUrl));
+        if (!TextUtils.isEmpty(title)) intent.putExtra(Intent.EXTRA_TITLE, title);
+        if (!TextUtils.isEmpty(description)) intent.putExtra(Intent.EXTRA_TEXT, description);
+        try {
+            starter.accept(intent);
+        } catch (Exception e) {
+            Logger.logWarning("AppUtils", "payment page could not be opened: " + e);
+        }
+    }
+
     public static DownloadManager.Request createDownloadRequest(String fileUrl, String downloadPath, String fileName, String mimeType) {
         DownloadManager.Request downloadRequest = new DownloadManager.Request(Uri.parse(fileUrl));
         // Downloads run over Wi-Fi or mobile data but not while roaming; the notification stays

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.askQuestion.AskQuestionActivity;
  */
 public final class AskQuestionActivityInjector {
 
-  public static void injectPresenter(AskQuestionActivity instance, AskQuestionMvpPresenter<AskQuestionView> presenter) {
+  public static void injectPresenter(AskQuestionActivity instance, UriConvertingView<AskQuestionView> presenter) {
     instance.presenter3 = presenter;
   }
 }

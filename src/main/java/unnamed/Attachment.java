@@ -23,6 +23,8 @@ public class Attachment implements Serializable {
     public String fileSize;
     @Setter
     public Uri localUri;
+    /** The MIME type of a picked local file (not sent). */
+    public transient String mimeType;
 
     public static AttachmentBuilder builder() {
         return new AttachmentBuilder();
@@ -55,9 +57,111 @@ public class Attachment implements Serializable {
          */
         @Setter(AccessLevel.NONE)
         public Uri localUri;
+        public String mimeType;
+
+        /** A picked local file: its path becomes the localUri. */
+        public AttachmentBuilder setPath(String path) {
+            this.localUri = path == null ? null : Uri.fromFile(new java.io.File(path));
+            return this;
+        }
+
+        public AttachmentBuilder path(String path) {
+            return setPath(path);
+        }
+
+        /** The file's MD5 is kept as mdf. */
+        public AttachmentBuilder setMd5(String md5) {
+            this.mdf = md5;
+            return this;
+        }
+
+        public AttachmentBuilder imageHash(String md5) {
+            return setMd5(md5);
+        }
+
+        public AttachmentBuilder mime(String mimeType) {
+            return setMimeType(mimeType);
+        }
+
+        public AttachmentBuilder type(FileType fileType) {
+            this.fileType = fileType;
+            return this;
+        }
+
+        /** The file name's extension. */
+        public AttachmentBuilder type(String extension) {
+            this.extension = extension;
+            return this;
+        }
+
+        public AttachmentBuilder setType(FileType fileType) {
+            return type(fileType);
+        }
+
+        public AttachmentBuilder setFileName(String fileName) {
+            return name(fileName);
+        }
+
+        /** The file name is kept as title. */
+        public AttachmentBuilder name(String name) {
+            this.title = name;
+            return this;
+        }
+
+        public AttachmentBuilder id(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public AttachmentBuilder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public AttachmentBuilder extension(String extension) {
+            this.extension = extension;
+            return this;
+        }
+
+        public AttachmentBuilder title(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public AttachmentBuilder mdf(String mdf) {
+            this.mdf = mdf;
+            return this;
+        }
+
+        public AttachmentBuilder hash(String mdf) {
+            this.mdf = mdf;
+            return this;
+        }
+
+        public AttachmentBuilder fileSize(String fileSize) {
+            this.fileSize = fileSize;
+            return this;
+        }
+
+        public AttachmentBuilder size(String fileSize) {
+            this.fileSize = fileSize;
+            return this;
+        }
+
+        public AttachmentBuilder mimeType(String mimeType) {
+            this.mimeType = mimeType;
+            return this;
+        }
+
+        public AttachmentBuilder fileType(FileType fileType) {
+            this.fileType = fileType;
+            return this;
+        }
 
         public Attachment build() {
-            return new Attachment(id, url, extension, title, mdf, fileType, fileSize, localUri);
+            Attachment attachment = new Attachment(id, url, extension, title, mdf, fileType, fileSize, localUri);
+            attachment.mimeType = mimeType;
+            return attachment;
         }
     }
 
@@ -77,6 +181,27 @@ public class Attachment implements Serializable {
      */
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /** The local file (picked or downloaded), else the address on the server. */
+    public String getPath() {
+        return localUri != null ? localUri.getPath() : url;
+    }
+
+    public String getName() {
+        return title;
+    }
+
+    public String getHash() {
+        return mdf;
+    }
+
+    public String getSize() {
+        return fileSize;
+    }
+
+    public FileType getType() {
+        return fileType;
     }
 
     @Override

@@ -44,6 +44,11 @@ public class AutoCompleteResult extends BaseDto implements Serializable {
         return title;
     }
 
+    /** The result as the interest it names (its id and title). */
+    public Industry getInterest() {
+        return Industry.builder().id(getId()).name(title).title(title).build();
+    }
+
     public UserType getUserType() {
         return userType;
     }
@@ -75,7 +80,7 @@ public class AutoCompleteResult extends BaseDto implements Serializable {
 
 
     /**
-     * Only id, fullName and title have setters. The other fields are public and set directly.
+     * id, name, fullName and title have setters. The other fields are public and set directly.
      * Anything unset reaches build() as null.
      */
     public static class Builder {
@@ -112,6 +117,23 @@ public class AutoCompleteResult extends BaseDto implements Serializable {
         public Builder setTitle(String title) {
             this.title = title;
             return this;
+        }
+
+        public Builder title(String title) {
+            return setTitle(title);
+        }
+
+        public Builder id(String id) {
+            return setId(id);
+        }
+
+        public Builder setName(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder name(String name) {
+            return setName(name);
         }
     }
 }

@@ -50,6 +50,13 @@ public abstract class BaseAutoLoadingAdapter<T, VH extends RecyclerView.ViewHold
 
     public abstract void onBindItem(VH viewHolder, int position, T item);
 
+    /** Sets how many items each page of the adapter's source holds, for sources loaded by pages. */
+    public void setPageSize(int pageSize) {
+        if (dataSource instanceof DataSource) {
+            ((DataSource<T>) dataSource).setPageSize(pageSize);
+        }
+    }
+
     public Context getContext() {
         return inflater.getContext();
     }

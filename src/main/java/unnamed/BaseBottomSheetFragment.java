@@ -80,6 +80,11 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         return getActivity() instanceof BaseActivity ? ((BaseActivity) getActivity()).getActivityComponent() : null;
     }
 
+    /** The same component under the name the sheets use (as BaseFragment has it). */
+    public ActivityComponent getFragmentComponent() {
+        return getActivityComponent();
+    }
+
     public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }

@@ -37,6 +37,14 @@ public class BaseDialog extends Dialog {
         setAnchor(anchor);
     }
 
+    public void setRevealAnchor(View anchor) {
+        setAnchor(anchor);
+    }
+
+    public void attachTo(View anchor) {
+        setAnchor(anchor);
+    }
+
     /** Prepares the dialog's content view (direction, reveal target, window colour). */
     public final class Decor {
         public View contentView;
@@ -63,6 +71,10 @@ public class BaseDialog extends Dialog {
             return apply(view);
         }
 
+        public Decor attachTo(View view) {
+            return apply(view);
+        }
+
         public Decor setTarget(View view) {
             return apply(view);
         }
@@ -86,6 +98,10 @@ public class BaseDialog extends Dialog {
     }
 
     public Decor getDecor() {
+        return decor;
+    }
+
+    public Decor getDelegate() {
         return decor;
     }
 

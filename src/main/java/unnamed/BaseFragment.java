@@ -34,6 +34,8 @@ public abstract class BaseFragment extends Fragment implements BaseCallback {
     }
 
     public BaseActivity baseActivity;
+    /** The hosting screen (the same as baseActivity). */
+    public BaseActivity activity;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean shownOnce;
     public Object connectivitySubscriber;
@@ -43,6 +45,7 @@ public abstract class BaseFragment extends Fragment implements BaseCallback {
         super.onAttach(context);
         if (context instanceof BaseActivity) {
             baseActivity = (BaseActivity) context;
+            activity = baseActivity;
             baseActivity.onFragmentAttached();
         }
     }

@@ -491,11 +491,37 @@ public class BasePresenter<V extends BaseCallback> implements MvpPresenter<V>, P
                 .map(response -> response.body().getData());
     }
 
-    /** Whether the picked image can be used as the profile's picture: a readable, non-empty bitmap. */
+    /**
+     * Sends the feedback (FeedbackBottomSheetFragment). The app's API has no feedback call of its
+     * own, so it goes as a technical report (AppControllerApi.newTechnicalReport): the page as the
+     * report's place, the text as its message, and the uploaded screenshot's address appended to
+     * the message when uploadScreenshot is set.
+     */
     @Override
-    public Observable<Boolean> verifyImage(UserProfile userProfile, Bitmap bitmap, boolean wallpaper) {
-        return Observable.fromCallable(() -> bitmap != null && !bitmap.isRecycled()
-                && bitmap.getWidth() > 0 && bitmap.getHeight() > 0);
+    public Observable<Boolean> verifyImage(FeedbackRequest feedback, Bitmap screenshot, boolean uploadScreenshot) {
+        Observable<String> screenshotUrl = Observable.just("");
+        if (uploadScreenshot && screenshot != null && !screenshot.isRecycled()) {
+            screenshotUrl = Observable.fromCallable(() -> {
+                java.io.File file = java.io.File.createTempFile("feedback", ".jpg", dataManager.context.getCacheDir());
+                try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                    screenshot.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                }
+                return file;
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .flatMap(file -> dataManager.uploadFile(file).getUploadObservable())
+                    .map(upload -> upload.getUrl() == null ? "" : upload.getUrl());
+        }
+        return screenshotUrl.flatMap(url -> {
+            TechnicalReport report = TechnicalReport.builder().platform(ReportPlatform.ANDROID).build();
+            report.operatingSystem = ReportOperatingSystem.ANDROID;
+            report.appVersion = feedback.version;
+            report.deviceModel = feedback.deviceModel;
+            report.className = feedback.page;
+            report.message = "[feedback] " + feedback.message + (TextUtils.isEmpty(url) ? "" : "\n" + url);
+            return request(getApi(com.caldario.shaludeh.data.network.api.AppControllerApi.class).newTechnicalReport(report),
+                    FetchPolicy.NET_ONLY);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(response -> response.body() != null && Boolean.TRUE.equals(response.body().getData()));
     }
 
     /** The screen is going away: subscriptions are disposed and the view let go. */

@@ -290,12 +290,30 @@ public class BaseUser extends BaseDto implements Serializable {
             return this;
         }
 
+        public BaseUserBuilder setId(String id) {
+            value.id = id;
+            return this;
+        }
+
+        public BaseUserBuilder setEmail(String email) {
+            value.email = email;
+            return this;
+        }
+
+        public BaseUserBuilder setFullName(String fullName) {
+            value.fullName = fullName;
+            return this;
+        }
+
         /**
          * Sets the avatar from its address alone.
          */
         public BaseUserBuilder avatar(String url) {
             value.avatar = Avatar.builder().url(url).build();
             return this;
+        }
+        public BaseUserBuilder setAvatarUrl(String url) {
+            return avatar(url);
         }
 
         public BaseUser build() {

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.bookmarks.BookMarksActivity;
  */
 public final class BookMarksActivityInjector {
 
-  public static void injectPresenter(BookMarksActivity instance, BookmarksMvpPresenter<BookmarksView> presenter) {
+  public static void injectPresenter(BookMarksActivity instance, BookMarksMvpPresenter<AggregateInterface> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new BookmarksPresenter on every get(), then sets its activity.
  */
-public final class BookmarksPresenterFactory implements Factory<BookmarksPresenter<BookmarksView>> {
+public final class BookmarksPresenterFactory implements Factory<BookmarksPresenter<AggregateInterface>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class BookmarksPresenterFactory implements Factory<BookmarksPresent
   }
 
   @Override
-  public BookmarksPresenter<BookmarksView> get() {
-    BookmarksPresenter<BookmarksView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public BookmarksPresenter<AggregateInterface> get() {
+    BookmarksPresenter<AggregateInterface> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     BookmarksPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static BookmarksPresenter<BookmarksView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static BookmarksPresenter<AggregateInterface> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new BookmarksPresenter<>(repository, taskScheduler, context);
   }

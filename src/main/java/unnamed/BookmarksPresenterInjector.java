@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class BookmarksPresenterInjector {
 
-  public static void injectActivity(BookmarksPresenter<BookmarksView> instance, Activity activity) {
+  public static void injectActivity(BookmarksPresenter<AggregateInterface> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -22,6 +22,10 @@ public class Category implements Serializable {
         return name;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
     public static CategoryBuilder builder() {
         return new CategoryBuilder();
     }

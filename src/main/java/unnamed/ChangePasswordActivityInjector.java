@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.changePassword.ChangePasswordActivity;
  */
 public final class ChangePasswordActivityInjector {
 
-  public static void injectPresenter(ChangePasswordActivity instance, ChangePasswordMvpPresenter<ChangePasswordView> presenter) {
+  public static void injectPresenter(ChangePasswordActivity instance, Wrapper<Payload> presenter) {
     instance.presenter = presenter;
   }
 

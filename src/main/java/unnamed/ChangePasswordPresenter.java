@@ -11,7 +11,9 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
         implements Wrapper<V> {
@@ -27,7 +29,7 @@ public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
     @Inject public Activity activity;
 
     @Override
-    public Observable<Boolean> changePassword2(String newPassword) {
+    public Observable<Boolean> changePassword(String newPassword) {
 
         ChangePasswordRequest passwordRequest = ChangePasswordRequest.builder()
                 .password(newPassword)
@@ -39,7 +41,7 @@ public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifecycleTransformer())
-                .map(Response2::body)
+                .map(Response::body)
                 .doOnNext((Consumer<ApiResponse>) response -> {
                     // A non-empty token replaces the stored access token before the data is
                     // emitted. An empty or null token keeps the old one.
@@ -54,7 +56,7 @@ public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
      * With a stored user, this starts a sync and returns the stored user's observable. Otherwise
      * it fetches on the computation scheduler.
      */
-    public Observable<UserData> loadUserData() {
+    public Observable<User> loadUserData() {
         Repository repository = getRepository();
         if (repository.hasUser()) {
             SyncAdapter.sync();
@@ -73,8 +75,8 @@ public class ChangePasswordPresenter<V extends Payload> extends BasePresenter<V>
                 .verifyMe(verificationCode),
                 FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response2::body)
-                .flatMap((CallererFunction<ApiResponse, ObservableSource<Boolean>>) response -> {
+                .map(Response::body)
+                .flatMap((Function<ApiResponse, ObservableSource<Boolean>>) response -> {
                     // With a token, it is stored and true is emitted only once user data loads.
                     // Without a token, false is emitted and storage is left untouched.
                     if (!TextUtils.isEmpty(response.getAccessToken())) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ChangePasswordPresenter on every get(), then sets its activity.
  */
-public final class ChangePasswordPresenterFactory implements Factory<ChangePasswordPresenter<ChangePasswordView>> {
+public final class ChangePasswordPresenterFactory implements Factory<ChangePasswordPresenter<Payload>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class ChangePasswordPresenterFactory implements Factory<ChangePassw
   }
 
   @Override
-  public ChangePasswordPresenter<ChangePasswordView> get() {
-    ChangePasswordPresenter<ChangePasswordView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ChangePasswordPresenter<Payload> get() {
+    ChangePasswordPresenter<Payload> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ChangePasswordPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ChangePasswordPresenter<ChangePasswordView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ChangePasswordPresenter<Payload> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new ChangePasswordPresenter<>(repository, taskScheduler, context);
   }

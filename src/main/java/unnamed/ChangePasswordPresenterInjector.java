@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class ChangePasswordPresenterInjector {
 
-  public static void injectActivity(ChangePasswordPresenter<ChangePasswordView> instance, Activity activity) {
+  public static void injectActivity(ChangePasswordPresenter<Payload> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
  */
 public final class ChatActivityInjector {
 
-  public static void injectPresenter(ChatActivity instance, ChatMvpPresenter<ChatView> presenter) {
+  public static void injectPresenter(ChatActivity instance, ConversationPresenter<ConversationView> presenter) {
     instance.presenter31 = presenter;
   }
 }

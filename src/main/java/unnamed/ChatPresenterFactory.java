@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ChatPresenter on every get(), then sets its activity.
  */
-public final class ChatPresenterFactory implements Factory<ChatPresenter<ChatView>> {
+public final class ChatPresenterFactory implements Factory<ChatPresenter<ConversationView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,13 +33,13 @@ public final class ChatPresenterFactory implements Factory<ChatPresenter<ChatVie
   }
 
   @Override
-  public ChatPresenter<ChatView> get() {
-    ChatPresenter<ChatView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ChatPresenter<ConversationView> get() {
+    ChatPresenter<ConversationView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ChatPresenter<ChatView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ChatPresenter<ConversationView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new ChatPresenter<>(repository, taskScheduler, context);
   }

@@ -52,6 +52,11 @@ public class ChatRequestBuilder implements Serializable {
             return this;
         }
 
+        public ChatRequestBuilderBuilder senderId(String senderId) {
+            value.senderId = senderId;
+            return this;
+        }
+
         public ChatRequestBuilder build() {
             return value;
         }

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.comments.CommentsActivity;
  */
 public final class CommentsActivityInjector {
 
-  public static void injectPresenter(CommentsActivity instance, CommentsMvpPresenter<CommentsView> presenter) {
+  public static void injectPresenter(CommentsActivity instance, DispatcherProvider<PostDetailDispatcher> presenter) {
     instance.presenter7 = presenter;
   }
 }

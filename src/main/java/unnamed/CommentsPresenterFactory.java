@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new CommentsPresenter on every get(), then sets its activity.
  */
-public final class CommentsPresenterFactory implements Factory<CommentsPresenter<CommentsView>> {
+public final class CommentsPresenterFactory implements Factory<CommentsPresenter<PostDetailDispatcher>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,13 +33,13 @@ public final class CommentsPresenterFactory implements Factory<CommentsPresenter
   }
 
   @Override
-  public CommentsPresenter<CommentsView> get() {
-    CommentsPresenter<CommentsView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public CommentsPresenter<PostDetailDispatcher> get() {
+    CommentsPresenter<PostDetailDispatcher> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static CommentsPresenter<CommentsView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static CommentsPresenter<PostDetailDispatcher> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new CommentsPresenter<>(repository, taskScheduler, context);
   }

@@ -73,11 +73,6 @@ public class CompanyBuilder implements Serializable, Identifiable {
             return this;
         }
 
-        public CompanyBuilderBuilder setName(String name) {
-            value.name = name;
-            return this;
-        }
-
         public CompanyBuilderBuilder description(String description) {
             value.description = description;
             return this;
@@ -120,6 +115,16 @@ public class CompanyBuilder implements Serializable, Identifiable {
 
         public CompanyBuilderBuilder address(Address address) {
             value.address = address;
+            return this;
+        }
+
+        public CompanyBuilderBuilder fullName(String name) {
+            value.name = name;
+            return this;
+        }
+
+        public CompanyBuilderBuilder setName(String name) {
+            value.name = name;
             return this;
         }
 

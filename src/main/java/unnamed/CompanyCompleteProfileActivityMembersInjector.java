@@ -9,7 +9,7 @@ public final class CompanyCompleteProfileActivityMembersInjector {
     /**
      * Sets the presenter field directly on an already constructed activity.
      */
-    public static void injectPresenter(CompanyCompleteProfileActivity instance, CompanyProfileMvpPresenter<CompanyProfileView> dependency) {
-        instance.presenter = dependency;
+    public static void injectPresenter(CompanyCompleteProfileActivity instance, Presenter2<CompanyProfileView> dependency) {
+        instance.presenter9 = dependency;
     }
 }

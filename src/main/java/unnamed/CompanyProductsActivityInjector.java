@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
  */
 public final class CompanyProductsActivityInjector {
 
-  public static void injectPresenter(CompanyProductsActivity instance, CompanyProductsMvpPresenter<CompanyProductsView> presenter) {
+  public static void injectPresenter(CompanyProductsActivity instance, CompanyProductsMvpPresenter<CompanyProductsMvpView> presenter) {
     instance.presenter8 = presenter;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new CompanyProductsPresenter on every get(), then sets its activity.
  */
-public final class CompanyProductsPresenterFactory implements Factory<CompanyProductsPresenter<CompanyProductsView>> {
+public final class CompanyProductsPresenterFactory implements Factory<CompanyProductsPresenter<CompanyProductsMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class CompanyProductsPresenterFactory implements Factory<CompanyPro
   }
 
   @Override
-  public CompanyProductsPresenter<CompanyProductsView> get() {
-    CompanyProductsPresenter<CompanyProductsView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public CompanyProductsPresenter<CompanyProductsMvpView> get() {
+    CompanyProductsPresenter<CompanyProductsMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     CompanyProductsPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static CompanyProductsPresenter<CompanyProductsView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static CompanyProductsPresenter<CompanyProductsMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new CompanyProductsPresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class CompanyProductsPresenterInjector {
 
-  public static void injectActivity(CompanyProductsPresenter<CompanyProductsView> instance, Activity activity) {
+  public static void injectActivity(CompanyProductsPresenter<CompanyProductsMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -113,4 +113,18 @@ public class CompanyProfile extends Profile2 implements Serializable {
         this.wallpaper = wallpaper;
     }
 
+    public void setLogo(Avatar logo) {
+        this.logo = logo;
+    }
+
+    public void setIndustryCategory(IndustryCategory industryCategory) {
+        this.industryCategory = industryCategory;
+    }
+
+    /**
+     * The address of the page's avatar, or null when it has none.
+     */
+    public String getAvatarUrl() {
+        return avatar != null ? avatar.getUrl() : null;
+    }
 }

@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new CompanyProfilePresenter on every get(), then sets its activity.
+ * Builds a new ProfilePresenter2 on every get(), then sets its activity.
  */
-public final class CompanyProfilePresenterFactory implements Factory<CompanyProfilePresenter<CompanyProfileView>> {
+public final class CompanyProfilePresenterFactory implements Factory<ProfilePresenter2<CompanyProfileView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class CompanyProfilePresenterFactory implements Factory<CompanyProf
   }
 
   @Override
-  public CompanyProfilePresenter<CompanyProfileView> get() {
-    CompanyProfilePresenter<CompanyProfileView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ProfilePresenter2<CompanyProfileView> get() {
+    ProfilePresenter2<CompanyProfileView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     CompanyProfilePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static CompanyProfilePresenter<CompanyProfileView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ProfilePresenter2<CompanyProfileView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new CompanyProfilePresenter<>(repository, taskScheduler, context);
+    return new ProfilePresenter2<>(repository, taskScheduler, context);
   }
 }

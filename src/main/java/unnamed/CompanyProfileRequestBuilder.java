@@ -42,6 +42,10 @@ public class CompanyProfileRequestBuilder implements Serializable {
         return subtitle;
     }
 
+    public void setLogoId(String logoId) {
+        this.logoId = logoId;
+    }
+
     public static CompanyProfileRequestBuilderBuilder builder() {
         return new CompanyProfileRequestBuilderBuilder();
     }

@@ -28,7 +28,7 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
     }
 
     @Override
-    public Province getCurrentUser() {
+    public Province getCurrentProvince() {
         // Returns the province stored under currentProvince. The read may return null, as
         // getSelectedTitle guards against.
         return getStore().read(AppConfigStore.currentProvince);
@@ -41,18 +41,18 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
 
     @Override
     public void onRefresh() {
-        super.onRefresh();
+        super.reload();
     }
 
     @Override
-    public List<Province> getJobCategories() {
+    public List<Province> getSearchFilter() {
         // Re-read from the store on every call, so the field holds the latest stored list.
         jobCategories = getStore().read(AppConfigStore.provinceList);
         return jobCategories;
     }
 
     @Override
-    public SearchDataSource<String, BaseUser> createSearch(String query) {
+    public SearchDataSource<String, BaseUser> getSearchLoader(String query) {
         // Only the first call builds the source. The query argument is not used, and the filter is
         // fixed at first creation.
         if (searchResults == null) {
@@ -80,7 +80,7 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
     }
 
     @Override
-    public SuggestionList<AutoCompleteResult, CharSequence> getSuggestions() {
+    public SuggestionList<AutoCompleteResult, CharSequence> getProvinceLoader() {
         if (suggestions == null) {
             // The province list is captured once; later store changes are not seen by this
             // suggestion list.
@@ -126,4 +126,17 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
         }
         return suggestions;
     }
+
+    @Override
+    public StoredText getSearchQuery() {
+        return new StoredText(getStore(), SEARCH_QUERY_KEY);
+    }
+
+    @Override
+    public StoredText getDefaultQuery() {
+        return getSearchQuery();
+    }
+
+    /** Store key of the last text searched for. */
+    public static final String SEARCH_QUERY_KEY = "CONF_LAST_SEARCH_QUERY";
 }

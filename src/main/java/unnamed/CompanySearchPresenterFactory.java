@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new CompanySearchPresenter on every get(), then sets its activity.
  */
-public final class CompanySearchPresenterFactory implements Factory<CompanySearchPresenter<CompanySearchView>> {
+public final class CompanySearchPresenterFactory implements Factory<CompanySearchPresenter<ServiceEndpoint>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,13 +33,13 @@ public final class CompanySearchPresenterFactory implements Factory<CompanySearc
   }
 
   @Override
-  public CompanySearchPresenter<CompanySearchView> get() {
-    CompanySearchPresenter<CompanySearchView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public CompanySearchPresenter<ServiceEndpoint> get() {
+    CompanySearchPresenter<ServiceEndpoint> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static CompanySearchPresenter<CompanySearchView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static CompanySearchPresenter<ServiceEndpoint> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new CompanySearchPresenter<>(repository, taskScheduler, context);
   }

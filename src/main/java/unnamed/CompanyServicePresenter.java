@@ -8,6 +8,7 @@ import com.caldario.shaludeh.data.network.api.CompanyApi;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 import io.reactivex.Observable;
@@ -15,11 +16,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import retrofit2.Response;
 
 public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePresenter<V>
         implements ServiceRegistry<V> {
 
-    public KeyedLoader<String, ServiceInfo> servicesRequest;
+    public static final int PAGE_SIZE = 20;
+
+    public ApiPageLoader<ServiceInfo> servicesRequest;
 
     @Inject
     public Activity activity;
@@ -30,14 +34,12 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
     }
 
     @Override
-    public KeyedLoader<String, ServiceInfo> findServices(String query) {
+    public ApiPageLoader<ServiceInfo> findServices(String query) {
         // The loader is built once, on the first non-empty query. Later calls return that same
         // loader even for a different query. Before then, an empty query returns null.
         if (servicesRequest == null && !TextUtils.isEmpty(query)) {
-            ListBuilder.Builder<String, ServiceInfo> builder = ListBuilder.create(getService(CompanyApi.class)::getServices);
-            builder.setQuery(query);
-            builder.setListener(this);
-            servicesRequest = builder.build();
+            servicesRequest = new ApiPageLoader<>(this, PAGE_SIZE, (page, size) ->
+                    getService(CompanyApi.class).getServices(query, null, page, size, null));
         }
 
         return servicesRequest;
@@ -54,9 +56,9 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
                     .observeOn(getScheduler())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(Response2::getResult)
+                    .map(Response::body)
                     .subscribe(r -> {
-                        Boolean value = r.getValue() ;
+                        Boolean value = r.getData() ;
                         // The success toast is shown only for true, but the subject receives the
                         // value either way.
                         if (value){
@@ -73,8 +75,8 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
         else {
             // With an image, the file is uploaded first and its URL becomes the service's only
             // image. If there is no response or the URL is empty, the service is not sent.
-            addDisposable(getUploader().upload(new File(imagePath))
-                    .build()
+            addDisposable(getUploader().uploadFile(new File(imagePath))
+                    .getUploadObservable()
                     .observeOn(getScheduler())
                     .subscribeOn(Schedulers.io())
                     .subscribe(uploadResponse -> {
@@ -88,9 +90,9 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
                                         .observeOn(getScheduler())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .map(Response2::getResult)
+                                        .map(Response::body)
                                         .subscribe(r -> {
-                                            Boolean value = r.getValue();
+                                            Boolean value = r.getData();
                                             if (value){
                                                 DialogManager.ToastHelper.showMessageWithType(activity,
                                                         "خدمات با موفقیت ثبت شد" ,
@@ -113,6 +115,11 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
     }
 
     @Override
+    public List<String> getAllowedTypes() {
+        return ImageTypes.ACCEPTED;
+    }
+
+    @Override
     public void clearSelection() {
         super.clearSelection();
     }
@@ -125,8 +132,8 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(getScheduler())
-                .map(Response2::getResult)
-                .map(Result::getValue) ;
+                .map(Response::body)
+                .map(ApiResponse::getData) ;
     }
 
 }

@@ -13,7 +13,7 @@ public final class CompanyServicesActivityInjector implements MembersInjector<Co
   /**
    * Sets the service registry on the given activity.
    */
-  public static void injectPresenter(CompanyServicesActivity instance, CompanyServicesMvpPresenter<CompanyServicesView> provider) {
-    instance.serviceRegistry = provider;
+  public static void injectPresenter(CompanyServicesActivity instance, ServiceRegistry<PrimaryHandler> provider) {
+    instance.presenter10 = provider;
   }
 }

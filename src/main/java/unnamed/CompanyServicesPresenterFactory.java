@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new CompanyServicesPresenter on every get(), then sets its activity.
+ * Builds a new CompanyServicePresenter on every get(), then sets its activity.
  */
-public final class CompanyServicesPresenterFactory implements Factory<CompanyServicesPresenter<CompanyServicesView>> {
+public final class CompanyServicesPresenterFactory implements Factory<CompanyServicePresenter<PrimaryHandler>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class CompanyServicesPresenterFactory implements Factory<CompanySer
   }
 
   @Override
-  public CompanyServicesPresenter<CompanyServicesView> get() {
-    CompanyServicesPresenter<CompanyServicesView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public CompanyServicePresenter<PrimaryHandler> get() {
+    CompanyServicePresenter<PrimaryHandler> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     CompanyServicesPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static CompanyServicesPresenter<CompanyServicesView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static CompanyServicePresenter<PrimaryHandler> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new CompanyServicesPresenter<>(repository, taskScheduler, context);
+    return new CompanyServicePresenter<>(repository, taskScheduler, context);
   }
 }

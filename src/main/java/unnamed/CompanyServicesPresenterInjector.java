@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Sets the injected fields of CompanyServicesPresenter.
+ * Sets the injected fields of CompanyServicePresenter.
  */
 public final class CompanyServicesPresenterInjector {
 
-  public static void injectActivity(CompanyServicesPresenter<CompanyServicesView> instance, Activity activity) {
+  public static void injectActivity(CompanyServicePresenter<PrimaryHandler> instance, Activity activity) {
     instance.activity = activity;
   }
 }

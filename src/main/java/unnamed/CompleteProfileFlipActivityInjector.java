@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.completeProfileFlipView.CompleteProfileFlipActiv
  */
 public final class CompleteProfileFlipActivityInjector {
 
-  public static void injectPresenter(CompleteProfileFlipActivity instance, CompleteProfileFlipMvpPresenter<CompleteProfileFlipView> presenter) {
+  public static void injectPresenter(CompleteProfileFlipActivity instance, PostListView<CompleteProfileFlipMvpView> presenter) {
     instance.presenter12 = presenter;
   }
 }

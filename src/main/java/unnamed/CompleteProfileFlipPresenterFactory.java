@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new CompleteProfileFlipPresenter on every get(), then sets its activity.
+ * Builds a new ProfilePresenter on every get(), then sets its activity.
  */
-public final class CompleteProfileFlipPresenterFactory implements Factory<CompleteProfileFlipPresenter<CompleteProfileFlipView>> {
+public final class CompleteProfileFlipPresenterFactory implements Factory<ProfilePresenter<CompleteProfileFlipMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class CompleteProfileFlipPresenterFactory implements Factory<Comple
   }
 
   @Override
-  public CompleteProfileFlipPresenter<CompleteProfileFlipView> get() {
-    CompleteProfileFlipPresenter<CompleteProfileFlipView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ProfilePresenter<CompleteProfileFlipMvpView> get() {
+    ProfilePresenter<CompleteProfileFlipMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     CompleteProfileFlipPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static CompleteProfileFlipPresenter<CompleteProfileFlipView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ProfilePresenter<CompleteProfileFlipMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new CompleteProfileFlipPresenter<>(repository, taskScheduler, context);
+    return new ProfilePresenter<>(repository, taskScheduler, context);
   }
 }

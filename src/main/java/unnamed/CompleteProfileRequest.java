@@ -98,6 +98,10 @@ public class CompleteProfileRequest implements Serializable {
         this.username = username;
     }
 
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
     public static CompleteProfileRequestBuilder builder() {
         return new CompleteProfileRequestBuilder();
     }

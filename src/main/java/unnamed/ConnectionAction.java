@@ -44,6 +44,11 @@ public class ConnectionAction implements Serializable {
             return this;
         }
 
+        public ConnectionActionBuilder requesterId(String requesterId) {
+            value.requesterId = requesterId;
+            return this;
+        }
+
         public ConnectionAction build() {
             return value;
         }

@@ -12,6 +12,8 @@ public class ConnectionRequestDto extends BaseDto implements Serializable {
     public String email;
     @SerializedName("cellphone")
     public String cellphone;
+    @SerializedName("name")
+    public String name;
 
     public ConnectionRequestDto() {
     }
@@ -35,6 +37,7 @@ public class ConnectionRequestDto extends BaseDto implements Serializable {
         public String message;
         public String email;
         public String cellphone;
+        public String name;
 
         public ConnectionRequestDtoBuilder() {
         }
@@ -42,7 +45,9 @@ public class ConnectionRequestDto extends BaseDto implements Serializable {
         public ConnectionRequestDto build() {
             // message, email and cellphone are all Strings, so reordering these arguments would
             // still compile and silently misassign them.
-            return new ConnectionRequestDto(this.id, this.message, this.email, this.cellphone);
+            ConnectionRequestDto dto = new ConnectionRequestDto(this.id, this.message, this.email, this.cellphone);
+            dto.name = this.name;
+            return dto;
         }
 
         public ConnectionRequestDtoBuilder email(String email) {
@@ -57,6 +62,18 @@ public class ConnectionRequestDto extends BaseDto implements Serializable {
 
         public ConnectionRequestDtoBuilder cellphone(String cellphone) {
             this.cellphone = cellphone;
+            return this;
+        }
+
+        /** The contact's phone number (sent as cellphone). */
+        public ConnectionRequestDtoBuilder phone(String phone) {
+            this.cellphone = phone;
+            return this;
+        }
+
+        /** The contact's name as the inviting user has it. */
+        public ConnectionRequestDtoBuilder name(String name) {
+            this.name = name;
             return this;
         }
 

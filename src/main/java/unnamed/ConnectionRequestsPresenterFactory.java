@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new ConnectionRequestsPresenter on every get(), then sets its activity.
+ * Builds a new ConnectionsPresenter on every get(), then sets its activity.
  */
-public final class ConnectionRequestsPresenterFactory implements Factory<ConnectionRequestsPresenter<ConnectionRequestsView>> {
+public final class ConnectionRequestsPresenterFactory implements Factory<ConnectionsPresenter<ConnectionsView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class ConnectionRequestsPresenterFactory implements Factory<Connect
   }
 
   @Override
-  public ConnectionRequestsPresenter<ConnectionRequestsView> get() {
-    ConnectionRequestsPresenter<ConnectionRequestsView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ConnectionsPresenter<ConnectionsView> get() {
+    ConnectionsPresenter<ConnectionsView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ConnectionRequestsPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ConnectionRequestsPresenter<ConnectionRequestsView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ConnectionsPresenter<ConnectionsView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new ConnectionRequestsPresenter<>(repository, taskScheduler, context);
+    return new ConnectionsPresenter<>(repository, taskScheduler, context);
   }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Sets the injected fields of ConnectionRequestsPresenter.
+ * Sets the injected fields of ConnectionsPresenter.
  */
 public final class ConnectionRequestsPresenterInjector {
 
-  public static void injectActivity(ConnectionRequestsPresenter<ConnectionRequestsView> instance, Activity activity) {
+  public static void injectActivity(ConnectionsPresenter<ConnectionsView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

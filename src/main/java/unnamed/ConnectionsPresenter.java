@@ -7,6 +7,7 @@ import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
 import com.caldario.shaludeh.data.network.api.UserControllerApi;
 
 import javax.inject.Inject;
+import retrofit2.Response;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -77,7 +78,7 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
         return fetch(getApi(UserActivityControllerApi.class).confirmFollow(followRequest), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .observeOn(getUiScheduler())
-                .map(Response2::body)
+                .map(Response::body)
                 .map(ApiResponse::getData);
     }
 
@@ -91,7 +92,7 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
         return fetch(getApi(UserActivityControllerApi.class).rejectConnection(connectionAction), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .observeOn(getUiScheduler())
-                .map(Response2::body)
+                .map(Response::body)
                 .map(ApiResponse::getData);
     }
 
@@ -106,7 +107,7 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
         return fetch(getApi(UserActivityControllerApi.class).confirmConnection(connectionAction), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .observeOn(getUiScheduler())
-                .map(Response2::body)
+                .map(Response::body)
                 .map(ApiResponse::getData);
     }
 
@@ -116,16 +117,22 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
 
         ConnectionAction connectionAction = ConnectionAction
                 .builder()
-                .requesterId(getCurrentUser().getId())
+                .requesterId(getCurrentUser().getUserId())
                 .userId(username)
                 .build();
 
         return fetch(getApi(UserActivityControllerApi.class).addConnection(connectionAction), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response2::body)
+                .map(Response::body)
                 .observeOn(getUiScheduler())
                 .map(ApiResponse::getData);
 
+    }
+
+    /** Sends the connection request (see checkUsername). */
+    @Override
+    public Observable<Boolean> sendConnectionRequest(String userId) {
+        return checkUsername(userId);
     }
 
     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ConnectionsPresenter on every get(), then sets its activity.
  */
-public final class ConnectionsPresenterFactory implements Factory<ConnectionsPresenter<ConnectionsView>> {
+public final class ConnectionsPresenterFactory implements Factory<UserConnectionsPresenter<CompanyContract>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class ConnectionsPresenterFactory implements Factory<ConnectionsPre
   }
 
   @Override
-  public ConnectionsPresenter<ConnectionsView> get() {
-    ConnectionsPresenter<ConnectionsView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public UserConnectionsPresenter<CompanyContract> get() {
+    UserConnectionsPresenter<CompanyContract> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ConnectionsPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ConnectionsPresenter<ConnectionsView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static UserConnectionsPresenter<CompanyContract> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new ConnectionsPresenter<>(repository, taskScheduler, context);
+    return new UserConnectionsPresenter<>(repository, taskScheduler, context);
   }
 }

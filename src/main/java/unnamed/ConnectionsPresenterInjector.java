@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class ConnectionsPresenterInjector {
 
-  public static void injectActivity(ConnectionsPresenter<ConnectionsView> instance, Activity activity) {
+  public static void injectActivity(UserConnectionsPresenter<CompanyContract> instance, Activity activity) {
     instance.activity = activity;
   }
 }

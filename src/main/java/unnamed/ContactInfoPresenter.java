@@ -31,4 +31,9 @@ public class ContactInfoPresenter<V extends ContactInfoView> extends BasePresent
         return "";
     }
 
+    @Override
+    public String getRequestsBadge() {
+        return getSubtitle();
+    }
+
 }

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.createWebsite.CreateWebsiteActivity;
  */
 public final class CreateWebsiteActivityInjector {
 
-  public static void injectPresenter(CreateWebsiteActivity instance, CreateWebsiteMvpPresenter<CreateWebsiteView> presenter) {
+  public static void injectPresenter(CreateWebsiteActivity instance, CreateWebsiteMvpPresenter<CreateWebsiteMvpView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new CreateWebsitePresenter on every get(), then sets its activity.
  */
-public final class CreateWebsitePresenterFactory implements Factory<CreateWebsitePresenter<CreateWebsiteView>> {
+public final class CreateWebsitePresenterFactory implements Factory<CreateWebsitePresenter<CreateWebsiteMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class CreateWebsitePresenterFactory implements Factory<CreateWebsit
   }
 
   @Override
-  public CreateWebsitePresenter<CreateWebsiteView> get() {
-    CreateWebsitePresenter<CreateWebsiteView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public CreateWebsitePresenter<CreateWebsiteMvpView> get() {
+    CreateWebsitePresenter<CreateWebsiteMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     CreateWebsitePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static CreateWebsitePresenter<CreateWebsiteView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static CreateWebsitePresenter<CreateWebsiteMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new CreateWebsitePresenter<>(repository, taskScheduler, context);
   }

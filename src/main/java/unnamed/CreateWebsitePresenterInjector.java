@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class CreateWebsitePresenterInjector {
 
-  public static void injectActivity(CreateWebsitePresenter<CreateWebsiteView> instance, Activity activity) {
+  public static void injectActivity(CreateWebsitePresenter<CreateWebsiteMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -12,6 +12,8 @@ public class CustomerRequest implements Serializable {
     public String companyId;
     @SerializedName("industry")
     public Industry industry;
+    @SerializedName("avatar")
+    public String avatar;
 
     public CustomerRequest() {
     }

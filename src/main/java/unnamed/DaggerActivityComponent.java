@@ -108,14 +108,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * These provider fields are not final because they are assigned in initialize() after
    * construction. Any inject method called before initialize() returns would read null here.
    */
-  public Provider<ChatPresenter<ChatView>> chatPresenterProvider;
-  public Provider<ChatMvpPresenter<ChatView>> chatMvpPresenterProvider;
-  public Provider<CompanySearchPresenter<CompanySearchView>> companySearchPresenterProvider;
-  public Provider<CompanySearchContract<CompanySearchView>> companySearchContractProvider;
+  public Provider<ChatPresenter<ConversationView>> chatPresenterProvider;
+  public Provider<ConversationPresenter<ConversationView>> chatMvpPresenterProvider;
+  public Provider<CompanySearchPresenter<ServiceEndpoint>> companySearchPresenterProvider;
+  public Provider<ValueProvider<ServiceEndpoint>> companySearchContractProvider;
   public Provider<Source<Item>> sourceProvider;
   public Provider<Holder<Item>> holderProvider;
   public Provider<MessagingPresenter<ServiceMarker>> messagingPresenterProvider;
-  public Provider<MessagingMvpPresenter<ServiceMarker>> messagingMvpPresenterProvider;
+  public Provider<ServicePresenter<ServiceMarker>> messagingMvpPresenterProvider;
   public Provider<ChatInboxPresenter<ChatInboxView>> chatInboxPresenterProvider;
   public Provider<ChatInboxMvpPresenter<ChatInboxView>> chatInboxMvpPresenterProvider;
   public Provider<ProfileInteractor<ProfileView>> profileInteractorProvider;
@@ -133,12 +133,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   public Provider<ResumePresenter<ProfileModel>> resumePresenterProvider;
   public Provider<ModelProvider<ProfileModel>> modelProviderProvider;
-  public Provider<LoginActivityPresenter<LoginActivityView>> loginActivityPresenterProvider;
-  public Provider<LoginActivityMvpPresenter<LoginActivityView>> loginActivityMvpPresenterProvider;
+  public Provider<LoginActivityPresenter<LoadingView>> loginActivityPresenterProvider;
+  public Provider<LoginMvpPresenter<LoadingView>> loginActivityMvpPresenterProvider;
   public Provider<ActivityHost<MainView>> activityHostProvider;
   public Provider<MainMvpPresenter<MainView>> mainMvpPresenterProvider;
-  public Provider<IntroPresenter<IntroView>> introPresenterProvider;
-  public Provider<IntroMvpPresenter<IntroView>> introMvpPresenterProvider;
+  public Provider<IntroPresenter<IntroMvpView>> introPresenterProvider;
+  public Provider<IntroMvpPresenter<IntroMvpView>> introMvpPresenterProvider;
   public Provider<SplashPresenter<SplashView>> splashPresenterProvider;
   public Provider<SplashMvpPresenter<SplashView>> splashMvpPresenterProvider;
   public Provider<LoginPresenter<LoginView>> loginPresenterProvider;
@@ -1431,15 +1431,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final SendNewMessagePresenter<SendNewMessageView> injectSendNewMessagePresenter(
-      SendNewMessagePresenter<SendNewMessageView> instance) {
+  public final SendNewMessagePresenter<SendNewMessageMvpView> injectSendNewMessagePresenter(
+      SendNewMessagePresenter<SendNewMessageMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     SendNewMessagePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final ProjectProfilePresenter<ProjectProfileView> injectProjectProfilePresenter(
-      ProjectProfilePresenter<ProjectProfileView> instance) {
+  public final ProjectProfilePresenter<ViewContract> injectProjectProfilePresenter(
+      ProjectProfilePresenter<ViewContract> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ProjectProfilePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1449,13 +1449,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * Only the base-class activity field is injected. CommentsPresenter has no separate subclass
    * field filled here.
    */
-  public final CommentsPresenter<CommentsView> injectCommentsPresenter(CommentsPresenter<CommentsView> instance) {
+  public final CommentsPresenter<PostDetailDispatcher> injectCommentsPresenter(CommentsPresenter<PostDetailDispatcher> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final JobOpportunitiesPresenter<JobOpportunitiesView> injectJobOpportunitiesPresenter(
-      JobOpportunitiesPresenter<JobOpportunitiesView> instance) {
+  public final JobPresenter<JobOpportunityView> injectJobOpportunitiesPresenter(
+      JobPresenter<JobOpportunityView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     JobOpportunitiesPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1474,14 +1474,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final EducationHistoryPresenter<EducationHistoryView> injectEducationHistoryPresenter(
-      EducationHistoryPresenter<EducationHistoryView> instance) {
+  public final EducationalRecordPresenter<EducationView> injectEducationHistoryPresenter(
+      EducationalRecordPresenter<EducationView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     EducationHistoryPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final PostPresenter<PostView> injectPostPresenter(PostPresenter<PostView> instance) {
+  public final PostPresenter<PostMvpView> injectPostPresenter(PostPresenter<PostMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     PostPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1494,15 +1494,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final ProjectContributorsPresenter<ProjectContributorsView> injectProjectContributorsPresenter(
-      ProjectContributorsPresenter<ProjectContributorsView> instance) {
+  public final ProjectContributorsPresenter<ContributorsCallback> injectProjectContributorsPresenter(
+      ProjectContributorsPresenter<ContributorsCallback> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ProjectContributorsPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final ProjectModifyPresenter<ProjectModifyView> injectProjectModifyPresenter(
-      ProjectModifyPresenter<ProjectModifyView> instance) {
+  public final FileSelectionPresenter<ProfileScreen> injectProjectModifyPresenter(
+      FileSelectionPresenter<ProfileScreen> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ProjectModifyPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1514,8 +1514,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final NewSurveyPresenter<NewSurveyView> injectNewSurveyPresenter(
-      NewSurveyPresenter<NewSurveyView> instance) {
+  public final NewSurveyPresenter<NewSurveyMvpView> injectNewSurveyPresenter(
+      NewSurveyPresenter<NewSurveyMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     NewSurveyPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1528,36 +1528,36 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final BookmarksPresenter<BookmarksView> injectBookmarksPresenter(
-      BookmarksPresenter<BookmarksView> instance) {
+  public final BookmarksPresenter<AggregateInterface> injectBookmarksPresenter(
+      BookmarksPresenter<AggregateInterface> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     BookmarksPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final FollowersPresenter<FollowersView> injectFollowersPresenter(
-      FollowersPresenter<FollowersView> instance) {
+  public final ActivityRatingPresenter<FollowersMvpView> injectFollowersPresenter(
+      ActivityRatingPresenter<FollowersMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     FollowersPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> injectShowMoreConnectionRequestPresenter(
-      ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> instance) {
+  public final ShowMoreConnectionRequestPresenter<ShowMoreRequestsView> injectShowMoreConnectionRequestPresenter(
+      ShowMoreConnectionRequestPresenter<ShowMoreRequestsView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ShowMoreConnectionRequestPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final ProjectContributedModifyPresenter<ProjectContributedModifyView> injectProjectContributedModifyPresenter(
-      ProjectContributedModifyPresenter<ProjectContributedModifyView> instance) {
+  public final ListPresenter<ListView2> injectProjectContributedModifyPresenter(
+      ListPresenter<ListView2> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ProjectContributedModifyPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> injectProjectContributedModifyAddPresenter(
-      ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> instance) {
+  public final ProjectContributedModifyAddPresenter<Item2> injectProjectContributedModifyAddPresenter(
+      ProjectContributedModifyAddPresenter<Item2> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ProjectContributedModifyAddPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1576,8 +1576,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final PostDetailPresenter<PostDetailView> injectPostDetailPresenter(
-      PostDetailPresenter<PostDetailView> instance) {
+  public final PostDetailPresenter<ApiServiceView> injectPostDetailPresenter(
+      PostDetailPresenter<ApiServiceView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     PostDetailPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1589,35 +1589,35 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final EmployeePresenter<EmployeeView> injectEmployeePresenter(EmployeePresenter<EmployeeView> instance) {
+  public final EmployeePresenter<EmployeeMvpView> injectEmployeePresenter(EmployeePresenter<EmployeeMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     EmployeePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final ForgetPasswordPresenter<ForgetPasswordView> injectForgetPasswordPresenter(
-      ForgetPasswordPresenter<ForgetPasswordView> instance) {
+  public final ForgotPasswordPresenter<ForgetPasswordView> injectForgetPasswordPresenter(
+      ForgotPasswordPresenter<ForgetPasswordView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ForgetPasswordPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final ChangePasswordPresenter<ChangePasswordView> injectChangePasswordPresenter(
-      ChangePasswordPresenter<ChangePasswordView> instance) {
+  public final ChangePasswordPresenter<Payload> injectChangePasswordPresenter(
+      ChangePasswordPresenter<Payload> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ChangePasswordPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final RecentActivityPresenter<RecentActivityView> injectRecentActivityPresenter(
-      RecentActivityPresenter<RecentActivityView> instance) {
+  public final UserFeedPresenter<UserFeedView> injectRecentActivityPresenter(
+      UserFeedPresenter<UserFeedView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     RecentActivityPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final CompanyProfilePresenter<CompanyProfileView> injectCompanyProfilePresenter(
-      CompanyProfilePresenter<CompanyProfileView> instance) {
+  public final ProfilePresenter2<CompanyProfileView> injectCompanyProfilePresenter(
+      ProfilePresenter2<CompanyProfileView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     CompanyProfilePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1629,15 +1629,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final CompanyProductsPresenter<CompanyProductsView> injectCompanyProductsPresenter(
-      CompanyProductsPresenter<CompanyProductsView> instance) {
+  public final CompanyProductsPresenter<CompanyProductsMvpView> injectCompanyProductsPresenter(
+      CompanyProductsPresenter<CompanyProductsMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     CompanyProductsPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final CompanyServicesPresenter<CompanyServicesView> injectCompanyServicesPresenter(
-      CompanyServicesPresenter<CompanyServicesView> instance) {
+  public final CompanyServicePresenter<PrimaryHandler> injectCompanyServicesPresenter(
+      CompanyServicePresenter<PrimaryHandler> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     CompanyServicesPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1650,28 +1650,28 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> injectProductAndServiceDetailsPresenter(
-      ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> instance) {
+  public final ProductsPresenter<ExtendedCallback> injectProductAndServiceDetailsPresenter(
+      ProductsPresenter<ExtendedCallback> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ProductAndServiceDetailsPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final CompleteProfileFlipPresenter<CompleteProfileFlipView> injectCompleteProfileFlipPresenter(
-      CompleteProfileFlipPresenter<CompleteProfileFlipView> instance) {
+  public final ProfilePresenter<CompleteProfileFlipMvpView> injectCompleteProfileFlipPresenter(
+      ProfilePresenter<CompleteProfileFlipMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     CompleteProfileFlipPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final DownloadResumePresenter<DownloadResumeView> injectDownloadResumePresenter(
-      DownloadResumePresenter<DownloadResumeView> instance) {
+  public final ResumeDownloadPresenter<ResumeDownloadView> injectDownloadResumePresenter(
+      ResumeDownloadPresenter<ResumeDownloadView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     DownloadResumePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final DocumentPresenter<DocumentView> injectDocumentPresenter(DocumentPresenter<DocumentView> instance) {
+  public final DocumentPresenter<DocumentMvpView> injectDocumentPresenter(DocumentPresenter<DocumentMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     DocumentPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1684,8 +1684,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final StartMyCvPresenter<StartMyCvView> injectStartMyCvPresenter(
-      StartMyCvPresenter<StartMyCvView> instance) {
+  public final StartMyCvPresenter<StartMyCVView> injectStartMyCvPresenter(
+      StartMyCvPresenter<StartMyCVView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     StartMyCvPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1698,29 +1698,29 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final LanguageSkillPresenter<LanguageSkillView> injectLanguageSkillPresenter(
-      LanguageSkillPresenter<LanguageSkillView> instance) {
+  public final LanguageSkillPresenter<LanguageSkillMvpView> injectLanguageSkillPresenter(
+      LanguageSkillPresenter<LanguageSkillMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     LanguageSkillPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final EmailInvitationPresenter<EmailInvitationView> injectEmailInvitationPresenter(
-      EmailInvitationPresenter<EmailInvitationView> instance) {
+  public final ServiceContactPresenter<EmailInvitationView> injectEmailInvitationPresenter(
+      ServiceContactPresenter<EmailInvitationView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     EmailInvitationPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final JobOpportunityDetailPresenter<JobOpportunityDetailView> injectJobOpportunityDetailPresenter(
-      JobOpportunityDetailPresenter<JobOpportunityDetailView> instance) {
+  public final JobOpportunityDetailPresenter<JobOpportunitiesDetailMvpView> injectJobOpportunityDetailPresenter(
+      JobOpportunityDetailPresenter<JobOpportunitiesDetailMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     JobOpportunityDetailPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final CreateWebsitePresenter<CreateWebsiteView> injectCreateWebsitePresenter(
-      CreateWebsitePresenter<CreateWebsiteView> instance) {
+  public final CreateWebsitePresenter<CreateWebsiteMvpView> injectCreateWebsitePresenter(
+      CreateWebsitePresenter<CreateWebsiteMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     CreateWebsitePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1739,8 +1739,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final SetDomainPresenter<SetDomainView> injectSetDomainPresenter(
-      SetDomainPresenter<SetDomainView> instance) {
+  public final SetDomainPresenter<SetDomainMvpView> injectSetDomainPresenter(
+      SetDomainPresenter<SetDomainMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     SetDomainPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1767,36 +1767,36 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final FolloweeListPresenter<FolloweeListView> injectFolloweeListPresenter(
-      FolloweeListPresenter<FolloweeListView> instance) {
+  public final FolloweeListPresenter<FolloweeMvpView> injectFolloweeListPresenter(
+      FolloweeListPresenter<FolloweeMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     FolloweeListPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final FollowerListPresenter<FollowerListView> injectFollowerListPresenter(
-      FollowerListPresenter<FollowerListView> instance) {
+  public final FollowerListPresenter<FollowersView> injectFollowerListPresenter(
+      FollowerListPresenter<FollowersView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     FollowerListPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final MainConnectionPresenter<MainConnectionView> injectMainConnectionPresenter(
-      MainConnectionPresenter<MainConnectionView> instance) {
+  public final ContactInfoPresenter<ContactInfoView> injectMainConnectionPresenter(
+      ContactInfoPresenter<ContactInfoView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     MainConnectionPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final ConnectionsPresenter<ConnectionsView> injectConnectionsPresenter(
-      ConnectionsPresenter<ConnectionsView> instance) {
+  public final UserConnectionsPresenter<CompanyContract> injectConnectionsPresenter(
+      UserConnectionsPresenter<CompanyContract> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ConnectionsPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
-  public final ConnectionRequestsPresenter<ConnectionRequestsView> injectConnectionRequestsPresenter(
-      ConnectionRequestsPresenter<ConnectionRequestsView> instance) {
+  public final ConnectionsPresenter<ConnectionsView> injectConnectionRequestsPresenter(
+      ConnectionsPresenter<ConnectionsView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     ConnectionRequestsPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1813,15 +1813,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * Besides the activity fields, a fresh PostPresenter is built and injected. It is not the one
    * PostActivity holds.
    */
-  public final InstaPostPresenter<Object> injectInstaPostPresenter(InstaPostPresenter<Object> instance) {
+  public final InstaPostPresenter<InstaPostView> injectInstaPostPresenter(InstaPostPresenter<InstaPostView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     InstaPostPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     InstaPostPresenterInjector.injectPostPresenter(instance, getPostPresenter());
     return instance;
   }
 
-  public final MyConnectionSearchablePresenter<MyConnectionSearchableView> injectMyConnectionSearchablePresenter(
-      MyConnectionSearchablePresenter<MyConnectionSearchableView> instance) {
+  public final MyConnectionSearchablePresenter<MyConnectionSearchableMvpView> injectMyConnectionSearchablePresenter(
+      MyConnectionSearchablePresenter<MyConnectionSearchableMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     MyConnectionSearchablePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
@@ -1880,7 +1880,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return presenter;
   }
 
-  public final SearchTabMvpPresenter<SearchTabView> getSearchTabMvpPresenter() {
+  public final ProfileView2<SearchTabView> getSearchTabMvpPresenter() {
     return ProvideSearchTabMvpPresenterFactory.provide(appModule, getSearchTabPresenter());
   }
 
@@ -1895,7 +1895,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return presenter;
   }
 
-  public final AddCompanyMvpPresenter<ItemModel> getAddCompanyMvpPresenter() {
+  public final ItemListView<ItemModel> getAddCompanyMvpPresenter() {
     return ProvideAddCompanyMvpPresenterFactory.provide(appModule, getAddCompanyPresenter());
   }
 
@@ -1925,37 +1925,37 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return presenter;
   }
 
-  public final AskQuestionMvpPresenter<AskQuestionView> getAskQuestionMvpPresenter() {
+  public final UriConvertingView<AskQuestionView> getAskQuestionMvpPresenter() {
     return ProvideAskQuestionMvpPresenterFactory.provide(appModule, getAskQuestionPresenter());
   }
 
-  public final BookmarksPresenter<BookmarksView> getBookmarksPresenter() {
+  public final BookmarksPresenter<AggregateInterface> getBookmarksPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    BookmarksPresenter<BookmarksView> presenter = BookmarksPresenterFactory.newInstance(repository, taskScheduler, context);
+    BookmarksPresenter<AggregateInterface> presenter = BookmarksPresenterFactory.newInstance(repository, taskScheduler, context);
     injectBookmarksPresenter(presenter);
     return presenter;
   }
 
-  public final BookmarksMvpPresenter<BookmarksView> getBookmarksMvpPresenter() {
+  public final BookMarksMvpPresenter<AggregateInterface> getBookmarksMvpPresenter() {
     return ProvideBookmarksMvpPresenterFactory.provide(appModule, getBookmarksPresenter());
   }
 
-  public final ChangePasswordPresenter<ChangePasswordView> getChangePasswordPresenter() {
+  public final ChangePasswordPresenter<Payload> getChangePasswordPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ChangePasswordPresenter<ChangePasswordView> presenter = ChangePasswordPresenterFactory.newInstance(repository, taskScheduler, context);
+    ChangePasswordPresenter<Payload> presenter = ChangePasswordPresenterFactory.newInstance(repository, taskScheduler, context);
     injectChangePasswordPresenter(presenter);
     return presenter;
   }
 
-  public final ChangePasswordMvpPresenter<ChangePasswordView> getChangePasswordMvpPresenter() {
+  public final Wrapper<Payload> getChangePasswordMvpPresenter() {
     return ProvideChangePasswordMvpPresenterFactory.provide(appModule, getChangePasswordPresenter());
   }
 
@@ -1963,108 +1963,108 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * Called by ProjectProfileActivity, CommentsActivity, PostDetailActivity, FragmentUserProfile
    * and FragmentCompanyProfile. Each call yields a distinct object.
    */
-  public final CommentsPresenter<CommentsView> getCommentsPresenter() {
+  public final CommentsPresenter<PostDetailDispatcher> getCommentsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    CommentsPresenter<CommentsView> presenter = CommentsPresenterFactory.newInstance(repository, taskScheduler, context);
+    CommentsPresenter<PostDetailDispatcher> presenter = CommentsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectCommentsPresenter(presenter);
     return presenter;
   }
 
-  public final CommentsMvpPresenter<CommentsView> getCommentsMvpPresenter() {
+  public final DispatcherProvider<PostDetailDispatcher> getCommentsMvpPresenter() {
     return ProvideCommentsMvpPresenterFactory.provide(appModule, getCommentsPresenter());
   }
 
-  public final CompanyProductsPresenter<CompanyProductsView> getCompanyProductsPresenter() {
+  public final CompanyProductsPresenter<CompanyProductsMvpView> getCompanyProductsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    CompanyProductsPresenter<CompanyProductsView> presenter = CompanyProductsPresenterFactory.newInstance(repository, taskScheduler, context);
+    CompanyProductsPresenter<CompanyProductsMvpView> presenter = CompanyProductsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectCompanyProductsPresenter(presenter);
     return presenter;
   }
 
-  public final CompanyProductsMvpPresenter<CompanyProductsView> getCompanyProductsMvpPresenter() {
+  public final CompanyProductsMvpPresenter<CompanyProductsMvpView> getCompanyProductsMvpPresenter() {
     return ProvideCompanyProductsMvpPresenterFactory.provide(appModule, getCompanyProductsPresenter());
   }
 
-  public final CompanyProfilePresenter<CompanyProfileView> getCompanyProfilePresenter() {
+  public final ProfilePresenter2<CompanyProfileView> getCompanyProfilePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    CompanyProfilePresenter<CompanyProfileView> presenter = CompanyProfilePresenterFactory.newInstance(repository, taskScheduler, context);
+    ProfilePresenter2<CompanyProfileView> presenter = CompanyProfilePresenterFactory.newInstance(repository, taskScheduler, context);
     injectCompanyProfilePresenter(presenter);
     return presenter;
   }
 
-  public final CompanyProfileMvpPresenter<CompanyProfileView> getCompanyProfileMvpPresenter() {
+  public final Presenter2<CompanyProfileView> getCompanyProfileMvpPresenter() {
     return ProvideCompanyProfileMvpPresenterFactory.provide(appModule, getCompanyProfilePresenter());
   }
 
-  public final CompanyServicesPresenter<CompanyServicesView> getCompanyServicesPresenter() {
+  public final CompanyServicePresenter<PrimaryHandler> getCompanyServicesPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    CompanyServicesPresenter<CompanyServicesView> presenter = CompanyServicesPresenterFactory.newInstance(repository, taskScheduler, context);
+    CompanyServicePresenter<PrimaryHandler> presenter = CompanyServicesPresenterFactory.newInstance(repository, taskScheduler, context);
     injectCompanyServicesPresenter(presenter);
     return presenter;
   }
 
-  public final CompanyServicesMvpPresenter<CompanyServicesView> getCompanyServicesMvpPresenter() {
+  public final ServiceRegistry<PrimaryHandler> getCompanyServicesMvpPresenter() {
     return ProvideCompanyServicesMvpPresenterFactory.provide(appModule, getCompanyServicesPresenter());
   }
 
-  public final CompleteProfileFlipPresenter<CompleteProfileFlipView> getCompleteProfileFlipPresenter() {
+  public final ProfilePresenter<CompleteProfileFlipMvpView> getCompleteProfileFlipPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    CompleteProfileFlipPresenter<CompleteProfileFlipView> presenter = CompleteProfileFlipPresenterFactory.newInstance(repository, taskScheduler, context);
+    ProfilePresenter<CompleteProfileFlipMvpView> presenter = CompleteProfileFlipPresenterFactory.newInstance(repository, taskScheduler, context);
     injectCompleteProfileFlipPresenter(presenter);
     return presenter;
   }
 
-  public final CompleteProfileFlipMvpPresenter<CompleteProfileFlipView> getCompleteProfileFlipMvpPresenter() {
+  public final PostListView<CompleteProfileFlipMvpView> getCompleteProfileFlipMvpPresenter() {
     return ProvideCompleteProfileFlipMvpPresenterFactory.provide(appModule, getCompleteProfileFlipPresenter());
   }
 
-  public final ConnectionRequestsPresenter<ConnectionRequestsView> getConnectionRequestsPresenter() {
+  public final ConnectionsPresenter<ConnectionsView> getConnectionRequestsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ConnectionRequestsPresenter<ConnectionRequestsView> presenter = ConnectionRequestsPresenterFactory.newInstance(repository, taskScheduler, context);
+    ConnectionsPresenter<ConnectionsView> presenter = ConnectionRequestsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectConnectionRequestsPresenter(presenter);
     return presenter;
   }
 
-  public final ConnectionRequestsMvpPresenter<ConnectionRequestsView> getConnectionRequestsMvpPresenter() {
+  public final ProfileFeedView<ConnectionsView> getConnectionRequestsMvpPresenter() {
     return ProvideConnectionRequestsMvpPresenterFactory.provide(appModule, getConnectionRequestsPresenter());
   }
 
-  public final ConnectionsPresenter<ConnectionsView> getConnectionsPresenter() {
+  public final UserConnectionsPresenter<CompanyContract> getConnectionsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ConnectionsPresenter<ConnectionsView> presenter = ConnectionsPresenterFactory.newInstance(repository, taskScheduler, context);
+    UserConnectionsPresenter<CompanyContract> presenter = ConnectionsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectConnectionsPresenter(presenter);
     return presenter;
   }
 
-  public final ConnectionsMvpPresenter<ConnectionsView> getConnectionsMvpPresenter() {
+  public final CompanyPresenter<CompanyContract> getConnectionsMvpPresenter() {
     return ProvideConnectionsMvpPresenterFactory.provide(appModule, getConnectionsPresenter());
   }
 
@@ -2083,18 +2083,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ProvideContactUsMvpPresenterFactory.provide(appModule, getContactUsPresenter());
   }
 
-  public final CreateWebsitePresenter<CreateWebsiteView> getCreateWebsitePresenter() {
+  public final CreateWebsitePresenter<CreateWebsiteMvpView> getCreateWebsitePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    CreateWebsitePresenter<CreateWebsiteView> presenter = CreateWebsitePresenterFactory.newInstance(repository, taskScheduler, context);
+    CreateWebsitePresenter<CreateWebsiteMvpView> presenter = CreateWebsitePresenterFactory.newInstance(repository, taskScheduler, context);
     injectCreateWebsitePresenter(presenter);
     return presenter;
   }
 
-  public final CreateWebsiteMvpPresenter<CreateWebsiteView> getCreateWebsiteMvpPresenter() {
+  public final CreateWebsiteMvpPresenter<CreateWebsiteMvpView> getCreateWebsiteMvpPresenter() {
     return ProvideCreateWebsiteMvpPresenterFactory.provide(appModule, getCreateWebsitePresenter());
   }
 
@@ -2113,108 +2113,108 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ProvideCustomerMvpPresenterFactory.provide(appModule, getCustomerPresenter());
   }
 
-  public final DocumentPresenter<DocumentView> getDocumentPresenter() {
+  public final DocumentPresenter<DocumentMvpView> getDocumentPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    DocumentPresenter<DocumentView> presenter = DocumentPresenterFactory.newInstance(repository, taskScheduler, context);
+    DocumentPresenter<DocumentMvpView> presenter = DocumentPresenterFactory.newInstance(repository, taskScheduler, context);
     injectDocumentPresenter(presenter);
     return presenter;
   }
 
-  public final DocumentMvpPresenter<DocumentView> getDocumentMvpPresenter() {
+  public final DocumentMvpPresenter<DocumentMvpView> getDocumentMvpPresenter() {
     return ProvideDocumentMvpPresenterFactory.provide(appModule, getDocumentPresenter());
   }
 
-  public final DownloadResumePresenter<DownloadResumeView> getDownloadResumePresenter() {
+  public final ResumeDownloadPresenter<ResumeDownloadView> getDownloadResumePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    DownloadResumePresenter<DownloadResumeView> presenter = DownloadResumePresenterFactory.newInstance(repository, taskScheduler, context);
+    ResumeDownloadPresenter<ResumeDownloadView> presenter = DownloadResumePresenterFactory.newInstance(repository, taskScheduler, context);
     injectDownloadResumePresenter(presenter);
     return presenter;
   }
 
-  public final DownloadResumeMvpPresenter<DownloadResumeView> getDownloadResumeMvpPresenter() {
+  public final DownloadResumeMvpPresenter<ResumeDownloadView> getDownloadResumeMvpPresenter() {
     return ProvideDownloadResumeMvpPresenterFactory.provide(appModule, getDownloadResumePresenter());
   }
 
-  public final EducationHistoryPresenter<EducationHistoryView> getEducationHistoryPresenter() {
+  public final EducationalRecordPresenter<EducationView> getEducationHistoryPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    EducationHistoryPresenter<EducationHistoryView> presenter = EducationHistoryPresenterFactory.newInstance(repository, taskScheduler, context);
+    EducationalRecordPresenter<EducationView> presenter = EducationHistoryPresenterFactory.newInstance(repository, taskScheduler, context);
     injectEducationHistoryPresenter(presenter);
     return presenter;
   }
 
-  public final EducationHistoryMvpPresenter<EducationHistoryView> getEducationHistoryMvpPresenter() {
+  public final EducationContract<EducationView> getEducationHistoryMvpPresenter() {
     return ProvideEducationHistoryMvpPresenterFactory.provide(appModule, getEducationHistoryPresenter());
   }
 
-  public final EmailInvitationPresenter<EmailInvitationView> getEmailInvitationPresenter() {
+  public final ServiceContactPresenter<EmailInvitationView> getEmailInvitationPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    EmailInvitationPresenter<EmailInvitationView> presenter = EmailInvitationPresenterFactory.newInstance(repository, taskScheduler, context);
+    ServiceContactPresenter<EmailInvitationView> presenter = EmailInvitationPresenterFactory.newInstance(repository, taskScheduler, context);
     injectEmailInvitationPresenter(presenter);
     return presenter;
   }
 
-  public final EmailInvitationMvpPresenter<EmailInvitationView> getEmailInvitationMvpPresenter() {
+  public final ServiceContactMvpPresenter<EmailInvitationView> getEmailInvitationMvpPresenter() {
     return ProvideEmailInvitationMvpPresenterFactory.provide(appModule, getEmailInvitationPresenter());
   }
 
-  public final EmployeePresenter<EmployeeView> getEmployeePresenter() {
+  public final EmployeePresenter<EmployeeMvpView> getEmployeePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    EmployeePresenter<EmployeeView> presenter = EmployeePresenterFactory.newInstance(repository, taskScheduler, context);
+    EmployeePresenter<EmployeeMvpView> presenter = EmployeePresenterFactory.newInstance(repository, taskScheduler, context);
     injectEmployeePresenter(presenter);
     return presenter;
   }
 
-  public final EmployeeMvpPresenter<EmployeeView> getEmployeeMvpPresenter() {
+  public final EmployeeMvpPresenter<EmployeeMvpView> getEmployeeMvpPresenter() {
     return ProvideEmployeeMvpPresenterFactory.provide(appModule, getEmployeePresenter());
   }
 
-  public final FollowersPresenter<FollowersView> getFollowersPresenter() {
+  public final ActivityRatingPresenter<FollowersMvpView> getFollowersPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    FollowersPresenter<FollowersView> presenter = FollowersPresenterFactory.newInstance(repository, taskScheduler, context);
+    ActivityRatingPresenter<FollowersMvpView> presenter = FollowersPresenterFactory.newInstance(repository, taskScheduler, context);
     injectFollowersPresenter(presenter);
     return presenter;
   }
 
-  public final FollowersMvpPresenter<FollowersView> getFollowersMvpPresenter() {
+  public final RatingView<FollowersMvpView> getFollowersMvpPresenter() {
     return ProvideFollowersMvpPresenterFactory.provide(appModule, getFollowersPresenter());
   }
 
-  public final ForgetPasswordPresenter<ForgetPasswordView> getForgetPasswordPresenter() {
+  public final ForgotPasswordPresenter<ForgetPasswordView> getForgetPasswordPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ForgetPasswordPresenter<ForgetPasswordView> presenter = ForgetPasswordPresenterFactory.newInstance(repository, taskScheduler, context);
+    ForgotPasswordPresenter<ForgetPasswordView> presenter = ForgetPasswordPresenterFactory.newInstance(repository, taskScheduler, context);
     injectForgetPasswordPresenter(presenter);
     return presenter;
   }
 
-  public final ForgetPasswordMvpPresenter<ForgetPasswordView> getForgetPasswordMvpPresenter() {
+  public final ForgotPasswordMvpPresenter<ForgetPasswordView> getForgetPasswordMvpPresenter() {
     return ProvideForgetPasswordMvpPresenterFactory.provide(appModule, getForgetPasswordPresenter());
   }
 
@@ -2233,33 +2233,33 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ProvideAnnouncedMessagesMvpPresenterFactory.provide(appModule, getAnnouncedMessagesPresenter());
   }
 
-  public final FolloweeListPresenter<FolloweeListView> getFolloweeListPresenter() {
+  public final FolloweeListPresenter<FolloweeMvpView> getFolloweeListPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    FolloweeListPresenter<FolloweeListView> presenter = FolloweeListPresenterFactory.newInstance(repository, taskScheduler, context);
+    FolloweeListPresenter<FolloweeMvpView> presenter = FolloweeListPresenterFactory.newInstance(repository, taskScheduler, context);
     injectFolloweeListPresenter(presenter);
     return presenter;
   }
 
-  public final FolloweeListMvpPresenter<FolloweeListView> getFolloweeListMvpPresenter() {
+  public final FolloweeMvpPresenter<FolloweeMvpView> getFolloweeListMvpPresenter() {
     return ProvideFolloweeListMvpPresenterFactory.provide(appModule, getFolloweeListPresenter());
   }
 
-  public final FollowerListPresenter<FollowerListView> getFollowerListPresenter() {
+  public final FollowerListPresenter<FollowersView> getFollowerListPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    FollowerListPresenter<FollowerListView> presenter = FollowerListPresenterFactory.newInstance(repository, taskScheduler, context);
+    FollowerListPresenter<FollowersView> presenter = FollowerListPresenterFactory.newInstance(repository, taskScheduler, context);
     injectFollowerListPresenter(presenter);
     return presenter;
   }
 
-  public final FollowerListMvpPresenter<FollowerListView> getFollowerListMvpPresenter() {
+  public final FollowersPresenter<FollowersView> getFollowerListMvpPresenter() {
     return ProvideFollowerListMvpPresenterFactory.provide(appModule, getFollowerListPresenter());
   }
 
@@ -2274,7 +2274,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return presenter;
   }
 
-  public final InvitationMvpPresenter<InvitationView> getInvitationMvpPresenter() {
+  public final InviteContactsPresenterContract<InvitationView> getInvitationMvpPresenter() {
     return ProvideInvitationMvpPresenterFactory.provide(appModule, getInviteContactsPresenter());
   }
 
@@ -2293,33 +2293,33 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ProvideJobHuntingMvpPresenterFactory.provide(appModule, getJobHuntingPresenter());
   }
 
-  public final JobOpportunityDetailPresenter<JobOpportunityDetailView> getJobOpportunityDetailPresenter() {
+  public final JobOpportunityDetailPresenter<JobOpportunitiesDetailMvpView> getJobOpportunityDetailPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    JobOpportunityDetailPresenter<JobOpportunityDetailView> presenter = JobOpportunityDetailPresenterFactory.newInstance(repository, taskScheduler, context);
+    JobOpportunityDetailPresenter<JobOpportunitiesDetailMvpView> presenter = JobOpportunityDetailPresenterFactory.newInstance(repository, taskScheduler, context);
     injectJobOpportunityDetailPresenter(presenter);
     return presenter;
   }
 
-  public final JobOpportunityDetailMvpPresenter<JobOpportunityDetailView> getJobOpportunityDetailMvpPresenter() {
+  public final JobOpportunitiesDetailMvpPresenter<JobOpportunitiesDetailMvpView> getJobOpportunityDetailMvpPresenter() {
     return ProvideJobOpportunityDetailMvpPresenterFactory.provide(appModule, getJobOpportunityDetailPresenter());
   }
 
-  public final JobOpportunitiesPresenter<JobOpportunitiesView> getJobOpportunitiesPresenter() {
+  public final JobPresenter<JobOpportunityView> getJobOpportunitiesPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    JobOpportunitiesPresenter<JobOpportunitiesView> presenter = JobOpportunitiesPresenterFactory.newInstance(repository, taskScheduler, context);
+    JobPresenter<JobOpportunityView> presenter = JobOpportunitiesPresenterFactory.newInstance(repository, taskScheduler, context);
     injectJobOpportunitiesPresenter(presenter);
     return presenter;
   }
 
-  public final JobOpportunitiesMvpPresenter<JobOpportunitiesView> getJobOpportunitiesMvpPresenter() {
+  public final JobOpportunityPresenter<JobOpportunityView> getJobOpportunitiesMvpPresenter() {
     return ProvideJobOpportunitiesMvpPresenterFactory.provide(appModule, getJobOpportunitiesPresenter());
   }
 
@@ -2338,63 +2338,63 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ProvideJobOpportunityMesMvpPresenterFactory.provide(appModule, getJobOpportunityMesPresenter());
   }
 
-  public final LanguageSkillPresenter<LanguageSkillView> getLanguageSkillPresenter() {
+  public final LanguageSkillPresenter<LanguageSkillMvpView> getLanguageSkillPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    LanguageSkillPresenter<LanguageSkillView> presenter = LanguageSkillPresenterFactory.newInstance(repository, taskScheduler, context);
+    LanguageSkillPresenter<LanguageSkillMvpView> presenter = LanguageSkillPresenterFactory.newInstance(repository, taskScheduler, context);
     injectLanguageSkillPresenter(presenter);
     return presenter;
   }
 
-  public final LanguageSkillMvpPresenter<LanguageSkillView> getLanguageSkillMvpPresenter() {
+  public final LanguageSkillsView<LanguageSkillMvpView> getLanguageSkillMvpPresenter() {
     return ProvideLanguageSkillMvpPresenterFactory.provide(appModule, getLanguageSkillPresenter());
   }
 
-  public final MainConnectionPresenter<MainConnectionView> getMainConnectionPresenter() {
+  public final ContactInfoPresenter<ContactInfoView> getMainConnectionPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    MainConnectionPresenter<MainConnectionView> presenter = MainConnectionPresenterFactory.newInstance(repository, taskScheduler, context);
+    ContactInfoPresenter<ContactInfoView> presenter = MainConnectionPresenterFactory.newInstance(repository, taskScheduler, context);
     injectMainConnectionPresenter(presenter);
     return presenter;
   }
 
-  public final MainConnectionMvpPresenter<MainConnectionView> getMainConnectionMvpPresenter() {
+  public final ContactInfoPresenterContract<ContactInfoView> getMainConnectionMvpPresenter() {
     return ProvideMainConnectionMvpPresenterFactory.provide(appModule, getMainConnectionPresenter());
   }
 
-  public final MyConnectionSearchablePresenter<MyConnectionSearchableView> getMyConnectionSearchablePresenter() {
+  public final MyConnectionSearchablePresenter<MyConnectionSearchableMvpView> getMyConnectionSearchablePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    MyConnectionSearchablePresenter<MyConnectionSearchableView> presenter = MyConnectionSearchablePresenterFactory.newInstance(repository, taskScheduler, context);
+    MyConnectionSearchablePresenter<MyConnectionSearchableMvpView> presenter = MyConnectionSearchablePresenterFactory.newInstance(repository, taskScheduler, context);
     injectMyConnectionSearchablePresenter(presenter);
     return presenter;
   }
 
-  public final MyConnectionSearchableMvpPresenter<MyConnectionSearchableView> getMyConnectionSearchableMvpPresenter() {
+  public final MyConnectionSearchableMvpPresenter<MyConnectionSearchableMvpView> getMyConnectionSearchableMvpPresenter() {
     return ProvideMyConnectionSearchableMvpPresenterFactory.provide(appModule, getMyConnectionSearchablePresenter());
   }
 
-  public final NewSurveyPresenter<NewSurveyView> getNewSurveyPresenter() {
+  public final NewSurveyPresenter<NewSurveyMvpView> getNewSurveyPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    NewSurveyPresenter<NewSurveyView> presenter = NewSurveyPresenterFactory.newInstance(repository, taskScheduler, context);
+    NewSurveyPresenter<NewSurveyMvpView> presenter = NewSurveyPresenterFactory.newInstance(repository, taskScheduler, context);
     injectNewSurveyPresenter(presenter);
     return presenter;
   }
 
-  public final NewSurveyMvpPresenter<NewSurveyView> getNewSurveyMvpPresenter() {
+  public final NewSurveyMvpPresenter<NewSurveyMvpView> getNewSurveyMvpPresenter() {
     return ProvideNewSurveyMvpPresenterFactory.provide(appModule, getNewSurveyPresenter());
   }
 
@@ -2413,18 +2413,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ProvidePortfolioItemMvpPresenterFactory.provide(appModule, getPortfolioItemPresenter());
   }
 
-  public final PostDetailPresenter<PostDetailView> getPostDetailPresenter() {
+  public final PostDetailPresenter<ApiServiceView> getPostDetailPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    PostDetailPresenter<PostDetailView> presenter = PostDetailPresenterFactory.newInstance(repository, taskScheduler, context);
+    PostDetailPresenter<ApiServiceView> presenter = PostDetailPresenterFactory.newInstance(repository, taskScheduler, context);
     injectPostDetailPresenter(presenter);
     return presenter;
   }
 
-  public final PostDetailMvpPresenter<PostDetailView> getPostDetailMvpPresenter() {
+  public final ApiService<ApiServiceView> getPostDetailMvpPresenter() {
     return ProvidePostDetailMvpPresenterFactory.provide(appModule, getPostDetailPresenter());
   }
 
@@ -2432,18 +2432,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * Reached both by PostActivity and indirectly by InstaPostPresenter injection, each time
    * creating a new instance.
    */
-  public final PostPresenter<PostView> getPostPresenter() {
+  public final PostPresenter<PostMvpView> getPostPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    PostPresenter<PostView> presenter = PostPresenterFactory.newInstance(repository, taskScheduler, context);
+    PostPresenter<PostMvpView> presenter = PostPresenterFactory.newInstance(repository, taskScheduler, context);
     injectPostPresenter(presenter);
     return presenter;
   }
 
-  public final PostMvpPresenter<PostView> getPostMvpPresenter() {
+  public final PostMvpPresenter<PostMvpView> getPostMvpPresenter() {
     return ProvidePostMvpPresenterFactory.provide(appModule, getPostPresenter());
   }
 
@@ -2462,138 +2462,138 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ProvidePrivacyPolicyMvpPresenterFactory.provide(appModule, getPrivacyPolicyPresenter());
   }
 
-  public final ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> getProductAndServiceDetailsPresenter() {
+  public final ProductsPresenter<ExtendedCallback> getProductAndServiceDetailsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> presenter = ProductAndServiceDetailsPresenterFactory.newInstance(repository, taskScheduler, context);
+    ProductsPresenter<ExtendedCallback> presenter = ProductAndServiceDetailsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectProductAndServiceDetailsPresenter(presenter);
     return presenter;
   }
 
-  public final ProductAndServiceDetailsMvpPresenter<ProductAndServiceDetailsView> getProductAndServiceDetailsMvpPresenter() {
+  public final ProductsContract<ExtendedCallback> getProductAndServiceDetailsMvpPresenter() {
     return ProvideProductAndServiceDetailsMvpPresenterFactory.provide(appModule, getProductAndServiceDetailsPresenter());
   }
 
-  public final ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> getProjectContributedModifyAddPresenter() {
+  public final ProjectContributedModifyAddPresenter<Item2> getProjectContributedModifyAddPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> presenter = ProjectContributedModifyAddPresenterFactory.newInstance(repository, taskScheduler, context);
+    ProjectContributedModifyAddPresenter<Item2> presenter = ProjectContributedModifyAddPresenterFactory.newInstance(repository, taskScheduler, context);
     injectProjectContributedModifyAddPresenter(presenter);
     return presenter;
   }
 
-  public final ProjectContributedModifyAddMvpPresenter<ProjectContributedModifyAddView> getProjectContributedModifyAddMvpPresenter() {
+  public final SelectableItem2<Item2> getProjectContributedModifyAddMvpPresenter() {
     return ProvideProjectContributedModifyAddMvpPresenterFactory.provide(appModule, getProjectContributedModifyAddPresenter());
   }
 
-  public final ProjectContributedModifyPresenter<ProjectContributedModifyView> getProjectContributedModifyPresenter() {
+  public final ListPresenter<ListView2> getProjectContributedModifyPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ProjectContributedModifyPresenter<ProjectContributedModifyView> presenter = ProjectContributedModifyPresenterFactory.newInstance(repository, taskScheduler, context);
+    ListPresenter<ListView2> presenter = ProjectContributedModifyPresenterFactory.newInstance(repository, taskScheduler, context);
     injectProjectContributedModifyPresenter(presenter);
     return presenter;
   }
 
-  public final ProjectContributedModifyMvpPresenter<ProjectContributedModifyView> getProjectContributedModifyMvpPresenter() {
+  public final ItemCollection<ListView2> getProjectContributedModifyMvpPresenter() {
     return ProvideProjectContributedModifyMvpPresenterFactory.provide(appModule, getProjectContributedModifyPresenter());
   }
 
-  public final ProjectContributorsPresenter<ProjectContributorsView> getProjectContributorsPresenter() {
+  public final ProjectContributorsPresenter<ContributorsCallback> getProjectContributorsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ProjectContributorsPresenter<ProjectContributorsView> presenter = ProjectContributorsPresenterFactory.newInstance(repository, taskScheduler, context);
+    ProjectContributorsPresenter<ContributorsCallback> presenter = ProjectContributorsPresenterFactory.newInstance(repository, taskScheduler, context);
     injectProjectContributorsPresenter(presenter);
     return presenter;
   }
 
-  public final ProjectContributorsMvpPresenter<ProjectContributorsView> getProjectContributorsMvpPresenter() {
+  public final ContributorsPresenter<ContributorsCallback> getProjectContributorsMvpPresenter() {
     return ProvideProjectContributorsMvpPresenterFactory.provide(appModule, getProjectContributorsPresenter());
   }
 
-  public final ProjectModifyPresenter<ProjectModifyView> getProjectModifyPresenter() {
+  public final FileSelectionPresenter<ProfileScreen> getProjectModifyPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ProjectModifyPresenter<ProjectModifyView> presenter = ProjectModifyPresenterFactory.newInstance(repository, taskScheduler, context);
+    FileSelectionPresenter<ProfileScreen> presenter = ProjectModifyPresenterFactory.newInstance(repository, taskScheduler, context);
     injectProjectModifyPresenter(presenter);
     return presenter;
   }
 
-  public final ProjectModifyMvpPresenter<ProjectModifyView> getProjectModifyMvpPresenter() {
+  public final FileSelectionMvpPresenter<ProfileScreen> getProjectModifyMvpPresenter() {
     return ProvideProjectModifyMvpPresenterFactory.provide(appModule, getProjectModifyPresenter());
   }
 
-  public final ProjectProfilePresenter<ProjectProfileView> getProjectProfilePresenter() {
+  public final ProjectProfilePresenter<ViewContract> getProjectProfilePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ProjectProfilePresenter<ProjectProfileView> presenter = ProjectProfilePresenterFactory.newInstance(repository, taskScheduler, context);
+    ProjectProfilePresenter<ViewContract> presenter = ProjectProfilePresenterFactory.newInstance(repository, taskScheduler, context);
     injectProjectProfilePresenter(presenter);
     return presenter;
   }
 
-  public final ProjectProfileMvpPresenter<ProjectProfileView> getProjectProfileMvpPresenter() {
+  public final ProjectProfileMvpPresenter<ViewContract> getProjectProfileMvpPresenter() {
     return ProvideProjectProfileMvpPresenterFactory.provide(appModule, getProjectProfilePresenter());
   }
 
-  public final RecentActivityPresenter<RecentActivityView> getRecentActivityPresenter() {
+  public final UserFeedPresenter<UserFeedView> getRecentActivityPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    RecentActivityPresenter<RecentActivityView> presenter = RecentActivityPresenterFactory.newInstance(repository, taskScheduler, context);
+    UserFeedPresenter<UserFeedView> presenter = RecentActivityPresenterFactory.newInstance(repository, taskScheduler, context);
     injectRecentActivityPresenter(presenter);
     return presenter;
   }
 
-  public final RecentActivityMvpPresenter<RecentActivityView> getRecentActivityMvpPresenter() {
+  public final UserFeedContract<UserFeedView> getRecentActivityMvpPresenter() {
     return ProvideRecentActivityMvpPresenterFactory.provide(appModule, getRecentActivityPresenter());
   }
 
-  public final SendNewMessagePresenter<SendNewMessageView> getSendNewMessagePresenter() {
+  public final SendNewMessagePresenter<SendNewMessageMvpView> getSendNewMessagePresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    SendNewMessagePresenter<SendNewMessageView> presenter = SendNewMessagePresenterFactory.newInstance(repository, taskScheduler, context);
+    SendNewMessagePresenter<SendNewMessageMvpView> presenter = SendNewMessagePresenterFactory.newInstance(repository, taskScheduler, context);
     injectSendNewMessagePresenter(presenter);
     return presenter;
   }
 
-  public final SendNewMessageMvpPresenter<SendNewMessageView> getSendNewMessageMvpPresenter() {
+  public final SendNewMessageMvpPresenter<SendNewMessageMvpView> getSendNewMessageMvpPresenter() {
     return ProvideSendNewMessageMvpPresenterFactory.provide(appModule, getSendNewMessagePresenter());
   }
 
-  public final SetDomainPresenter<SetDomainView> getSetDomainPresenter() {
+  public final SetDomainPresenter<SetDomainMvpView> getSetDomainPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    SetDomainPresenter<SetDomainView> presenter = SetDomainPresenterFactory.newInstance(repository, taskScheduler, context);
+    SetDomainPresenter<SetDomainMvpView> presenter = SetDomainPresenterFactory.newInstance(repository, taskScheduler, context);
     injectSetDomainPresenter(presenter);
     return presenter;
   }
 
-  public final SetDomainMvpPresenter<SetDomainView> getSetDomainMvpPresenter() {
+  public final SetDomainMvpPresenter<SetDomainMvpView> getSetDomainMvpPresenter() {
     return ProvideSetDomainMvpPresenterFactory.provide(appModule, getSetDomainPresenter());
   }
 
@@ -2615,33 +2615,33 @@ public final class DaggerActivityComponent implements ActivityComponent {
   /**
    * Building this presenter also builds a PostPresenter, inside injectInstaPostPresenter.
    */
-  public final InstaPostPresenter<Object> getInstaPostPresenter() {
+  public final InstaPostPresenter<InstaPostView> getInstaPostPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    InstaPostPresenter<Object> presenter = InstaPostPresenterFactory.newInstance(repository, taskScheduler, context);
+    InstaPostPresenter<InstaPostView> presenter = InstaPostPresenterFactory.newInstance(repository, taskScheduler, context);
     injectInstaPostPresenter(presenter);
     return presenter;
   }
 
-  public final InstaPostMvpPresenter<Object> getInstaPostMvpPresenter() {
+  public final InstaPostMvpPresenter<InstaPostView> getInstaPostMvpPresenter() {
     return ProvideInstaPostMvpPresenterFactory.provide(appModule, getInstaPostPresenter());
   }
 
-  public final ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> getShowMoreConnectionRequestPresenter() {
+  public final ShowMoreConnectionRequestPresenter<ShowMoreRequestsView> getShowMoreConnectionRequestPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> presenter = ShowMoreConnectionRequestPresenterFactory.newInstance(repository, taskScheduler, context);
+    ShowMoreConnectionRequestPresenter<ShowMoreRequestsView> presenter = ShowMoreConnectionRequestPresenterFactory.newInstance(repository, taskScheduler, context);
     injectShowMoreConnectionRequestPresenter(presenter);
     return presenter;
   }
 
-  public final ShowMoreConnectionRequestMvpPresenter<ShowMoreConnectionRequestView> getShowMoreConnectionRequestMvpPresenter() {
+  public final ShowMoreRequestsPresenter<ShowMoreRequestsView> getShowMoreConnectionRequestMvpPresenter() {
     return ProvideShowMoreConnectionRequestMvpPresenterFactory.provide(appModule, getShowMoreConnectionRequestPresenter());
   }
 
@@ -2663,18 +2663,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ProvideSkillMvpPresenterFactory.provide(appModule, getSkillPresenter());
   }
 
-  public final StartMyCvPresenter<StartMyCvView> getStartMyCvPresenter() {
+  public final StartMyCvPresenter<StartMyCVView> getStartMyCvPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    StartMyCvPresenter<StartMyCvView> presenter = StartMyCvPresenterFactory.newInstance(repository, taskScheduler, context);
+    StartMyCvPresenter<StartMyCVView> presenter = StartMyCvPresenterFactory.newInstance(repository, taskScheduler, context);
     injectStartMyCvPresenter(presenter);
     return presenter;
   }
 
-  public final StartMyCvMvpPresenter<StartMyCvView> getStartMyCvMvpPresenter() {
+  public final StartMyCvMvpPresenter<StartMyCVView> getStartMyCvMvpPresenter() {
     return ProvideStartMyCvMvpPresenterFactory.provide(appModule, getStartMyCvPresenter());
   }
 

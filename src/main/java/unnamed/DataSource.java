@@ -197,4 +197,9 @@ public abstract class DataSource<T> implements PagedDataSource<T> {
     public Observable<List<T>> getObservable() {
         return itemsSubject;
     }
+
+    /** The same as getObservable. */
+    public Observable<List<T>> observeItems() {
+        return itemsSubject;
+    }
 }

@@ -14,4 +14,8 @@ public class Degree implements Serializable {
     public Degree() {
     }
 
+    public String getName() {
+        return name;
+    }
+
 }

@@ -119,6 +119,11 @@ public class DialogManager {
      * is posted to the shared instance's handler, not this object's, so the dialog is built on the
      * UI thread after any loading work already queued.
      */
+    /** The same as showDialog. */
+    public void show() {
+        showDialog();
+    }
+
     public void showDialog() {
         if (context == null) return;
         if (context instanceof BaseActivity && ((BaseActivity) context).wasDestroyed()) return;
@@ -267,6 +272,11 @@ public class DialogManager {
         public DialogBuilder setPositiveText(int resId) {
             this.positiveText = context.getString(resId);
             return this;
+        }
+
+        /** The same as setContext. */
+        public DialogBuilder with(Context context) {
+            return setContext(context);
         }
 
         public DialogBuilder setContext(Context context) {
@@ -493,6 +503,14 @@ public class DialogManager {
 
         public static void showResourceWithType(Context context, int resId, int duration, ToastType type) {
             showMessageWithType(context, context.getString(resId), duration, type);
+        }
+
+        public static void showResource(Context context, int resId, int duration, ToastType type) {
+            showResourceWithType(context, resId, duration, type);
+        }
+
+        public static void showMessage(Context context, String message, int duration, ToastType type) {
+            showMessageWithType(context, message, duration, type);
         }
 
 

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.documents.DocumentActivity;
  */
 public final class DocumentActivityInjector {
 
-  public static void injectPresenter(DocumentActivity instance, DocumentMvpPresenter<DocumentView> presenter) {
+  public static void injectPresenter(DocumentActivity instance, DocumentMvpPresenter<DocumentMvpView> presenter) {
     instance.presenter18 = presenter;
   }
 }

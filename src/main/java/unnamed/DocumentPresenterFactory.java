@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new DocumentPresenter on every get(), then sets its activity.
  */
-public final class DocumentPresenterFactory implements Factory<DocumentPresenter<DocumentView>> {
+public final class DocumentPresenterFactory implements Factory<DocumentPresenter<DocumentMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class DocumentPresenterFactory implements Factory<DocumentPresenter
   }
 
   @Override
-  public DocumentPresenter<DocumentView> get() {
-    DocumentPresenter<DocumentView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public DocumentPresenter<DocumentMvpView> get() {
+    DocumentPresenter<DocumentMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     DocumentPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static DocumentPresenter<DocumentView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static DocumentPresenter<DocumentMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new DocumentPresenter<>(repository, taskScheduler, context);
   }

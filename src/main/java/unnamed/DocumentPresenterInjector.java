@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class DocumentPresenterInjector {
 
-  public static void injectActivity(DocumentPresenter<DocumentView> instance, Activity activity) {
+  public static void injectActivity(DocumentPresenter<DocumentMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

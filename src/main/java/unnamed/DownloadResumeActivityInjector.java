@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.downloadResume.DownloadResumeActivity;
  */
 public final class DownloadResumeActivityInjector {
 
-  public static void injectPresenter(DownloadResumeActivity instance, DownloadResumeMvpPresenter<DownloadResumeView> presenter) {
+  public static void injectPresenter(DownloadResumeActivity instance, DownloadResumeMvpPresenter<ResumeDownloadView> presenter) {
     instance.presenter = presenter;
   }
 }

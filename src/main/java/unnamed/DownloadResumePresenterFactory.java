@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new DownloadResumePresenter on every get(), then sets its activity.
+ * Builds a new ResumeDownloadPresenter on every get(), then sets its activity.
  */
-public final class DownloadResumePresenterFactory implements Factory<DownloadResumePresenter<DownloadResumeView>> {
+public final class DownloadResumePresenterFactory implements Factory<ResumeDownloadPresenter<ResumeDownloadView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class DownloadResumePresenterFactory implements Factory<DownloadRes
   }
 
   @Override
-  public DownloadResumePresenter<DownloadResumeView> get() {
-    DownloadResumePresenter<DownloadResumeView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ResumeDownloadPresenter<ResumeDownloadView> get() {
+    ResumeDownloadPresenter<ResumeDownloadView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     DownloadResumePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static DownloadResumePresenter<DownloadResumeView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ResumeDownloadPresenter<ResumeDownloadView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new DownloadResumePresenter<>(repository, taskScheduler, context);
+    return new ResumeDownloadPresenter<>(repository, taskScheduler, context);
   }
 }

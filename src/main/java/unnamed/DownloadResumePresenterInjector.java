@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Sets the injected fields of DownloadResumePresenter.
+ * Sets the injected fields of ResumeDownloadPresenter.
  */
 public final class DownloadResumePresenterInjector {
 
-  public static void injectActivity(DownloadResumePresenter<DownloadResumeView> instance, Activity activity) {
+  public static void injectActivity(ResumeDownloadPresenter<ResumeDownloadView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
  */
 public final class EducationHistoryActivityInjector {
 
-  public static void injectPresenter(EducationHistoryActivity instance, EducationHistoryMvpPresenter<EducationHistoryView> presenter) {
+  public static void injectPresenter(EducationHistoryActivity instance, EducationContract<EducationView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new EducationHistoryPresenter on every get(), then sets its activity.
+ * Builds a new EducationalRecordPresenter on every get(), then sets its activity.
  */
-public final class EducationHistoryPresenterFactory implements Factory<EducationHistoryPresenter<EducationHistoryView>> {
+public final class EducationHistoryPresenterFactory implements Factory<EducationalRecordPresenter<EducationView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class EducationHistoryPresenterFactory implements Factory<Education
   }
 
   @Override
-  public EducationHistoryPresenter<EducationHistoryView> get() {
-    EducationHistoryPresenter<EducationHistoryView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public EducationalRecordPresenter<EducationView> get() {
+    EducationalRecordPresenter<EducationView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     EducationHistoryPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static EducationHistoryPresenter<EducationHistoryView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static EducationalRecordPresenter<EducationView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new EducationHistoryPresenter<>(repository, taskScheduler, context);
+    return new EducationalRecordPresenter<>(repository, taskScheduler, context);
   }
 }

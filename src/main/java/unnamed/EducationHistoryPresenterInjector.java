@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Sets the injected fields of EducationHistoryPresenter.
+ * Sets the injected fields of EducationalRecordPresenter.
  */
 public final class EducationHistoryPresenterInjector {
 
-  public static void injectActivity(EducationHistoryPresenter<EducationHistoryView> instance, Activity activity) {
+  public static void injectActivity(EducationalRecordPresenter<EducationView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

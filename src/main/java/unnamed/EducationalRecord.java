@@ -25,6 +25,8 @@ public class EducationalRecord extends BaseDto implements Serializable {
     public Long endDate;
     @SerializedName("present")
     public Boolean present;
+    @SerializedName("fieldOfStudy")
+    public Industry fieldOfStudy;
 
     public EducationalRecord(EducationGrade grade, Degree degree, Organization organization, Long startDate, Long endDate, Boolean present) {
         this.grade = grade;
@@ -39,6 +41,19 @@ public class EducationalRecord extends BaseDto implements Serializable {
      * No-arg constructor leaves every field null; Gson can use it and then fill fields from JSON.
      */
     public EducationalRecord() {
+    }
+
+    /** The field of study (its id, name and title). */
+    public Industry getField() {
+        return fieldOfStudy;
+    }
+
+    public Long getFromDate() {
+        return startDate;
+    }
+
+    public Long getToDate() {
+        return endDate;
     }
 
     public static Builder builder() {

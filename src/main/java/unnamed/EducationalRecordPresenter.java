@@ -13,6 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * Each list source is built on first access and reused afterwards, so repeated calls return the
@@ -36,11 +37,11 @@ public class EducationalRecordPresenter<V extends EducationView> extends BasePre
 
 
     @Override
-    public SuggestionSource<AutoCompleteResult> getEducationDegrees() {
+    public SuggestionSource<AutoCompleteResult> getDegreeSource() {
         if (educationDegrees == null) {
-            ListBuilder.Builder builder = ListBuilder.of(getService(AutoCompleteControllerApi.class)::getEducationDegrees);
-            builder.attach(this);
-            SuggestionSource educationDegreesList = builder.buildSuggestions();
+            SuggestionSource<AutoCompleteResult> educationDegreesList = new SuggestionSource<>(null, (unused, query, page, size) ->
+                    request(getService(AutoCompleteControllerApi.class).getEducationDegrees(query, null, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io()).map(PagedLoader.<AutoCompleteResult>content()));
             // The service supplies plain strings, and each is wrapped as a result with only the
             // title set.
             educationDegreesList.setMapper((Function<String, AutoCompleteResult>) p -> AutoCompleteResult.builder().title(p).build());
@@ -50,26 +51,26 @@ public class EducationalRecordPresenter<V extends EducationView> extends BasePre
     }
 
     @Override
-    public Observable<Boolean> removeEducationalRecord2(EducationalRecord record) {
+    public Observable<Boolean> removeEducation(EducationalRecord record) {
         // Organization, degree and field of study must be non-null, since getName is called on
         // each. Only names and the id are sent.
         EducationalRecordRequest request = EducationalRecordRequest.builder().organization(Industry.builder().name(record.getOrganization().getName()).build()).degree(record.getDegree().getName()).fieldOfStudy(Industry.builder().name(record.getFieldOfStudy().getName()).build()).id(record.getId()).build();
         // NET_ONLY skips the cache. Only the result flag of the response body is emitted.
-        return fetch(getService(UserControllerApi.class).removeEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).compose(lifecycleTransformer()).map(Response2::getBody).map(ApiResponse::getResult);
+        return fetch(getService(UserControllerApi.class).removeEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).compose(lifecycleTransformer()).map(Response::body).map(ApiResponse::getResult);
     }
 
     @Override
     public Observable<Boolean> addEducationalRecord(EducationalRecordRequest request) {
         // Same pipeline as removal: a network-only call that emits the body's result flag.
-        return fetch(getService(UserControllerApi.class).addEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).compose(lifecycleTransformer()).map(Response2::getBody).map(ApiResponse::getResult);
+        return fetch(getService(UserControllerApi.class).addEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).compose(lifecycleTransformer()).map(Response::body).map(ApiResponse::getResult);
     }
 
     @Override
-    public SuggestionSource<AutoCompleteResult> getEducationalOrganizations() {
+    public SuggestionSource<AutoCompleteResult> getOrganizationSource() {
         if (educationalOrganizations == null) {
-            ListBuilder.Builder builder = ListBuilder.of(getService(AutoCompleteControllerApi.class)::getEducationalOrganizations);
-            builder.attach(this);
-            SuggestionSource organizations = builder.buildSuggestions();
+            SuggestionSource<AutoCompleteResult> organizations = new SuggestionSource<>(null, (unused, query, page, size) ->
+                    request(getService(AutoCompleteControllerApi.class).getEducationalOrganizations(query, null, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io()).map(PagedLoader.<AutoCompleteResult>content()));
             organizations.setMapper((Function<String, AutoCompleteResult>) p -> AutoCompleteResult.builder().title(p).build());
             educationalOrganizations = organizations;
         }
@@ -83,33 +84,37 @@ public class EducationalRecordPresenter<V extends EducationView> extends BasePre
 
     @Override
     public Observable<Boolean> updateEducationalRecord(EducationalRecordRequest request) {
-        return fetch(getService(UserControllerApi.class).updateEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).compose(lifecycleTransformer()).map(Response2::getBody).map(ApiResponse::getResult);
+        return fetch(getService(UserControllerApi.class).updateEducationalRecord(request), FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).compose(lifecycleTransformer()).map(Response::body).map(ApiResponse::getResult);
     }
 
 
     @Override
-    public ArrayList<EducationGrade> getCachedRecords() {
+    public ArrayList<EducationGrade> getEducationGrades() {
         if (cachedRecords == null) {
             // The cache is read only once. Later calls return that same list even if the cache
             // changes.
-            cachedRecords = getCache().getList(CacheKeys.EDUCATION_GRADES);
+            List<EducationGrade> grades = getDataManager().getValue(AppConfigStore.educationGradeList);
+            cachedRecords = grades == null ? new ArrayList<>() : new ArrayList<>(grades);
         }
-        // The cached list must really be an ArrayList, or this cast throws ClassCastException.
         return (ArrayList<EducationGrade>) cachedRecords;
     }
 
     @Override
-    public PagedLoader<EducationalRecordsRequest, EducationalRecord> getEducationalRecords() {
+    public PagedLoader<EducationalRecordsRequest, EducationalRecord> getDataSource() {
         if (educationalRecords == null) {
             // userId is captured when the pager is first built. Calling setUserId afterwards does
             // not change an existing pager.
             EducationalRecordsRequest request = EducationalRecordsRequest.builder().userId(userId).build();
-            ListBuilder.Builder builder = ListBuilder.of(getService(UserControllerApi.class)::getEducationalRecords);
-            builder.request(request);
-            builder.attach(this);
-            educationalRecords = builder.buildPager();
+            educationalRecords = new PagedLoader<>(request, (records, query, page, size) ->
+                    request(getService(UserControllerApi.class).getEducationalRecords(records, query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io()).map(PagedLoader.<EducationalRecord>content()));
         }
         return educationalRecords;
+    }
+
+    @Override
+    public boolean isOwnProfile(BaseUser user) {
+        return isCurrentUser(user);
     }
 
     @Override

@@ -79,6 +79,11 @@ public class EducationalRecordRequest implements Serializable {
             return this;
         }
 
+        public EducationalRecordRequestBuilder fieldOfStudy(Industry fieldOfStudy) {
+            value.fieldOfStudy = fieldOfStudy;
+            return this;
+        }
+
         /**
          * Sets the degree from a picked or typed entry: its name, else its title.
          */

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.emailInvitation.EmailInvitationActivity;
  */
 public final class EmailInvitationActivityInjector {
 
-  public static void injectPresenter(EmailInvitationActivity instance, EmailInvitationMvpPresenter<EmailInvitationView> presenter) {
+  public static void injectPresenter(EmailInvitationActivity instance, ServiceContactMvpPresenter<EmailInvitationView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new EmailInvitationPresenter on every get(), then sets its activity.
+ * Builds a new ServiceContactPresenter on every get(), then sets its activity.
  */
-public final class EmailInvitationPresenterFactory implements Factory<EmailInvitationPresenter<EmailInvitationView>> {
+public final class EmailInvitationPresenterFactory implements Factory<ServiceContactPresenter<EmailInvitationView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class EmailInvitationPresenterFactory implements Factory<EmailInvit
   }
 
   @Override
-  public EmailInvitationPresenter<EmailInvitationView> get() {
-    EmailInvitationPresenter<EmailInvitationView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ServiceContactPresenter<EmailInvitationView> get() {
+    ServiceContactPresenter<EmailInvitationView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     EmailInvitationPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static EmailInvitationPresenter<EmailInvitationView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ServiceContactPresenter<EmailInvitationView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new EmailInvitationPresenter<>(repository, taskScheduler, context);
+    return new ServiceContactPresenter<>(repository, taskScheduler, context);
   }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Sets the injected fields of EmailInvitationPresenter.
+ * Sets the injected fields of ServiceContactPresenter.
  */
 public final class EmailInvitationPresenterInjector {
 
-  public static void injectActivity(EmailInvitationPresenter<EmailInvitationView> instance, Activity activity) {
+  public static void injectActivity(ServiceContactPresenter<EmailInvitationView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

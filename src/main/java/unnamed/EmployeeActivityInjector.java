@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.employee.EmployeeActivity;
  */
 public final class EmployeeActivityInjector {
 
-  public static void injectPresenter(EmployeeActivity instance, EmployeeMvpPresenter<EmployeeView> presenter) {
+  public static void injectPresenter(EmployeeActivity instance, EmployeeMvpPresenter<EmployeeMvpView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -14,6 +14,12 @@ public class EmployeeDto implements Serializable {
     public String userId;
     @SerializedName("jobPosition")
     public Industry jobPosition;
+    @SerializedName("startDate")
+    public Long startDate;
+    @SerializedName("endDate")
+    public Long endDate;
+    @SerializedName("present")
+    public boolean present;
 
     public EmployeeDto() {
     }

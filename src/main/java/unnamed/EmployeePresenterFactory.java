@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new EmployeePresenter on every get(), then sets its activity.
  */
-public final class EmployeePresenterFactory implements Factory<EmployeePresenter<EmployeeView>> {
+public final class EmployeePresenterFactory implements Factory<EmployeePresenter<EmployeeMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class EmployeePresenterFactory implements Factory<EmployeePresenter
   }
 
   @Override
-  public EmployeePresenter<EmployeeView> get() {
-    EmployeePresenter<EmployeeView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public EmployeePresenter<EmployeeMvpView> get() {
+    EmployeePresenter<EmployeeMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     EmployeePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static EmployeePresenter<EmployeeView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static EmployeePresenter<EmployeeMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new EmployeePresenter<>(repository, taskScheduler, context);
   }

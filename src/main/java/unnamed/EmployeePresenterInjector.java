@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class EmployeePresenterInjector {
 
-  public static void injectActivity(EmployeePresenter<EmployeeView> instance, Activity activity) {
+  public static void injectActivity(EmployeePresenter<EmployeeMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

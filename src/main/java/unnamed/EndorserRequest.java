@@ -39,6 +39,11 @@ public class EndorserRequest implements Serializable {
             return this;
         }
 
+        public EndorserRequestBuilder endorserId(String endorserId) {
+            value.endorserId = endorserId;
+            return this;
+        }
+
         public EndorserRequest build() {
             return value;
         }

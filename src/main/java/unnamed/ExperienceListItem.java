@@ -15,7 +15,7 @@ public class ExperienceListItem extends BaseDto implements Serializable {
     @SerializedName("jobTitle")
     public Industry jobTitle;
     @SerializedName("position")
-    public String position;
+    public Industry position;
     @SerializedName("description")
     public String description;
     @SerializedName("fromDate")
@@ -23,7 +23,7 @@ public class ExperienceListItem extends BaseDto implements Serializable {
     @SerializedName("toDate")
     public Long toDate;
     @SerializedName("current")
-    public boolean current;
+    public Boolean current;
 
     public ExperienceListItem() {
     }
@@ -32,7 +32,7 @@ public class ExperienceListItem extends BaseDto implements Serializable {
         return company;
     }
 
-    public boolean getCurrentlyWorking() {
+    public Boolean getCurrentlyWorking() {
         return current;
     }
 
@@ -56,7 +56,7 @@ public class ExperienceListItem extends BaseDto implements Serializable {
         return organization;
     }
 
-    public String getPosition() {
+    public Industry getPosition() {
         return position;
     }
 

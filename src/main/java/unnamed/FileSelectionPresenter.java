@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.app.Activity;
 import android.net.Uri;
 
@@ -18,7 +20,7 @@ public class FileSelectionPresenter<V extends ProfileScreen>
     public List<Attachment> files = new ArrayList<>();
 
     @Inject
-    public FileSelectionPresenter(Repository repository, DisposableGroup compositeDisposable, DataManager2 dataManager) {
+    public FileSelectionPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
         super(repository, compositeDisposable, dataManager, LoadMode.IGNORE);
     }
 
@@ -34,12 +36,12 @@ public class FileSelectionPresenter<V extends ProfileScreen>
     };
 
     @Override
-    public PagedDataSource<Attachment> getAdapter() {
+    public PagedDataSource<Attachment> getImagesLoader() {
         return fileQueue;
     }
 
     @Override
-    public List<Category> getTabTitles() {
+    public List<Category> getCategories() {
         // Three fixed tab titles; Arrays.asList gives a list that cannot grow or shrink.
         return Arrays.asList(
                 Category.builder().title("ساختمانی").build(),
@@ -49,7 +51,7 @@ public class FileSelectionPresenter<V extends ProfileScreen>
     }
 
     @Override
-    public List<Attachment> addFiles(ArrayList<Uri> uriList) {
+    public List<Attachment> addAttachments(ArrayList<Uri> uriList) {
         for (int i = 0; i < uriList.size(); i++) {
             String[] filePath = uriList.get(i).getPath().split("/");
             // The type is the text after the last dot: "/a/b/doc.pdf" gives name "doc.pdf" and
@@ -65,7 +67,7 @@ public class FileSelectionPresenter<V extends ProfileScreen>
     }
 
     @Override
-    public void addFilePaths(ArrayList<String> pathList) {
+    public void onPicturesSelected(ArrayList<String> pathList) {
         for (int i = 0; i < pathList.size(); i++) {
             String[] filePath = pathList.get(i).split("/");
             String [] type = pathList.get(i).split("\\.");
@@ -81,7 +83,7 @@ public class FileSelectionPresenter<V extends ProfileScreen>
     }
 
     @Override
-    public void removeFile(int position) {
+    public void onItemRemoved(int position) {
         // The position indexes the queue's items, not the files list.
         fileQueue.getItems().remove(position);
         fileQueue.refresh();

@@ -6,5 +6,7 @@ package unnamed;
 public enum FollowStatus {
     NOTFOLLOWING,
     FOLLOWING,
-    REQUESTED
+    REQUESTED,
+    REQUESTED_INCOMMING,
+    REQUESTED_OUTGOING
 }

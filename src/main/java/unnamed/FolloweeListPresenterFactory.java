@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new FolloweeListPresenter on every get(), then sets its activity.
  */
-public final class FolloweeListPresenterFactory implements Factory<FolloweeListPresenter<FolloweeListView>> {
+public final class FolloweeListPresenterFactory implements Factory<FolloweeListPresenter<FolloweeMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class FolloweeListPresenterFactory implements Factory<FolloweeListP
   }
 
   @Override
-  public FolloweeListPresenter<FolloweeListView> get() {
-    FolloweeListPresenter<FolloweeListView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public FolloweeListPresenter<FolloweeMvpView> get() {
+    FolloweeListPresenter<FolloweeMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     FolloweeListPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static FolloweeListPresenter<FolloweeListView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static FolloweeListPresenter<FolloweeMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new FolloweeListPresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class FolloweeListPresenterInjector {
 
-  public static void injectActivity(FolloweeListPresenter<FolloweeListView> instance, Activity activity) {
+  public static void injectActivity(FolloweeListPresenter<FolloweeMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new FollowerListPresenter on every get(), then sets its activity.
  */
-public final class FollowerListPresenterFactory implements Factory<FollowerListPresenter<FollowerListView>> {
+public final class FollowerListPresenterFactory implements Factory<FollowerListPresenter<FollowersView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class FollowerListPresenterFactory implements Factory<FollowerListP
   }
 
   @Override
-  public FollowerListPresenter<FollowerListView> get() {
-    FollowerListPresenter<FollowerListView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public FollowerListPresenter<FollowersView> get() {
+    FollowerListPresenter<FollowersView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     FollowerListPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static FollowerListPresenter<FollowerListView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static FollowerListPresenter<FollowersView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new FollowerListPresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class FollowerListPresenterInjector {
 
-  public static void injectActivity(FollowerListPresenter<FollowerListView> instance, Activity activity) {
+  public static void injectActivity(FollowerListPresenter<FollowersView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

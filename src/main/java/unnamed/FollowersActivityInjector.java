@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.follow.FollowersActivity;
  */
 public final class FollowersActivityInjector {
 
-  public static void injectPresenter(FollowersActivity instance, FollowersMvpPresenter<FollowersView> presenter) {
+  public static void injectPresenter(FollowersActivity instance, RatingView<FollowersMvpView> presenter) {
     instance.presenter = presenter;
   }
 

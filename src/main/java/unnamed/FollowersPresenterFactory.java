@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new FollowersPresenter on every get(), then sets its activity.
+ * Builds a new ActivityRatingPresenter on every get(), then sets its activity.
  */
-public final class FollowersPresenterFactory implements Factory<FollowersPresenter<FollowersView>> {
+public final class FollowersPresenterFactory implements Factory<ActivityRatingPresenter<FollowersMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class FollowersPresenterFactory implements Factory<FollowersPresent
   }
 
   @Override
-  public FollowersPresenter<FollowersView> get() {
-    FollowersPresenter<FollowersView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ActivityRatingPresenter<FollowersMvpView> get() {
+    ActivityRatingPresenter<FollowersMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     FollowersPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static FollowersPresenter<FollowersView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ActivityRatingPresenter<FollowersMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new FollowersPresenter<>(repository, taskScheduler, context);
+    return new ActivityRatingPresenter<>(repository, taskScheduler, context);
   }
 }

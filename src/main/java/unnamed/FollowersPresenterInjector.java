@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Sets the injected fields of FollowersPresenter.
+ * Sets the injected fields of ActivityRatingPresenter.
  */
 public final class FollowersPresenterInjector {
 
-  public static void injectActivity(FollowersPresenter<FollowersView> instance, Activity activity) {
+  public static void injectActivity(ActivityRatingPresenter<FollowersMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.forgetPassword.ForgetPasswordActivity;
  */
 public final class ForgetPasswordActivityInjector {
 
-  public static void injectPresenter(ForgetPasswordActivity instance, ForgetPasswordMvpPresenter<ForgetPasswordView> presenter) {
+  public static void injectPresenter(ForgetPasswordActivity instance, ForgotPasswordMvpPresenter<ForgetPasswordView> presenter) {
     instance.presenter24 = presenter;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ForgetPasswordPresenter on every get(), then sets its activity.
  */
-public final class ForgetPasswordPresenterFactory implements Factory<ForgetPasswordPresenter<ForgetPasswordView>> {
+public final class ForgetPasswordPresenterFactory implements Factory<ForgotPasswordPresenter<ForgetPasswordView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
   }
 
   @Override
-  public ForgetPasswordPresenter<ForgetPasswordView> get() {
-    ForgetPasswordPresenter<ForgetPasswordView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ForgotPasswordPresenter<ForgetPasswordView> get() {
+    ForgotPasswordPresenter<ForgetPasswordView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ForgetPasswordPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ForgetPasswordPresenter<ForgetPasswordView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ForgotPasswordPresenter<ForgetPasswordView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new ForgetPasswordPresenter<>(repository, taskScheduler, context);
+    return new ForgotPasswordPresenter<>(repository, taskScheduler, context);
   }
 }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class ForgetPasswordPresenterInjector {
 
-  public static void injectActivity(ForgetPasswordPresenter<ForgetPasswordView> instance, Activity activity) {
+  public static void injectActivity(ForgotPasswordPresenter<ForgetPasswordView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

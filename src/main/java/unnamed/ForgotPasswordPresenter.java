@@ -6,14 +6,16 @@ import com.caldario.shaludeh.data.network.api.UserAccountControllerApi;
 
 import javax.inject.Inject;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
-public class ForgotPasswordPresenter <V extends ForgotPasswordView> extends BasePresenter<V> implements ForgotPasswordMvpPresenter<V> {
+public class ForgotPasswordPresenter <V extends ForgetPasswordView> extends BasePresenter<V> implements ForgotPasswordMvpPresenter<V> {
 
     @Inject
     public Activity activity;
     @Inject
-    public ForgotPasswordPresenter(Repository repository, RxScheduler scheduler, DataManager2 dataManager) {
+    public ForgotPasswordPresenter(Repository repository, CompositeDisposable scheduler, DataManager2 dataManager) {
         super(repository, scheduler, dataManager, BasePresenter.LoadMode.IGNORE);
     }
 
@@ -23,17 +25,17 @@ public class ForgotPasswordPresenter <V extends ForgotPasswordView> extends Base
     }
 
     @Override
-    public Observable<Boolean> forgotPassword2(String inputAccountId) {
+    public Observable<Boolean> resetPassword(String inputAccountId) {
         ForgotPasswordDTO forgotPasswordDto = ForgotPasswordDTO.builder()
                 .accountId(inputAccountId)
                 .build();
 
         // The request goes to the network only and runs on the io scheduler. It is bound to the
         // lifecycle and emits only the result's data.
-        return request(createApi(UserAccountControllerApi.class).forgotPassword(forgotPasswordDto),NetworkMode.NET_ONLY)
+        return request(createApi(UserAccountControllerApi.class).forgotPassword(forgotPasswordDto),FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
-                .map(Response2::body)
-                .map(Result::getData);
+                .map(Response::body)
+                .map(ApiResponse::getData);
     }
 }

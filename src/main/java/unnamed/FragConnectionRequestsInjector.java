@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.connection.connectionRequests.frgConnectionReque
  */
 public final class FragConnectionRequestsInjector {
 
-  public static void injectPresenter(FragConnectionRequests instance, ConnectionRequestsMvpPresenter<ConnectionRequestsView> presenter) {
+  public static void injectPresenter(FragConnectionRequests instance, ProfileFeedView<ConnectionsView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.connection.frgConnections.FragConnections;
  */
 public final class FragConnectionsInjector {
 
-  public static void injectPresenter(FragConnections instance, ConnectionsMvpPresenter<ConnectionsView> presenter) {
+  public static void injectPresenter(FragConnections instance, CompanyPresenter<CompanyContract> presenter) {
     instance.presenter = presenter;
   }
 }

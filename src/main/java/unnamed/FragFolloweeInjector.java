@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.follow.fragFollowee.FragFollowee;
  */
 public final class FragFolloweeInjector {
 
-  public static void injectPresenter(FragFollowee instance, FolloweeListMvpPresenter<FolloweeListView> presenter) {
+  public static void injectPresenter(FragFollowee instance, FolloweeMvpPresenter<FolloweeMvpView> presenter) {
     instance.presenter = presenter;
   }
 }

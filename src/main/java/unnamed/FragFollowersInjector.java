@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.follow.fragFollowers.FragFollowers;
  */
 public final class FragFollowersInjector {
 
-  public static void injectPresenter(FragFollowers instance, FollowerListMvpPresenter<FollowerListView> presenter) {
+  public static void injectPresenter(FragFollowers instance, FollowersPresenter<FollowersView> presenter) {
     instance.presenter = presenter;
   }
 }

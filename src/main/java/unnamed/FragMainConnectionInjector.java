@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.connection.FragMainConnection;
  */
 public final class FragMainConnectionInjector {
 
-  public static void injectPresenter(FragMainConnection instance, MainConnectionMvpPresenter<MainConnectionView> presenter) {
+  public static void injectPresenter(FragMainConnection instance, ContactInfoPresenterContract<ContactInfoView> presenter) {
     instance.presenter = presenter;
   }
 

@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.messaging.FragMessaging;
  */
 public final class FragMessagingInjector {
 
-  public static void injectPresenter(FragMessaging instance, MessagingMvpPresenter<ServiceMarker> presenter) {
+  public static void injectPresenter(FragMessaging instance, ServicePresenter<ServiceMarker> presenter) {
     instance.presenter = presenter;
   }
 

@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.messaging.myConnectionSearchable.FragMyConnectio
  */
 public final class FragMyConnectionSearchableInjector {
 
-  public static void injectPresenter(FragMyConnectionSearchable instance, MyConnectionSearchableMvpPresenter<MyConnectionSearchableView> presenter) {
+  public static void injectPresenter(FragMyConnectionSearchable instance, MyConnectionSearchableMvpPresenter<MyConnectionSearchableMvpView> presenter) {
     instance.presenter = presenter;
   }
 

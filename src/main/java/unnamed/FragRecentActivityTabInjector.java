@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.recentActivity.FragRecentActivityTab;
  */
 public final class FragRecentActivityTabInjector {
 
-  public static void injectPresenter(FragRecentActivityTab instance, RecentActivityMvpPresenter<RecentActivityView> presenter) {
+  public static void injectPresenter(FragRecentActivityTab instance, UserFeedContract<UserFeedView> presenter) {
     instance.presenter = presenter;
   }
 }

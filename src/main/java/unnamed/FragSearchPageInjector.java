@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.search.FragSearchPage;
  */
 public final class FragSearchPageInjector {
 
-  public static void injectPresenter(FragSearchPage instance, CompanySearchContract<CompanySearchView> presenter) {
+  public static void injectPresenter(FragSearchPage instance, ValueProvider<ServiceEndpoint> presenter) {
     instance.presenter = presenter;
   }
 

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.search.searchTab.FragSearchTab;
  */
 public final class FragSearchTabInjector {
 
-  public static void injectPresenter(FragSearchTab instance, SearchTabMvpPresenter<SearchTabView> presenter) {
+  public static void injectPresenter(FragSearchTab instance, ProfileView2<SearchTabView> presenter) {
     instance.presenter = presenter;
   }
 }

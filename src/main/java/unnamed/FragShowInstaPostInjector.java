@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.instagram.FragShowInstaPost;
  */
 public final class FragShowInstaPostInjector {
 
-  public static void injectPresenter(FragShowInstaPost instance, InstaPostMvpPresenter<Object> presenter) {
+  public static void injectPresenter(FragShowInstaPost instance, InstaPostMvpPresenter<InstaPostView> presenter) {
     instance.presenter = presenter;
   }
 }

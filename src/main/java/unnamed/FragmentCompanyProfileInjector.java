@@ -8,11 +8,11 @@ import com.caldario.shaludeh.ui.companyProfile.FragmentCompanyProfile;
  */
 public final class FragmentCompanyProfileInjector {
 
-  public static void injectCommentsPresenter(FragmentCompanyProfile instance, CommentsMvpPresenter<CommentsView> commentsPresenter) {
+  public static void injectCommentsPresenter(FragmentCompanyProfile instance, DispatcherProvider<PostDetailDispatcher> commentsPresenter) {
     instance.commentRepository = commentsPresenter;
   }
 
-  public static void injectPresenter(FragmentCompanyProfile instance, CompanyProfileMvpPresenter<CompanyProfileView> presenter) {
+  public static void injectPresenter(FragmentCompanyProfile instance, Presenter2<CompanyProfileView> presenter) {
     instance.presenter = presenter;
   }
 

@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.userprofile.FragmentUserProfile;
  */
 public final class FragmentUserProfileInjector {
 
-  public static void injectCommentsPresenter(FragmentUserProfile instance, CommentsMvpPresenter<CommentsView> commentsPresenter) {
+  public static void injectCommentsPresenter(FragmentUserProfile instance, DispatcherProvider<PostDetailDispatcher> commentsPresenter) {
     instance.commentProvider = commentsPresenter;
   }
 

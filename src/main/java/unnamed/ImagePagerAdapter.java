@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import androidx.viewpager.widget.PagerAdapter;
+import com.caldario.shaludeh.R;
 
 import com.caldario.shaludeh.ui.fullScreenViewPager.FullScreenViewPagerActivity;
 import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
@@ -41,18 +43,18 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return (view == object);
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         View itemView = inflater.inflate(R.layout.item_swipe, container, false);
         final ImageView image = itemView.findViewById(R.id.imageViewFullScreen);
@@ -110,7 +112,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

@@ -16,6 +16,8 @@ public class Industry implements Serializable {
     public String title;
     @SerializedName("query")
     public String query;
+    @SerializedName("tag")
+    public String tag;
 
     public Industry() {
     }
@@ -34,6 +36,10 @@ public class Industry implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getTag() {
+        return tag;
     }
 
     public static IndustryBuilder builder() {

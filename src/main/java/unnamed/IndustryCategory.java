@@ -61,6 +61,11 @@ public class IndustryCategory implements Serializable {
             return this;
         }
 
+        public IndustryCategoryBuilder id(String id) {
+            value.id = id;
+            return this;
+        }
+
         public IndustryCategory build() {
             return value;
         }

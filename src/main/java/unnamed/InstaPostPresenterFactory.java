@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new InstaPostPresenter on every get(), then sets its activity.
  */
-public final class InstaPostPresenterFactory implements Factory<InstaPostPresenter<Object>> {
+public final class InstaPostPresenterFactory implements Factory<InstaPostPresenter<InstaPostView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class InstaPostPresenterFactory implements Factory<InstaPostPresent
   }
 
   @Override
-  public InstaPostPresenter<Object> get() {
-    InstaPostPresenter<Object> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public InstaPostPresenter<InstaPostView> get() {
+    InstaPostPresenter<InstaPostView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     InstaPostPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static InstaPostPresenter<Object> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static InstaPostPresenter<InstaPostView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new InstaPostPresenter<>(repository, taskScheduler, context);
   }

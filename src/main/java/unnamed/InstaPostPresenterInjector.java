@@ -7,11 +7,11 @@ import android.app.Activity;
  */
 public final class InstaPostPresenterInjector {
 
-  public static void injectActivity(InstaPostPresenter<Object> instance, Activity activity) {
+  public static void injectActivity(InstaPostPresenter<InstaPostView> instance, Activity activity) {
     instance.activity = activity;
   }
 
-  public static void injectPostPresenter(InstaPostPresenter<Object> instance, PostPresenter<PostView> postPresenter) {
+  public static void injectPostPresenter(InstaPostPresenter<InstaPostView> instance, PostPresenter<PostMvpView> postPresenter) {
     instance.postPresenter = postPresenter;
   }
 }

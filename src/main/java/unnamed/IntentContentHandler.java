@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.widget.EditText;
 
 import com.briravik.android.internal.HeapInternal;
+import com.caldario.shaludeh.R;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -136,10 +137,10 @@ public abstract class IntentContentHandler {
                   .path(outputFile)
                   .extension(ext)
                   .build();
-          onAttachment(attachment);
+          onAttachmentReceived(attachment);
         } catch (IOException e) {
           e.printStackTrace();
-          ToastHelper.showResource(activity, R.string.error_sharing_image);
+          DialogManager.ToastHelper.showResource(activity, R.string.error_sharing_image);
         }
       }
     }
@@ -154,5 +155,15 @@ public abstract class IntentContentHandler {
     }
   }
 
-  public abstract void onAttachment(Attachment attachment);
+  public abstract void onAttachmentReceived(Attachment attachment);
+
+  /** The same as handleIntent: takes what was shared into the screen. */
+  public void init() {
+    handleIntent();
+  }
+
+  /** The same as onCropResult: a cropped image comes back as an attachment. */
+  public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    onCropResult(requestCode, resultCode, data);
+  }
 }

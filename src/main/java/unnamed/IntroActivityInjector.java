@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.intro.IntroActivity;
  */
 public final class IntroActivityInjector {
 
-  public static void injectPresenter(IntroActivity instance, IntroMvpPresenter<IntroView> presenter) {
+  public static void injectPresenter(IntroActivity instance, IntroMvpPresenter<IntroMvpView> presenter) {
     instance.presenter25 = presenter;
   }
 

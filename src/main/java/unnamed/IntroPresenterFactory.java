@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new IntroPresenter on every get(), then sets its activity.
  */
-public final class IntroPresenterFactory implements Factory<IntroPresenter<IntroView>> {
+public final class IntroPresenterFactory implements Factory<IntroPresenter<IntroMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,13 +33,13 @@ public final class IntroPresenterFactory implements Factory<IntroPresenter<Intro
   }
 
   @Override
-  public IntroPresenter<IntroView> get() {
-    IntroPresenter<IntroView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public IntroPresenter<IntroMvpView> get() {
+    IntroPresenter<IntroMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static IntroPresenter<IntroView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static IntroPresenter<IntroMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new IntroPresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.connection.invitation.InvitationActivity;
  */
 public final class InvitationActivityInjector {
 
-  public static void injectPresenter(InvitationActivity instance, InvitationMvpPresenter<InvitationView> presenter) {
+  public static void injectPresenter(InvitationActivity instance, InviteContactsPresenterContract<InvitationView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -15,11 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import retrofit2.Response;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class InviteContactsPresenter<V extends InviteContactsView> extends BasePresenter<V> implements InviteContactsPresenterContract<V> {
+public class InviteContactsPresenter<V extends InvitationView> extends BasePresenter<V> implements InviteContactsPresenterContract<V> {
     @Inject
     public Activity activity;
 
@@ -150,7 +151,7 @@ public class InviteContactsPresenter<V extends InviteContactsView> extends BaseP
         // Runs network-only and unwraps the response body to its data.
         return execute(api(UserActivityControllerApi.class).inviteContacts(request),
                 NetworkMode.NET_ONLY).
-                subscribeOn(Schedulers.io()).observeOn(uiScheduler()).map(Response2::body).map(Result::getData);
+                subscribeOn(Schedulers.io()).observeOn(uiScheduler()).map(Response::body).map(ApiResponse::getData);
     }
 
     @Override
@@ -174,6 +175,6 @@ public class InviteContactsPresenter<V extends InviteContactsView> extends BaseP
 
         return execute(api(UserControllerApi.class).getFamiliarMembers(request),
                 NetworkMode.NET_ONLY).
-                subscribeOn(Schedulers.io()).observeOn(uiScheduler()).map(Response2::body).map(PagedApiResponse::getData);
+                subscribeOn(Schedulers.io()).observeOn(uiScheduler()).map(Response::body).map(PagedApiResponse::getData);
     }
 }

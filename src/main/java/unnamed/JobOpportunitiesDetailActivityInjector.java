@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.jobOpportunitiesDetail.JobOpportunitiesDetailAct
  */
 public final class JobOpportunitiesDetailActivityInjector {
 
-  public static void injectPresenter(JobOpportunitiesDetailActivity instance, JobOpportunityDetailMvpPresenter<JobOpportunityDetailView> presenter) {
+  public static void injectPresenter(JobOpportunitiesDetailActivity instance, JobOpportunitiesDetailMvpPresenter<JobOpportunitiesDetailMvpView> presenter) {
     instance.presenter = presenter;
   }
 }

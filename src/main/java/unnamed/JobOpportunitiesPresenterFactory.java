@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new JobOpportunitiesPresenter on every get(), then sets its activity.
  */
-public final class JobOpportunitiesPresenterFactory implements Factory<JobOpportunitiesPresenter<JobOpportunitiesView>> {
+public final class JobOpportunitiesPresenterFactory implements Factory<JobPresenter<JobOpportunityView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class JobOpportunitiesPresenterFactory implements Factory<JobOpport
   }
 
   @Override
-  public JobOpportunitiesPresenter<JobOpportunitiesView> get() {
-    JobOpportunitiesPresenter<JobOpportunitiesView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public JobPresenter<JobOpportunityView> get() {
+    JobPresenter<JobOpportunityView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     JobOpportunitiesPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static JobOpportunitiesPresenter<JobOpportunitiesView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static JobPresenter<JobOpportunityView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new JobOpportunitiesPresenter<>(repository, taskScheduler, context);
+    return new JobPresenter<>(repository, taskScheduler, context);
   }
 }

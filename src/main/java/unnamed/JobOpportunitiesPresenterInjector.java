@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class JobOpportunitiesPresenterInjector {
 
-  public static void injectActivity(JobOpportunitiesPresenter<JobOpportunitiesView> instance, Activity activity) {
+  public static void injectActivity(JobPresenter<JobOpportunityView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new JobOpportunityDetailPresenter on every get(), then sets its activity.
  */
-public final class JobOpportunityDetailPresenterFactory implements Factory<JobOpportunityDetailPresenter<JobOpportunityDetailView>> {
+public final class JobOpportunityDetailPresenterFactory implements Factory<JobOpportunityDetailPresenter<JobOpportunitiesDetailMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class JobOpportunityDetailPresenterFactory implements Factory<JobOp
   }
 
   @Override
-  public JobOpportunityDetailPresenter<JobOpportunityDetailView> get() {
-    JobOpportunityDetailPresenter<JobOpportunityDetailView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public JobOpportunityDetailPresenter<JobOpportunitiesDetailMvpView> get() {
+    JobOpportunityDetailPresenter<JobOpportunitiesDetailMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     JobOpportunityDetailPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static JobOpportunityDetailPresenter<JobOpportunityDetailView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static JobOpportunityDetailPresenter<JobOpportunitiesDetailMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new JobOpportunityDetailPresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class JobOpportunityDetailPresenterInjector {
 
-  public static void injectActivity(JobOpportunityDetailPresenter<JobOpportunityDetailView> instance, Activity activity) {
+  public static void injectActivity(JobOpportunityDetailPresenter<JobOpportunitiesDetailMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -8,13 +8,16 @@ import com.caldario.shaludeh.data.network.api.JobControllerApi;
 import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * Presenter for job opportunities; each list or suggestion source is built on first request and
@@ -35,20 +38,28 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
 
     public SuggestionList<AutoCompleteResult, CharSequence> positionSuggestions;
 
+    /** The opportunities of opportunityOwner; a new owner reloads the same list. */
+    public ApiPageLoader<JobOpportunityDto> opportunityLoader;
+    public BaseUser opportunityOwner;
+    public final Map<String, ApiPageLoader<JobOpportunityDto>> suitableEmployees = new HashMap<>();
+    public AutoCompleteList<AutoCompleteResult> jobTitles;
+    public AutoCompleteList<AutoCompleteResult> jobPositionTitles;
+    public AutoCompleteList<AutoCompleteResult> skillTitles;
+
     @Inject
     public JobPresenter(Repository repository, CompositeDisposable compositeDisposable
             , DataManager2 dataManager) {
         super(repository, compositeDisposable,dataManager, BasePresenter.LoadMode.IGNORE);
-        new PageLoader<CatalogJob>(10) {
+        new PageLoader<JobOffer>(10) {
             @Override
-            public void load(final Emitter<CatalogJob> emitter) {
-                final List<CatalogJob> response = ProfileCatalog.buildJobs(10);
+            public void load(final Emitter<JobOffer> emitter) {
+                final List<JobOffer> response = ProfileCatalog.buildJobs(10);
 
                 final Integer currentPage = getLoadedPages();
                 if (currentPage > 10) {
                     emitter.complete();
                 }
-                final List<CatalogJob> responses = response;
+                final List<JobOffer> responses = response;
                 emitter.emit(responses);
                 final int size = responses.size();
                 // A page with fewer than 10 jobs is treated as the last page and completes the
@@ -165,7 +176,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
                     ListBuilder.of(((JobControllerApi) getServiceController(JobControllerApi.class))::getJobOpportunities);
             listBuilder.param(request);
             listBuilder.owner(this);
-            jobOpportunities = listBuilder.build();
+            jobOpportunities = listBuilder.buildMultimap();
         } else {
             jobOpportunities.setParam(request);
             jobOpportunities.refresh();
@@ -185,9 +196,88 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
                     ListBuilder.of(((JobControllerApi) getServiceController(JobControllerApi.class))::getRelevantJobs);
             listBuilder.param(ownerId);
             listBuilder.owner(this);
-            this.relevantJobs = listBuilder.build();
+            this.relevantJobs = listBuilder.buildMultimap();
         }
         return relevantJobs;
+    }
+
+    @Override
+    public void attach(V view) {
+        onAttach(view);
+    }
+
+    /** The search for the opportunities a user or company has posted. */
+    public JobSearchRequest ownerRequest(BaseUser user) {
+        return JobSearchRequest.builder()
+                .userId(user != null && user.getType() != UserType.COMPANY ? user.getId() : null)
+                .companyId(user != null && user.getType() == UserType.COMPANY ? user.getId() : null)
+                .audience(AudienceDto.JobSeeker)
+                .build();
+    }
+
+    @Override
+    public ApiPageLoader<JobOpportunityDto> jobOpportunityLoader(BaseUser user) {
+        if (opportunityLoader == null) {
+            opportunityOwner = user;
+            opportunityLoader = new ApiPageLoader<>(this, 10, (page, size) -> getApi(JobControllerApi.class)
+                    .getJobOpportunities(null, ownerRequest(opportunityOwner), null, page, size, null));
+        } else if (user != null && (opportunityOwner == null || !TextUtils.equals(user.getId(), opportunityOwner.getId()))) {
+            // Another profile was chosen: the same list now loads that profile's opportunities.
+            opportunityOwner = user;
+            opportunityLoader.refresh();
+        }
+        return opportunityLoader;
+    }
+
+    @Override
+    public ApiPageLoader<JobOpportunityDto> loadJobOpportunities(BaseUser user) {
+        return jobOpportunityLoader(user);
+    }
+
+    @Override
+    public ApiPageLoader<JobOpportunityDto> suitableEmployeeLoader(String jobOpportunityId) {
+        ApiPageLoader<JobOpportunityDto> loader = suitableEmployees.get(jobOpportunityId);
+        if (loader == null) {
+            loader = new ApiPageLoader<>(this, 10, (page, size) -> getApi(JobControllerApi.class)
+                    .getRelevantJobs(jobOpportunityId, null, page, size, null));
+            suitableEmployees.put(jobOpportunityId, loader);
+        }
+        return loader;
+    }
+
+    @Override
+    public SuggestionList<AutoCompleteResult, CharSequence> jobTitleLoader() {
+        if (jobTitles == null) {
+            jobTitles = new AutoCompleteList<>(this, 10, (query, page, size) -> getApi(AutoCompleteControllerApi.class)
+                    .getJobs(query, null, page, size, null));
+            jobTitles.setMapper(s -> AutoCompleteResult.builder().title(s).build());
+        }
+        return jobTitles;
+    }
+
+    @Override
+    public SuggestionList<AutoCompleteResult, CharSequence> jobPositionLoader() {
+        if (jobPositionTitles == null) {
+            jobPositionTitles = new AutoCompleteList<>(this, 10, (query, page, size) -> getApi(AutoCompleteControllerApi.class)
+                    .ftsJobPositions(query, null, page, size, null));
+            jobPositionTitles.setMapper(s -> AutoCompleteResult.builder().title(s).build());
+        }
+        return jobPositionTitles;
+    }
+
+    @Override
+    public SuggestionList<AutoCompleteResult, CharSequence> provinceLoader() {
+        return getProvinceSuggestions();
+    }
+
+    @Override
+    public SuggestionList<AutoCompleteResult, CharSequence> skillLoader() {
+        if (skillTitles == null) {
+            skillTitles = new AutoCompleteList<>(this, 10, (query, page, size) -> getApi(AutoCompleteControllerApi.class)
+                    .getSkills(query, null, page, size, null));
+            skillTitles.setMapper(s -> AutoCompleteResult.builder().title(s).build());
+        }
+        return skillTitles;
     }
 
     @Override
@@ -197,25 +287,25 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
 
     @Override
     public Observable<Boolean> reportJobOpportunity(JobOpportunityReportRequest request) {
-        // Network-only fetch; the response is unwrapped with en::a before the switch to
-        // mainScheduler(), then mapped to its data.
+        // Network-only fetch; the response is unwrapped before the switch to mainScheduler(), then
+        // mapped to its data.
         return fetch(getServiceController(UserActivityControllerApi.class)
                 .reportJobOpportunity(request), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map((Function<? super en<Result<Boolean>>, ? extends Result<Boolean>>) en::a)
+                .map(Response::body)
                 .observeOn(mainScheduler())
-                .<Boolean>e(Result::getData);
+                .map(ApiResponse::getData);
     }
 
     @Override
     public Observable<JobOpportunityDto> addJobOpportunity(JobOpportunityRequest request) {
-        // Same chain as reportJobOpportunity, except that the unwrapping with en::a runs after the
-        // switch to mainScheduler().
+        // Same chain as reportJobOpportunity, except that the unwrapping runs after the switch to
+        // mainScheduler().
         return fetch(getServiceController(JobControllerApi.class).addJobOpportunity(request), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .observeOn(mainScheduler())
-                .map((Function<? super en<Result<JobOpportunityDto>>, ? extends Result<JobOpportunityDto>>) en::a)
-                .map(Result::getData);
+                .map(Response::body)
+                .map(ApiResponse::getData);
     }
 
     @Override
@@ -223,8 +313,8 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
         return fetch(getServiceController(JobControllerApi.class).updateJobOpportunity(request), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .observeOn(mainScheduler())
-                .map((Function<? super en<Result<JobOpportunityDto>>, ? extends Result<JobOpportunityDto>>) en::a)
-                .map(Result::getData);
+                .map(Response::body)
+                .map(ApiResponse::getData);
     }
 
     @Override
@@ -232,8 +322,8 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
         return fetch(getServiceController(JobControllerApi.class).removeJobOpportunity(id), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .observeOn(mainScheduler())
-                .map((Function<? super en<Result<Boolean>>, ? extends Result<Boolean>>) en::a)
-                .map(Result::getData);
+                .map(Response::body)
+                .map(ApiResponse::getData);
     }
 
 }

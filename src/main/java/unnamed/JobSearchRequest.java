@@ -51,6 +51,22 @@ public class JobSearchRequest implements Serializable {
         this.query = query;
     }
 
+    public AudienceDto getAudience() {
+        return audience;
+    }
+
+    public List<JobTypeDto> getJobTypes() {
+        return jobTypes;
+    }
+
+    public String getProvinceId() {
+        return provinceId;
+    }
+
+    public List<String> getProvinceNames() {
+        return provinceNames;
+    }
+
     public static JobSearchRequestBuilder builder() {
         return new JobSearchRequestBuilder();
     }

@@ -26,6 +26,10 @@ public class LanguageSkill extends BaseDto implements Serializable {
         return level;
     }
 
+    public LanguageSkillTitle getTitle() {
+        return title;
+    }
+
     /**
      * The language's name: the listed Persian name, or the name the user typed for OTHER.
      */

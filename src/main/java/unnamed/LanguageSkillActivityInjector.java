@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.languageSkill.LanguageSkillActivity;
  */
 public final class LanguageSkillActivityInjector {
 
-  public static void injectPresenter(LanguageSkillActivity instance, LanguageSkillMvpPresenter<LanguageSkillView> presenter) {
+  public static void injectPresenter(LanguageSkillActivity instance, LanguageSkillsView<LanguageSkillMvpView> presenter) {
     instance.presenter = presenter;
   }
 }

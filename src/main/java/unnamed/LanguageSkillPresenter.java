@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import retrofit2.Response;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
@@ -18,9 +19,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Presenter for a user's language skills and for the language level suggestions.
  */
-public class LanguageSkillPresenter<v extends LanguageSkillsMvpView> extends BasePresenter<v> implements LanguageSkillsView<v> {
+public class LanguageSkillPresenter<v extends LanguageSkillMvpView> extends BasePresenter<v> implements LanguageSkillsView<v> {
 
-    public RemoteList<String, LanguageSkill> languageSkills;
+    public PagedLoader<String, LanguageSkill> languageSkills;
     public SuggestionList<AutoCompleteResult, CharSequence> languageSkillsSource;
     @Inject
     public Activity activity;
@@ -40,7 +41,7 @@ public class LanguageSkillPresenter<v extends LanguageSkillsMvpView> extends Bas
                 public CharSequence query;
 
                 @Override
-                public void load(ResultEmitter<AutoCompleteResult> emitter) {
+                public void load(Emitter<AutoCompleteResult> emitter) {
                     ArrayList<AutoCompleteResult> results = new ArrayList<>();
 
 
@@ -77,7 +78,7 @@ public class LanguageSkillPresenter<v extends LanguageSkillsMvpView> extends Bas
     }
 
     @Override
-    public RemoteList<String, LanguageSkill> getLanguageSkills() {
+    public PagedLoader<String, LanguageSkill> getLanguageSkills() {
         // Stays null until getLanguageSkillsFor has been called.
         return languageSkills;
     }
@@ -90,8 +91,8 @@ public class LanguageSkillPresenter<v extends LanguageSkillsMvpView> extends Bas
         // data.
         return fetch(getApi(UserControllerApi.class).addUpdateLanguageSkill(languageSkill),
           FetchPolicy.NET_ONLY).subscribeOn(Schedulers.io()).observeOn(uiScheduler())
-          .map((Function<en<ApiResponse>, ApiResponse>) en::a)
-          .map((Function<ApiResponse<LanguageSkill>, LanguageSkill>) ApiResponse::getData);
+          .map(Response::body)
+          .map(ApiResponse::getData);
     }
 
 
@@ -102,16 +103,14 @@ public class LanguageSkillPresenter<v extends LanguageSkillsMvpView> extends Bas
     }
 
     @Override
-    public RemoteList<String, LanguageSkill> getLanguageSkillsFor(final BaseUser user) {
+    public PagedLoader<String, LanguageSkill> getLanguageSkillsFor(final BaseUser user) {
         // Built once with the first user's id. Later calls return that same list, whatever user
         // they pass.
         if (languageSkills == null) {
-            ListBuilder.Builder builder = ListBuilder
-              .from(((UserControllerApi) getApi(UserControllerApi.class))::getLanguageSkills);
-
-            builder.withParam(user.getId());
-            builder.withOwner(this);
-            languageSkills = builder.build();
+            languageSkills = new PagedLoader<>(user.getId(), (userId, query, page, size) ->
+              request(getApi(UserControllerApi.class).getLanguageSkills(userId, query, page, size, null), FetchPolicy.NET_ONLY)
+                .subscribeOn(Schedulers.io())
+                .map(PagedLoader.<LanguageSkill>content()));
         }
 
         return languageSkills;
@@ -123,7 +122,7 @@ public class LanguageSkillPresenter<v extends LanguageSkillsMvpView> extends Bas
         return fetch(getApi(UserControllerApi.class).removeLangauageSkill(id),
           FetchPolicy.NET_ONLY)
           .subscribeOn(Schedulers.io()).observeOn(uiScheduler())
-          .map((Function<en<ApiResponse>, ApiResponse>) en::a)
-          .map((Function<ApiResponse<Boolean>, Boolean>) ApiResponse::getData);
+          .map(Response::body)
+          .map(ApiResponse::getData);
     }
 }

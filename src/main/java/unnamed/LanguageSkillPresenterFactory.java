@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new LanguageSkillPresenter on every get(), then sets its activity.
  */
-public final class LanguageSkillPresenterFactory implements Factory<LanguageSkillPresenter<LanguageSkillView>> {
+public final class LanguageSkillPresenterFactory implements Factory<LanguageSkillPresenter<LanguageSkillMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class LanguageSkillPresenterFactory implements Factory<LanguageSkil
   }
 
   @Override
-  public LanguageSkillPresenter<LanguageSkillView> get() {
-    LanguageSkillPresenter<LanguageSkillView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public LanguageSkillPresenter<LanguageSkillMvpView> get() {
+    LanguageSkillPresenter<LanguageSkillMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     LanguageSkillPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static LanguageSkillPresenter<LanguageSkillView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static LanguageSkillPresenter<LanguageSkillMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new LanguageSkillPresenter<>(repository, taskScheduler, context);
   }

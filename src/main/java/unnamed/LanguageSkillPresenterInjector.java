@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class LanguageSkillPresenterInjector {
 
-  public static void injectActivity(LanguageSkillPresenter<LanguageSkillView> instance, Activity activity) {
+  public static void injectActivity(LanguageSkillPresenter<LanguageSkillMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

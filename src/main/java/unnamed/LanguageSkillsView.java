@@ -6,15 +6,15 @@ import io.reactivex.Observable;
  * Language skill operations. Lookups return skills grouped under String keys, either as a whole or
  * for a given user.
  */
-public interface LanguageSkillsView<v extends LanguageSkillsScreen> extends ProfileViewContract<v> {
+public interface LanguageSkillsView<v extends LanguageSkillMvpView> extends MvpPresenter<v>, ProfileViewContract<v> {
 
     Observable<LanguageSkill> addUpdateLanguageSkill(LanguageSkill skill);
 
     Observable<Boolean> removeLangauageSkill(String skillId);
 
-    ValueMapper<AutoCompleteResult, CharSequence> getLanguageLevels();
+    SuggestionList<AutoCompleteResult, CharSequence> getLanguageLevels();
 
-    Multimap<String, LanguageSkill> getLanguageSkills();
+    PagedLoader<String, LanguageSkill> getLanguageSkills();
 
-    Multimap<String, LanguageSkill> getLanguageSkillsFor(BaseUser user);
+    PagedLoader<String, LanguageSkill> getLanguageSkillsFor(BaseUser user);
 }

@@ -11,11 +11,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LikeAnimationListener extends AnimatorListenerAdapter {
 
-    public final ValuePair<Boolean, Integer> stateHolder;
+    public final Pair2<Boolean, Integer> stateHolder;
     public final FeedContent likeStatus;
     public final PostDetailActivity activity;
 
-    public LikeAnimationListener(PostDetailActivity _activity, final ValuePair<Boolean, Integer> _stateHolder,
+    public LikeAnimationListener(PostDetailActivity _activity, final Pair2<Boolean, Integer> _stateHolder,
                                  final FeedContent _likeStatus) {
         activity = _activity;
         stateHolder = _stateHolder;
@@ -49,7 +49,7 @@ public class LikeAnimationListener extends AnimatorListenerAdapter {
                                         likeStatus.setLikesCount(likeStatus.getLikesCount() > 0 ? likeStatus.getLikesCount() + 1 : 0);
                                         message = activity.getString(R.string.like_received);
                                     }
-                                    PostDetailActivity.updateIssue(activity, likeStatus);
+                                    PostDetailActivity.reloadIssue(activity, likeStatus);
                                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -60,7 +60,7 @@ public class LikeAnimationListener extends AnimatorListenerAdapter {
                             likeStatus.setLiked(!likeStatus.isLiked());
                             if (!likeStatus.isLiked()) likeStatus.unlike();
                             else likeStatus.like();
-                            PostDetailActivity.updateIssue(activity, likeStatus);
+                            PostDetailActivity.reloadIssue(activity, likeStatus);
                             Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                         },
                         () -> {

@@ -119,6 +119,11 @@ public class ListItem implements Serializable {
             return this;
         }
 
+        public ListItemBuilder setUser(User user) {
+            value.user = user;
+            return this;
+        }
+
         public ListItem build() {
             return value;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.app.Activity;
 
 import javax.inject.Inject;
@@ -12,7 +14,7 @@ public class ListPresenter<V extends ListView2> extends BasePresenter<V> impleme
 
     public PageLoader<ListItem> items = new PageLoader<ListItem>(10) {
         @Override
-        public void setCallback(PageCallback<ListItem> callback) {
+        public void load(Emitter<ListItem> callback) {
             // All items are held locally, so every page request completes at once.
             callback.complete();
         }
@@ -22,7 +24,7 @@ public class ListPresenter<V extends ListView2> extends BasePresenter<V> impleme
     public Activity context;
 
     @Inject
-    public ListPresenter(Repository repository, DisposableStore disposable, DataManager2 dataSource) {
+    public ListPresenter(Repository repository, CompositeDisposable disposable, DataManager2 dataSource) {
         super(repository, disposable, dataSource, LoadMode.LOAD_ONCE);
     }
 

@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.login.LoginActivity;
  */
 public final class LoginActivityInjector {
 
-  public static void injectPresenter(LoginActivity instance, LoginActivityMvpPresenter<LoginActivityView> presenter) {
+  public static void injectPresenter(LoginActivity instance, LoginMvpPresenter<LoadingView> presenter) {
     instance.presenter = presenter;
   }
 

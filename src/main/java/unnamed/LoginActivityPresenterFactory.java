@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new LoginActivityPresenter on every get(), then sets its activity.
  */
-public final class LoginActivityPresenterFactory implements Factory<LoginActivityPresenter<LoginActivityView>> {
+public final class LoginActivityPresenterFactory implements Factory<LoginActivityPresenter<LoadingView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,13 +33,13 @@ public final class LoginActivityPresenterFactory implements Factory<LoginActivit
   }
 
   @Override
-  public LoginActivityPresenter<LoginActivityView> get() {
-    LoginActivityPresenter<LoginActivityView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public LoginActivityPresenter<LoadingView> get() {
+    LoginActivityPresenter<LoadingView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static LoginActivityPresenter<LoginActivityView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static LoginActivityPresenter<LoadingView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new LoginActivityPresenter<>(repository, taskScheduler, context);
   }

@@ -8,6 +8,8 @@ import com.caldario.shaludeh.data.network.api.SocialAuthControllerApi;
 import com.caldario.shaludeh.ui.login.LinkedInActivity;
 import com.nh.socialLogin.SocialLogin;
 
+import retrofit2.Response;
+
 import javax.inject.Inject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -28,7 +30,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
     }
 
     @Override
-    public String getTitle() {
+    public String getReferCode() {
         return getDataManager().getValue(AppConfigStore.invitedReferCode);
     }
 
@@ -47,7 +49,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
             switch (socialProvider) {
                 case LINKEDIN:
                     request(getApi(SocialAuthControllerApi.class).linkedin(code), FetchPolicy.NET_ONLY)
-                            .map(ApiResponse::getBody)
+                            .map(Response::body)
                             .compose(getTransformer())
                             .subscribe(vh -> {
                                 AuthTracker.logLogin(AuthTracker.LoginMethod.LINKED_IN);
@@ -79,7 +81,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                     } else {
 
                         request(getApi(SocialAuthControllerApi.class).linkedin(code), FetchPolicy.NET_ONLY)
-                                .map(ApiResponse::getBody)
+                                .map(Response::body)
                                 .compose(getTransformer())
                                 .subscribe(vh -> {
                                     AuthTracker.logLogin(AuthTracker.LoginMethod.LINKED_IN);
@@ -89,7 +91,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                     break;
                 case GOOGLE:
                     request(getApi(SocialAuthControllerApi.class).google(code), FetchPolicy.NET_ONLY)
-                            .map(ApiResponse::getBody)
+                            .map(Response::body)
                             .compose(getTransformer())
                             .subscribe(vh -> {
                                 AuthTracker.logLogin(AuthTracker.LoginMethod.GOOGLE);
@@ -98,7 +100,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                     break;
                 case FACEBOOK:
                     request(getApi(SocialAuthControllerApi.class).facebook(code), FetchPolicy.NET_ONLY)
-                            .map(ApiResponse::getBody)
+                            .map(Response::body)
                             .compose(getTransformer())
                             .subscribe(vh -> {
                                 handleLoginResult("", (AuthToken) vh.getData(), false);
@@ -119,7 +121,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
     };
 
     @Override
-    public void loginWithLinkedIn() {
+    public void signInWithLinkedin() {
 
         // Uses the native SDK when the LinkedIn app is installed, otherwise the web login
         // activity.
@@ -132,7 +134,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
 
 
     @Override
-    public void loginWithGoogle() {
+    public void signInWithGoogle() {
         SocialLogin.login(activity, SocialProvider.GOOGLE, socialLoginCallback);
     }
 
@@ -142,12 +144,12 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
     }
 
     @Override
-    public void registerUser(String mobileUsernameCode, boolean isMobile, String password) {
+    public void register(String mobileUsernameCode, boolean isMobile, String referCode) {
         // Set before the request is sent, so it stays set even if registration fails.
         getDataManager().setValue(AppConfigStore.verificationIsFromRegister, true);
         AppUtils.startSmsRetriever2(activity);
-        addDisposable(request(getApi(AuthenticationControllerApi.class).register(UserUpdateRequest.builder().username(mobileUsernameCode).password(password).build()), FetchPolicy.NET_ONLY)
-                .map(ApiResponse::getBody)
+        addDisposable(request(getApi(AuthenticationControllerApi.class).register(UserUpdateRequest.builder().username(mobileUsernameCode).referCode(referCode).build()), FetchPolicy.NET_ONLY)
+                .map(Response::body)
                 .compose(getTransformer())
                 .subscribe((vh) -> {
                     AuthTracker.logLogin(isMobile ? AuthTracker.LoginMethod.MOBILE : AuthTracker.LoginMethod.EMAIL);
@@ -185,16 +187,16 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                                         if (list != null && authToken.isComplete()) {
                                             // The flag is cleared before onLoggedIn is delivered.
                                             getDataManager().setFlag(false);
-                                            getView().onLoggedIn(user);
+                                            getView().navigateToMain();
                                         } else if (list != null && !authToken.isComplete()) {
-                                            getView().onIncompleteAccount();
+                                            getView().openStartMyCV(user);
                                         }
                                     }, e -> {
                                         e.printStackTrace();
                                     }));
 
                 } else
-                    getView().onRegistered(mobileUsernameCode);
+                    getView().showVerification(mobileUsernameCode);
             }
         } else
             getView().showError(ErrorMessage.LOGIN_FAILED);

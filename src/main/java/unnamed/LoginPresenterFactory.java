@@ -36,6 +36,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter<Login
   public LoginPresenter<LoginView> get() {
     LoginPresenter<LoginView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
+    LoginPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 

@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new MainConnectionPresenter on every get(), then sets its activity.
+ * Builds a new ContactInfoPresenter on every get(), then sets its activity.
  */
-public final class MainConnectionPresenterFactory implements Factory<MainConnectionPresenter<MainConnectionView>> {
+public final class MainConnectionPresenterFactory implements Factory<ContactInfoPresenter<ContactInfoView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class MainConnectionPresenterFactory implements Factory<MainConnect
   }
 
   @Override
-  public MainConnectionPresenter<MainConnectionView> get() {
-    MainConnectionPresenter<MainConnectionView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ContactInfoPresenter<ContactInfoView> get() {
+    ContactInfoPresenter<ContactInfoView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     MainConnectionPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static MainConnectionPresenter<MainConnectionView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ContactInfoPresenter<ContactInfoView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new MainConnectionPresenter<>(repository, taskScheduler, context);
+    return new ContactInfoPresenter<>(repository, taskScheduler, context);
   }
 }

@@ -32,6 +32,11 @@ public class MenuItem2 {
         return id;
     }
 
+    /** The same as getId. */
+    public int getItemId() {
+        return id;
+    }
+
     public CharSequence getTitle() {
         return title;
     }

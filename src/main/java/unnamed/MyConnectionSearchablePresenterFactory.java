@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new MyConnectionSearchablePresenter on every get(), then sets its activity.
  */
-public final class MyConnectionSearchablePresenterFactory implements Factory<MyConnectionSearchablePresenter<MyConnectionSearchableView>> {
+public final class MyConnectionSearchablePresenterFactory implements Factory<MyConnectionSearchablePresenter<MyConnectionSearchableMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class MyConnectionSearchablePresenterFactory implements Factory<MyC
   }
 
   @Override
-  public MyConnectionSearchablePresenter<MyConnectionSearchableView> get() {
-    MyConnectionSearchablePresenter<MyConnectionSearchableView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public MyConnectionSearchablePresenter<MyConnectionSearchableMvpView> get() {
+    MyConnectionSearchablePresenter<MyConnectionSearchableMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     MyConnectionSearchablePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static MyConnectionSearchablePresenter<MyConnectionSearchableView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static MyConnectionSearchablePresenter<MyConnectionSearchableMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new MyConnectionSearchablePresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class MyConnectionSearchablePresenterInjector {
 
-  public static void injectActivity(MyConnectionSearchablePresenter<MyConnectionSearchableView> instance, Activity activity) {
+  public static void injectActivity(MyConnectionSearchablePresenter<MyConnectionSearchableMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new NewSurveyPresenter on every get(), then sets its activity.
  */
-public final class NewSurveyPresenterFactory implements Factory<NewSurveyPresenter<NewSurveyView>> {
+public final class NewSurveyPresenterFactory implements Factory<NewSurveyPresenter<NewSurveyMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class NewSurveyPresenterFactory implements Factory<NewSurveyPresent
   }
 
   @Override
-  public NewSurveyPresenter<NewSurveyView> get() {
-    NewSurveyPresenter<NewSurveyView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public NewSurveyPresenter<NewSurveyMvpView> get() {
+    NewSurveyPresenter<NewSurveyMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     NewSurveyPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static NewSurveyPresenter<NewSurveyView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static NewSurveyPresenter<NewSurveyMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new NewSurveyPresenter<>(repository, taskScheduler, context);
   }

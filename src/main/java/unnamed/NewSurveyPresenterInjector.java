@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class NewSurveyPresenterInjector {
 
-  public static void injectActivity(NewSurveyPresenter<NewSurveyView> instance, Activity activity) {
+  public static void injectActivity(NewSurveyPresenter<NewSurveyMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -8,13 +8,17 @@ import android.widget.Toast;
 import com.caldario.shaludeh.R;
 import com.caldario.shaludeh.ui.main.home.AdMainList;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
 public class NewsLikeAnimationListener extends AnimatorListenerAdapter {
     public final AdMainList adapter;
     public final AdMainList.ViewHolderNews holder;
-    public final h7 likeState;
+    public final Pair2<Boolean, Integer> likeState;
     public final News newsItem;
     public final int position;
-    public NewsLikeAnimationListener(AdMainList adapter, AdMainList.ViewHolderNews holder, h7 likeState, News newsItem, int position) {
+    public NewsLikeAnimationListener(AdMainList adapter, AdMainList.ViewHolderNews holder, Pair2<Boolean, Integer> likeState, News newsItem, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.likeState = likeState;
@@ -23,11 +27,11 @@ public class NewsLikeAnimationListener extends AnimatorListenerAdapter {
     }
 
     @Override public void onAnimationStart(Animator animation) {
-        // likeState.b must be an Integer resource id and likeState.a a Boolean, or the casts
-        // throw.
-        holder.imgLikeNews.setImageResource((Integer) likeState.b);
+        // likeState.second must be an Integer resource id and likeState.first a Boolean, or the
+        // casts throw.
+        holder.imgLikeNews.setImageResource((Integer) likeState.second);
         // The like is applied before the request completes, so the UI updates right away.
-        newsItem.setLiked((boolean) likeState.a);
+        newsItem.setLiked((boolean) likeState.first);
         if (newsItem.isLiked())
             newsItem.increaseLikes();
         else
@@ -40,10 +44,10 @@ public class NewsLikeAnimationListener extends AnimatorListenerAdapter {
             holder.lblLikesCountNews.setVisibility(View.INVISIBLE);
         }
 
-        pm4 pm = this.adapter.presenter.likeNews(this.newsItem);
-        pm = pm.a(bn4.a());
+        Observable<Boolean> pm = this.adapter.presenter.likeNews(this.newsItem);
+        pm = pm.observeOn(AndroidSchedulers.mainThread());
         // a false result or an error reverts the optimistic like state
-        pm.a((tn4<Boolean>) succeeded -> {
+        pm.subscribe((Consumer<Boolean>) succeeded -> {
                     // A null result counts as success and leaves the optimistic state.
                     if (succeeded != null && !succeeded) {
                         newsItem.setLiked(!newsItem.isLiked());
@@ -55,11 +59,11 @@ public class NewsLikeAnimationListener extends AnimatorListenerAdapter {
                             newsItem.increaseLikes();
                             message = adapter.getContext().getString(R.string.like);
                         }
-                        adapter.d(position);
+                        adapter.notifyItemChanged(position);
                         Toast.makeText(adapter.getContext(), message, Toast.LENGTH_SHORT).show();
                     }
                 }
-                , (tn4<Throwable>) error -> {
+                , (Consumer<Throwable>) error -> {
                     // An error reverts the same way, but the toast shows the error message.
                     newsItem.setLiked(!newsItem.isLiked());
                     String message;
@@ -70,7 +74,7 @@ public class NewsLikeAnimationListener extends AnimatorListenerAdapter {
                         newsItem.increaseLikes();
                         message = this.adapter.getContext().getString(R.string.like);
                     }
-                    this.adapter.d(position);
+                    this.adapter.notifyItemChanged(position);
                     Toast.makeText(this.adapter.getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 , () -> {

@@ -37,6 +37,8 @@ public class Notification2 extends BaseDto implements Serializable {
      */
     @SerializedName(value = "expirationDatetime")
     public Long expirationDatetime;
+    @SerializedName("sendTime")
+    public Long sendTime;
 
     @SerializedName(value = "sharer")
     public BaseUser sharer;
@@ -157,5 +159,10 @@ public class Notification2 extends BaseDto implements Serializable {
 
     public boolean isRead() {
         return read;
+    }
+
+    /** When the announcement was sent, in milliseconds; 0 when unknown. */
+    public long getSendTime() {
+        return sendTime != null ? sendTime : 0L;
     }
 }

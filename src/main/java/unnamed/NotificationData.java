@@ -448,6 +448,88 @@ public class NotificationData<T> implements Serializable {
             return this;
         }
 
+        // The setters under the plain field names that NotificationHelper builds with.
+
+        public NotificationBuilder<T> title(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public NotificationBuilder<T> body(String body) {
+            this.body = body;
+            return this;
+        }
+
+        public NotificationBuilder<T> playSound(Boolean playSound) {
+            this.playSound = playSound;
+            return this;
+        }
+
+        public NotificationBuilder<T> vibrate(Boolean vibrate) {
+            this.vibrate = vibrate;
+            return this;
+        }
+
+        public NotificationBuilder<T> channelName(String channelName) {
+            this.channelName = channelName;
+            return this;
+        }
+
+        public NotificationBuilder<T> channelGroup(String channelGroup) {
+            this.channelGroup = channelGroup;
+            return this;
+        }
+
+        public NotificationBuilder<T> afterClearUrl(String afterClearUrl) {
+            this.afterClearUrl = afterClearUrl;
+            return this;
+        }
+
+        public NotificationBuilder<T> afterClickUrl(String afterClickUrl) {
+            this.afterClickUrl = afterClickUrl;
+            return this;
+        }
+
+        public NotificationBuilder<T> importance(Importance importance) {
+            this.importance = importance;
+            return this;
+        }
+
+        public NotificationBuilder<T> groupName(String groupName) {
+            this.groupName = groupName;
+            return this;
+        }
+
+        public NotificationBuilder<T> keepNotifyUntilAction(Boolean keepNotifyUntilAction) {
+            this.keepNotifyUntilAction = keepNotifyUntilAction;
+            return this;
+        }
+
+        public NotificationBuilder<T> allowClear(Boolean allowClear) {
+            this.allowClear = allowClear;
+            return this;
+        }
+
+        public NotificationBuilder<T> autoClearAfterClick(Boolean autoClearAfterClick) {
+            this.autoClearAfterClick = autoClearAfterClick;
+            return this;
+        }
+
+        public NotificationBuilder<T> notificationId(int notificationId) {
+            this.notificationId = notificationId;
+            return this;
+        }
+
+        public NotificationBuilder<T> showType(DisplayType showType) {
+            this.showType = showType;
+            return this;
+        }
+
+        public NotificationBuilder<T> showStyle(DisplayStyle showStyle) {
+            this.showStyle = showStyle;
+            return this;
+        }
+
         public NotificationData<T> build() {
             return new NotificationData<T>(notificationId, notificationType, notificationData, title, body, afterClickUrl, afterClearUrl, subText, tickerText, bigImageUrl, bigText, largeIconUrl, smallIconResId, ledColor, iconColor, playSound, vibrate, vibratePatternArray, actionButtons, autoClearAfterClick, allowClear, delayToShow, delayToAutoClear, category, channelName, channelGroup, importance, groupName, allowGroupSummary, keepNotifyUntilAction, showType, showStyle, createTime);
         }

@@ -77,7 +77,7 @@ public class NotificationHelper {
         // background.
         switch (data.getShowType()) {
             case TOAST:
-                ToastUtils.ToastHelper.showMessage(context, data.getBody(), Toast.LENGTH_LONG);
+                DialogManager.ToastHelper.showMessage(context, data.getBody(), Toast.LENGTH_LONG);
                 break;
             case DIALOG_ALWAYS: {
                 onNotificationShown(context, data);
@@ -197,7 +197,7 @@ public class NotificationHelper {
                 .summaryNotifyId(summaryNotificationId)
                 .createTime(data.getCreateTime())
                 .dataObject(gson.toJson(data))
-                .showing(true)
+                .isShowing(true)
                 .build();
 
         NotificationManagerCompat compat = NotificationManagerCompat.from(context);
@@ -226,7 +226,7 @@ public class NotificationHelper {
         String summaryTitle;
         // getTypedData().getUser() must not be null. Otherwise this throws on the background
         // thread and nothing is posted.
-        String subGroup = data.getTypedData().getUser().getId();
+        String subGroup = data.getTypedData().getSender().getId();
         List<ReceivedNotification> noMessages = queryBySubGroup(subGroup);
 
 
@@ -258,7 +258,7 @@ public class NotificationHelper {
 
             if (noMessages.size() > 0) {
                 builder.setStyle(new NotificationCompat.BigTextStyle()
-                        .bigText(existingMessage).setBigContentTitle(data.getTypedData().getUser().getName())
+                        .bigText(existingMessage).setBigContentTitle(data.getTypedData().getSender().getName())
                         .setSummaryText(String.format(AppUtils.defaultSource().value, context.getString(R.string.new_messages_title), noMessages.size() + 1)));
             }
         }
@@ -270,11 +270,11 @@ public class NotificationHelper {
         // still parsed from this message's group name, so that name must be numeric.
         if (list != null && list.size() > 0) {
             summaryNotificationId = parseInt(data.getGroupName());
-            NotificationCompat.MessagingStyle summaryStyle = new NotificationCompat.MessagingStyle(data.getTypedData().getUser().getName());
+            NotificationCompat.MessagingStyle summaryStyle = new NotificationCompat.MessagingStyle(data.getTypedData().getSender().getName());
             for (ReceivedNotification msg : list) {
                 summaryStyle.addMessage(msg.getBody(), msg.getCreateTime(), msg.getDisplayName());
             }
-            summaryStyle.addMessage(data.getBody(), data.getCreateTime(), data.getTypedData().getUser().getName());
+            summaryStyle.addMessage(data.getBody(), data.getCreateTime(), data.getTypedData().getSender().getName());
             summaryTitle = String.format(AppUtils.defaultSource().value, context.getString(R.string.new_messages_title), summaryStyle.getMessages().size());
 
             NotificationData summaryData = NotificationData.builder()
@@ -316,9 +316,9 @@ public class NotificationHelper {
                 .keepNotifyUntilAction(data.isKeepNotifyUntilAction())
                 .showingNotifyId(data.getNotificationId())
                 .summaryNotifyId(summaryNotificationId)
-                .displayName(data.getTypedData().getUser().getName())
+                .displayName(data.getTypedData().getSender().getName())
                 .createTime(data.getCreateTime())
-                .showing(true)
+                .isShowing(true)
                 .build();
 
         //set number of messages
@@ -330,8 +330,8 @@ public class NotificationHelper {
         DatabaseManager.getInstance().insert(record);
         // Tapping opens the chat with the sender. CLEAR_TOP reuses an existing chat screen instead
         // of stacking a new one.
-        BaseUser company = ((App) (App.getAppContext())).getSessionStore().getCompany(data.getTypedData().getUserId());
-        Intent intent = ChatActivity.createIntent(context, company, data.getTypedData().getUser());
+        BaseUser company = ((App) (App.getAppContext())).getSessionStore().getCompany(data.getTypedData().getReceiverId());
+        Intent intent = ChatActivity.createIntent(context, company, data.getTypedData().getSender());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // A random request code keeps each PendingIntent separate, because PendingIntent matching
         // ignores extras. FLAG_ONE_SHOT lets it fire only once.

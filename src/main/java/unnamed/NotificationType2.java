@@ -15,5 +15,6 @@ public enum NotificationType2 {
     PORT_FOLIO,
     PRODUCTS,
     RECENT_ACTIVITY,
-    SERVICES
+    SERVICES,
+    SKILL
 }

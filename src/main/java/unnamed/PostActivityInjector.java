@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.post.PostActivity;
  */
 public final class PostActivityInjector {
 
-  public static void injectPresenter(PostActivity instance, PostMvpPresenter<PostView> presenter) {
+  public static void injectPresenter(PostActivity instance, PostMvpPresenter<PostMvpView> presenter) {
     instance.presenter34 = presenter;
   }
 }

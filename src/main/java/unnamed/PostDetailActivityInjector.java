@@ -14,11 +14,11 @@ public final class PostDetailActivityInjector implements MembersInjector<PostDet
         // Members are set through the static inject methods.
     }
 
-    public static void injectPresenter(PostDetailActivity instance, PostDetailMvpPresenter<PostDetailView> presenter) {
-        instance.presenter = presenter;
+    public static void injectPresenter(PostDetailActivity instance, ApiService<ApiServiceView> presenter) {
+        instance.presenter35 = presenter;
     }
 
-    public static void injectCommentsPresenter(PostDetailActivity instance, CommentsMvpPresenter<CommentsView> presenter) {
+    public static void injectCommentsPresenter(PostDetailActivity instance, DispatcherProvider<PostDetailDispatcher> presenter) {
         instance.commentPresenter = presenter;
     }
 }

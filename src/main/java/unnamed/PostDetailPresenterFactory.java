@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PostDetailPresenter on every get(), then sets its activity.
  */
-public final class PostDetailPresenterFactory implements Factory<PostDetailPresenter<PostDetailView>> {
+public final class PostDetailPresenterFactory implements Factory<PostDetailPresenter<ApiServiceView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class PostDetailPresenterFactory implements Factory<PostDetailPrese
   }
 
   @Override
-  public PostDetailPresenter<PostDetailView> get() {
-    PostDetailPresenter<PostDetailView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public PostDetailPresenter<ApiServiceView> get() {
+    PostDetailPresenter<ApiServiceView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     PostDetailPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static PostDetailPresenter<PostDetailView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static PostDetailPresenter<ApiServiceView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new PostDetailPresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class PostDetailPresenterInjector {
 
-  public static void injectActivity(PostDetailPresenter<PostDetailView> instance, Activity activity) {
+  public static void injectActivity(PostDetailPresenter<ApiServiceView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

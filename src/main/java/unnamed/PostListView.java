@@ -6,14 +6,14 @@ import io.reactivex.Observable;
  * Sources for title, subtitle and item suggestions, a status check by search string, and profile
  * submission.
  */
-public interface PostListView<V extends PostListDisplay> extends ProfileViewContract<V> {
+public interface PostListView<V extends CompleteProfileFlipMvpView> extends MvpPresenter<V>, ProfileViewContract<V> {
     SuggestionList<AutoCompleteResult, CharSequence> observeTitle();
 
     Observable<User> submitRequest(Attachment attachment, CompleteProfileRequest completeProfileRequest, User user);
 
     Observable<Boolean> observeStatus(final String search);
 
-    ItemsObservable<AutoCompleteResult> observeItems();
+    PagedLoader<Object, AutoCompleteResult> observeItems();
 
     SuggestionList<AutoCompleteResult, CharSequence> observeSubtitle();
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new PostPresenter on every get(), then sets its activity.
  */
-public final class PostPresenterFactory implements Factory<PostPresenter<PostView>> {
+public final class PostPresenterFactory implements Factory<PostPresenter<PostMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class PostPresenterFactory implements Factory<PostPresenter<PostVie
   }
 
   @Override
-  public PostPresenter<PostView> get() {
-    PostPresenter<PostView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public PostPresenter<PostMvpView> get() {
+    PostPresenter<PostMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     PostPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static PostPresenter<PostView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static PostPresenter<PostMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new PostPresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class PostPresenterInjector {
 
-  public static void injectActivity(PostPresenter<PostView> instance, Activity activity) {
+  public static void injectActivity(PostPresenter<PostMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The body sent to publish or edit a post.
@@ -20,6 +21,10 @@ public class PostRequest implements Serializable {
     public PostType type;
     @SerializedName("visibility")
     public Visibility2 visibility;
+    @SerializedName("images")
+    public List<String> images;
+    @SerializedName("files")
+    public List<String> files;
 
     public PostRequest() {
     }

@@ -19,6 +19,8 @@ public class ProductAndService extends BaseDto implements Serializable {
     public List<Avatar> images;
     @SerializedName("owner")
     public User owner;
+    @SerializedName("companyId")
+    public String companyId;
 
     public ProductAndService() {
     }

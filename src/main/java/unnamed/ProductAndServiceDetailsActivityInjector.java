@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.productAndService.ProductAndServiceDetailsActivi
  */
 public final class ProductAndServiceDetailsActivityInjector {
 
-  public static void injectPresenter(ProductAndServiceDetailsActivity instance, ProductAndServiceDetailsMvpPresenter<ProductAndServiceDetailsView> presenter) {
+  public static void injectPresenter(ProductAndServiceDetailsActivity instance, ProductsContract<ExtendedCallback> presenter) {
     instance.presenter = presenter;
   }
 }

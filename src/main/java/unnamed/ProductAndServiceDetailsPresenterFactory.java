@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new ProductAndServiceDetailsPresenter on every get(), then sets its activity.
+ * Builds a new ProductsPresenter on every get(), then sets its activity.
  */
-public final class ProductAndServiceDetailsPresenterFactory implements Factory<ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView>> {
+public final class ProductAndServiceDetailsPresenterFactory implements Factory<ProductsPresenter<ExtendedCallback>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class ProductAndServiceDetailsPresenterFactory implements Factory<P
   }
 
   @Override
-  public ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> get() {
-    ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ProductsPresenter<ExtendedCallback> get() {
+    ProductsPresenter<ExtendedCallback> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ProductAndServiceDetailsPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ProductAndServiceDetailsPresenter<ProductAndServiceDetailsView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ProductsPresenter<ExtendedCallback> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new ProductAndServiceDetailsPresenter<>(repository, taskScheduler, context);
+    return new ProductsPresenter<>(repository, taskScheduler, context);
   }
 }

@@ -7,15 +7,18 @@ import com.caldario.shaludeh.data.network.api.CompanyApi;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class ProductsPresenter<V extends ExtendedCallback>
         extends BasePresenter<V>
         implements ProductsContract<V> {
     @Inject
     public Activity activity;
-    public ProductsObservable<String, ProductAndService> productsObservable;
+    public static final int PAGE_SIZE = 20;
+    public ApiPageLoader<ProductAndService> productsObservable;
 
     @Inject
-    public ProductsPresenter(Repository _api, DisposableGroup _compositeDisposable, DataManager2 _dataManager) {
+    public ProductsPresenter(Repository _api, CompositeDisposable _compositeDisposable, DataManager2 _dataManager) {
         super(_api, _compositeDisposable, _dataManager, LoadMode.LOAD_ONCE);
     }
 
@@ -25,16 +28,14 @@ public class ProductsPresenter<V extends ExtendedCallback>
     }
 
     @Override
-    public ProductsObservable<String, ProductAndService> loadProducts(String queryString) {
+    public ApiPageLoader<ProductAndService> getProductSource(String queryString) {
         // The observable is built once and cached. Later calls return it even if the query
         // differs. A null or empty first query builds nothing, so null is returned until a
         // non-empty one arrives.
         if (productsObservable == null) {
             if (!TextUtils.isEmpty(queryString)) {
-                final ListBuilder.Builder<ProductAndService> listBuilder = ListBuilder.create(getApi(CompanyApi.class)::getProducts);
-                listBuilder.setQuery(queryString);
-                listBuilder.setCallback(this);
-                productsObservable = listBuilder.build();
+                productsObservable = new ApiPageLoader<>(this, PAGE_SIZE, (page, size) ->
+                        getApi(CompanyApi.class).getProducts(queryString, null, page, size, null));
             }
         }
         return productsObservable;

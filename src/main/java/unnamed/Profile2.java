@@ -31,18 +31,18 @@ public class Profile2 extends BaseDto implements Serializable {
     @SerializedName("type")
     public UserType type;
     @SerializedName("followerCount")
-    public int followerCount;
+    public Integer followerCount;
     @SerializedName("postCount")
-    public int postCount;
+    public Integer postCount;
     @SerializedName("rateAverage")
-    public double rateAverage;
+    public Double rateAverage;
     @SerializedName("rateCount")
-    public long rateCount;
+    public Long rateCount;
 
     public Profile2() {
     }
 
-    public int getFollowerCount() {
+    public Integer getFollowerCount() {
         return followerCount;
     }
 
@@ -50,15 +50,15 @@ public class Profile2 extends BaseDto implements Serializable {
         return name;
     }
 
-    public int getPostCount() {
+    public Integer getPostCount() {
         return postCount;
     }
 
-    public double getRateAverage() {
+    public Double getRateAverage() {
         return rateAverage;
     }
 
-    public long getRateCount() {
+    public Long getRateCount() {
         return rateCount;
     }
 
@@ -82,7 +82,7 @@ public class Profile2 extends BaseDto implements Serializable {
         return website;
     }
 
-    public void setRateCount(long rateCount) {
+    public void setRateCount(Long rateCount) {
         this.rateCount = rateCount;
     }
 
@@ -90,7 +90,7 @@ public class Profile2 extends BaseDto implements Serializable {
         return avatarType;
     }
 
-    public void setRateAverage(double rateAverage) {
+    public void setRateAverage(Double rateAverage) {
         this.rateAverage = rateAverage;
     }
 

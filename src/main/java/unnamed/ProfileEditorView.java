@@ -4,32 +4,31 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Editor contract for a business card design. V fixes the card view type, and the editor also
- * serves as a Navigator.
+ * What a user's profile page (and its bottom sheet and section widgets) asks of its presenter:
+ * the profile, each section's list, following, rating, endorsing, the biography, the pictures and
+ * the one-time hints. V is the profile view, and the presenter also serves as a Navigator.
  */
-public interface ProfileEditorView<V extends IBusinessCardView> extends ProfileViewContract<V>, Navigator {
+public interface ProfileEditorView<V extends ProfileView> extends MvpPresenter<V>, ProfileViewContract<V>, Navigator {
 
-    ItemMap<JobSearchRequest, JobOpportunityDto> getCardFaces();
+    PagedList<JobSearchRequest, JobOpportunityDto> getJobOfferSource();
 
-    ItemMap<JobSearchRequest, JobOpportunityDto> getCardBacks();
+    PagedList<JobSearchRequest, JobOpportunityDto> getJobOpportunities();
 
-    boolean isCardReady();
+    boolean isEditHintShown();
 
-    ItemMap<String, LanguageSkill> getFontChoices();
+    PagedList<String, LanguageSkill> getLanguagesSource();
 
-    String getCardTitle();
+    PagedList<String, ExperienceListItem> getExperienceSource();
 
-    ItemMap<String, ExperienceListItem> getLogoChoices();
-
-    PagedCollection<?, FollowSuggestion> getTextItems();
+    PagedList<Object, FollowSuggestion> getFollowersSource();
 
     void refreshPreview();
 
-    ItemMap<String, ReadyComment> getColorChoices();
+    PagedList<String, ReadyComment> getCommentsSource();
 
-    ItemMap<String, FeedContent> getImageChoices();
+    PagedList<String, FeedContent> getRecentActivitySource();
 
-    ItemMap<String, Skill> getShapeChoices();
+    PagedList<String, Skill> getSkillsSource();
 
     BusinessCard getCurrentDesign();
 
@@ -37,63 +36,77 @@ public interface ProfileEditorView<V extends IBusinessCardView> extends ProfileV
 
     boolean isLoading();
 
-    ItemMap<String, PortfolioItem> getSizeChoices();
+    PagedList<String, PortfolioItem> getPortfolioSource();
 
-    ItemMap<EducationalRecordsRequest, EducationalRecord> getAlignmentChoices();
+    PagedList<EducationalRecordsRequest, EducationalRecord> getEducationSource();
 
-    boolean isPrintEnabled();
+    boolean isRateHintDismissed();
 
-    ItemMap<JobSearchRequest, JobOpportunityDto> getOrientationChoices();
+    PagedList<JobSearchRequest, JobOpportunityDto> getJobHuntingSource();
 
     /**
-     * Requests, design actions and lookups return Observable results. The getters and setters expose
-     * editor state directly.
+     * Requests and lookups return Observable results. The getters and setters expose the profile
+     * page's state directly.
      */
-    Observable<Boolean> requestPrint(Rating rating);
+    Observable<Boolean> submitRate(Rating rating);
 
-    Observable<UploadResponse> applyDesign(boolean isCurrentDefault, AnalyticsEventBuilder businessCard);
+    Observable<UploadResponse> uploadImage(boolean wallpaper, AnalyticsEventBuilder profile);
 
-    void setQuantity(int quantity);
+    void setCompletePercentage(int percentage);
 
-    void setDesignStyle(DesignStyle designStyle);
+    void setAccessInfo(ProfileAccess accessInfo);
 
-    void setCardTitle(String title);
+    void setUserId(String userId);
 
-    void setPrintEnabled(boolean printEnabled);
+    void setSkillsTooltipShown(boolean shown);
 
     Observable<Boolean> addBusinessCardPrintRequest();
 
-    Observable<Boolean> addEndorser(EndorserRequest text);
+    Observable<Boolean> addEndorser(EndorserRequest request);
 
-    Observable<String> addInterest(Interest2 feedItem);
+    Observable<String> addInterest(AutoCompleteResult interest);
 
-    Observable<AnalyticsEventBuilder> loadDesign(BaseUser baseUser);
+    Observable<AnalyticsEventBuilder> loadProfile(BaseUser baseUser);
 
     /**
-     * setEditable, setLoading and setPrintEnabled pair with isEditable, isLoading and
-     * isPrintEnabled.
+     * setRateHintDismissed, setEditHintShown and setSkillHintShown pair with isRateHintDismissed,
+     * isEditHintShown and isSkillHintShown.
      */
-    void setEditable(boolean isEditing);
+    void setRateHintDismissed(boolean dismissed);
 
-    Observable<Boolean> checkTitleAvailable(String title);
+    Observable<Boolean> updateBiography(String biography);
 
-    void saveDesign(BaseUser businessCard);
+    void setBaseUser(BaseUser baseUser);
 
-    void setLoading(boolean isPublishing);
+    void setEditHintShown(boolean shown);
 
-    Observable<Boolean> deleteDesign(BaseUser businessCard);
+    Observable<Boolean> unfollow(BaseUser user);
 
-    ItemMap<JobSearchRequest, JobOpportunityDto> getDesignPreview(BaseUser businessCard);
+    PagedList<JobSearchRequest, JobOpportunityDto> getJobHunting(BaseUser user);
 
-    Observable<Boolean> publishDesign(BaseUser businessCard);
+    Observable<Boolean> blockUser(BaseUser user);
 
-    Observable<Boolean> duplicateDesign(BaseUser businessCard);
+    Observable<Boolean> follow(BaseUser user);
 
-    Observable<Boolean> removeEndorser(EndorserRequest text);
+    Observable<Boolean> removeEndorser(EndorserRequest request);
 
     List<BaseUser> getInterests();
 
-    boolean hasEndorsers();
+    boolean isSkillHintShown();
 
-    ResultList<AutoCompleteResult> getOrderStatus();
+    boolean isRateHintShown();
+
+    SuggestionSource<AutoCompleteResult> getInterestSuggestions();
+
+    boolean isOwnProfile(BaseUser user);
+
+    String buildProfileUrl(boolean display, String username);
+
+    List<String> getMaxImageSize();
+
+    boolean hasNoWebsite();
+
+    String getReferCode();
+
+    List<RatingOption> getRateItems();
 }

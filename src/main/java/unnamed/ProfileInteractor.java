@@ -12,19 +12,17 @@ import com.caldario.shaludeh.data.network.api.PersonalizationController;
 import com.caldario.shaludeh.data.network.api.PortfolioItemApi;
 import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
 import com.caldario.shaludeh.data.network.api.UserControllerApi;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
-import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * <p>
@@ -37,20 +35,21 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
         ProfileEditorView<V> {
 
     public PagedList<String, LanguageSkill> languageSkills;
-    public PagedList<JobAdvertisementRequest, JobOpportunityDto>
-            currencyWithTaxExcludedBreakdown;
+    public PagedList<JobSearchRequest, JobOpportunityDto>
+            jobHuntings;
     public PagedList<String, ExperienceListItem> experiences;
-    public PagedCollection<?, FollowSuggestion> suggestedFollowees;
-    public AutoCompleteList<Suggestion> interests;
+    public PagedList<Object, FollowSuggestion> suggestedFollowees;
+    public SuggestionSource<AutoCompleteResult> interests;
     public PagedList<String, Skill> skills;
-    public PagedList<EducationRequest, EducationalRecord> educationalRecords;
+    public PagedList<EducationalRecordsRequest, EducationalRecord> educationalRecords;
     public PagedList<String, PortfolioItem> portfolioItems;
-    public PagedList<JobAdvertisementRequest, JobOpportunityDto> jobOpportunities;
+    public PagedList<JobSearchRequest, JobOpportunityDto> jobOpportunities;
     public PagedList<String, ReadyComment> profileComments;
     public PagedList<String, FeedContent> issues;
     public BaseUser account;
+    public ProfileAccess accessInfo;
 
-    public UserProfile profile;
+    public AnalyticsEventBuilder profile;
 
     @Inject
     public Activity activity;
@@ -60,110 +59,95 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     @Inject
     public ProfileInteractor(Repository repository, CompositeDisposable scheduler, DataManager2 context) {
         super(repository, scheduler, context, BasePresenter.LoadMode.IGNORE);
-        // Page loaders over the local catalog; a page shorter than 10 items ends the list.
-        new PageLoader<DesignItem>(10) {
-            @Override
-            public void load(Emitter<DesignItem> emitter) {
-                ArrayList<DesignItem> buffer = ProfileCatalog.buildDesigns();
-                emitter.emit(buffer);
-                // Emit runs before complete, so a short last page still reaches the consumer. For
-                // example, 7 items are emitted and then end the list, while exactly 10 leave it
-                // open for another load.
-                if (buffer.size() < 10) emitter.complete();
-            }
-        };
-        new PageLoader<UserSkill>(10) {
-            @Override
-            public void load(Emitter<UserSkill> emitter) {
-                ArrayList<UserSkill> buffer = ProfileCatalog.buildSkills();
-                emitter.emit(buffer);
-                // Same rule as the design loader: a page of fewer than 10 skills ends the list
-                // after it is emitted.
-                if (buffer.size() < 10) emitter.complete();
-            }
-        };
+    }
+
+    /** Emits whether the server accepted the request. */
+    public static Boolean accepted(Response<ApiResponse<Boolean>> response) {
+        return response.body() != null && Boolean.TRUE.equals(response.body().getData());
+    }
+
+    public Observable<Boolean> send(ApiCall<ApiResponse<Boolean>> call) {
+        return request(call, FetchPolicy.NET_ONLY)
+                .subscribeOn(Schedulers.io())
+                .compose(getTransformer())
+                .map(ProfileInteractor::accepted);
     }
 
     @Override
     public void refreshPreview() {
-        getStore().get(AppConfigStore.businessCard).setUpdatedAt(System.currentTimeMillis());
+        BusinessCard card = getStore().getValue(AppConfigStore.businessCard);
+        card.setLastRequestTime(System.currentTimeMillis());
+        getStore().putValue(AppConfigStore.businessCard, card);
     }
 
     @Override
-    public PagedList<JobAdvertisementRequest, JobOpportunityDto> getCardFaces() {
-        // Stays null until getCardBacks has built the list, since nothing else here assigns it.
+    public PagedList<JobSearchRequest, JobOpportunityDto> getJobOfferSource() {
+        // Stays null until getJobOpportunities has built the list, since nothing else here assigns it.
         return jobOpportunities;
     }
 
+    /** The offered jobs of the account set with setBaseUser. */
     @Override
-    public void setDesignStyle(AnalyticsEventBuilder design) {
-        getStore().put(AppConfigStore.accessToAllResumeTemplates, design.hasAllTemplatesAccess());
-        getStore().put(AppConfigStore.myWebSiteTemplate, design.getWebSiteTemplate());
-    }
-
-    @Override
-    public PagedList<JobAdvertisementRequest, JobOpportunityDto> getCardBacks() {
-        // Returns null until saveDesign has stored an account. The check comes first because
+    public PagedList<JobSearchRequest, JobOpportunityDto> getJobOpportunities() {
+        // Returns null until setBaseUser has stored an account. The check comes first because
         // building the request reads the account's type and id.
         if (account == null) return null;
         // A USER account fills only userId and a COMPANY account fills only companyId. Any other
         // owner type leaves both null.
-        JobAdvertisementRequest jobSearchRequest = JobAdvertisementRequest.builder().userId(account.getType() == UserType.USER ? account.getId() : null).companyId(account.getType() == UserType.COMPANY ? account.getId() : null).audience(AudienceDto.JobSeeker).build();
-        // Built once and then reused, so this list keeps the request from the first call even if a
-        // different account is saved later.
+        JobSearchRequest jobSearchRequest = JobSearchRequest.builder().userId(account.getType() == UserType.USER ? account.getId() : null).companyId(account.getType() == UserType.COMPANY ? account.getId() : null).audience(AudienceDto.JobSeeker).build();
+        // Built once and then reused; a different account saved later gets its own request.
         if (jobOpportunities == null) {
-            PagedListBuilder.Builder builder = PagedListBuilder.from(
-                    base(JobControllerApi.class)::getJobOpportunities);
-            builder.setRequest(jobSearchRequest);
-            builder.setPresenter(this);
-            jobOpportunities = builder.build();
+            jobOpportunities = new PagedList<>(jobSearchRequest, (request, query, page, size) ->
+                    request(getApi(JobControllerApi.class).getJobOpportunities(null, request, query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<JobOpportunityDto>content()));
         }
         return jobOpportunities;
     }
 
     @Override
-    public void setQuantity(int percentage) {
-        getStore().put(AppConfigStore.profileProgress, percentage);
+    public void setCompletePercentage(int percentage) {
+        getStore().putValue(AppConfigStore.profileProgress, percentage);
     }
 
     @Override
-    public boolean isCardReady() {
-        return getStore().get(AppConfigStore.couchMark).isCardShown();
+    public boolean isEditHintShown() {
+        return getStore().getValue(AppConfigStore.couchMark).isCardShown();
     }
 
     @Override
-    public boolean isPrintEnabled() {
-        return getStore().get(AppConfigStore.couchMark).isPrintShown();
+    public boolean isRateHintDismissed() {
+        return getStore().getValue(AppConfigStore.couchMark).isPrintShown();
     }
 
     @Override
-    public PagedCollection<?, FollowSuggestion> getTextItems() {
-        // No request is set, so this list is built unkeyed, once, and reused.
+    public boolean isRateHintShown() {
+        return getStore().getValue(AppConfigStore.couchMark).isSeen();
+    }
+
+    @Override
+    public PagedList<Object, FollowSuggestion> getFollowersSource() {
         if (suggestedFollowees == null) {
-            PagedListBuilder.Builder builder =
-                    PagedListBuilder.from(base(PersonalizationController.class)::followSuggestions);
-            builder.setPresenter(this);
-            suggestedFollowees = builder.buildUnkeyed();
+            suggestedFollowees = new PagedList<>(null, (unused, query, page, size) ->
+                    request(getApi(PersonalizationController.class).followSuggestions(query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<FollowSuggestion>content()));
         }
         return suggestedFollowees;
     }
 
     @Override
-    public PagedList<JobAdvertisementRequest, JobOpportunityDto> getOrderStatus() {
-        // Null until getDesignPreview has built it.
-        return currencyWithTaxExcludedBreakdown;
+    public PagedList<JobSearchRequest, JobOpportunityDto> getJobHuntingSource() {
+        return jobHuntings;
     }
 
     @Override
-    public PagedList<String, ReadyComment> getColorChoices() {
-        // Needs a non-empty userId from setCardTitle. Until then it returns null and tries again
-        // on the next call, because the field is still unset.
+    public PagedList<String, ReadyComment> getCommentsSource() {
         if (profileComments == null && !TextUtils.isEmpty(userId)) {
-            PagedListBuilder.Builder builder = PagedListBuilder.from(
-                    base(CommentControllerApi.class)::getUserProfileComments);
-            builder.setRequest(userId);
-            builder.setPresenter(this);
-            profileComments = builder.build();
+            profileComments = new PagedList<>(userId, (user, query, page, size) ->
+                    request(getApi(CommentControllerApi.class).getUserProfileComments(user, query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<ReadyComment>content()));
         }
 
         return profileComments;
@@ -176,340 +160,276 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
 
     @Override
     public BusinessCard getCurrentDesign() {
-        return getStore().get(AppConfigStore.businessCard);
+        return getStore().getValue(AppConfigStore.businessCard);
     }
 
     @Override
     public boolean isEditable() {
-        return getStore().get(AppConfigStore.serverSetting).isEditable();
+        return getStore().getValue(AppConfigStore.serverSetting).isEditable();
     }
 
     @Override
-    public void setEditable(boolean editable) {
-        CouchMark couchMark = getStore().get(AppConfigStore.couchMark);
+    public void setRateHintDismissed(boolean dismissed) {
+        CouchMark couchMark = getStore().getValue(AppConfigStore.couchMark);
 
-        couchMark.setPrintShown(editable);
-        // The changed mark is put back so the store holds the new flag.
-        getStore().put(AppConfigStore.couchMark, couchMark);
+        couchMark.setPrintShown(dismissed);
+        getStore().putValue(AppConfigStore.couchMark, couchMark);
     }
 
     @Override
-    public void setPrintEnabled(boolean printEnabled) {
-        CouchMark couchMark = getStore().get(AppConfigStore.couchMark);
+    public void setSkillsTooltipShown(boolean shown) {
+        CouchMark couchMark = getStore().getValue(AppConfigStore.couchMark);
 
-        couchMark.setEndorsersShown(true);
-        getStore().put(AppConfigStore.couchMark, couchMark);
+        couchMark.setEndorsersShown(shown);
+        getStore().putValue(AppConfigStore.couchMark, couchMark);
     }
 
+    /** The profile's user; lists already built for another user are switched to this one. */
     @Override
-    public void setCardTitle(String userId) {
-        // This id feeds the lazily built lists, so set it before calling their getters. Lists that
-        // are already built keep the id they were created with.
+    public void setUserId(String userId) {
+        boolean changed = !TextUtils.equals(this.userId, userId);
         this.userId = userId;
+        if (!changed) return;
+        for (PagedList<String, ?> list : java.util.Arrays.<PagedList<String, ?>>asList(languageSkills, experiences, skills, portfolioItems, profileComments, issues)) {
+            if (list != null) list.setRequest(userId);
+        }
+        if (educationalRecords != null) {
+            educationalRecords.setRequest(EducationalRecordsRequest.builder().userId(userId).build());
+        }
     }
 
     @Override
-    public String getCardTitle() {
-        return getStore().get(AppConfigStore.myReferCode);
+    public String getReferCode() {
+        return getStore().getValue(AppConfigStore.myReferCode);
     }
 
     @Override
-    public void setLoading(boolean animated) {
-        CouchMark couchMark = getStore().get(AppConfigStore.couchMark);
+    public void setEditHintShown(boolean shown) {
+        CouchMark couchMark = getStore().getValue(AppConfigStore.couchMark);
 
-        couchMark.setCardShown(true);
-        getStore().put(AppConfigStore.couchMark, couchMark);
+        couchMark.setCardShown(shown);
+        getStore().putValue(AppConfigStore.couchMark, couchMark);
     }
 
     @Override
-    public boolean hasEndorsers() {
-        return getStore().get(AppConfigStore.couchMark).isEndorsersShown();
+    public boolean isSkillHintShown() {
+        return getStore().getValue(AppConfigStore.couchMark).isEndorsersShown();
     }
 
     @Override
-    public Single<Boolean> requestPrint(Rating request) {
-        // The caller's user id is overwritten on the passed request with the session user.
-        request.setUserId(getSession().getUserId());
-        // Goes to the network only, then unwraps the response body and returns the Boolean data.
-        return prepareRx(base(UserActivityControllerApi.class).addRating(request), FetchPolicy.NET_ONLY)
+    public Observable<Boolean> submitRate(Rating request) {
+        User user = getCurrentUser();
+        request.setUserId(user != null ? user.getUserId() : null);
+        return send(getApi(UserActivityControllerApi.class).addRating(request));
+    }
+
+    @Override
+    public List<RatingOption> getRateItems() {
+        List<RatingOption> options = getStore().getValue(AppConfigStore.RATING_ITEMS);
+        return options == null ? new ArrayList<>() : options;
+    }
+
+    @Override
+    public Observable<Boolean> addBusinessCardPrintRequest() {
+        return send(getApi(AppControllerApi.class).addBusinessCardPrintRequest());
+    }
+
+    @Override
+    public Observable<Boolean> addEndorser(EndorserRequest endorserRequest) {
+        return send(getApi(UserControllerApi.class).addEndorser(endorserRequest));
+    }
+
+    /** Adds the interest to the user's profile; emits the new interest's id. */
+    @Override
+    public Observable<String> addInterest(AutoCompleteResult interest) {
+        Interest2 request = new Interest2(null, interest.getInterest());
+        return request(getApi(UserControllerApi.class).addInterest(request), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                .compose(asBuffer())
-                .map((Function<Result<Boolean>, Boolean>) Result::getData);
+                .compose(getTransformer())
+                .map(response -> response.body() == null || response.body().getData() == null ? "" : response.body().getData());
     }
 
     @Override
-    public Single<Boolean> addBusinessCardPrintRequest() {
-        return prepareRx(base(AppControllerApi.class).addBusinessCardPrintRequest(), FetchPolicy.NET_ONLY)
-                .subscribeOn(Schedulers.io())
-                .compose(asBuffer())
-                .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                .map((Function<Result<Boolean>, Boolean>) Result::getData);
+    public Observable<Boolean> updateBiography(String biography) {
+        return send(getApi(UserControllerApi.class).setBiography(biography));
     }
 
     @Override
-    public Single<Boolean> addEndorser(EndorserRequest endorserRequest) {
-        return prepareRx(base(UserControllerApi.class).addEndorser(endorserRequest), FetchPolicy.NET_ONLY)
-                .subscribeOn(Schedulers.io())
-                .compose(asBuffer())
-                .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                .map((Function<Result<Boolean>, Boolean>) Result::getData);
+    public Observable<Boolean> removeEndorser(EndorserRequest endorserRequest) {
+        return send(getApi(UserControllerApi.class).removeEndorser(endorserRequest));
     }
 
     @Override
-    public Single<String> addInterest(Interest2 request) {
-        return prepareRx(base(UserControllerApi.class).addInterest(request), FetchPolicy.NET_ONLY)
-                .subscribeOn(Schedulers.io())
-                .compose(asBuffer())
-                .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                .map((Function<Result<String>, String>) Result::getData);
-    }
-
-    @Override
-    public Single<Boolean> setBiography(String biography) {
-        return prepareRx(base(UserControllerApi.class).setBiography(biography), FetchPolicy.NET_ONLY)
-                .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                .compose(asBuffer())
-                .map((Function<Result<Boolean>, Boolean>) Result::getData);
-    }
-
-    /**
-     * Returns the upload response unchanged and ignores the flag, so the avatar chain ends with
-     * the uploaded file rather than the server's Boolean.
-     */
-    public static UploadResponse keepAvatar(UploadResponse response, Boolean aBoolean) throws Exception {
-        return response;
-    }
-
-    @Override
-    public Single<Boolean> removeEndorser(EndorserRequest endorserRequest) {
-        return prepareRx(base(UserControllerApi.class).removeEndorser(endorserRequest), FetchPolicy.NET_ONLY)
-                .subscribeOn(Schedulers.io())
-                .compose(asBuffer())
-                .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                .map((Function<Result<Boolean>, Boolean>) Result::getData);
-    }
-
-    /**
-     * Same as keepAvatar, for the wallpaper chain.
-     */
-    public static UploadResponse keepPhoto(UploadResponse response, Boolean input) throws Exception {
-        return response;
-    }
-
-    @Override
-    public AutoCompleteList<Suggestion> getInterestSuggestions() {
+    public SuggestionSource<AutoCompleteResult> getInterestSuggestions() {
         if (interests == null) {
-            PagedListBuilder.Builder builder = PagedListBuilder.from(
-                    base(AutoCompleteControllerApi.class)::getInterests);
-            builder.setPresenter(this);
-            interests = builder.buildAutoComplete();
+            interests = new SuggestionSource<>(null, (unused, query, page, size) ->
+                    request(getApi(AutoCompleteControllerApi.class).getInterests(query, null, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<AutoCompleteResult>content()));
             // Lets a typed query be picked as a new suggestion.
-            interests.setQueryMapper((Function<String, Suggestion>) it -> Suggestion.builder().text(it).build());
+            interests.setMapper(text -> AutoCompleteResult.builder().title(text).build());
         }
         return interests;
     }
 
+    /**
+     * Uploads the picked picture (the local path the screen put on the profile's avatar or
+     * wallpaper), then makes it the avatar or the wallpaper. Emits the upload.
+     */
     @Override
-    public Single<UploadResponse> applyDesign(boolean wallpaper, UserProfile design) {
+    public Observable<UploadResponse> uploadImage(boolean wallpaper, AnalyticsEventBuilder design) {
         // The flag picks which image path to upload, so that image must be set on the profile.
-        File file = wallpaper ? new File(design.getWallpaperImage().getPath()) : new File(design.getAvatarImage().getPath());
+        Avatar image = wallpaper ? design.getWallpaper() : design.getAvatar();
+        File file = new File(image.getUrl() != null ? image.getUrl() : image.getPath());
 
         // The file is uploaded first. The returned file id is then sent in a second call, so that
         // call only runs once the upload has emitted a response.
-        return getStore().upload(file)
-                .toSingle()
-                .compose(asBuffer())
+        return dataManager.uploadFile(file).getUploadObservable()
                 .subscribeOn(Schedulers.io())
-                .flatMap((Function<UploadResponse, SingleSource<? extends UploadResponse>>) response -> {
+                .flatMap(response -> {
                     if (wallpaper) {
                         // The wallpaper request carries the profile's id as userId, while the
                         // avatar call below sends only the file id.
-                        WallpaperRequest setWall = WallpaperRequest.builder().fileId(response.getId()).userId(design.getId()).build();
-                        return prepareRx(base(BaseUserController.class).setWallpaper(setWall), FetchPolicy.NET_ONLY)
-                                .subscribeOn(Schedulers.io())
-                                .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                                .compose(asBuffer())
-                                .map((Function<Result<Boolean>, Boolean>) Result::getData)
-                                .map((Function<Boolean, UploadResponse>) result -> keepPhoto(response, result));
+                        WallpaperRequest setWall = WallpaperRequest.builder().fileId(response.getId()).userId(design.getId() != null ? design.getId() : design.userId).build();
+                        return request(getApi(BaseUserController.class).setWallpaper(setWall), FetchPolicy.NET_ONLY)
+                                .map(result -> response);
                     } else {
-                        return prepareRx(base(UserControllerApi.class).setAvatar(response.getId()), FetchPolicy.NET_ONLY)
-                                .subscribeOn(Schedulers.io())
-                                .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                                .compose(asBuffer())
-                                .doOnNext((Consumer<Result>) result -> {
+                        return request(getApi(UserControllerApi.class).setAvatar(response.getId()), FetchPolicy.NET_ONLY)
+                                .doOnNext(result -> {
                                     // Only the avatar branch refreshes the local avatar from the
                                     // upload response.
-                                    AppUtils.updateAvatar(this, response);
+                                    if (accepted(result)) AppUtils.updateAvatar(this, response);
                                 })
-                                .map((Function<Result<Boolean>, Boolean>) Result::getData)
-                                .map((Function<Boolean, UploadResponse>) result -> keepAvatar(response, result));
+                                .map(result -> response);
                     }
-                });
+                })
+                .compose(getTransformer());
     }
 
     @Override
-    public Single<Boolean> deleteDesign(BaseUser design) {
+    public Observable<Boolean> unfollow(BaseUser design) {
         // Only USER targets are unfollowed over the network. Every other type resolves to false
         // without a request.
         FollowRequestBody unfollowRequest = FollowRequestBody.builder().targetId(design.getId()).build();
         switch (design.getType()) {
             case USER:
-                return prepareRx(base(UserActivityControllerApi.class).unfollow(unfollowRequest), FetchPolicy.NET_ONLY)
-                        .subscribeOn(Schedulers.io())
-                        .compose(asBuffer())
-                        .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                        .map((Function<Result<Boolean>, Boolean>) Result::getData);
+                return send(getApi(UserActivityControllerApi.class).unfollow(unfollowRequest));
             default:
-                return Single.just(false);
+                return Observable.just(false);
         }
     }
 
     @Override
-    public PagedList<String, Skill> getShapeChoices() {
+    public PagedList<String, Skill> getSkillsSource() {
         // Unlike the comment and portfolio lists, this one is built even while userId is null or
         // empty, and that value stays its request.
         if (skills == null) {
-            PagedListBuilder.Builder builder = PagedListBuilder.from(
-                    base(UserControllerApi.class)::getSkills);
-            builder.setRequest(userId);
-            builder.setPresenter(this);
-            skills = builder.build();
+            skills = new PagedList<>(userId, (user, query, page, size) ->
+                    request(getApi(UserControllerApi.class).getSkills(user, query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<Skill>content()));
         }
         return skills;
     }
 
     @Override
-    public PagedList<String, PortfolioItem> getSizeChoices() {
-        // Waits for a non-empty userId, like getColorChoices.
+    public PagedList<String, PortfolioItem> getPortfolioSource() {
+        // Waits for a non-empty userId, like getCommentsSource.
         if (portfolioItems == null && !TextUtils.isEmpty(userId)) {
-            PagedListBuilder.Builder builder = PagedListBuilder.from(
-                    base(PortfolioItemApi.class)::getPortfolioItems);
-            builder.setRequest(userId);
-            builder.setPresenter(this);
-            portfolioItems = builder.build();
+            portfolioItems = new PagedList<>(userId, (user, query, page, size) ->
+                    request(getApi(PortfolioItemApi.class).getPortfolioItems(user, query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<PortfolioItem>content()));
         }
 
         return portfolioItems;
     }
 
+    /** The jobs the user is looking for (the user's job-hunting entries). */
     @Override
-    public PagedList<JobAdvertisementRequest, JobOpportunityDto> getDesignPreview(BaseUser selectedDesign) {
-        // The owner fields follow the same USER/COMPANY rule as getCardBacks, but with the
-        // Employer audience.
-        JobAdvertisementRequest jobSearchRequest = JobAdvertisementRequest.builder().userId(
+    public PagedList<JobSearchRequest, JobOpportunityDto> getJobHunting(BaseUser selectedDesign) {
+        JobSearchRequest jobSearchRequest = JobSearchRequest.builder().userId(
                 selectedDesign.getType() == UserType.USER ? selectedDesign.getId() : null).companyId(
                 selectedDesign.getType() == UserType.COMPANY ? selectedDesign.getId() : null).audience(
                 AudienceDto.Employer).build();
-        // Built once from the first selectedDesign and starting at page 1. Later calls build a
-        // request that is then unused.
-        if (currencyWithTaxExcludedBreakdown == null) {
-            PagedListBuilder.Builder builder = PagedListBuilder.from(
-                    base(JobControllerApi.class)::getJobOpportunities);
-            builder.setRequest(jobSearchRequest);
-            builder.setStartPage(1);
-            builder.setPresenter(this);
-            currencyWithTaxExcludedBreakdown = builder.build();
+        if (jobHuntings == null) {
+            jobHuntings = new PagedList<>(jobSearchRequest, (request, query, page, size) ->
+                    request(getApi(JobControllerApi.class).getJobOpportunities(null, request, query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<JobOpportunityDto>content()));
         }
-        return currencyWithTaxExcludedBreakdown;
+        return jobHuntings;
+    }
+
+    /** Reports the user, which also blocks the user for the reporter. */
+    @Override
+    public Observable<Boolean> blockUser(BaseUser design) {
+        User user = getCurrentUser();
+        ReportUserDto reportUserDto = ReportUserDto.builder().id(design.getId()).reporterId(user != null ? user.getUserId() : null).build();
+
+        return send(getApi(UserActivityControllerApi.class).reportUser(reportUserDto));
     }
 
     @Override
-    public Single<Boolean> publishDesign(BaseUser design) {
-        // Reports the given user with an empty reason.
-        ReportUserDto reportUserDto = ReportUserDto.builder().userId(design.getId()).reason("").build();
-
-        return prepareRx(base(UserActivityControllerApi.class).reportUser(reportUserDto), FetchPolicy.NET_ONLY)
-                .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                .compose(asBuffer())
-                .map((Function<Result<Boolean>, Boolean>) Result::getData);
-    }
-
-    @Override
-    public Single<Boolean> duplicateDesign(BaseUser design) {
-        FollowRequestBody unfollowRequest = FollowRequestBody.builder().targetId(design.getId()).build();
-        // Follows USER targets only. Other types resolve to false with no network call.
+    public Observable<Boolean> follow(BaseUser design) {
+        FollowRequestBody followRequest = FollowRequestBody.builder().targetId(design.getId()).build();
         switch (design.getType()) {
             case USER:
-                return prepareRx(base(UserActivityControllerApi.class).addUserFollowee(unfollowRequest), FetchPolicy.NET_ONLY)
-                        .subscribeOn(Schedulers.io())
-                        .compose(asBuffer())
-                        .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                        .map((Function<Result<Boolean>, Boolean>) Result::getData);
+                return send(getApi(UserActivityControllerApi.class).addUserFollowee(followRequest));
             default:
-                return Single.just(false);
+                return Observable.just(false);
         }
     }
 
     @Override
-    public Single<Boolean> followEntity(FollowSuggestion followee) {
-        // Delegates to addFollowee.
+    public Observable<Boolean> follow(FollowSuggestion followee) {
         return addFollowee(followee);
     }
 
-    public Single<Boolean> addFollowee(FollowSuggestion followee) {
-        FollowRequestBody unfollowRequest = FollowRequestBody.builder().targetId(followee.getId()).build();
-        // Each owner type has its own follow endpoint, and unknown types resolve to false.
+    public Observable<Boolean> addFollowee(FollowSuggestion followee) {
+        FollowRequestBody followRequest = FollowRequestBody.builder().targetId(followee.getId()).build();
         switch (followee.getType()) {
             case USER:
-                return prepareRx(base(UserActivityControllerApi.class).addUserFollowee(unfollowRequest), FetchPolicy.NET_ONLY)
-                        .subscribeOn(Schedulers.io())
-                        .compose(asBuffer())
-                        .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                        .map((Function<Result<Boolean>, Boolean>) Result::getData);
+                return send(getApi(UserActivityControllerApi.class).addUserFollowee(followRequest));
             case PROJECT:
-                return prepareRx(base(UserActivityControllerApi.class).addProjectFollowee(unfollowRequest), FetchPolicy.NET_ONLY)
-                        .subscribeOn(Schedulers.io())
-                        .compose(asBuffer())
-                        .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                        .map((Function<Result<Boolean>, Boolean>) Result::getData);
+                return send(getApi(UserActivityControllerApi.class).addProjectFollowee(followRequest));
             case COMPANY:
-                return prepareRx(base(UserActivityControllerApi.class).addCompanyFollowee(unfollowRequest), FetchPolicy.NET_ONLY)
-                        .subscribeOn(Schedulers.io())
-                        .compose(asBuffer())
-                        .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                        .map((Function<Result<Boolean>, Boolean>) Result::getData);
+                return send(getApi(UserActivityControllerApi.class).addCompanyFollowee(followRequest));
             default:
-                return Single.just(false);
+                return Observable.just(false);
         }
     }
 
     @Override
-    public PagedList<String, FeedContent> getImageChoices() {
-        // Needs a non-empty userId, like getColorChoices.
+    public PagedList<String, FeedContent> getRecentActivitySource() {
         if (issues == null && !TextUtils.isEmpty(userId)) {
-            PagedListBuilder.Builder builder = PagedListBuilder.from(
-                    base(UserControllerApi.class)::getIssues);
-            builder.setRequest(userId);
-            builder.setPresenter(this);
-            issues = builder.build();
+            issues = new PagedList<>(userId, (user, query, page, size) ->
+                    request(getApi(UserControllerApi.class).getIssues(user, query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<FeedContent>content()));
         }
         return issues;
     }
 
     @Override
-    public PagedList<String, LanguageSkill> getFontChoices() {
-        // Built on first call with whatever userId holds then, even null.
+    public PagedList<String, LanguageSkill> getLanguagesSource() {
         if (languageSkills == null) {
-            PagedListBuilder.Builder builder = PagedListBuilder.from(
-                    base(UserControllerApi.class)::getLanguageSkills);
-            builder.setRequest(userId);
-            builder.setPresenter(this);
-            languageSkills = builder.build();
+            languageSkills = new PagedList<>(userId, (user, query, page, size) ->
+                    request(getApi(UserControllerApi.class).getLanguageSkills(user, query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<LanguageSkill>content()));
         }
         return languageSkills;
     }
 
     @Override
-    public PagedList<EducationRequest, EducationalRecord> getAlignmentChoices() {
-        // The request is rebuilt on every call but is only used when the list is first created.
-        EducationRequest educationRequest = EducationRequest.builder().userId(userId).build();
+    public PagedList<EducationalRecordsRequest, EducationalRecord> getEducationSource() {
+        EducationalRecordsRequest educationRequest = EducationalRecordsRequest.builder().userId(userId).build();
         if (educationalRecords == null) {
-            PagedListBuilder.Builder builder = PagedListBuilder.from(
-                    base(UserControllerApi.class)::getEducationalRecords);
-            builder.setRequest(educationRequest);
-            builder.setPresenter(this);
-            educationalRecords = builder.build();
+            educationalRecords = new PagedList<>(educationRequest, (request, query, page, size) ->
+                    request(getApi(UserControllerApi.class).getEducationalRecords(request, query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<EducationalRecord>content()));
         }
         return educationalRecords;
     }
@@ -521,43 +441,81 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
 
     @Override
     public List<BaseUser> getInterests() {
-        return getStore().get(AppConfigStore.manageableProfileList);
+        return getStore().getValue(AppConfigStore.manageableProfileList);
     }
 
     @Override
-    public PagedList<String, ExperienceListItem> getLogoChoices() {
-        // Built on first call with whatever userId holds then, even null.
+    public PagedList<String, ExperienceListItem> getExperienceSource() {
         if (experiences == null) {
-            PagedListBuilder.Builder builder = PagedListBuilder.from(
-                    base(UserControllerApi.class)::getExperience);
-            builder.setRequest(userId);
-            builder.setPresenter(this);
-            experiences = builder.build();
+            experiences = new PagedList<>(userId, (user, query, page, size) ->
+                    request(getApi(UserControllerApi.class).getExperience(user, query, page, size, null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(PagedLoader.<ExperienceListItem>content()));
         }
         return experiences;
     }
 
     @Override
-    public void saveDesign(BaseUser account) {
-        // Stores the account that getCardBacks needs before it can build its list.
+    public void setBaseUser(BaseUser account) {
         this.account = account;
     }
 
     @Override
-    public Single<UserProfile> loadProfile(BaseUser account) {
-        // Fetches from the network only when no profile is held and an account is given.
-        if (profile == null && account != null) {
-            return prepareRx(base(UserControllerApi.class).getProfile(ProfileRequest.builder().username(
-                    account.getUsername()).userId(account.getId()).build()), FetchPolicy.NET_ONLY)
-                    .subscribeOn(Schedulers.io())
-                    .map((Function<ApiResponse<Result>, Result>) ApiResponse::getBody)
-                    .compose(asBuffer())
-                    .map((Function<Result<UserProfile>, UserProfile>) Result::getData);
+    public void setAccessInfo(ProfileAccess accessInfo) {
+        this.accessInfo = accessInfo;
+    }
+
+    @Override
+    public boolean isOwnProfile(BaseUser user) {
+        return isCurrentUser(user);
+    }
+
+    /**
+     * The profile's page on the user's own web address when one is set, else on the app's domain.
+     * The display form leaves out the scheme.
+     */
+    @Override
+    public String buildProfileUrl(boolean display, String username) {
+        String address = getStore().getValue(AppConfigStore.myWebSiteAddress);
+        String url;
+        if (!TextUtils.isEmpty(address) && profile != null && isOwnProfile(account)) {
+            url = address.startsWith("http") ? address : "https://" + address;
+        } else {
+            url = getBaseUrl() + "/" + (username != null ? username : "");
         }
-        // Without an account nothing is returned.
-        Object cached = profile;
-        Single.just(cached == null ? Single.never() : cached);
-        return null;
+        return display ? url.replaceFirst("^https?://", "") : url;
+    }
+
+    @Override
+    public List<String> getMaxImageSize() {
+        return PortfolioItemPresenter.IMAGE_EXTENSIONS;
+    }
+
+    /** Whether the signed-in user has not made a website from a template yet. */
+    @Override
+    public boolean hasNoWebsite() {
+        return TextUtils.isEmpty(getStore().getValue(AppConfigStore.myWebSiteTemplate));
+    }
+
+    /** The full profile of the account (by id, or by username when the id is not known). */
+    @Override
+    public Observable<AnalyticsEventBuilder> loadProfile(BaseUser account) {
+        if (account == null) return Observable.empty();
+        return request(getApi(UserControllerApi.class).getProfile(ProfileRequest.builder().username(
+                account.getUsername()).userId(account.getId()).build()), FetchPolicy.NET_ONLY)
+                .subscribeOn(Schedulers.io())
+                .compose(getTransformer())
+                .filter(response -> response.body() != null && response.body().getData() != null)
+                .map(response -> {
+                    Gson gson = new Gson();
+                    AnalyticsEventBuilder loaded = gson.fromJson(gson.toJson(response.body().getData()), AnalyticsEventBuilder.class);
+                    profile = loaded;
+                    if (isOwnProfile(account)) {
+                        getStore().putValue(AppConfigStore.accessToAllResumeTemplates, loaded.accessToAllTemplates);
+                        getStore().putValue(AppConfigStore.myWebSiteTemplate, loaded.getWebSiteTemplate());
+                    }
+                    return loaded;
+                });
     }
 
 }

@@ -12,13 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import retrofit2.Response;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 
-public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
+public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends BasePresenter<V>
 
   implements PostListView<V> {
 
@@ -44,7 +45,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
     // this list.
     if (cityAutoComplete == null) {
 
-      List<IndustryCategory> industries = getDataManager().read(AppConfigStore.industryCategoryList);
+      List<IndustryCategory> industries = getDataManager().getValue(AppConfigStore.industryCategoryList);
 
       cityAutoComplete = new SuggestionList<AutoCompleteResult, CharSequence>(10) {
 
@@ -102,7 +103,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
 
     if (regionAutoComplete == null) {
 
-      List<Province> provinces = getDataManager().read(AppConfigStore.provinceList);
+      List<Province> provinces = getDataManager().getValue(AppConfigStore.provinceList);
 
       regionAutoComplete = new SuggestionList<AutoCompleteResult, CharSequence>(10) {
 
@@ -161,9 +162,9 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
         FetchPolicy.NET_ONLY
     ).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .map(Response2::getResponse)
+        .map(Response::body)
         .map(ApiResponse::getData)
-        .compose(this.defaultTransformer());
+        .compose(this.getTransformer());
   }
 
   @Override
@@ -181,7 +182,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
 
       return getDataManager()
           .uploadFile(new File(mAttachment.getUrl()))
-          .toObservable()
+          .getUploadObservable()
           .observeOn(mainThread())
           .subscribeOn(Schedulers.io())
           .flatMap(uploadResponse -> {
@@ -196,20 +197,20 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
                 FetchPolicy.NET_ONLY
             ).observeOn(mainThread())
                 .subscribeOn(Schedulers.io())
-                .map(Response2::getResponse)
+                .map(Response::body)
                 .doOnNext(apiResponse2 -> {
                   // All of this runs only when the response has a token: store it, update the
                   // stored company, then refresh its slot in the manageable list.
-                  if (!TextUtils.isEmpty(apiResponse2.getToken())) {
-                    getDataManager().write(AppConfigStore.accessToken, apiResponse2.getToken());
-                    BaseUser company = getDataManager().read(AppConfigStore.company);
+                  if (!TextUtils.isEmpty(apiResponse2.getAccessToken())) {
+                    getDataManager().putValue(AppConfigStore.accessToken, apiResponse2.getAccessToken());
+                    BaseUser company = getDataManager().getValue(AppConfigStore.company);
                     company.setFullName(request.getFirstName() + " " + request.getLastName());
                     company.setStatusText(request.getStatusText() != null ? request.getStatusText() : "");
                     company.setUsername(request.getUsername() != null ? request.getUsername() : "");
-                    company.setAvatar(Avatar.builder().setUrl(uploadResponse.getFileUrl()).build());
-                    getDataManager().write(AppConfigStore.company, company);
+                    company.setAvatar(Avatar.builder().setUrl(uploadResponse.getUrl()).build());
+                    getDataManager().putValue(AppConfigStore.company, company);
 
-                    List<BaseUser> mManageableProfiles = getDataManager().read(AppConfigStore.manageableProfileList);
+                    List<BaseUser> mManageableProfiles = getDataManager().getValue(AppConfigStore.manageableProfileList);
 
                     // contains and indexOf match by BaseUser equality; with no match the stored
                     // list is left as it was.
@@ -217,7 +218,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
 
                       mManageableProfiles.set(mManageableProfiles.indexOf(company), company);
 
-                      getDataManager().write(AppConfigStore.manageableProfileList, mManageableProfiles);
+                      getDataManager().putValue(AppConfigStore.manageableProfileList, mManageableProfiles);
                     }
 
                     // The event is posted whenever a token came back, even if the list is null or
@@ -238,8 +239,8 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
                     user.setAvatarUrl(request.getAvatarUrl());
                     // This replaces the value just set: the stored user keeps the upload's file
                     // url, while the request sent getUrl.
-                    user.setAvatarUrl(uploadResponse.getFileUrl());
-                    getDataManager().write(AppConfigStore.user, user);
+                    user.setAvatarUrl(uploadResponse.getUrl());
+                    getDataManager().putValue(AppConfigStore.user, user);
                     return (Observable.just(user));
                   } else {
                     return null;
@@ -256,27 +257,27 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
           FetchPolicy.NET_ONLY
       ).observeOn(mainThread())
           .subscribeOn(Schedulers.io())
-          .map(Response2::getResponse)
+          .map(Response::body)
           .doOnNext(apiResponse2 -> {
-            if (!TextUtils.isEmpty(apiResponse2.getToken())) {
-              getDataManager().write(AppConfigStore.accessToken, apiResponse2.getToken());
-              BaseUser company = getDataManager().read(AppConfigStore.company);
+            if (!TextUtils.isEmpty(apiResponse2.getAccessToken())) {
+              getDataManager().putValue(AppConfigStore.accessToken, apiResponse2.getAccessToken());
+              BaseUser company = getDataManager().getValue(AppConfigStore.company);
               company.setFullName(request.getFirstName() + " " + request.getLastName());
               company.setStatusText(request.getStatusText() != null ? request.getStatusText() : "");
               company.setUsername(request.getUsername() != null ? request.getUsername() : "");
               // Without an upload, the company avatar comes from the user's current avatar url, or
               // an empty Avatar when there is none.
               company.setAvatar(!TextUtils.isEmpty(user.getAvatarUrl()) ? Avatar.builder().setUrl(user.getAvatarUrl()).build() : Avatar.builder().build());
-              getDataManager().write(AppConfigStore.company, company);
+              getDataManager().putValue(AppConfigStore.company, company);
 
-              List<BaseUser> mManageableProfiles = getDataManager().read(AppConfigStore.manageableProfileList);
+              List<BaseUser> mManageableProfiles = getDataManager().getValue(AppConfigStore.manageableProfileList);
 
               if (mManageableProfiles != null && mManageableProfiles.contains(company)) {
 
                 // The slot gets the company re-read from the store just after writing it.
-                mManageableProfiles.set(mManageableProfiles.indexOf(company), getDataManager().read(AppConfigStore.company));
+                mManageableProfiles.set(mManageableProfiles.indexOf(company), getDataManager().getValue(AppConfigStore.company));
 
-                getDataManager().write(AppConfigStore.manageableProfileList, mManageableProfiles);
+                getDataManager().putValue(AppConfigStore.manageableProfileList, mManageableProfiles);
               }
 
               EventBus.getDefault().post(new ManagableListRefreshedEvent(mManageableProfiles));
@@ -296,7 +297,7 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
               user.setStatusText(request.getStatusText());
               user.setAvatarUrl(request.getAvatarUrl());
               user.setAvatarUrl(!TextUtils.isEmpty(user.getAvatarUrl()) ? user.getAvatarUrl() : "");
-              getDataManager().write(AppConfigStore.user, user);
+              getDataManager().putValue(AppConfigStore.user, user);
               // The download folder is cleared only on this path, after the user is stored.
               AppUtils.clearDownloadFolder();
               return (Observable.just(user));
@@ -309,28 +310,18 @@ public class ProfilePresenter<V extends ProfileView> extends BasePresenter<V>
   }
 
 
-  public PagedList<AutoCompleteResult> jobSuggestions;
+  public PagedLoader<Object, AutoCompleteResult> jobSuggestions;
 
   @Override
-  public PagedList<AutoCompleteResult> observeItems() {
+  public PagedLoader<Object, AutoCompleteResult> observeItems() {
 
 
     // Built once and reused; pages come from getJobs.
     if (jobSuggestions == null) {
-      ListBuilder.Builder<String> builder =
-          ListBuilder.of(getApi(AutoCompleteControllerApi.class)::getJobs);
-
-      builder.setPresenter(this);
-
-      PagedList<String> dateSpeedDialList = builder.build();
-
-      // Maps the loaded job titles in place; the list itself is kept.
-      dateSpeedDialList.map(
-          s -> AutoCompleteResult.builder().setTitle(s).build()
-      );
-
-      // The raw cast relies on the in-place mapping above having changed the element type.
-      this.jobSuggestions = (PagedList) dateSpeedDialList;
+      jobSuggestions = new PagedLoader<>(null, (unused, query, page, size) ->
+          request(getApi(AutoCompleteControllerApi.class).getJobs(query, null, page, size, null), FetchPolicy.NET_ONLY)
+              .subscribeOn(Schedulers.io())
+              .map(PagedLoader.<AutoCompleteResult>content()));
     }
     return jobSuggestions;
   }

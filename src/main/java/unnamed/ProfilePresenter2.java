@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -29,15 +30,17 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresenter<V> implements Presenter2<V> {
 
-    public PagedList<String, ProductAndService> products;
-    public PagedList<String, FeedContent> issues;
-    public PagedList<String, ServiceInfo> services;
-    public Multimap<String, CustomerItem> customers;
-    public Multimap<String, Employment> employees;
+    public static final int PAGE_SIZE = 10;
 
-    public SuggestionList<Suggestion, CharSequence> searchSuggestions;
+    public ApiPageLoader<ProductAndService> products;
+    public ApiPageLoader<FeedContent> issues;
+    public ApiPageLoader<ServiceInfo> services;
+    public ApiPageLoader<Customer> customers;
+    public ApiPageLoader<Employment> employees;
 
-    public PagedList<JobSearchRequest, JobOpportunityDto> jobOpportunities;
+    public SuggestionList<AutoCompleteResult, CharSequence> searchSuggestions;
+
+    public ApiPageLoader<JobOpportunityDto> jobOpportunities;
 
     public String companyId;
 
@@ -46,19 +49,19 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     @Inject public Activity activity;
 
     @Inject
-    public ProfilePresenter2(DataManager2 dataManager, CompositeDisposable disposables, SchedulerProvider schedulerProvider) {
+    public ProfilePresenter2(Repository repository, CompositeDisposable disposables, DataManager2 dataManager) {
         // The base presenter loads nothing by itself (LoadMode.IGNORE).
-        super(dataManager, disposables, schedulerProvider, BasePresenter.LoadMode.IGNORE);
+        super(repository, disposables, dataManager, BasePresenter.LoadMode.IGNORE);
     }
 
     @Override
-    public PagedList<JobSearchRequest, JobOpportunityDto> getJobOpportunities() {
+    public ApiPageLoader<JobOpportunityDto> getJobOpportunities() {
         return jobOpportunities;
     }
 
     @Override
-    public PagedList<JobSearchRequest, JobOpportunityDto> loadJobOpportunities() {
-        // Returns null until setUser has been called.
+    public ApiPageLoader<JobOpportunityDto> getJobOpportunityList() {
+        // Returns null until setBaseUser has been called.
         if (user == null)
             return null;
 
@@ -73,51 +76,45 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
         // The request is applied only when the list is created, so setting a different user later
         // does not change a list that already exists.
         if (jobOpportunities == null) {
-            PagedListBuilder.Builder<JobSearchRequest, JobOpportunityDto> builder = PagedListBuilder
-                    .from(getApi(JobControllerApi.class)::getJobOpportunities);
-            builder.withRequest(jobSearchRequest);
-            builder.withPresenter(this);
-            jobOpportunities = builder.build();
+            jobOpportunities = new ApiPageLoader<>(this, PAGE_SIZE, (page, size) ->
+                    getApi(JobControllerApi.class).getJobOpportunities(null, jobSearchRequest, null, page, size, null));
         }
 
         return jobOpportunities;
     }
 
     @Override
-    public void setCompanyId(String companyId) {
+    public void setUserId(String companyId) {
         // Lists that already exist keep the company id they were built with. Only lists created
         // after this call use the new id.
         this.companyId = companyId;
     }
 
     @Override
-    public Multimap<String, Employment> getEmployees() {
+    public ApiPageLoader<Employment> getEmployees() {
         // No list is built while companyId is null. An empty id still builds one here, unlike
         // getServices, getIssues and getProducts.
         if (companyId != null && employees == null) {
-            PagedListBuilder.Builder<String, Employment> builder = PagedListBuilder
-                    .from(getApi(CompanyApi.class)::getEmployees);
-            builder.withRequest(companyId);
-            builder.withPresenter(this);
-            employees = builder.buildMultimap();
+            employees = new ApiPageLoader<>(this, PAGE_SIZE, (page, size) ->
+                    getApi(CompanyApi.class).getEmployees(companyId, null, page, size, null));
         }
         return employees;
     }
 
     @Override
-    public SuggestionList<Suggestion, CharSequence> getSearchSuggestions() {
+    public SuggestionList<AutoCompleteResult, CharSequence> getIndustryCategoryLoader() {
         if (searchSuggestions == null) {
             // Categories are read once, when the suggestion list is created. Later changes to the
             // stored list are not seen by this instance.
-            final List<IndustryCategory>  categories = getDataManager().get(AppConfigStore.industryCategoryList);
+            final List<IndustryCategory>  categories = getDataManager().getValue(AppConfigStore.industryCategoryList);
 
-            searchSuggestions = new SuggestionList<Suggestion, CharSequence>(10) {
+            searchSuggestions = new SuggestionList<AutoCompleteResult, CharSequence>(10) {
 
                 public CharSequence query;
 
                 @Override
-                public void load(Emitter<Suggestion> emitter) {
-                    List<Suggestion> matches = new ArrayList<>();
+                public void load(Emitter<AutoCompleteResult> emitter) {
+                    List<AutoCompleteResult> matches = new ArrayList<>();
                     // A null or empty query means no filter, so every category is offered.
                     boolean useQuery = !TextUtils.isEmpty(query);
 
@@ -132,7 +129,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                         for (IndustryCategory suggestion : categories) {
                             // String.contains gives a case-sensitive substring match on the title.
                             if (suggestion.getTitle().contains(query)) {
-                                matches.add(Suggestion.builder()
+                                matches.add(AutoCompleteResult.builder()
                                                       .title(suggestion.getTitle())
                                                       .id(suggestion.getId())
                                                       .build());
@@ -141,7 +138,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
 
                     } else {
                         for (IndustryCategory cat : categories) {
-                            matches.add(Suggestion.builder()
+                            matches.add(AutoCompleteResult.builder()
                                                   .title(cat.getTitle())
                                                   .id(cat.getId())
                                                   .build());
@@ -165,25 +162,20 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     }
 
     @Override
-    public Observable<Boolean> addRating2(Rating request) {
+    public Observable<Boolean> submitRating(Rating request) {
         // The provider id is always the current user's id and overwrites any value the caller set.
         // The request object is changed in place.
-        request.setRatingProviderId(getCurrentUser().getId());
+        request.setRatingProviderId(getCurrentUser().getUserId());
 
         return call(getApi(UserActivityControllerApi.class).addRating(request), NetworkMode.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(en::a)
+                .map(Response::body)
                 .compose(handleErrors())
-                .map(Result::getValue);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public void clear() {
-        super.clear();
-    }
-
-    @Override
-    public Observable<Boolean> isUsernameFree2(String username) {
+    public Observable<Boolean> checkUserName(String username) {
         final UsernameCheckRequest request = UsernameCheckRequest.builder()
                 .username(username)
                 .build();
@@ -191,45 +183,42 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
         return call(getApi(UserAccountControllerApi.class).isUsernameFree(request), NetworkMode.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(en::a)
-                .map(Result::getValue)
+                .map(Response::body)
+                .map(ApiResponse::getData)
                 .compose(handleErrorsQuietly());
     }
 
 
     @Override
-    public void setUser(BaseUser user) {
+    public void setBaseUser(BaseUser user) {
         this.user = user;
     }
 
 
     @Override
-    public PagedList<String, ServiceInfo> getServices() {
+    public ApiPageLoader<ServiceInfo> getServices() {
         // Stays null while companyId is null or empty. Creation is tried again on each call until
         // an id is set.
         if (services == null && !TextUtils.isEmpty(companyId)) {
-            PagedListBuilder.Builder<String, ServiceInfo> builder = PagedListBuilder
-                    .from(getApi(CompanyApi.class)::getServices);
-            builder.withRequest(companyId);
-            builder.withPresenter(this);
-            services = builder.build();
+            services = new ApiPageLoader<>(this, PAGE_SIZE, (page, size) ->
+                    getApi(CompanyApi.class).getServices(companyId, null, page, size, null));
         }
         return services;
     }
 
     @Override
-    public Observable<Boolean> unfollowCompany(BaseUser company) {
+    public Observable<Boolean> unfollow(BaseUser company) {
         final String userIdTmp = company.getId();
         return call(getApi(UserActivityControllerApi.class)
                 .unfollow(FollowRequestBody.builder().followeeId(userIdTmp).build()), NetworkMode.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .compose(handleErrors())
-                .map(en::a)
-                .map(Result::getValue);
+                .map(Response::body)
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public Observable<CompanyProfile> getProfile2(BaseUser company) {
+    public Observable<CompanyProfile> getCompanyProfile(BaseUser company) {
         // A null username is sent as the empty string. The id is sent as it is.
         return call(getApi(CompanyApi.class).getProfile(ProfileRequest.builder()
                 .username(company.getUsername() != null ? company.getUsername() : "")
@@ -237,19 +226,19 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                 .build()), NetworkMode.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .compose(handleErrors())
-                .map(en::a)
-                .map(Result::getValue);
+                .map(Response::body)
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public Observable<Boolean> addCompanyFollowee2(BaseUser company) {
+    public Observable<Boolean> follow(BaseUser company) {
         return call(getApi(UserActivityControllerApi.class).addCompanyFollowee(FollowRequestBody.builder()
                 .followeeId(company.getId())
                 .build()), NetworkMode.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .compose(handleErrors())
-                .map(en::a)
-                .map(Result::getValue);
+                .map(Response::body)
+                .map(ApiResponse::getData);
     }
 
     @Override
@@ -257,11 +246,11 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
         // Reloads the manageable profiles, broadcasts them in a ManagableListRefreshedEvent, shows
         // a confirmation toast and then finishes the activity. The subscription is registered
         // through addDisposable.
-        addDisposable(getDataManager().loadManageableProfiles()
+        addDisposable(getDataManager().fetchManageables()
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe(companies -> {
                  EventBus.getDefault().postSticky(new ManagableListRefreshedEvent(companies));
-                 ((DialogManager.ToastHelper) null).showMessage(activity,
+                 DialogManager.ToastHelper.showMessage(activity,
                          activity.getString(R.string.company_successfully_added_to_profile_list),
                          Toast.LENGTH_SHORT);
                  activity.finish();
@@ -269,81 +258,72 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     }
 
     @Override
-    public Observable<Boolean> removeCompany2(BaseUser company) {
+    public Observable<Boolean> removeUser(BaseUser company) {
         // A missing company or id returns false without any network call.
         if (company == null || company.getId() == null)
             return Observable.just(false);
 
         return call(getApi(CompanyApi.class).removeCompany(company.getId()), NetworkMode.NET_ONLY)
-                .map(en::a)
+                .map(Response::body)
                 .compose(handleErrors())
-                .map(Result::getValue);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public PagedList<String, FeedContent> getIssues() {
+    public ApiPageLoader<FeedContent> getRecentActivities() {
         if (issues == null && !TextUtils.isEmpty(companyId)) {
-            PagedListBuilder.Builder<String, FeedContent> builder = PagedListBuilder
-                    .from(getApi(CompanyApi.class)::getIssues);
-            builder.withRequest(companyId);
-            builder.withPresenter(this);
-            issues = builder.build();
+            issues = new ApiPageLoader<>(this, PAGE_SIZE, (page, size) ->
+                    getApi(CompanyApi.class).getIssues(companyId, null, page, size, null));
         }
         return issues;
     }
 
     @Override
-    public Multimap<String, CustomerItem> getCustomers() {
+    public ApiPageLoader<Customer> getCustomers() {
         if (customers == null) {
-            PagedListBuilder.Builder<String, CustomerItem> builder = PagedListBuilder
-                    .from(getApi(CompanyApi.class)::getCustomers);
-            builder.withRequest(companyId);
-            builder.withPresenter(this);
-            customers = builder.buildMultimap();
+            customers = new ApiPageLoader<>(this, PAGE_SIZE, (page, size) ->
+                    getApi(CompanyApi.class).getCustomers(companyId, null, page, size, null));
         }
         return customers;
     }
 
     @Override
     public Observable<Boolean> setBiography(String biography) {
-        // Sends the id set through setCompanyId, not an id taken from a profile object.
+        // Sends the id set through setUserId, not an id taken from a profile object.
         return call(getApi(CompanyApi.class).setBiography(biography, this.companyId),
                 NetworkMode.NET_ONLY)
-                .map(en::a)
+                .map(Response::body)
                 .compose(handleErrors())
-                .map(Result::getValue);
+                .map(ApiResponse::getData);
     }
 
     @Override
-    public PagedList<String, ProductAndService> getProducts() {
+    public ApiPageLoader<ProductAndService> getProducts() {
         if (products == null && !TextUtils.isEmpty(companyId)) {
-            PagedListBuilder.Builder<String, ProductAndService> builder = PagedListBuilder
-                    .from(getApi(CompanyApi.class)::getProducts);
-            builder.withRequest(companyId);
-            builder.withPresenter(this);
-            products = builder.build();
+            products = new ApiPageLoader<>(this, PAGE_SIZE, (page, size) ->
+                    getApi(CompanyApi.class).getProducts(companyId, null, page, size, null));
         }
         return products;
     }
 
     @Override
-    public Observable<Boolean> reportCompany2(BaseUser company) {
+    public Observable<Boolean> reportUser(BaseUser company) {
         // Reports are always sent with an empty reason.
         return call(getApi(UserActivityControllerApi.class).reportCompany(CompanyReportRequest.builder()
                 .companyId(company.getId())
                 .reason("")
                 .build()), NetworkMode.NET_ONLY)
-                .map(en::a)
+                .map(Response::body)
                 .compose(handleErrors())
-                .map(Result::getValue);
+                .map(ApiResponse::getData);
     }
 
     @Override
     public Observable<CompanyProfile> updateProfile(Attachment attachment, CompanyProfileRequestBuilder builder, CompanyProfile companyProfile) {
         if (!TextUtils.isEmpty(attachment.getUrl())) {
             // The attachment URL is used as a local file path.
-            return getDataManager().upload(new File(attachment.getUrl()))
-                      .b()
+            return getDataManager().uploadFile(new File(attachment.getUrl()))
+                      .getUploadObservable()
                       .compose(handleErrors())
                       .subscribeOn(Schedulers.io())
                       .concatMap(response -> {
@@ -354,11 +334,11 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                                   NetworkMode.NET_ONLY)
                                   .subscribeOn(Schedulers.io())
                                   .compose(handleErrors())
-                                  .map(en::a)
+                                  .map(Response::body)
                                   .doOnNext(result -> {
                                       // Cached data changes only when the server reports success.
-                                      if ((Boolean) result.getValue()) {
-                                          final BaseUser company = getDataManager().get(
+                                      if (Boolean.TRUE.equals(result.getData())) {
+                                          final BaseUser company = getDataManager().getValue(
                                                   AppConfigStore.company);
 
                                           // Null fields become empty strings in the cached
@@ -372,11 +352,11 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                                                           .url(response.getUrl())
                                                           .build());
 
-                                          getDataManager().put(AppConfigStore.company, company);
+                                          getDataManager().putValue(AppConfigStore.company, company);
 
                                           List<BaseUser> companyList = (List<BaseUser>) getDataManager()
-                                                  .get(AppConfigStore.manageableProfileList);
-                                          BaseUser currentCompanyProfile = getDataManager().get(
+                                                  .getValue(AppConfigStore.manageableProfileList);
+                                          BaseUser currentCompanyProfile = getDataManager().getValue(
                                                   AppConfigStore.company);
 
                                           // An entry is replaced only when the list already holds
@@ -385,8 +365,8 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                                           if (companyList.contains(currentCompanyProfile)) {
                                               companyList.set(companyList.indexOf(
                                                       currentCompanyProfile),
-                                                      getDataManager().get(AppConfigStore.company));
-                                              getDataManager().put(AppConfigStore.manageableProfileList,
+                                                      getDataManager().getValue(AppConfigStore.company));
+                                              getDataManager().putValue(AppConfigStore.manageableProfileList,
                                                       companyList);
                                           }
 
@@ -395,7 +375,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                                           EventBus.getDefault().postSticky(new ManagableListRefreshedEvent(
                                                   companyList));
                                       }
-                                  }).map(Result::getValue)
+                                  }).map(ApiResponse::getData)
                                   .flatMap(saved -> {
                                       if (saved) {
                                           companyProfile.setDescription(builder.getDescription());
@@ -415,29 +395,29 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
             return call(getApi(CompanyApi.class).completeProfile(builder), NetworkMode.NET_ONLY)
                     .subscribeOn(Schedulers.io())
                     .compose(handleErrors())
-                    .map(en::a)
+                    .map(Response::body)
                     .doOnNext(result -> {
-                        if ((Boolean) result.getValue()) {
-                            final BaseUser company = getDataManager().get(AppConfigStore.company);
+                        if (Boolean.TRUE.equals(result.getData())) {
+                            final BaseUser company = getDataManager().getValue(AppConfigStore.company);
 
                             company.setName(builder.getName() != null ? builder.getName() : "");
                             company.setSubtitle(builder.getSubtitle() != null ? builder.getSubtitle() : "");
                             company.setDescription(builder.getDescription() != null ? builder.getDescription() : "");
 
-                            getDataManager().put(AppConfigStore.company, company);
+                            getDataManager().putValue(AppConfigStore.company, company);
 
                             List<BaseUser> companyList = (List<BaseUser>) getDataManager()
-                                    .get(AppConfigStore.manageableProfileList);
-                            BaseUser currentCompanyProfile = getDataManager().get(AppConfigStore.company);
+                                    .getValue(AppConfigStore.manageableProfileList);
+                            BaseUser currentCompanyProfile = getDataManager().getValue(AppConfigStore.company);
 
                             if (companyList.contains(currentCompanyProfile)) {
                                 companyList.set(companyList.indexOf(currentCompanyProfile),
-                                        getDataManager().get(AppConfigStore.company));
-                                getDataManager().put(AppConfigStore.manageableProfileList, companyList);
+                                        getDataManager().getValue(AppConfigStore.company));
+                                getDataManager().putValue(AppConfigStore.manageableProfileList, companyList);
                             }
                             EventBus.getDefault().postSticky(new ManagableListRefreshedEvent(companyList));
                         }
-                    }).map(Result::getValue)
+                    }).map(ApiResponse::getData)
                     .flatMap(saved -> {
                         if (saved) {
                             companyProfile.setDescription(builder.getDescription());
@@ -452,23 +432,23 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     }
 
     @Override
-    public boolean hasUnsavedChanges() {
-        return getDataManager().get(AppConfigStore.couchMark).isShown();
+    public boolean isRateHintShown() {
+        return getDataManager().getValue(AppConfigStore.couchMark).isShown();
     }
 
     @Override
-    public void markSeen(boolean seen) {
+    public void setRateHintShown(boolean seen) {
         // The mark is read, changed and put back, so the stored copy holds the update.
-        final CouchMark seenMarks = getDataManager().get(AppConfigStore.couchMark);
+        final CouchMark seenMarks = getDataManager().getValue(AppConfigStore.couchMark);
         seenMarks.setShown(true);
-        getDataManager().put(AppConfigStore.couchMark, seenMarks);
+        getDataManager().putValue(AppConfigStore.couchMark, seenMarks);
     }
 
     @Override
-    public Observable<UploadResponse> setBackground(boolean wallpaper, CompanyProfile companyProfile) {
-        return getDataManager().upload(wallpaper ? new File(companyProfile.getWallpaper()
+    public Observable<UploadResponse> uploadPicture(boolean wallpaper, CompanyProfile companyProfile) {
+        return getDataManager().uploadFile(wallpaper ? new File(companyProfile.getWallpaper()
                 .getUrl()) : new File(companyProfile.getLogo().getUrl()))
-                .b()
+                .getUploadObservable()
                 .compose(handleErrors())
                 .subscribeOn(Schedulers.io())
                 .concatMap(response -> {
@@ -481,31 +461,84 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                         return call(getApi(BaseUserController.class).setWallpaper(wallpaperRequest),
                                 NetworkMode.NET_ONLY)
                                 .subscribeOn(Schedulers.io())
-                                .map(en::a)
+                                .map(Response::body)
                                 .compose(handleErrors())
-                                .map(Result::getValue)
+                                .map(ApiResponse::getData)
                                 .map(saved -> response);
                     }
 
                     // Reached only when wallpaper is false.
                     CompanyLogoDto logoReq = CompanyLogoDto.builder()
                             .companyId(companyProfile.getId())
-                            .logoId(response.getId())
+                            .mediaId(response.getId())
                             .build();
 
                     return call(getApi(CompanyApi.class).setLogo(logoReq), NetworkMode.NET_ONLY)
                             .subscribeOn(Schedulers.io())
-                            .map(en::a)
+                            .map(Response::body)
                             .compose(handleErrors())
                             .doOnNext(result -> {
                                 // Only the logo path calls AppUtils.onLogoUploaded.
                                 AppUtils.onLogoUploaded(this, response);
                             })
-                            .map(Result::getValue)
+                            .map(ApiResponse::getData)
                             .map(saved -> response);
                 }).doFinally(() -> {
                     EventBus.getDefault()
                              .postSticky(new CompanyUpdatedEvent(-1, companyProfile));
                 });
+    }
+
+    /** The logo and the wallpaper go up the same way. */
+    @Override
+    public Observable<UploadResponse> uploadProfileImage(boolean wallpaper, CompanyProfile companyProfile) {
+        return uploadPicture(wallpaper, companyProfile);
+    }
+
+    @Override
+    public void onUserRemoved() {
+        // The removed page leaves the managed pages; the page's screen closes.
+        addDisposable(getDataManager().fetchManageables()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(companies -> {
+                    BaseUser acting = getCurrentProfile();
+                    if (acting != null && user != null && TextUtils.equals(acting.getId(), user.getId())) {
+                        setActiveProfile(getDefaultProfile());
+                    }
+                    EventBus.getDefault().postSticky(new ManagableListRefreshedEvent(companies));
+                    if (activity != null) activity.finish();
+                }, this::handleApiError));
+    }
+
+    /** The signed-in user manages the page. */
+    @Override
+    public boolean isOwnProfile(BaseUser company) {
+        return Boolean.TRUE.equals(checkAccess(company));
+    }
+
+    @Override
+    public void handleProfileAction(BaseUser profile) {
+        if (profile == null || profile.getId() == null) return;
+        BaseUser acting = getCurrentProfile();
+        if (acting != null && profile.getId().equals(acting.getId())) return;
+        // The server hands a token for acting as the picked profile.
+        addDisposable(switchProfile(profile.getId())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(token -> {
+                    if (token != null && !TextUtils.isEmpty(token.token)) {
+                        getDataManager().putValue(AppConfigStore.accessToken, token.token);
+                    }
+                    setActiveProfile(profile);
+                }, this::handleApiError));
+    }
+
+    @Override
+    public List<String> getImageSizeLimit() {
+        return ImageTypes.ACCEPTED;
+    }
+
+    @Override
+    public List<String> getMaxImageSize() {
+        return ImageTypes.ACCEPTED;
     }
 }

@@ -51,14 +51,27 @@ public class ProfileSetting extends BaseMessage implements Serializable {
         this.sectionOrder = sectionOrder;
         this.showEmptySection = showEmptySection;
         this.followByConfirm = followByConfirm;
-        // A null accessToAllResumeTemplates throws NullPointerException here, when it is unboxed
-        // into the primitive field.
-        this.accessToAllResumeTemplates = accessToAllResumeTemplates;
+        // A null accessToAllResumeTemplates (a builder that did not set it) counts as no access.
+        this.accessToAllResumeTemplates = accessToAllResumeTemplates != null && accessToAllResumeTemplates;
         this.boughtWebsiteTemplates = boughtWebsiteTemplates;
         this.activeWebsiteTemplate = activeWebsiteTemplate;
     }
 
+    public boolean getShowEmptySection() {
+        return showEmptySection;
+    }
+
+    public boolean getFollowByConfirm() {
+        return followByConfirm;
+    }
+
     public static class ProfileSettingBuilder {
+        /** The inverse of showEmptySection: hiding empty sections means not showing them. */
+        public ProfileSettingBuilder hideEmptySection(boolean hideEmptySection) {
+            this.showEmptySection = !hideEmptySection;
+            return this;
+        }
+
         /**
          * This replaces the builder's generated toString. The printed labels read
          * ProfileSettingDTO, not this class's name.

@@ -22,9 +22,9 @@ public class ProfileTemplate extends BaseDto implements Serializable {
     @SerializedName("template")
     public String template;
     @SerializedName("locked")
-    public boolean locked;
+    public Boolean locked;
     @SerializedName("premium")
-    public boolean premium;
+    public Boolean premium;
 
     public ProfileTemplate() {
     }
@@ -45,11 +45,11 @@ public class ProfileTemplate extends BaseDto implements Serializable {
         return templateName;
     }
 
-    public boolean isLocked() {
+    public Boolean isLocked() {
         return locked;
     }
 
-    public boolean isPremium() {
+    public Boolean isPremium() {
         return premium;
     }
 

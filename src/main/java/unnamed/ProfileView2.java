@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Adds render and getEventObservable to ProfileViewContract.
  */
-public interface ProfileView2<V extends ProfileView> extends ProfileViewContract<V> {
+public interface ProfileView2<V extends SearchTabView> extends MvpPresenter<V>, ProfileViewContract<V> {
 
-    void render(ProfileUiModel uiModel);
+    void render(SearchType uiModel);
 
     PageLoader<Object> getEventObservable();
 }

@@ -52,7 +52,11 @@ public interface ProfileViewContract<V extends BaseCallback> {
      */
     Observable<AuthToken> switchProfile(String key);
 
-    Observable<Boolean> verifyImage(UserProfile userProfile, Bitmap bitmap, boolean b);
+    /**
+     * Sends the user's feedback about a page, with the screenshot of it when uploadScreenshot is
+     * set; true when the server took it.
+     */
+    Observable<Boolean> verifyImage(FeedbackRequest feedback, Bitmap screenshot, boolean uploadScreenshot);
 
     void refresh();
 

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.projectModify.projectContributedModify.ProjectCo
  */
 public final class ProjectContributedModifyActivityInjector {
 
-  public static void injectPresenter(ProjectContributedModifyActivity instance, ProjectContributedModifyMvpPresenter<ProjectContributedModifyView> presenter) {
+  public static void injectPresenter(ProjectContributedModifyActivity instance, ItemCollection<ListView2> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.projectModify.projectContributedModifyAdd.Projec
  */
 public final class ProjectContributedModifyAddActivityInjector {
 
-  public static void injectPresenter(ProjectContributedModifyAddActivity instance, ProjectContributedModifyAddMvpPresenter<ProjectContributedModifyAddView> presenter) {
+  public static void injectPresenter(ProjectContributedModifyAddActivity instance, SelectableItem2<Item2> presenter) {
     instance.presenter = presenter;
   }
 }

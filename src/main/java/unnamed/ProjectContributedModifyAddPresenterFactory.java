@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ProjectContributedModifyAddPresenter on every get(), then sets its activity.
  */
-public final class ProjectContributedModifyAddPresenterFactory implements Factory<ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView>> {
+public final class ProjectContributedModifyAddPresenterFactory implements Factory<ProjectContributedModifyAddPresenter<Item2>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class ProjectContributedModifyAddPresenterFactory implements Factor
   }
 
   @Override
-  public ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> get() {
-    ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ProjectContributedModifyAddPresenter<Item2> get() {
+    ProjectContributedModifyAddPresenter<Item2> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ProjectContributedModifyAddPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ProjectContributedModifyAddPresenter<Item2> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new ProjectContributedModifyAddPresenter<>(repository, taskScheduler, context);
   }

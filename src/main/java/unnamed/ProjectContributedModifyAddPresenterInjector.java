@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class ProjectContributedModifyAddPresenterInjector {
 
-  public static void injectActivity(ProjectContributedModifyAddPresenter<ProjectContributedModifyAddView> instance, Activity activity) {
+  public static void injectActivity(ProjectContributedModifyAddPresenter<Item2> instance, Activity activity) {
     instance.activity = activity;
   }
 }

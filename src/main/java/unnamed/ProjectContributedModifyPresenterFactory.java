@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new ProjectContributedModifyPresenter on every get(), then sets its activity.
+ * Builds a new ListPresenter on every get(), then sets its activity.
  */
-public final class ProjectContributedModifyPresenterFactory implements Factory<ProjectContributedModifyPresenter<ProjectContributedModifyView>> {
+public final class ProjectContributedModifyPresenterFactory implements Factory<ListPresenter<ListView2>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class ProjectContributedModifyPresenterFactory implements Factory<P
   }
 
   @Override
-  public ProjectContributedModifyPresenter<ProjectContributedModifyView> get() {
-    ProjectContributedModifyPresenter<ProjectContributedModifyView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ListPresenter<ListView2> get() {
+    ListPresenter<ListView2> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ProjectContributedModifyPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ProjectContributedModifyPresenter<ProjectContributedModifyView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ListPresenter<ListView2> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new ProjectContributedModifyPresenter<>(repository, taskScheduler, context);
+    return new ListPresenter<>(repository, taskScheduler, context);
   }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Sets the injected fields of ProjectContributedModifyPresenter.
+ * Sets the injected fields of ListPresenter.
  */
 public final class ProjectContributedModifyPresenterInjector {
 
-  public static void injectActivity(ProjectContributedModifyPresenter<ProjectContributedModifyView> instance, Activity activity) {
+  public static void injectActivity(ListPresenter<ListView2> instance, Activity activity) {
     instance.activity = activity;
   }
 }

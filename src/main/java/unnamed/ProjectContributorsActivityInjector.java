@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.projectContributors.ProjectContributorsActivity;
  */
 public final class ProjectContributorsActivityInjector {
 
-  public static void injectPresenter(ProjectContributorsActivity instance, ProjectContributorsMvpPresenter<ProjectContributorsView> presenter) {
+  public static void injectPresenter(ProjectContributorsActivity instance, ContributorsPresenter<ContributorsCallback> presenter) {
     instance.presenter = presenter;
   }
 

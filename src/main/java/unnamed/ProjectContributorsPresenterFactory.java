@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ProjectContributorsPresenter on every get(), then sets its activity.
  */
-public final class ProjectContributorsPresenterFactory implements Factory<ProjectContributorsPresenter<ProjectContributorsView>> {
+public final class ProjectContributorsPresenterFactory implements Factory<ProjectContributorsPresenter<ContributorsCallback>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class ProjectContributorsPresenterFactory implements Factory<Projec
   }
 
   @Override
-  public ProjectContributorsPresenter<ProjectContributorsView> get() {
-    ProjectContributorsPresenter<ProjectContributorsView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ProjectContributorsPresenter<ContributorsCallback> get() {
+    ProjectContributorsPresenter<ContributorsCallback> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ProjectContributorsPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ProjectContributorsPresenter<ProjectContributorsView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ProjectContributorsPresenter<ContributorsCallback> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new ProjectContributorsPresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class ProjectContributorsPresenterInjector {
 
-  public static void injectActivity(ProjectContributorsPresenter<ProjectContributorsView> instance, Activity activity) {
+  public static void injectActivity(ProjectContributorsPresenter<ContributorsCallback> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -20,6 +20,10 @@ public class ProjectImage implements Serializable {
     public ProjectImage() {
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public static ProjectImageBuilder builder() {
         return new ProjectImageBuilder();
     }

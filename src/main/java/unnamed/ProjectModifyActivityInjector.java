@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.projectModify.ProjectModifyActivity;
  */
 public final class ProjectModifyActivityInjector {
 
-  public static void injectPresenter(ProjectModifyActivity instance, ProjectModifyMvpPresenter<ProjectModifyView> presenter) {
+  public static void injectPresenter(ProjectModifyActivity instance, FileSelectionMvpPresenter<ProfileScreen> presenter) {
     instance.presenter = presenter;
   }
 }

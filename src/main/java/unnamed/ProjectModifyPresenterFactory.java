@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new ProjectModifyPresenter on every get(), then sets its activity.
+ * Builds a new FileSelectionPresenter on every get(), then sets its activity.
  */
-public final class ProjectModifyPresenterFactory implements Factory<ProjectModifyPresenter<ProjectModifyView>> {
+public final class ProjectModifyPresenterFactory implements Factory<FileSelectionPresenter<ProfileScreen>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class ProjectModifyPresenterFactory implements Factory<ProjectModif
   }
 
   @Override
-  public ProjectModifyPresenter<ProjectModifyView> get() {
-    ProjectModifyPresenter<ProjectModifyView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public FileSelectionPresenter<ProfileScreen> get() {
+    FileSelectionPresenter<ProfileScreen> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ProjectModifyPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ProjectModifyPresenter<ProjectModifyView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static FileSelectionPresenter<ProfileScreen> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new ProjectModifyPresenter<>(repository, taskScheduler, context);
+    return new FileSelectionPresenter<>(repository, taskScheduler, context);
   }
 }

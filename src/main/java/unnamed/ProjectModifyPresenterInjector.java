@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Sets the injected fields of ProjectModifyPresenter.
+ * Sets the injected fields of FileSelectionPresenter.
  */
 public final class ProjectModifyPresenterInjector {
 
-  public static void injectActivity(ProjectModifyPresenter<ProjectModifyView> instance, Activity activity) {
+  public static void injectActivity(FileSelectionPresenter<ProfileScreen> instance, Activity activity) {
     instance.activity = activity;
   }
 }

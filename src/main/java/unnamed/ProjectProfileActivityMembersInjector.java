@@ -20,13 +20,13 @@ public final class ProjectProfileActivityMembersInjector implements MembersInjec
   }
 
   public static void injectPresenter(ProjectProfileActivity instance,
-      ProjectProfileMvpPresenter<ProjectProfileView> firstProvider) {
-    // firstProvider is stored in presenter42.
-    instance.presenter42 = firstProvider;
+      ProjectProfileMvpPresenter<ViewContract> firstProvider) {
+    // firstProvider is stored in presenter.
+    instance.presenter = firstProvider;
   }
 
   public static void injectCommentsPresenter(ProjectProfileActivity instance,
-      CommentsMvpPresenter<CommentsView> secondProvider) {
+      DispatcherProvider<PostDetailDispatcher> secondProvider) {
     instance.ratingPresenter = secondProvider;
   }
 }

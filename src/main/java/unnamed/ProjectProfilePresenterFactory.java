@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ProjectProfilePresenter on every get(), then sets its activity.
  */
-public final class ProjectProfilePresenterFactory implements Factory<ProjectProfilePresenter<ProjectProfileView>> {
+public final class ProjectProfilePresenterFactory implements Factory<ProjectProfilePresenter<ViewContract>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class ProjectProfilePresenterFactory implements Factory<ProjectProf
   }
 
   @Override
-  public ProjectProfilePresenter<ProjectProfileView> get() {
-    ProjectProfilePresenter<ProjectProfileView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ProjectProfilePresenter<ViewContract> get() {
+    ProjectProfilePresenter<ViewContract> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ProjectProfilePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ProjectProfilePresenter<ProjectProfileView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ProjectProfilePresenter<ViewContract> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new ProjectProfilePresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class ProjectProfilePresenterInjector {
 
-  public static void injectActivity(ProjectProfilePresenter<ProjectProfileView> instance, Activity activity) {
+  public static void injectActivity(ProjectProfilePresenter<ViewContract> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideAddCompanyMvpPresenterFactory implements Factory<AddCompanyMvpPresenter<ItemModel>> {
+public final class ProvideAddCompanyMvpPresenterFactory implements Factory<ItemListView<ItemModel>> {
 
   public final AppModule module;
 
@@ -23,12 +23,12 @@ public final class ProvideAddCompanyMvpPresenterFactory implements Factory<AddCo
   }
 
   @Override
-  public AddCompanyMvpPresenter<ItemModel> get() {
+  public ItemListView<ItemModel> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static AddCompanyMvpPresenter<ItemModel> provide(AppModule instance, AddCompanyPresenter<ItemModel> presenter) {
-    AddCompanyMvpPresenter<ItemModel> provided = instance.provide(presenter);
+  public static ItemListView<ItemModel> provide(AppModule instance, AddCompanyPresenter<ItemModel> presenter) {
+    ItemListView<ItemModel> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

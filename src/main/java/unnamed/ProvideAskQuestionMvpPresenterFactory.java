@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideAskQuestionMvpPresenterFactory implements Factory<AskQuestionMvpPresenter<AskQuestionView>> {
+public final class ProvideAskQuestionMvpPresenterFactory implements Factory<UriConvertingView<AskQuestionView>> {
 
   public final AppModule module;
 
@@ -23,12 +23,12 @@ public final class ProvideAskQuestionMvpPresenterFactory implements Factory<AskQ
   }
 
   @Override
-  public AskQuestionMvpPresenter<AskQuestionView> get() {
+  public UriConvertingView<AskQuestionView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static AskQuestionMvpPresenter<AskQuestionView> provide(AppModule instance, AskQuestionPresenter<AskQuestionView> presenter) {
-    AskQuestionMvpPresenter<AskQuestionView> provided = instance.provide(presenter);
+  public static UriConvertingView<AskQuestionView> provide(AppModule instance, AskQuestionPresenter<AskQuestionView> presenter) {
+    UriConvertingView<AskQuestionView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideBookmarksMvpPresenterFactory implements Factory<BookmarksMvpPresenter<BookmarksView>> {
+public final class ProvideBookmarksMvpPresenterFactory implements Factory<BookMarksMvpPresenter<AggregateInterface>> {
 
   public final AppModule module;
 
-  public final Provider<BookmarksPresenter<BookmarksView>> presenterProvider;
+  public final Provider<BookmarksPresenter<AggregateInterface>> presenterProvider;
 
-  public ProvideBookmarksMvpPresenterFactory(AppModule module, Provider<BookmarksPresenter<BookmarksView>> presenterProvider) {
+  public ProvideBookmarksMvpPresenterFactory(AppModule module, Provider<BookmarksPresenter<AggregateInterface>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideBookmarksMvpPresenterFactory create(AppModule module, Provider<BookmarksPresenter<BookmarksView>> presenterProvider) {
+  public static ProvideBookmarksMvpPresenterFactory create(AppModule module, Provider<BookmarksPresenter<AggregateInterface>> presenterProvider) {
     return new ProvideBookmarksMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public BookmarksMvpPresenter<BookmarksView> get() {
+  public BookMarksMvpPresenter<AggregateInterface> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static BookmarksMvpPresenter<BookmarksView> provide(AppModule instance, BookmarksPresenter<BookmarksView> presenter) {
-    BookmarksMvpPresenter<BookmarksView> provided = instance.provide(presenter);
+  public static BookMarksMvpPresenter<AggregateInterface> provide(AppModule instance, BookmarksPresenter<AggregateInterface> presenter) {
+    BookMarksMvpPresenter<AggregateInterface> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

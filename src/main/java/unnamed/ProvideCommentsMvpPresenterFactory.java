@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideCommentsMvpPresenterFactory implements Factory<CommentsMvpPresenter<CommentsView>> {
+public final class ProvideCommentsMvpPresenterFactory implements Factory<DispatcherProvider<PostDetailDispatcher>> {
 
   public final AppModule module;
 
-  public final Provider<CommentsPresenter<CommentsView>> presenterProvider;
+  public final Provider<CommentsPresenter<PostDetailDispatcher>> presenterProvider;
 
-  public ProvideCommentsMvpPresenterFactory(AppModule module, Provider<CommentsPresenter<CommentsView>> presenterProvider) {
+  public ProvideCommentsMvpPresenterFactory(AppModule module, Provider<CommentsPresenter<PostDetailDispatcher>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideCommentsMvpPresenterFactory create(AppModule module, Provider<CommentsPresenter<CommentsView>> presenterProvider) {
+  public static ProvideCommentsMvpPresenterFactory create(AppModule module, Provider<CommentsPresenter<PostDetailDispatcher>> presenterProvider) {
     return new ProvideCommentsMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public CommentsMvpPresenter<CommentsView> get() {
+  public DispatcherProvider<PostDetailDispatcher> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static CommentsMvpPresenter<CommentsView> provide(AppModule instance, CommentsPresenter<CommentsView> presenter) {
-    CommentsMvpPresenter<CommentsView> provided = instance.provide(presenter);
+  public static DispatcherProvider<PostDetailDispatcher> provide(AppModule instance, CommentsPresenter<PostDetailDispatcher> presenter) {
+    DispatcherProvider<PostDetailDispatcher> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideCompanyProfileMvpPresenterFactory implements Factory<CompanyProfileMvpPresenter<CompanyProfileView>> {
+public final class ProvideCompanyProfileMvpPresenterFactory implements Factory<Presenter2<CompanyProfileView>> {
 
   public final AppModule module;
 
-  public final Provider<CompanyProfilePresenter<CompanyProfileView>> presenterProvider;
+  public final Provider<ProfilePresenter2<CompanyProfileView>> presenterProvider;
 
-  public ProvideCompanyProfileMvpPresenterFactory(AppModule module, Provider<CompanyProfilePresenter<CompanyProfileView>> presenterProvider) {
+  public ProvideCompanyProfileMvpPresenterFactory(AppModule module, Provider<ProfilePresenter2<CompanyProfileView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideCompanyProfileMvpPresenterFactory create(AppModule module, Provider<CompanyProfilePresenter<CompanyProfileView>> presenterProvider) {
+  public static ProvideCompanyProfileMvpPresenterFactory create(AppModule module, Provider<ProfilePresenter2<CompanyProfileView>> presenterProvider) {
     return new ProvideCompanyProfileMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public CompanyProfileMvpPresenter<CompanyProfileView> get() {
+  public Presenter2<CompanyProfileView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static CompanyProfileMvpPresenter<CompanyProfileView> provide(AppModule instance, CompanyProfilePresenter<CompanyProfileView> presenter) {
-    CompanyProfileMvpPresenter<CompanyProfileView> provided = instance.provide(presenter);
+  public static Presenter2<CompanyProfileView> provide(AppModule instance, ProfilePresenter2<CompanyProfileView> presenter) {
+    Presenter2<CompanyProfileView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideCompleteProfileFlipMvpPresenterFactory implements Factory<CompleteProfileFlipMvpPresenter<CompleteProfileFlipView>> {
+public final class ProvideCompleteProfileFlipMvpPresenterFactory implements Factory<PostListView<CompleteProfileFlipMvpView>> {
 
   public final AppModule module;
 
-  public final Provider<CompleteProfileFlipPresenter<CompleteProfileFlipView>> presenterProvider;
+  public final Provider<ProfilePresenter<CompleteProfileFlipMvpView>> presenterProvider;
 
-  public ProvideCompleteProfileFlipMvpPresenterFactory(AppModule module, Provider<CompleteProfileFlipPresenter<CompleteProfileFlipView>> presenterProvider) {
+  public ProvideCompleteProfileFlipMvpPresenterFactory(AppModule module, Provider<ProfilePresenter<CompleteProfileFlipMvpView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideCompleteProfileFlipMvpPresenterFactory create(AppModule module, Provider<CompleteProfileFlipPresenter<CompleteProfileFlipView>> presenterProvider) {
+  public static ProvideCompleteProfileFlipMvpPresenterFactory create(AppModule module, Provider<ProfilePresenter<CompleteProfileFlipMvpView>> presenterProvider) {
     return new ProvideCompleteProfileFlipMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public CompleteProfileFlipMvpPresenter<CompleteProfileFlipView> get() {
+  public PostListView<CompleteProfileFlipMvpView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static CompleteProfileFlipMvpPresenter<CompleteProfileFlipView> provide(AppModule instance, CompleteProfileFlipPresenter<CompleteProfileFlipView> presenter) {
-    CompleteProfileFlipMvpPresenter<CompleteProfileFlipView> provided = instance.provide(presenter);
+  public static PostListView<CompleteProfileFlipMvpView> provide(AppModule instance, ProfilePresenter<CompleteProfileFlipMvpView> presenter) {
+    PostListView<CompleteProfileFlipMvpView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

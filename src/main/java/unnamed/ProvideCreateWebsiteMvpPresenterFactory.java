@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideCreateWebsiteMvpPresenterFactory implements Factory<CreateWebsiteMvpPresenter<CreateWebsiteView>> {
+public final class ProvideCreateWebsiteMvpPresenterFactory implements Factory<CreateWebsiteMvpPresenter<CreateWebsiteMvpView>> {
 
   public final AppModule module;
 
-  public final Provider<CreateWebsitePresenter<CreateWebsiteView>> presenterProvider;
+  public final Provider<CreateWebsitePresenter<CreateWebsiteMvpView>> presenterProvider;
 
-  public ProvideCreateWebsiteMvpPresenterFactory(AppModule module, Provider<CreateWebsitePresenter<CreateWebsiteView>> presenterProvider) {
+  public ProvideCreateWebsiteMvpPresenterFactory(AppModule module, Provider<CreateWebsitePresenter<CreateWebsiteMvpView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideCreateWebsiteMvpPresenterFactory create(AppModule module, Provider<CreateWebsitePresenter<CreateWebsiteView>> presenterProvider) {
+  public static ProvideCreateWebsiteMvpPresenterFactory create(AppModule module, Provider<CreateWebsitePresenter<CreateWebsiteMvpView>> presenterProvider) {
     return new ProvideCreateWebsiteMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public CreateWebsiteMvpPresenter<CreateWebsiteView> get() {
+  public CreateWebsiteMvpPresenter<CreateWebsiteMvpView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static CreateWebsiteMvpPresenter<CreateWebsiteView> provide(AppModule instance, CreateWebsitePresenter<CreateWebsiteView> presenter) {
-    CreateWebsiteMvpPresenter<CreateWebsiteView> provided = instance.provide(presenter);
+  public static CreateWebsiteMvpPresenter<CreateWebsiteMvpView> provide(AppModule instance, CreateWebsitePresenter<CreateWebsiteMvpView> presenter) {
+    CreateWebsiteMvpPresenter<CreateWebsiteMvpView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

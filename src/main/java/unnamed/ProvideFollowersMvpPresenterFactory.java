@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideFollowersMvpPresenterFactory implements Factory<FollowersMvpPresenter<FollowersView>> {
+public final class ProvideFollowersMvpPresenterFactory implements Factory<RatingView<FollowersMvpView>> {
 
   public final AppModule module;
 
-  public final Provider<FollowersPresenter<FollowersView>> presenterProvider;
+  public final Provider<ActivityRatingPresenter<FollowersMvpView>> presenterProvider;
 
-  public ProvideFollowersMvpPresenterFactory(AppModule module, Provider<FollowersPresenter<FollowersView>> presenterProvider) {
+  public ProvideFollowersMvpPresenterFactory(AppModule module, Provider<ActivityRatingPresenter<FollowersMvpView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideFollowersMvpPresenterFactory create(AppModule module, Provider<FollowersPresenter<FollowersView>> presenterProvider) {
+  public static ProvideFollowersMvpPresenterFactory create(AppModule module, Provider<ActivityRatingPresenter<FollowersMvpView>> presenterProvider) {
     return new ProvideFollowersMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public FollowersMvpPresenter<FollowersView> get() {
+  public RatingView<FollowersMvpView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static FollowersMvpPresenter<FollowersView> provide(AppModule instance, FollowersPresenter<FollowersView> presenter) {
-    FollowersMvpPresenter<FollowersView> provided = instance.provide(presenter);
+  public static RatingView<FollowersMvpView> provide(AppModule instance, ActivityRatingPresenter<FollowersMvpView> presenter) {
+    RatingView<FollowersMvpView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

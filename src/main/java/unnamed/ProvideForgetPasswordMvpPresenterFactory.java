@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideForgetPasswordMvpPresenterFactory implements Factory<ForgetPasswordMvpPresenter<ForgetPasswordView>> {
+public final class ProvideForgetPasswordMvpPresenterFactory implements Factory<ForgotPasswordMvpPresenter<ForgetPasswordView>> {
 
   public final AppModule module;
 
-  public final Provider<ForgetPasswordPresenter<ForgetPasswordView>> presenterProvider;
+  public final Provider<ForgotPasswordPresenter<ForgetPasswordView>> presenterProvider;
 
-  public ProvideForgetPasswordMvpPresenterFactory(AppModule module, Provider<ForgetPasswordPresenter<ForgetPasswordView>> presenterProvider) {
+  public ProvideForgetPasswordMvpPresenterFactory(AppModule module, Provider<ForgotPasswordPresenter<ForgetPasswordView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideForgetPasswordMvpPresenterFactory create(AppModule module, Provider<ForgetPasswordPresenter<ForgetPasswordView>> presenterProvider) {
+  public static ProvideForgetPasswordMvpPresenterFactory create(AppModule module, Provider<ForgotPasswordPresenter<ForgetPasswordView>> presenterProvider) {
     return new ProvideForgetPasswordMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public ForgetPasswordMvpPresenter<ForgetPasswordView> get() {
+  public ForgotPasswordMvpPresenter<ForgetPasswordView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static ForgetPasswordMvpPresenter<ForgetPasswordView> provide(AppModule instance, ForgetPasswordPresenter<ForgetPasswordView> presenter) {
-    ForgetPasswordMvpPresenter<ForgetPasswordView> provided = instance.provide(presenter);
+  public static ForgotPasswordMvpPresenter<ForgetPasswordView> provide(AppModule instance, ForgotPasswordPresenter<ForgetPasswordView> presenter) {
+    ForgotPasswordMvpPresenter<ForgetPasswordView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

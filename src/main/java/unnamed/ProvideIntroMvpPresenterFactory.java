@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideIntroMvpPresenterFactory implements Factory<IntroMvpPresenter<IntroView>> {
+public final class ProvideIntroMvpPresenterFactory implements Factory<IntroMvpPresenter<IntroMvpView>> {
 
   public final AppModule module;
 
-  public final Provider<IntroPresenter<IntroView>> presenterProvider;
+  public final Provider<IntroPresenter<IntroMvpView>> presenterProvider;
 
-  public ProvideIntroMvpPresenterFactory(AppModule module, Provider<IntroPresenter<IntroView>> presenterProvider) {
+  public ProvideIntroMvpPresenterFactory(AppModule module, Provider<IntroPresenter<IntroMvpView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideIntroMvpPresenterFactory create(AppModule module, Provider<IntroPresenter<IntroView>> presenterProvider) {
+  public static ProvideIntroMvpPresenterFactory create(AppModule module, Provider<IntroPresenter<IntroMvpView>> presenterProvider) {
     return new ProvideIntroMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public IntroMvpPresenter<IntroView> get() {
+  public IntroMvpPresenter<IntroMvpView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static IntroMvpPresenter<IntroView> provide(AppModule instance, IntroPresenter<IntroView> presenter) {
-    IntroMvpPresenter<IntroView> provided = instance.provide(presenter);
+  public static IntroMvpPresenter<IntroMvpView> provide(AppModule instance, IntroPresenter<IntroMvpView> presenter) {
+    IntroMvpPresenter<IntroMvpView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

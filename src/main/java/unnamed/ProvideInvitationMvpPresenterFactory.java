@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideInvitationMvpPresenterFactory implements Factory<InvitationMvpPresenter<InvitationView>> {
+public final class ProvideInvitationMvpPresenterFactory implements Factory<InviteContactsPresenterContract<InvitationView>> {
 
   public final AppModule module;
 
@@ -23,12 +23,12 @@ public final class ProvideInvitationMvpPresenterFactory implements Factory<Invit
   }
 
   @Override
-  public InvitationMvpPresenter<InvitationView> get() {
+  public InviteContactsPresenterContract<InvitationView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static InvitationMvpPresenter<InvitationView> provide(AppModule instance, InviteContactsPresenter<InvitationView> presenter) {
-    InvitationMvpPresenter<InvitationView> provided = instance.provide(presenter);
+  public static InviteContactsPresenterContract<InvitationView> provide(AppModule instance, InviteContactsPresenter<InvitationView> presenter) {
+    InviteContactsPresenterContract<InvitationView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideLoginActivityMvpPresenterFactory implements Factory<LoginActivityMvpPresenter<LoginActivityView>> {
+public final class ProvideLoginActivityMvpPresenterFactory implements Factory<LoginMvpPresenter<LoadingView>> {
 
   public final AppModule module;
 
-  public final Provider<LoginActivityPresenter<LoginActivityView>> presenterProvider;
+  public final Provider<LoginActivityPresenter<LoadingView>> presenterProvider;
 
-  public ProvideLoginActivityMvpPresenterFactory(AppModule module, Provider<LoginActivityPresenter<LoginActivityView>> presenterProvider) {
+  public ProvideLoginActivityMvpPresenterFactory(AppModule module, Provider<LoginActivityPresenter<LoadingView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideLoginActivityMvpPresenterFactory create(AppModule module, Provider<LoginActivityPresenter<LoginActivityView>> presenterProvider) {
+  public static ProvideLoginActivityMvpPresenterFactory create(AppModule module, Provider<LoginActivityPresenter<LoadingView>> presenterProvider) {
     return new ProvideLoginActivityMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public LoginActivityMvpPresenter<LoginActivityView> get() {
+  public LoginMvpPresenter<LoadingView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static LoginActivityMvpPresenter<LoginActivityView> provide(AppModule instance, LoginActivityPresenter<LoginActivityView> presenter) {
-    LoginActivityMvpPresenter<LoginActivityView> provided = instance.provide(presenter);
+  public static LoginMvpPresenter<LoadingView> provide(AppModule instance, LoginActivityPresenter<LoadingView> presenter) {
+    LoginMvpPresenter<LoadingView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideMessagingMvpPresenterFactory implements Factory<MessagingMvpPresenter<ServiceMarker>> {
+public final class ProvideMessagingMvpPresenterFactory implements Factory<ServicePresenter<ServiceMarker>> {
 
   public final AppModule module;
 
@@ -23,12 +23,12 @@ public final class ProvideMessagingMvpPresenterFactory implements Factory<Messag
   }
 
   @Override
-  public MessagingMvpPresenter<ServiceMarker> get() {
+  public ServicePresenter<ServiceMarker> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static MessagingMvpPresenter<ServiceMarker> provide(AppModule instance, MessagingPresenter<ServiceMarker> presenter) {
-    MessagingMvpPresenter<ServiceMarker> provided = instance.provide(presenter);
+  public static ServicePresenter<ServiceMarker> provide(AppModule instance, MessagingPresenter<ServiceMarker> presenter) {
+    ServicePresenter<ServiceMarker> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

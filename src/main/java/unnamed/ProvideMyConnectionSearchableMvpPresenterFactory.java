@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideMyConnectionSearchableMvpPresenterFactory implements Factory<MyConnectionSearchableMvpPresenter<MyConnectionSearchableView>> {
+public final class ProvideMyConnectionSearchableMvpPresenterFactory implements Factory<MyConnectionSearchableMvpPresenter<MyConnectionSearchableMvpView>> {
 
   public final AppModule module;
 
-  public final Provider<MyConnectionSearchablePresenter<MyConnectionSearchableView>> presenterProvider;
+  public final Provider<MyConnectionSearchablePresenter<MyConnectionSearchableMvpView>> presenterProvider;
 
-  public ProvideMyConnectionSearchableMvpPresenterFactory(AppModule module, Provider<MyConnectionSearchablePresenter<MyConnectionSearchableView>> presenterProvider) {
+  public ProvideMyConnectionSearchableMvpPresenterFactory(AppModule module, Provider<MyConnectionSearchablePresenter<MyConnectionSearchableMvpView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideMyConnectionSearchableMvpPresenterFactory create(AppModule module, Provider<MyConnectionSearchablePresenter<MyConnectionSearchableView>> presenterProvider) {
+  public static ProvideMyConnectionSearchableMvpPresenterFactory create(AppModule module, Provider<MyConnectionSearchablePresenter<MyConnectionSearchableMvpView>> presenterProvider) {
     return new ProvideMyConnectionSearchableMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public MyConnectionSearchableMvpPresenter<MyConnectionSearchableView> get() {
+  public MyConnectionSearchableMvpPresenter<MyConnectionSearchableMvpView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static MyConnectionSearchableMvpPresenter<MyConnectionSearchableView> provide(AppModule instance, MyConnectionSearchablePresenter<MyConnectionSearchableView> presenter) {
-    MyConnectionSearchableMvpPresenter<MyConnectionSearchableView> provided = instance.provide(presenter);
+  public static MyConnectionSearchableMvpPresenter<MyConnectionSearchableMvpView> provide(AppModule instance, MyConnectionSearchablePresenter<MyConnectionSearchableMvpView> presenter) {
+    MyConnectionSearchableMvpPresenter<MyConnectionSearchableMvpView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvidePostDetailMvpPresenterFactory implements Factory<PostDetailMvpPresenter<PostDetailView>> {
+public final class ProvidePostDetailMvpPresenterFactory implements Factory<ApiService<ApiServiceView>> {
 
   public final AppModule module;
 
-  public final Provider<PostDetailPresenter<PostDetailView>> presenterProvider;
+  public final Provider<PostDetailPresenter<ApiServiceView>> presenterProvider;
 
-  public ProvidePostDetailMvpPresenterFactory(AppModule module, Provider<PostDetailPresenter<PostDetailView>> presenterProvider) {
+  public ProvidePostDetailMvpPresenterFactory(AppModule module, Provider<PostDetailPresenter<ApiServiceView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvidePostDetailMvpPresenterFactory create(AppModule module, Provider<PostDetailPresenter<PostDetailView>> presenterProvider) {
+  public static ProvidePostDetailMvpPresenterFactory create(AppModule module, Provider<PostDetailPresenter<ApiServiceView>> presenterProvider) {
     return new ProvidePostDetailMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public PostDetailMvpPresenter<PostDetailView> get() {
+  public ApiService<ApiServiceView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static PostDetailMvpPresenter<PostDetailView> provide(AppModule instance, PostDetailPresenter<PostDetailView> presenter) {
-    PostDetailMvpPresenter<PostDetailView> provided = instance.provide(presenter);
+  public static ApiService<ApiServiceView> provide(AppModule instance, PostDetailPresenter<ApiServiceView> presenter) {
+    ApiService<ApiServiceView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

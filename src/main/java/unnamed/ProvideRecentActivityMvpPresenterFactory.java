@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideRecentActivityMvpPresenterFactory implements Factory<RecentActivityMvpPresenter<RecentActivityView>> {
+public final class ProvideRecentActivityMvpPresenterFactory implements Factory<UserFeedContract<UserFeedView>> {
 
   public final AppModule module;
 
-  public final Provider<RecentActivityPresenter<RecentActivityView>> presenterProvider;
+  public final Provider<UserFeedPresenter<UserFeedView>> presenterProvider;
 
-  public ProvideRecentActivityMvpPresenterFactory(AppModule module, Provider<RecentActivityPresenter<RecentActivityView>> presenterProvider) {
+  public ProvideRecentActivityMvpPresenterFactory(AppModule module, Provider<UserFeedPresenter<UserFeedView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideRecentActivityMvpPresenterFactory create(AppModule module, Provider<RecentActivityPresenter<RecentActivityView>> presenterProvider) {
+  public static ProvideRecentActivityMvpPresenterFactory create(AppModule module, Provider<UserFeedPresenter<UserFeedView>> presenterProvider) {
     return new ProvideRecentActivityMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public RecentActivityMvpPresenter<RecentActivityView> get() {
+  public UserFeedContract<UserFeedView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static RecentActivityMvpPresenter<RecentActivityView> provide(AppModule instance, RecentActivityPresenter<RecentActivityView> presenter) {
-    RecentActivityMvpPresenter<RecentActivityView> provided = instance.provide(presenter);
+  public static UserFeedContract<UserFeedView> provide(AppModule instance, UserFeedPresenter<UserFeedView> presenter) {
+    UserFeedContract<UserFeedView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

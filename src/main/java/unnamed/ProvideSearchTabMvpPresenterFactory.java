@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideSearchTabMvpPresenterFactory implements Factory<SearchTabMvpPresenter<SearchTabView>> {
+public final class ProvideSearchTabMvpPresenterFactory implements Factory<ProfileView2<SearchTabView>> {
 
   public final AppModule module;
 
@@ -23,12 +23,12 @@ public final class ProvideSearchTabMvpPresenterFactory implements Factory<Search
   }
 
   @Override
-  public SearchTabMvpPresenter<SearchTabView> get() {
+  public ProfileView2<SearchTabView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static SearchTabMvpPresenter<SearchTabView> provide(AppModule instance, SearchTabPresenter<SearchTabView> presenter) {
-    SearchTabMvpPresenter<SearchTabView> provided = instance.provide(presenter);
+  public static ProfileView2<SearchTabView> provide(AppModule instance, SearchTabPresenter<SearchTabView> presenter) {
+    ProfileView2<SearchTabView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

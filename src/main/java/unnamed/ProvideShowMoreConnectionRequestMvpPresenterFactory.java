@@ -7,28 +7,28 @@ import javax.inject.Provider;
 /**
  * Hands out the presenter that AppModule provides for its contract.
  */
-public final class ProvideShowMoreConnectionRequestMvpPresenterFactory implements Factory<ShowMoreConnectionRequestMvpPresenter<ShowMoreConnectionRequestView>> {
+public final class ProvideShowMoreConnectionRequestMvpPresenterFactory implements Factory<ShowMoreRequestsPresenter<ShowMoreRequestsView>> {
 
   public final AppModule module;
 
-  public final Provider<ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView>> presenterProvider;
+  public final Provider<ShowMoreConnectionRequestPresenter<ShowMoreRequestsView>> presenterProvider;
 
-  public ProvideShowMoreConnectionRequestMvpPresenterFactory(AppModule module, Provider<ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView>> presenterProvider) {
+  public ProvideShowMoreConnectionRequestMvpPresenterFactory(AppModule module, Provider<ShowMoreConnectionRequestPresenter<ShowMoreRequestsView>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static ProvideShowMoreConnectionRequestMvpPresenterFactory create(AppModule module, Provider<ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView>> presenterProvider) {
+  public static ProvideShowMoreConnectionRequestMvpPresenterFactory create(AppModule module, Provider<ShowMoreConnectionRequestPresenter<ShowMoreRequestsView>> presenterProvider) {
     return new ProvideShowMoreConnectionRequestMvpPresenterFactory(module, presenterProvider);
   }
 
   @Override
-  public ShowMoreConnectionRequestMvpPresenter<ShowMoreConnectionRequestView> get() {
+  public ShowMoreRequestsPresenter<ShowMoreRequestsView> get() {
     return provide(module, presenterProvider.get());
   }
 
-  public static ShowMoreConnectionRequestMvpPresenter<ShowMoreConnectionRequestView> provide(AppModule instance, ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> presenter) {
-    ShowMoreConnectionRequestMvpPresenter<ShowMoreConnectionRequestView> provided = instance.provide(presenter);
+  public static ShowMoreRequestsPresenter<ShowMoreRequestsView> provide(AppModule instance, ShowMoreConnectionRequestPresenter<ShowMoreRequestsView> presenter) {
+    ShowMoreRequestsPresenter<ShowMoreRequestsView> provided = instance.provide(presenter);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

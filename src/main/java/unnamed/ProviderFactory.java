@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +30,7 @@ public final class ProviderFactory implements Factory<Holder<Item>> {
   public static Holder<Item> provideValue(
       AppModule instance, Source<Item> helper) {
     // Throws with this message if the module method returns null.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideHolder(helper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

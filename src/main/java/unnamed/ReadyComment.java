@@ -166,6 +166,16 @@ public class ReadyComment implements Serializable {
             return this;
         }
 
+        public ReadyCommentBuilder setTitle(String title) {
+            value.title = title;
+            return this;
+        }
+
+        public ReadyCommentBuilder setId(String id) {
+            value.id = id;
+            return this;
+        }
+
         public ReadyComment build() {
             return value;
         }

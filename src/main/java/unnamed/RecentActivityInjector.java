@@ -8,7 +8,7 @@ import com.caldario.shaludeh.ui.recentActivity.RecentActivity;
  */
 public final class RecentActivityInjector {
 
-  public static void injectPresenter(RecentActivity instance, RecentActivityMvpPresenter<RecentActivityView> presenter) {
+  public static void injectPresenter(RecentActivity instance, UserFeedContract<UserFeedView> presenter) {
     instance.presenter = presenter;
   }
 

@@ -6,9 +6,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Builds a new RecentActivityPresenter on every get(), then sets its activity.
+ * Builds a new UserFeedPresenter on every get(), then sets its activity.
  */
-public final class RecentActivityPresenterFactory implements Factory<RecentActivityPresenter<RecentActivityView>> {
+public final class RecentActivityPresenterFactory implements Factory<UserFeedPresenter<UserFeedView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,15 +33,15 @@ public final class RecentActivityPresenterFactory implements Factory<RecentActiv
   }
 
   @Override
-  public RecentActivityPresenter<RecentActivityView> get() {
-    RecentActivityPresenter<RecentActivityView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public UserFeedPresenter<UserFeedView> get() {
+    UserFeedPresenter<UserFeedView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     RecentActivityPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static RecentActivityPresenter<RecentActivityView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static UserFeedPresenter<UserFeedView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
-    return new RecentActivityPresenter<>(repository, taskScheduler, context);
+    return new UserFeedPresenter<>(repository, taskScheduler, context);
   }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * Sets the injected fields of RecentActivityPresenter.
+ * Sets the injected fields of UserFeedPresenter.
  */
 public final class RecentActivityPresenterInjector {
 
-  public static void injectActivity(RecentActivityPresenter<RecentActivityView> instance, Activity activity) {
+  public static void injectActivity(UserFeedPresenter<UserFeedView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

@@ -20,14 +20,20 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
-public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BasePresenter<V> implements Presenter4<V> {
+public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BasePresenter<V> implements DownloadResumeMvpPresenter<V> {
 
     @Inject
     public Activity activity;
-    public Multimap<?, ProfileTemplate> templatesPager;
+    public ApiPageLoader<ProfileTemplate> templatesPager;
     public File resumeFile;
     public int lastStatus;
+
+    public static final int PAGE_SIZE = 10;
+
+    /** The profile completion (percent) a user needs to download his resume. */
+    public static final int MIN_PROFILE_PROGRESS = 70;
 
     @Inject
     public ResumeDownloadPresenter(Repository repository, CompositeDisposable scheduler, DataManager2 logger) {
@@ -40,13 +46,12 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
     }
 
     @Override
-    public Multimap<?, ProfileTemplate> getTemplatesPager() {
+    public ApiPageLoader<ProfileTemplate> getTemplateLoader() {
         // The pager is created once, on first request, attached to this presenter, and then
         // reused.
         if (templatesPager == null) {
-            PagedListBuilder.Builder builder = PagedListBuilder.forMultimap(((UserControllerApi) getApi(UserControllerApi.class))::getProfileTemplates);
-            builder.attach(this);
-            templatesPager = builder.build();
+            templatesPager = new ApiPageLoader<>(this, PAGE_SIZE, (page, size) ->
+                    ((UserControllerApi) getApi(UserControllerApi.class)).getProfileTemplates(null, page, size, null));
         }
         return templatesPager;
     }
@@ -68,11 +73,11 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
 
     @Override
     public Observable<Boolean> setAccessToResumeTemplates() {
-       return fetch(getApi(UserControllerApi.class).setAccessToResumeTemplates(), NetworkMode.NET_ONLY)
+       return execute(getApi(UserControllerApi.class).setAccessToResumeTemplates(), NetworkMode.NET_ONLY)
                .subscribeOn(Schedulers.io())
                .observeOn(getObserveScheduler())
-               .map(Response2::wrap)
-               .map(Result::getValue);
+               .map(Response::body)
+               .map(ApiResponse::getData);
     }
 
     @Override
@@ -180,6 +185,32 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
                 }).start();
             }
         });
+    }
+
+    @Override
+    public String getAuthToken() {
+        return getPreferences().read(AppConfigStore.accessToken);
+    }
+
+    /** Downloading his own resume needs a profile completed at least MIN_PROFILE_PROGRESS percent. */
+    @Override
+    public boolean hasAccess() {
+        Integer progress = getPreferences().read(AppConfigStore.profileProgress);
+        return dataManager.isLoggedIn() && progress != null && progress >= MIN_PROFILE_PROGRESS;
+    }
+
+    /**
+     * The web invoice for access to all resume templates. The payment happens on that page; the
+     * access is asked of the server afterwards (setAccessToResumeTemplates), which decides.
+     */
+    @Override
+    public String getAccessPurchaseInfo() {
+        return getBaseUrl() + "/plugins/payment/resume-template-invoice.html?au=" + getAuthToken();
+    }
+
+    /** Whether the profile is a company page rather than a person. */
+    public boolean isCompanyProfile(BaseUser user) {
+        return user != null && user.getType() == UserType.COMPANY;
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 import com.caldario.shaludeh.data.network.api.UserControllerApi;
 
@@ -11,6 +12,8 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Response;
 
 public class ResumePresenter<V extends ProfileModel> extends BasePresenter<V>
         implements ModelProvider<V> {
@@ -83,8 +86,21 @@ public class ResumePresenter<V extends ProfileModel> extends BasePresenter<V>
                 .setAccessToResumeTemplates(), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .compose(lifecycleTransformer())
-                .map(Response2::body)
+                .map(Response::body)
                 .map(ApiResponse::getData);
+    }
+
+    /**
+     * Acts as the chosen profile from now on. A change is told to the screens that show the acting
+     * profile (the main shell, the feed), which switch to it.
+     */
+    @Override
+    public void setActiveProfile(BaseUser profile) {
+        BaseUser current = getCurrentProfile();
+        super.setActiveProfile(profile);
+        if (profile != null && (current == null || !TextUtils.equals(current.getId(), profile.getId()))) {
+            EventBus.getDefault().postSticky(new ManagableChangedEvent(profile));
+        }
     }
 
     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new SendNewMessagePresenter on every get(), then sets its activity.
  */
-public final class SendNewMessagePresenterFactory implements Factory<SendNewMessagePresenter<SendNewMessageView>> {
+public final class SendNewMessagePresenterFactory implements Factory<SendNewMessagePresenter<SendNewMessageMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class SendNewMessagePresenterFactory implements Factory<SendNewMess
   }
 
   @Override
-  public SendNewMessagePresenter<SendNewMessageView> get() {
-    SendNewMessagePresenter<SendNewMessageView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public SendNewMessagePresenter<SendNewMessageMvpView> get() {
+    SendNewMessagePresenter<SendNewMessageMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     SendNewMessagePresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static SendNewMessagePresenter<SendNewMessageView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static SendNewMessagePresenter<SendNewMessageMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new SendNewMessagePresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class SendNewMessagePresenterInjector {
 
-  public static void injectActivity(SendNewMessagePresenter<SendNewMessageView> instance, Activity activity) {
+  public static void injectActivity(SendNewMessagePresenter<SendNewMessageMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

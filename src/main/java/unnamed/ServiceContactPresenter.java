@@ -5,12 +5,13 @@ import android.app.Activity;
 import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
 
 import javax.inject.Inject;
+import retrofit2.Response;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-public class ServiceContactPresenter<V extends ServiceContactView> extends BasePresenter<V>
+public class ServiceContactPresenter<V extends EmailInvitationView> extends BasePresenter<V>
         implements ServiceContactMvpPresenter<V> {
     @Inject
     public Activity activity;
@@ -28,8 +29,8 @@ public class ServiceContactPresenter<V extends ServiceContactView> extends BaseP
                 NetworkMode.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .compose(requestTransformer())
-                .map((Function<Response2<Result<ServiceContact>>, Result<ServiceContact>>) Response2::body)
-                .map((Function<Result<ServiceContact>, ServiceContact>) Result::getData);
+                .map((Function<Response<ApiResponse<ServiceContact>>, ApiResponse<ServiceContact>>) Response::body)
+                .map((Function<ApiResponse<ServiceContact>, ServiceContact>) ApiResponse::getData);
     }
 
     @Override
@@ -38,8 +39,8 @@ public class ServiceContactPresenter<V extends ServiceContactView> extends BaseP
                 NetworkMode.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .compose(requestTransformer())
-                .map((Function<Response2<Result<Boolean>>, Result<Boolean>>) Response2::body)
-                .map((Function<Result<Boolean>, Boolean>) Result::getData);
+                .map((Function<Response<ApiResponse<Boolean>>, ApiResponse<Boolean>>) Response::body)
+                .map((Function<ApiResponse<Boolean>, Boolean>) ApiResponse::getData);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.setDomain.SetDomainActivity;
  */
 public final class SetDomainActivityInjector {
 
-  public static void injectPresenter(SetDomainActivity instance, SetDomainMvpPresenter<SetDomainView> presenter) {
+  public static void injectPresenter(SetDomainActivity instance, SetDomainMvpPresenter<SetDomainMvpView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new SetDomainPresenter on every get(), then sets its activity.
  */
-public final class SetDomainPresenterFactory implements Factory<SetDomainPresenter<SetDomainView>> {
+public final class SetDomainPresenterFactory implements Factory<SetDomainPresenter<SetDomainMvpView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class SetDomainPresenterFactory implements Factory<SetDomainPresent
   }
 
   @Override
-  public SetDomainPresenter<SetDomainView> get() {
-    SetDomainPresenter<SetDomainView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public SetDomainPresenter<SetDomainMvpView> get() {
+    SetDomainPresenter<SetDomainMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     SetDomainPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static SetDomainPresenter<SetDomainView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static SetDomainPresenter<SetDomainMvpView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new SetDomainPresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class SetDomainPresenterInjector {
 
-  public static void injectActivity(SetDomainPresenter<SetDomainView> instance, Activity activity) {
+  public static void injectActivity(SetDomainPresenter<SetDomainMvpView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

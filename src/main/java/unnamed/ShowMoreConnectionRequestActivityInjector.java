@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.connection.connectionRequests.actShowMoreConnect
  */
 public final class ShowMoreConnectionRequestActivityInjector {
 
-  public static void injectPresenter(ShowMoreConnectionRequestActivity instance, ShowMoreConnectionRequestMvpPresenter<ShowMoreConnectionRequestView> presenter) {
+  public static void injectPresenter(ShowMoreConnectionRequestActivity instance, ShowMoreRequestsPresenter<ShowMoreRequestsView> presenter) {
     instance.presenter = presenter;
   }
 }

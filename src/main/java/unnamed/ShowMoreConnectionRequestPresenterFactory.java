@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ShowMoreConnectionRequestPresenter on every get(), then sets its activity.
  */
-public final class ShowMoreConnectionRequestPresenterFactory implements Factory<ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView>> {
+public final class ShowMoreConnectionRequestPresenterFactory implements Factory<ShowMoreConnectionRequestPresenter<ShowMoreRequestsView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class ShowMoreConnectionRequestPresenterFactory implements Factory<
   }
 
   @Override
-  public ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> get() {
-    ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public ShowMoreConnectionRequestPresenter<ShowMoreRequestsView> get() {
+    ShowMoreConnectionRequestPresenter<ShowMoreRequestsView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     ShowMoreConnectionRequestPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static ShowMoreConnectionRequestPresenter<ShowMoreRequestsView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new ShowMoreConnectionRequestPresenter<>(repository, taskScheduler, context);
   }

@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class ShowMoreConnectionRequestPresenterInjector {
 
-  public static void injectActivity(ShowMoreConnectionRequestPresenter<ShowMoreConnectionRequestView> instance, Activity activity) {
+  public static void injectActivity(ShowMoreConnectionRequestPresenter<ShowMoreRequestsView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

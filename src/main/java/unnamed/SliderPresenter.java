@@ -11,8 +11,9 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
-public class SliderPresenter<V extends  SliderMvpView> extends BasePresenter<V> implements SliderMvpPresenter<V> {
+public class SliderPresenter<V extends  HomeView> extends BasePresenter<V> implements HomeMvpPresenter<V> {
 
     @Inject
     public Activity activity;
@@ -40,6 +41,20 @@ public class SliderPresenter<V extends  SliderMvpView> extends BasePresenter<V> 
         super.onViewReady();
     }
 
+    /** A newly attached view is given the data at once (see onLoad). */
+    @Override
+    public void onAttach(V view) {
+        super.onAttach(view);
+        loaded = false;
+        onViewReady();
+    }
+
+    /** The home screen builds its slider and tabs whenever the data is (re)loaded. */
+    @Override
+    public void onLoad() {
+        if (view != null) view.onRefresh();
+    }
+
     @Override
     public String getBadgeTitle() {
         // With no stored count, title keeps its previous value. A zero count clears it.
@@ -63,7 +78,7 @@ public class SliderPresenter<V extends  SliderMvpView> extends BasePresenter<V> 
                         , null)
                 , FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map((ApiResponse::getBody))
+                .map((Response::body))
                 .compose(lifecycleTransformer())
                 .map((PagedApiResponse::getItems));
 

@@ -7,7 +7,7 @@ import com.caldario.shaludeh.ui.startMyCV.StartMyCVActivity;
  */
 public final class StartMyCVActivityInjector {
 
-  public static void injectPresenter(StartMyCVActivity instance, StartMyCvMvpPresenter<StartMyCvView> presenter) {
+  public static void injectPresenter(StartMyCVActivity instance, StartMyCvMvpPresenter<StartMyCVView> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds a new StartMyCvPresenter on every get(), then sets its activity.
  */
-public final class StartMyCvPresenterFactory implements Factory<StartMyCvPresenter<StartMyCvView>> {
+public final class StartMyCvPresenterFactory implements Factory<StartMyCvPresenter<StartMyCVView>> {
 
   public final Provider<Repository> repositoryProvider;
 
@@ -33,14 +33,14 @@ public final class StartMyCvPresenterFactory implements Factory<StartMyCvPresent
   }
 
   @Override
-  public StartMyCvPresenter<StartMyCvView> get() {
-    StartMyCvPresenter<StartMyCvView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
+  public StartMyCvPresenter<StartMyCVView> get() {
+    StartMyCvPresenter<StartMyCVView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
     StartMyCvPresenterInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
-  public static StartMyCvPresenter<StartMyCvView> newInstance(Repository repository, CompositeDisposable taskScheduler,
+  public static StartMyCvPresenter<StartMyCVView> newInstance(Repository repository, CompositeDisposable taskScheduler,
       DataManager2 context) {
     return new StartMyCvPresenter<>(repository, taskScheduler, context);
   }

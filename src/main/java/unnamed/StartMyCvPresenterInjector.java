@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public final class StartMyCvPresenterInjector {
 
-  public static void injectActivity(StartMyCvPresenter<StartMyCvView> instance, Activity activity) {
+  public static void injectActivity(StartMyCvPresenter<StartMyCVView> instance, Activity activity) {
     instance.activity = activity;
   }
 }

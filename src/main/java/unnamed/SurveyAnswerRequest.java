@@ -18,6 +18,10 @@ public class SurveyAnswerRequest implements Serializable {
     public SurveyAnswerRequest() {
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public static SurveyAnswerRequestBuilder builder() {
         return new SurveyAnswerRequestBuilder();
     }
@@ -41,6 +45,11 @@ public class SurveyAnswerRequest implements Serializable {
 
         public SurveyAnswerRequestBuilder surveyId(String surveyId) {
             value.surveyId = surveyId;
+            return this;
+        }
+
+        public SurveyAnswerRequestBuilder userId(String userId) {
+            value.userId = userId;
             return this;
         }
 

@@ -31,6 +31,10 @@ public class SurveyPostRequest implements Serializable {
     public List<SurveyAnswer> answers;
     @SerializedName("options")
     public List<SurveyAnswer> options;
+    @SerializedName("images")
+    public List<String> images;
+    @SerializedName("files")
+    public List<String> files;
 
     public SurveyPostRequest() {
     }

@@ -45,6 +45,31 @@ public class TechnicalReport implements Serializable {
             return this;
         }
 
+        public TechnicalReportBuilder message(String message) {
+            value.message = message;
+            return this;
+        }
+
+        public TechnicalReportBuilder className(String className) {
+            value.className = className;
+            return this;
+        }
+
+        public TechnicalReportBuilder appVersion(String appVersion) {
+            value.appVersion = appVersion;
+            return this;
+        }
+
+        public TechnicalReportBuilder operatingSystem(ReportOperatingSystem operatingSystem) {
+            value.operatingSystem = operatingSystem;
+            return this;
+        }
+
+        public TechnicalReportBuilder deviceModel(String deviceModel) {
+            value.deviceModel = deviceModel;
+            return this;
+        }
+
         public TechnicalReport build() {
             return value;
         }

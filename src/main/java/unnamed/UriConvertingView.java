@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * View contract that turns picked content URIs into Attachment objects.
  */
-public interface UriConvertingView<V extends AttachmentPickerView> extends ProfileViewContract<V> {
+public interface UriConvertingView<V extends AskQuestionView> extends MvpPresenter<V>, ProfileViewContract<V> {
 
     /**
      * convert list of uri to Attachment
@@ -17,4 +17,7 @@ public interface UriConvertingView<V extends AttachmentPickerView> extends Profi
      * @return list of Attachment
      */
     List<Attachment> convertUris(ArrayList<Uri> uris);
+
+    /** The file types (extensions, lower case) that may be attached. */
+    List<String> getAttachmentLimit();
 }

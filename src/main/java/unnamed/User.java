@@ -62,6 +62,10 @@ public class User extends BaseModel implements Serializable, Equivalent, Display
      * equals.
      */
     public String getUserId() {return userId;}
+    /** The id the user was built with (BaseModel's objectId). */
+    public String getId() {return getObjectId();}
+    public String getName() {return fullName;}
+    public String getTitle() {return statusText;}
     @SerializedName("userId")
     public String userId;
 
@@ -257,6 +261,50 @@ public class User extends BaseModel implements Serializable, Equivalent, Display
 
         public UserBuilder justRegistered(Boolean justRegistered) {
             this.justRegistered = justRegistered;
+            return this;
+        }
+
+        // The names AppUtils.buildProfileRequest fills a signed-in account's user with.
+
+        public UserBuilder id(String id) {
+            this.objectId = id;
+            return this;
+        }
+
+        public UserBuilder name(String name) {
+            this.fullName = name;
+            return this;
+        }
+
+        /** The account's headline, kept as the status text. */
+        public UserBuilder title(String title) {
+            this.statusText = title;
+            return this;
+        }
+
+        public UserBuilder bio(String bio) {
+            this.biography = bio;
+            return this;
+        }
+
+        public UserBuilder phone(String phone) {
+            this.mobileNumber = phone;
+            return this;
+        }
+
+        public UserBuilder avatarType(AvatarType avatarType) {
+            this.badgeType = avatarType;
+            return this;
+        }
+
+        /** A verified e-mail or mobile number makes the user verified. */
+        public UserBuilder emailVerified(boolean emailVerified) {
+            this.verified = Boolean.TRUE.equals(this.verified) || emailVerified;
+            return this;
+        }
+
+        public UserBuilder phoneVerified(boolean phoneVerified) {
+            this.verified = Boolean.TRUE.equals(this.verified) || phoneVerified;
             return this;
         }
 

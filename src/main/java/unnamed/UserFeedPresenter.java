@@ -11,6 +11,7 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 /**
  * Each feed is built on its first request and cached, so later calls return the same mapper.
@@ -39,11 +40,11 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
 
     @Override
     public BaseUser getUserProfile() {
-        return super.getCurrentUser();
+        return super.getDefaultProfile();
     }
 
     @Override
-    public FeedItemMapper getCompanyPosts(String companyId) {
+    public FeedItemMapper getCompanyPostsLoader(String companyId) {
         // Only the first companyId is used. Once cached, calls with another id still return the
         // first company's posts.
         if (companyPosts == null) {
@@ -59,7 +60,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
     }
 
     @Override
-    public FeedItemMapper getUserPosts(String userId) {
+    public FeedItemMapper getUserPostsLoader(String userId) {
 
         // Same rule: the first userId stays bound for the presenter's lifetime.
         if (userPosts == null) {
@@ -75,7 +76,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
     }
 
     @Override
-    public FeedItemMapper getCompanySurveys(String companyId) {
+    public FeedItemMapper getCompanySurveysLoader(String companyId) {
         // The first companyId is bound, as with company posts.
         if (companySurveys == null) {
 
@@ -90,7 +91,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
     }
 
     @Override
-    public FeedItemMapper getUserSurveys(String userId) {
+    public FeedItemMapper getUserSurveysLoader(String userId) {
         // The first userId is bound, as with user posts.
         if (userSurveys == null) {
 
@@ -116,7 +117,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
         // switch before touching views.
         return fetch(getApi(UserActivityControllerApi.class).likeIssue(issueLikeRequest), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response2::body)
+                .map(Response::body)
                 .map(ApiResponse::getData);
     }
 
@@ -131,7 +132,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
         // Also delivers off the UI scheduler, like likeIssue2.
         return fetch(getApi(UserActivityControllerApi.class).bookmarkIssue(bookmarkRequest), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response2::body)
+                .map(Response::body)
                 .map(ApiResponse::getData);
     }
 
@@ -139,11 +140,11 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
     public Observable<Boolean> answerSurvey2(SurveyAnswerRequest surveyAnswerRequest) {
 
         // Overwrites the caller's request with the current user's id before sending.
-        surveyAnswerRequest.setUserId(super.getCurrentUser().getId());
+        surveyAnswerRequest.setUserId(super.getCurrentUser().getUserId());
 
         return fetch(getApi(UserActivityControllerApi.class).answerSurvey(surveyAnswerRequest), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response2::body)
+                .map(Response::body)
                 .observeOn(getUiScheduler())
                 .map(ApiResponse::getData);
     }
@@ -158,7 +159,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
 
         return fetch(getApi(UserActivityControllerApi.class).ignoreIssue(ignoreRequest), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response2::body)
+                .map(Response::body)
                 .observeOn(getUiScheduler())
                 .map(ApiResponse::getData);
     }
@@ -170,7 +171,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
         return fetch(getApi(IssueControllerApi.class).removeIssue(feedContent.getId(), feedContent.getOwner().getId()), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .observeOn(getUiScheduler())
-                .map(Response2::body)
+                .map(Response::body)
                 .map(ApiResponse::getData);
     }
 
@@ -186,7 +187,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
 
         return fetch(getApi(UserActivityControllerApi.class).reportIssue(issueReportRequest), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response2::body)
+                .map(Response::body)
                 .observeOn(getUiScheduler())
                 .map(ApiResponse::getData);
     }
@@ -206,7 +207,7 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
                 return fetch(getApi(UserActivityControllerApi.class).unfollow(followRequest), FetchPolicy.NET_ONLY)
                         .subscribeOn(Schedulers.io())
                         .observeOn(getUiScheduler())
-                        .map(Response2::body)
+                        .map(Response::body)
                         .map(ApiResponse::getData);
         }
 
@@ -227,21 +228,21 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
                 return fetch(getApi(UserActivityControllerApi.class).addProjectFollowee(followRequest), FetchPolicy.NET_ONLY)
                         .subscribeOn(Schedulers.io())
                         .observeOn(getUiScheduler())
-                        .map(Response2::body)
+                        .map(Response::body)
                         .map(ApiResponse::getData);
 
             case USER:
                 return fetch(getApi(UserActivityControllerApi.class).addUserFollowee(followRequest), FetchPolicy.NET_ONLY)
                         .subscribeOn(Schedulers.io())
                         .observeOn(getUiScheduler())
-                        .map(Response2::body)
+                        .map(Response::body)
                         .map(ApiResponse::getData);
 
             case COMPANY:
                 return fetch(getApi(UserActivityControllerApi.class).addCompanyFollowee(followRequest), FetchPolicy.NET_ONLY)
                         .subscribeOn(Schedulers.io())
                         .observeOn(getUiScheduler())
-                        .map(Response2::body)
+                        .map(Response::body)
                         .map(ApiResponse::getData);
 
 

@@ -44,6 +44,10 @@ public class UserJobResultDto extends BaseDto implements Serializable {
             return "GetResultUserJobDTO.GetResultUserJobDTOBuilder(id=" + id + ", created=" + created + ", job=" + job + ")";
         }
 
+        public UserJobResultDtoBuilder setJob(Job job) {
+            return job(job);
+        }
+
         public UserJobResultDtoBuilder job(Job job) {
             this.job = job;
             return this;

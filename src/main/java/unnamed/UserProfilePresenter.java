@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import retrofit2.Response;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Single;
@@ -38,7 +39,7 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
         // The username is put into the fixed link prefix as given.
         String value = String.format("https://profiles.example/%s", username);
 
-        getDataManager().put(AppConfigStore.myWebSiteAddress, value);
+        getDataManager().putValue(AppConfigStore.myWebSiteAddress, value);
     }
 
     @Override
@@ -51,45 +52,45 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
                 .userCompleteProfile(completeProfileRequest),
                 NetworkMode.NET_ONLY)
                 .compose(loadingTransformer())
-                .subscribeOn(Schedulers.io()).map(Response2::body)
-                .doOnSuccess(result -> {
+                .subscribeOn(Schedulers.io()).map(Response::body)
+                .doOnNext(result -> {
                     // With an empty token nothing is cached, but the result still passes on to
                     // map(Result::getData).
-                    if (TextUtils.isEmpty(result.getToken())) {
+                    if (TextUtils.isEmpty(result.getAccessToken())) {
                         return;
                     }
 
-                    getDataManager().put(AppConfigStore.accessToken, result.getToken());
-                    BaseUser company = (BaseUser) getDataManager().get(AppConfigStore.company);
+                    getDataManager().putValue(AppConfigStore.accessToken, result.getAccessToken());
+                    BaseUser company = getDataManager().getValue(AppConfigStore.company);
                     company.setUsername(completeProfileRequest.getUsername() != null ? completeProfileRequest.getUsername(): "");
-                    getDataManager().put(AppConfigStore.company, company);
-                    List<BaseUser> manageableProfileList = getDataManager().get(AppConfigStore.manageableProfileList);
-                    List<?> provinces = getDataManager().get(AppConfigStore.provinceList);
+                    getDataManager().putValue(AppConfigStore.company, company);
+                    List<BaseUser> manageableProfileList = getDataManager().getValue(AppConfigStore.manageableProfileList);
+                    List<?> provinces = getDataManager().getValue(AppConfigStore.provinceList);
                     if (manageableProfileList != null) {
                         // contains and indexOf depend on BaseUser.equals; a match is replaced in
                         // place and the list is stored again.
                         if (manageableProfileList.contains(company)) {
                             manageableProfileList.set(manageableProfileList.indexOf(company), company);
-                            getDataManager().put(AppConfigStore.manageableProfileList, manageableProfileList);
+                            getDataManager().putValue(AppConfigStore.manageableProfileList, manageableProfileList);
                         }
                     } else {
                         manageableProfileList = new ArrayList<>();
                         manageableProfileList.add(company);
-                        getDataManager().put(AppConfigStore.manageableProfileList, manageableProfileList);
+                        getDataManager().putValue(AppConfigStore.manageableProfileList, manageableProfileList);
                     }
                     // Provinces are fetched only when the cached list is missing or empty.
                     if(provinces == null || provinces.isEmpty()) {
                         getDataManager().fetchProvinces();
                     }
 
-                    getDataManager().put(AppConfigStore.user, User.builder()
+                    getDataManager().putValue(AppConfigStore.user, User.builder()
                             .username(username)
                             .build());
 
                     // Posted after every token update, even when the list did not change.
                     EventBus.getDefault().post(new ManagableListRefreshedEvent(manageableProfileList));
 
-                }).map(Result::getData);
+                }).map(ApiResponse::getData).firstOrError();
 
     }
 
@@ -104,9 +105,10 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
                         .username(username)
                         .build()), NetworkMode.NET_ONLY)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .map(Response2::body)
-                .map(Result::getData)
-                .compose(errorTransformer());
+                .map(Response::body)
+                .map(ApiResponse::getData)
+                .compose(errorTransformer())
+                .firstOrError();
 
     }
 

@@ -12,6 +12,8 @@ public class UserUpdateRequest implements Serializable {
     public String username;
     @SerializedName("password")
     public String password;
+    @SerializedName("referCode")
+    public String referCode;
 
     public UserUpdateRequest() {
     }
@@ -39,6 +41,11 @@ public class UserUpdateRequest implements Serializable {
 
         public UserUpdateRequestBuilder password(String password) {
             value.password = password;
+            return this;
+        }
+
+        public UserUpdateRequestBuilder referCode(String referCode) {
+            value.referCode = referCode;
             return this;
         }
 

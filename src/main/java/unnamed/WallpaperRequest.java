@@ -44,6 +44,11 @@ public class WallpaperRequest implements Serializable {
             return this;
         }
 
+        public WallpaperRequestBuilder imageId(String imageId) {
+            value.imageId = imageId;
+            return this;
+        }
+
         public WallpaperRequest build() {
             return value;
         }

@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 
 import androidx.fragment.app.Fragment
 
+import com.caldario.shaludeh.R
 import com.caldario.shaludeh.ui.widget.LollipopFixedWebView
 import com.rey.material.widget.ProgressView
 
@@ -40,7 +41,7 @@ class WebPageFragment : Fragment() {
     
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onChangeHtmlEvent(event: HtmlChangeEvent) {
-        var html = event.content
+        var html = event.html
         
         EventBus.getDefault().removeStickyEvent(event)
         
@@ -88,7 +89,7 @@ class WebPageFragment : Fragment() {
         html = arguments!!.getString("MY_HTML")!!
         hasUrl = !url.isEmpty()
         
-        webView!!.settings.userAgentString = AppUtils.getUserAgent(UserAgentType.DESKTOP)
+        webView!!.settings.userAgentString = AppUtils.getUserAgent(UserAgent.DESKTOP)
         webView!!.isVerticalScrollBarEnabled = false
         webView!!.isHorizontalScrollBarEnabled = false
         webView!!.settings.javaScriptEnabled = true

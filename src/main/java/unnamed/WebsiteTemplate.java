@@ -11,12 +11,12 @@ public class WebsiteTemplate extends BaseDto implements Serializable {
     @SerializedName("title")
     public String title;
     @SerializedName("logo")
-    public String logo;
+    public Avatar logo;
 
     public WebsiteTemplate() {
     }
 
-    public String getLogo() {
+    public Avatar getLogo() {
         return logo;
     }
 

@@ -11,7 +11,7 @@ public class WebsiteTemplateSample implements Serializable {
     @SerializedName("template")
     public WebsiteTemplate template;
     @SerializedName("website")
-    public String website;
+    public Avatar website;
 
     public WebsiteTemplateSample() {
     }
@@ -20,7 +20,7 @@ public class WebsiteTemplateSample implements Serializable {
         return template;
     }
 
-    public String getWebsite() {
+    public Avatar getWebsite() {
         return website;
     }
 

@@ -35,7 +35,7 @@ import unnamed.NotificationData;
 import unnamed.NotificationEventType;
 import unnamed.NotificationHelper;
 import unnamed.Repository;
-import unnamed.UserStoreKey;
+import unnamed.AppConfigStore;
 import unnamed.BaseUser;
 
 /**
@@ -68,7 +68,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // setting is not checked here and sendNotification is not called.
         if (!remoteMessage.getData().isEmpty()) {
             handleDataPayload(remoteMessage.getData());
-        } else if (store.getSetting(UserStoreKey.NOTIFICATION_ENABLED).isEnabled()) {
+        } else if (store.getSetting(AppConfigStore.appSetting).isEnabled()) {
             sendNotification(NMessage.fromRemoteMessage(remoteMessage.getNotification()));
         }
         if (remoteMessage.getNotification() != null) {
@@ -143,7 +143,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         needToShowNotification  = !ChatActivity.isCurrentConversation(ChatRequestBuilder.builder().conversationId(baseMessage == null ? null : baseMessage.getId()).senderId(newChatMessage.getSender().getId()).build());
                         // The manager is told of the message whether or not a notification is
                         // shown.
-                        ChatMessage messageEntityClone = newChatMessage.toBuilder();
+                        ChatMessage messageEntityClone = newChatMessage.toChatMessage();
                         ChatMessageManager.getInstance().onNewMessage(messageEntityClone);
                         break;
                     case CHAT_MESSAGE_SEEN:

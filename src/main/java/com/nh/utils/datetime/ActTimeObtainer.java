@@ -45,12 +45,12 @@ public class ActTimeObtainer extends Activity {
         // dialog that cannot be cancelled.
         if (isAutoTimeSet == 0) {
             // Prompt the user to turn on automatic date/time
-            new DialogManager.DialogBuilder().setActivity(activity)
+            new DialogManager.DialogBuilder().setContext(activity)
                     .setMessageResource(R.string.system_msg)
                     .setTitleResource(R.string.automatic_time_not_set)
                     .setIcon(DialogManager.DialogIcon.Stop)
-                    .setCancelable(false)
-                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    .setCancelable2(false)
+                    .setOnDismissListener2(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             // Any dismissal of the dialog ends this activity.

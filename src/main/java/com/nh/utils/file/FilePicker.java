@@ -443,7 +443,7 @@ public class FilePicker extends Activity {
                     if (addWatermark) {
                         // Baseline sits 10 px from the left and 4 px above the bottom of the
                         // scaled image.
-                        canvas.drawText(new TextProvider().getWatermarkText(), 10, (int) (intHeightScaled - 4f), paint);
+                        canvas.drawText(new TextProvider().getDateText(), 10, (int) (intHeightScaled - 4f), paint);
                     }
 
                     paint.setColor(Color.YELLOW);

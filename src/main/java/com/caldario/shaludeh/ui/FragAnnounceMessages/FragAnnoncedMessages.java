@@ -16,19 +16,19 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AnnouncementPresenter;
-import unnamed.AnnouncementsView;
+import unnamed.AnnouncedMessagesMvpPresenter;
+import unnamed.AnnouncedMessagesView;
 import unnamed.BaseFragment;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ProfileChangedEvent;
 import unnamed.ProfileViewContract;
 import org.greenrobot.eventbus.Subscribe;
 
-public class FragAnnoncedMessages extends BaseFragment implements AnnouncementsView {
+public class FragAnnoncedMessages extends BaseFragment implements AnnouncedMessagesView {
 
 
     @Inject
-    public AnnouncementPresenter<AnnouncementsView> presenter;
+    public AnnouncedMessagesMvpPresenter<AnnouncedMessagesView> presenter;
 
     /**
      * Sticky, so a change posted before this fragment registered is still delivered on

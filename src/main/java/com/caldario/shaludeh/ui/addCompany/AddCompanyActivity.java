@@ -246,8 +246,8 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                     // The id is lowercased here as in the live check, so the value sent matches
                     // the value that was checked.
                     final CompanyDto addRequest = CompanyDto.builder()
-                            .setStartDate(startDateMillis).setName(txtCompanyName.getText().toString()).setIndustry(searchTerm)
-                            .setCompanyId(txtCompanyId.getText().toString().toLowerCase()).build();
+                            .establishDate(startDateMillis).name(txtCompanyName.getText().toString()).industry(searchTerm)
+                            .username(txtCompanyId.getText().toString().toLowerCase()).build();
 
                     presenter2.loadItems(addRequest, logoRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(u -> {
                                 // Only a non-null reply triggers a refresh; errors are printed and

@@ -350,7 +350,7 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
 
             v.cnlIssue.setOnClickListener(view -> {
                 // The issue is read again when clicked, not at bind time.
-                getContext().startActivity(PostDetailActivity.createIssueIntent(getContext(), data.getIssue().getId()));
+                getContext().startActivity(PostDetailActivity.createIssueIdIntent(getContext(), data.getIssue().getId()));
 
             });
         }

@@ -27,9 +27,9 @@ import unnamed.AppUtils;
 import unnamed.BadgeEvent;
 import unnamed.BaseFragment;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ExtendedListener2;
+import unnamed.AnnouncementView;
 import unnamed.MainPagerAdapter;
-import unnamed.MvpPresenter;
+import unnamed.AnnouncementMvpPresenter;
 import unnamed.ProfileViewContract;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TypefaceUtils;
@@ -39,7 +39,7 @@ import unnamed.AnnouncementAdapter;
  * Hosts two tabs, "my messages" and "connection requests", in a ViewPager. Each tab gets a custom
  * view that can show a badge.
  */
-public class FragAnnouncement extends BaseFragment implements ExtendedListener2, MainPagerAdapter.PageListener {
+public class FragAnnouncement extends BaseFragment implements AnnouncementView, MainPagerAdapter.PageListener {
 
     @BindView(R.id.stl_announcement)
     public SmartTabLayout stlAnnouncement;
@@ -47,7 +47,7 @@ public class FragAnnouncement extends BaseFragment implements ExtendedListener2,
     public ViewPager vpAnnouncement;
 
     @Inject
-    public MvpPresenter<ExtendedListener2> presenter;
+    public AnnouncementMvpPresenter<AnnouncementView> presenter;
     @Inject
     public Typeface primaryTypeface, secondaryTypeface;
 
@@ -167,8 +167,8 @@ public class FragAnnouncement extends BaseFragment implements ExtendedListener2,
         // onCreateView applies only if it was set before this call.
         stlAnnouncement.setViewPager(vpAnnouncement);
 
-        TypefaceUtils.applyTypeface(stlAnnouncement, Typeface.create(primaryTypeface, Typeface.BOLD));
-        TypefaceUtils.applyTypeface(stlAnnouncement, Typeface.create(secondaryTypeface, Typeface.BOLD));
+        TypefaceUtils.applyTypefaceToTree(stlAnnouncement, Typeface.create(primaryTypeface, Typeface.BOLD));
+        TypefaceUtils.applyTypefaceToTree(stlAnnouncement, Typeface.create(secondaryTypeface, Typeface.BOLD));
     }
 
 }

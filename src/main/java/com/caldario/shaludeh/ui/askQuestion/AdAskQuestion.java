@@ -73,12 +73,12 @@ public class AdAskQuestion extends RecyclerView.Adapter<AdAskQuestion.RecycleVie
 
         // The type is matched as a case-insensitive substring, so "image/JPEG" and "png" both
         // count as images. A null type throws here.
-        if (attachments.get(position).getType().toLowerCase().contains("jpg") ||
-                attachments.get(position).getType().toLowerCase().contains("jpeg") ||
-                attachments.get(position).getType().toLowerCase().contains("png") ||
-                attachments.get(position).getType().toLowerCase().contains("svg") ||
-                attachments.get(position).getType().toLowerCase().contains("tiff") ||
-                attachments.get(position).getType().toLowerCase().contains("bmp")) {
+        if (attachments.get(position).getExtension().toLowerCase().contains("jpg") ||
+                attachments.get(position).getExtension().toLowerCase().contains("jpeg") ||
+                attachments.get(position).getExtension().toLowerCase().contains("png") ||
+                attachments.get(position).getExtension().toLowerCase().contains("svg") ||
+                attachments.get(position).getExtension().toLowerCase().contains("tiff") ||
+                attachments.get(position).getExtension().toLowerCase().contains("bmp")) {
             holder.imgAttachFile.setImageDrawable(loadThumbnail(context, attachments.get(position).getPath()));
             // Images fill the view without padding. This also clears padding left by a non-image
             // item on a recycled holder.

@@ -173,6 +173,11 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionView
         }
     }
 
+    /** Redraws the attachment list. */
+    public void refreshViews() {
+        adapter.notifyDataSetChanged();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);

@@ -290,6 +290,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
         registerListener(subscription);
     }
 
+    /** The same as addDisposable. */
+    public void addSubscription(Disposable subscription) {
+        addDisposable(subscription);
+    }
+
     public void registerListener(Disposable subscription) {
         // The presenter's event list holds the subscription.
         presenter.getEvents().add(subscription);
@@ -391,6 +396,18 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
             });
             disconnectDialog.show();
         });
+    }
+
+    /** A question with a positive and a negative button, each with its own text and action. */
+    public void showConfirmDialog(String title, String message, DialogInterface.OnClickListener positiveListener,
+                                  String positiveText, DialogInterface.OnClickListener negativeListener,
+                                  String negativeText) {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
+                .show();
     }
 
     public void showConfirmDialog(ThrowingRunnable onCancel) {

@@ -41,7 +41,7 @@ import unnamed.ProductAndService;
 import unnamed.AppConfigStore;
 import unnamed.ProfileSetting;
 import unnamed.ProfileShowEvent;
-import unnamed.Result;
+import retrofit2.Response;
 import unnamed.SearchNavEvent;
 import unnamed.WebSiteTemplatePaymentEvent;
 import io.reactivex.schedulers.Schedulers;
@@ -105,12 +105,12 @@ public class DeepLinkHandlerActivity extends Activity {
             ConnectionAction connectionAction = ConnectionAction.builder().uid(uid).build();
             DataManager2 dataManager = ((App) App.getAppContext()).getSessionStore();
             dataManager.executeRequest(dataManager.createApi(UserActivityControllerApi.class).confirmConnection(connectionAction), NetworkMode.NET_ONLY).subscribeOn(Schedulers.io())
-                    .map(new Function<ApiResponse<Result>, Result>() {
-                        public Result apply(ApiResponse<Result> response) throws Exception {
-                            return response.getResult();
+                    .map(new Function<Response<ApiResponse<Boolean>>, ApiResponse<Boolean>>() {
+                        public ApiResponse<Boolean> apply(Response<ApiResponse<Boolean>> response) throws Exception {
+                            return response.body();
                         }
-                    }).map(new Function<Result<Boolean>, Boolean>() {
-                public Boolean apply(Result<Boolean> booleanResult) throws Exception {
+                    }).map(new Function<ApiResponse<Boolean>, Boolean>() {
+                public Boolean apply(ApiResponse<Boolean> booleanResult) throws Exception {
                     return booleanResult.getData();
                 }
             }).subscribe(new Consumer<Boolean>() {
@@ -135,12 +135,12 @@ public class DeepLinkHandlerActivity extends Activity {
         if (!TextUtils.isEmpty(id)) {
             DataManager2 dataManager = ((App) App.getAppContext()).getSessionStore();
             ProductAndService product = dataManager.executeRequest(dataManager.createApi(CompanyApi.class).getProduct(id), NetworkMode.NET_ONLY).subscribeOn(Schedulers.io())
-                    .map(new Function<ApiResponse<Result>, Result>() {
-                        public Result apply(ApiResponse<Result> response) throws Exception {
-                            return response.getResult();
+                    .map(new Function<Response<ApiResponse<ProductAndService>>, ApiResponse<ProductAndService>>() {
+                        public ApiResponse<ProductAndService> apply(Response<ApiResponse<ProductAndService>> response) throws Exception {
+                            return response.body();
                         }
-                    }).map(new Function<Result<ProductAndService>, ProductAndService>() {
-                        public ProductAndService apply(Result<ProductAndService> productResult) throws Exception {
+                    }).map(new Function<ApiResponse<ProductAndService>, ProductAndService>() {
+                        public ProductAndService apply(ApiResponse<ProductAndService> productResult) throws Exception {
                             return productResult.getData();
                         }
                     }).blockingFirst();
@@ -155,18 +155,18 @@ public class DeepLinkHandlerActivity extends Activity {
         Uri.parse(bundle.getString(DeepLink.URI)).buildUpon();
         DataManager2 dataManager = ((App) App.getAppContext()).getSessionStore();
         ProfileSetting profileSetting = dataManager.executeRequest(dataManager.createApi(BaseUserController.class).getProfileSettings(), NetworkMode.NET_ONLY).subscribeOn(Schedulers.io())
-                .map(new Function<ApiResponse<Result>, Result>() {
-                    public Result apply(ApiResponse<Result> response) throws Exception {
-                        return response.getResult();
+                .map(new Function<Response<ApiResponse<ProfileSetting>>, ApiResponse<ProfileSetting>>() {
+                    public ApiResponse<ProfileSetting> apply(Response<ApiResponse<ProfileSetting>> response) throws Exception {
+                        return response.body();
                     }
-                }).map(new Function<Result<ProfileSetting>, ProfileSetting>() {
-                    public ProfileSetting apply(Result<ProfileSetting> profileSettingResult) throws Exception {
+                }).map(new Function<ApiResponse<ProfileSetting>, ProfileSetting>() {
+                    public ProfileSetting apply(ApiResponse<ProfileSetting> profileSettingResult) throws Exception {
                         return profileSettingResult.getData();
                     }
                 }).blockingFirst();
         Intent intent = null;
         if (profileSetting != null) {
-            if (!TextUtils.isEmpty(profileSetting.getActiveTemplate()))
+            if (!TextUtils.isEmpty(profileSetting.getActiveWebsiteTemplate()))
                 dataManager.saveActiveTemplate(profileSetting);
             EventBus.getDefault().postSticky(new WebSiteTemplatePaymentEvent());
             if (!App.getActivityTracker().isActivityRunning(MainActivity.class))
@@ -180,21 +180,21 @@ public class DeepLinkHandlerActivity extends Activity {
         Uri.parse(bundle.getString(DeepLink.URI)).buildUpon();
         DataManager2 dataManager = ((App) App.getAppContext()).getSessionStore();
         ProfileSetting profileSetting = dataManager.executeRequest(dataManager.createApi(BaseUserController.class).getProfileSettings(), NetworkMode.NET_ONLY).subscribeOn(Schedulers.io())
-                .map(new Function<ApiResponse<Result>, Result>() {
-                    public Result apply(ApiResponse<Result> response) throws Exception {
-                        return response.getResult();
+                .map(new Function<Response<ApiResponse<ProfileSetting>>, ApiResponse<ProfileSetting>>() {
+                    public ApiResponse<ProfileSetting> apply(Response<ApiResponse<ProfileSetting>> response) throws Exception {
+                        return response.body();
                     }
-                }).map(new Function<Result<ProfileSetting>, ProfileSetting>() {
-                    public ProfileSetting apply(Result<ProfileSetting> profileSettingResult) throws Exception {
+                }).map(new Function<ApiResponse<ProfileSetting>, ProfileSetting>() {
+                    public ProfileSetting apply(ApiResponse<ProfileSetting> profileSettingResult) throws Exception {
                         return profileSettingResult.getData();
                     }
 
                 }).blockingFirst();
         Intent intent = null;
-        if (profileSetting != null && profileSetting.isAccessToAllTemplates()) {
+        if (profileSetting != null && profileSetting.isAccessToAllResumeTemplates()) {
             dataManager.saveAccessToAllTemplates(profileSetting);
             if (!App.getActivityTracker().isActivityRunning(DownloadResumeActivity.class))
-                intent = DownloadResumeActivity.createIntent(context, null, profileSetting.isAccessToAllTemplates());
+                intent = DownloadResumeActivity.createIntent(context, null, profileSetting.isAccessToAllResumeTemplates());
             else
                 EventBus.getDefault().postSticky(new DownloadResumeEvent());
         }

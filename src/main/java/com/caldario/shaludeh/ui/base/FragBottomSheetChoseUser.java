@@ -26,7 +26,7 @@ import unnamed.BaseBottomSheetFragment;
 import unnamed.BaseUser;
 import unnamed.BaseUser;
 import unnamed.MainView;
-import unnamed.MvpPresenter;
+import unnamed.MainMvpPresenter;
 import unnamed.ProfileViewContract;
 import io.reactivex.functions.Consumer;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -37,7 +37,7 @@ public class FragBottomSheetChoseUser extends BaseBottomSheetFragment {
     public ListView lvProfiles;
 
     @Inject
-    public MvpPresenter<MainView> presenter;
+    public MainMvpPresenter<MainView> presenter;
 
     public Consumer<BaseUser> callback;
     public Context context;
@@ -86,7 +86,7 @@ public class FragBottomSheetChoseUser extends BaseBottomSheetFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 BaseUser model = (BaseUser) lvProfiles.getItemAtPosition(position);
                 if (model != null) {
-                    RadioButton rb = view.findViewById(R.id.rb);
+                    RadioButton rb = view.findViewById(R.id.rdoButton);
                     if (model.equals(selectedProfile)) {
                         rb.setChecked(true);
                         rb.setVisibility(View.VISIBLE);

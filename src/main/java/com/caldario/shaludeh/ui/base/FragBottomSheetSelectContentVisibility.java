@@ -25,7 +25,7 @@ import unnamed.AppUtils;
 import unnamed.ActivityTransitions;
 import unnamed.BaseBottomSheetFragment;
 import unnamed.MainView;
-import unnamed.MvpPresenter;
+import unnamed.MainMvpPresenter;
 import unnamed.ProfileViewContract;
 import unnamed.VisibilityItem;
 import io.reactivex.functions.Consumer;
@@ -35,7 +35,7 @@ public class FragBottomSheetSelectContentVisibility extends BaseBottomSheetFragm
     @BindView(R.id.lvProfiles)
     public ListView lvProfiles;
     @Inject
-    public MvpPresenter<MainView> presenter;
+    public MainMvpPresenter<MainView> presenter;
     public Consumer<VisibilityItem> callback;
     public AdConnectionType adapter;
     public VisibilityItem selected;
@@ -85,7 +85,7 @@ public class FragBottomSheetSelectContentVisibility extends BaseBottomSheetFragm
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 VisibilityItem model = (VisibilityItem) lvProfiles.getItemAtPosition(position);
                 if (model != null) {
-                    RadioButton rb = view.findViewById(R.id.rb);
+                    RadioButton rb = view.findViewById(R.id.rdoButton);
                     if (model.equals(((AdConnectionType) lvProfiles.getAdapter()).getItems().get(position))) {
                         rb.setChecked(true);
                         rb.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import unnamed.AppUtils;
 import unnamed.BaseBottomSheetFragment;
 import unnamed.BaseUser;
 import unnamed.MainView;
-import unnamed.MvpPresenter;
+import unnamed.MainMvpPresenter;
 import unnamed.ProfileViewContract;
 import io.reactivex.functions.Consumer;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -38,7 +38,7 @@ public class FragBottomSheetSelectiveProfile extends BaseBottomSheetFragment {
     public Context context;
 
     @Inject
-    public MvpPresenter<MainView> presenter;
+    public MainMvpPresenter<MainView> presenter;
 
     @Override
     public ProfileViewContract getPresenter() {
@@ -83,7 +83,7 @@ public class FragBottomSheetSelectiveProfile extends BaseBottomSheetFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 BaseUser model = (BaseUser) lvProfiles.getItemAtPosition(position);
                 if (model != null) {
-                    RadioButton rb = view.findViewById(R.id.rb);
+                    RadioButton rb = view.findViewById(R.id.rdoButton);
                     if (model.equals(getPresenter().getCurrentProfile())) {
                         rb.setChecked(true);
                         rb.setVisibility(View.VISIBLE);

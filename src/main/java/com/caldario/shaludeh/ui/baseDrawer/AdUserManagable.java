@@ -36,12 +36,12 @@ public class AdUserManagable extends BaseAutoLoadingAdapter<BaseUser, AdUserMana
             // never the text "null".
             holder.txtCurrentUser.setText(!TextUtils
                     .isEmpty((item).getName()) ? item.getName() : "");
-            holder.avrSelectiveProfile.setProfile(item);
+            holder.avrSelectiveProfile.bindAvatar(item);
         }
     }
 
     @Override
-    public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         return new ViewHolder(LayoutInflater.from(getContext())
                 .inflate(R.layout.row_current_user, parent, false));

@@ -23,6 +23,7 @@ import com.caldario.shaludeh.ui.follow.FollowersActivity;
 import com.caldario.shaludeh.ui.main.CustomDialogAppRate;
 import com.caldario.shaludeh.ui.setting.SettingActivity;
 import com.caldario.shaludeh.ui.widget.AvatarImageView;
+import com.caldario.shaludeh.ui.widget.SimpleToolbar;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.rey.RippleConstraintLayout;
 import com.nh.utils.widget.rey.ShWidgets.ShButton;
@@ -309,6 +310,15 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
         }, Throwable::printStackTrace));
         // Drawer data is requested only after all listeners above are in place.
         presenter4.loadDrawerData();
+    }
+
+    /**
+     * Shows the profile the user acts as on the screen's toolbar, whose menu icon opens the drawer.
+     */
+    public void setupToolbar(SimpleToolbar toolbar) {
+        if (toolbar != null && presenter4 != null) {
+            toolbar.setBaseUserDto(presenter4.getActiveProfile());
+        }
     }
 
     /**

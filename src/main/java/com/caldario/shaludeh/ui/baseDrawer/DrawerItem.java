@@ -51,8 +51,8 @@ public class DrawerItem extends LinearLayout {
     }
 
     @Override
-    public void b(Context context, AttributeSet attrs, int defStyle1, int defStyle2) {
-        super.b(context, attrs, defStyle1, defStyle2);
+    public void init(Context context, AttributeSet attrs, int defStyle1, int defStyle2) {
+        super.init(context, attrs, defStyle1, defStyle2);
         // The layout must be inflated before ButterKnife.bind, since the bound ids live in
         // item_drawer_menu.
         inflate(context, R.layout.item_drawer_menu, this);

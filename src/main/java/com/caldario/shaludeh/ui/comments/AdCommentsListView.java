@@ -64,11 +64,11 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
 
     @Override
     public void initialize() {
-        loadPage(1);
+        dataSource.loadFreshData();
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View itemview = LayoutInflater
                 .from(getContext())
                 .inflate(2131492968, parent, false);
@@ -93,7 +93,7 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
      */
     @SuppressLint("CheckResult")
     @Override
-    public void bindViewHolder(ViewHolder viewHodler, int position, ReadyComment model) {
+    public void onBindItem(ViewHolder viewHodler, int position, ReadyComment model) {
         // bind visibility and click state
         this.bindStaticState(viewHodler, model);
 
@@ -186,8 +186,8 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
             // refreshed afterwards.
             if (menuItem.getId() == 2131299136) {
                 listener.onCommentAction(model, false);
-                refresh();
-                refreshItem(position);
+                notifyDataSetChanged();
+                notifyItemChanged(position);
             }
         });
     }
@@ -304,8 +304,8 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
                         getContext().startActivity(CommentsActivity.createReplyIntent(getContext(), currentUser, model));
                     else {
                         listener.onCommentAction(model, true);
-                        refresh();
-                        refreshItem(position);
+                        notifyDataSetChanged();
+                        notifyItemChanged(position);
                     }
                 });
 
@@ -337,7 +337,7 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
                                             }, (Consumer<Throwable>) error -> error.printStackTrace())
                             );
                         })
-                        .setOnNegativeClickListener((dialog, whiche) -> {
+                        .setNegativeListener((dialog, whiche) -> {
                             dialog.dismiss();
                         })
                         .build()
@@ -352,8 +352,8 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
                     getContext().startActivity(CommentsActivity.createReplyIntent(getContext(), currentUser, model));
                 else {
                     listener.onCommentAction(model, true);
-                    refresh();
-                    refreshItem(position);
+                    notifyDataSetChanged();
+                    notifyItemChanged(position);
                 }
             }
         });

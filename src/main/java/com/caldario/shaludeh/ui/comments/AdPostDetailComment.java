@@ -37,7 +37,7 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
     public CommentUpdateListener listener;
 
     @Override
-    public void onBindViewHolder(ViewHolder mainList, int position, ReadyComment group) {
+    public void onBindItem(ViewHolder mainList, int position, ReadyComment group) {
 
         // Avatar, name and description are filled only when the comment has a user. An empty name
         // or description is shown as blank text.
@@ -51,7 +51,7 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
         mainList.txtCommentText.setText(group.getText() != null ? group.getText() : "");
 
         // The last item shows no splitter below it
-        if (dataHolder.getItems().size() == position + 1) {
+        if (dataSource.getItems().size() == position + 1) {
             mainList.vwVSplitterComment.setVisibility(View.INVISIBLE);
         }
 
@@ -105,8 +105,8 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
             } else if (item.getId() == R.id.menu_item_edit) {
                 // Other selections are cleared before the listener is told, so only the row being
                 // edited stays selected.
-                clearSelection();
-                selectItem(position);
+                clearChoices();
+                setItemChecked(position);
                 listener.updateComment(group);
             }
         });

@@ -235,7 +235,7 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
         atvComments.getSwipeRefreshLayout().setRefreshEnable(false);
         atvComments.setCanLoadMore(true);
         presenter7.getCurrentUser();
-        imgSenderAvatar.bindAvatar(presenter7.getCurrentUser());
+        imgSenderAvatar.bindAvatar(presenter7.getDefaultProfile());
         constSendComment.setVisibility(View.GONE);
 
         // PROJECT attaches no list source here.

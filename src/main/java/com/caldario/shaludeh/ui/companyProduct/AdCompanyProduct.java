@@ -82,7 +82,7 @@ public class AdCompanyProduct extends BaseAutoLoadingAdapter<ProductAndService, 
 
     @Override
     @SuppressLint("CheckResult")
-    public void onBindViewHolder(AdCompanyProduct.ViewHolder holder, int position, ProductAndService item) {
+    public void onBindItem(AdCompanyProduct.ViewHolder holder, int position, ProductAndService item) {
         // Visibility is only ever set to visible here, never back to hidden. For other hosts the
         // layout's own setting decides.
         if (getContext() instanceof CompanyProductsActivity) {
@@ -104,7 +104,7 @@ public class AdCompanyProduct extends BaseAutoLoadingAdapter<ProductAndService, 
             public void onClick(View view) {
                 // Needs the user set through setUser. A successful remove reloads the list, a
                 // false result changes nothing, and errors are only printed.
-                ProductRemoveDto productRemoveDto = ProductRemoveDto.builder().companyId(user.getId()).productId(item.getId()).build();
+                ProductRemoveDto productRemoveDto = ProductRemoveDto.builder().setCompanyId(user.getId()).setProductId(item.getId()).build();
                 presenter.removeProduct(productRemoveDto).subscribe((Consumer<? super Boolean>) success -> {
                     if (success)
                         presenter.getProducts(user.getId()).reload();

@@ -103,7 +103,7 @@ public class CompanyProductsActivity extends BaseActivity implements CompanyProd
         // The owner with no products yet is asked to add the first one
         if (presenter8.isCurrentUser(BaseUser.builder().id(user.getId()).build()))
             addDisposable(presenter8.getProducts(user.getId())
-                    .asObservable()
+                    .observeItems()
                     .take(1L)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(companyProducts -> {

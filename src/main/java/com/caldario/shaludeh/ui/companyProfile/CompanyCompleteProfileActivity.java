@@ -245,8 +245,8 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                     .name(!android.text.TextUtils.isEmpty(companyProfile.getName())
                             ? companyProfile.getName()
                             : "")
-                    .avatar(!android.text.TextUtils.isEmpty(companyProfile.getAvatar())
-                            ? companyProfile.getAvatar()
+                    .avatar(!android.text.TextUtils.isEmpty(companyProfile.getAvatarUrl())
+                            ? companyProfile.getAvatarUrl()
                             : "")
                     .avatarType(companyProfile.getAvatarType() != null
                             ? companyProfile.getAvatarType()

@@ -84,16 +84,16 @@ import retrofit2.HttpException;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ContactInfo;
 import unnamed.ProfileViewContract;
-import unnamed.CompanyProfilePresenter;
+import unnamed.Presenter2;
 import unnamed.CompanyProfileView;
 import unnamed.BaseUser;
 import unnamed.DropDownMenuItem;
 import unnamed.DataCallback;
 import unnamed.ImageCache;
 import unnamed.ImagePickerRequest;
-import unnamed.o90;
+import unnamed.TooltipBase;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.q90;
+import unnamed.TooltipView;
 import unnamed.FollowStatus;
 import unnamed.SocialIntent;
 import unnamed.ImageLoaderUtils;
@@ -101,6 +101,8 @@ import unnamed.Avatar;
 import unnamed.CompanyProfile;
 import unnamed.SocialType;
 import unnamed.ViewUtils;
+import unnamed.AnimationUtils2;
+import unnamed.MenuItem2;
 import unnamed.DefaultAvatar;
 import com.google.common.util.concurrent.AtomicDouble;
 import unnamed.AppConfigStore;
@@ -268,7 +270,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
     @BindView(R.id.txtBiographyText)
     public ExpandableTextView txtBiographyText;
     @Inject
-    public CompanyProfilePresenter<CompanyProfileView> presenter;
+    public Presenter2<CompanyProfileView> presenter;
     @BindView(R.id.avImgCompanyLogo)
     public AvatarImageView avImgCompanyLogo;
     @BindView(R.id.group)
@@ -445,7 +447,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
         // the wallpaper, the other the logo.
         ddmWallPaperPicker.setOnMenuItemSelectListener(new DataCallback() {
             @Override
-            public void onMenuItemSelected(DropDownMenuItem menuItem) {
+            public void onItemSelected(MenuItem2 menuItem) {
                 switch (menuItem.getItemId()) {
                     case R.id.menuSelectWallPaper: {
                         refreshImage(FragmentCompanyProfile.this, true, imgWallPaper);
@@ -491,11 +493,11 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                         .subscribe(success -> {
                             if (success) {
                                 commentRepository.forUser(baseUser.getId()).refresh();
-                                addDisposable(commentRepository.forUser(baseUser.getId()).getItems().observeOn(AndroidSchedulers.mainThread()).subscribe(ls -> {
+                                addDisposable(commentRepository.forUser(baseUser.getId()).observeItems().observeOn(AndroidSchedulers.mainThread()).subscribe(ls -> {
                                     // An empty comment list leaves the card's height and contents
                                     // as they were.
                                     if (!ls.isEmpty()) {
-                                        ViewUtils.bindListHeight(commentRepository.forUser(baseUser.getId()).getCount(), shmCompComments);
+                                        AnimationUtils2.bindListHeight(commentRepository.forUser(baseUser.getId()).observeItems(), shmCompComments);
                                         shmCompComments.updateShowAll(ls);
                                     }
                                 }, Throwable::printStackTrace));
@@ -518,7 +520,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                                     average.set(((company.getRateAverage() * company.getRateCount()) + rating.getRatings().get(0L)) / (double) ratingTotal.get());
                                     commentRepository.forUser(baseUser.getId()).refresh();
 
-                                    addDisposable(commentRepository.forUser(baseUser.getId()).getItems().observeOn(AndroidSchedulers.mainThread())
+                                    addDisposable(commentRepository.forUser(baseUser.getId()).observeItems().observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(comments -> {
                                                 // The comments card is shown only when at least one
                                                 // comment exists.
@@ -563,14 +565,14 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
         if (percentage < 0.8f) {
             if (toolbarTextVisible) {
 
-                ViewUtils.fadeView(toolbarComp.getLblFullName(), 800L, View.INVISIBLE);
-                ViewUtils.fadeView(toolbarComp.getLblStatusText(), 800L, View.INVISIBLE);
+                AnimationUtils2.fadeView(toolbarComp.getLblFullName(), 800L, View.INVISIBLE);
+                AnimationUtils2.fadeView(toolbarComp.getLblStatusText(), 800L, View.INVISIBLE);
                 toolbarTextVisible = false;
             }
         } else if (!toolbarTextVisible) {
 
-            ViewUtils.fadeView(toolbarComp.getLblFullName(), 800L, View.VISIBLE);
-            ViewUtils.fadeView(toolbarComp.getLblStatusText(), 800L, View.VISIBLE);
+            AnimationUtils2.fadeView(toolbarComp.getLblFullName(), 800L, View.VISIBLE);
+            AnimationUtils2.fadeView(toolbarComp.getLblStatusText(), 800L, View.VISIBLE);
             toolbarTextVisible = true;
         }
     }
@@ -594,24 +596,24 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
             switch (event.getType()) {
                 case CUSTOMER:
                     presenter.getCustomers().refresh();
-                    ViewUtils.bindListHeight(presenter.getCustomers().getCount(), customersListView);
+                    AnimationUtils2.bindListHeight(presenter.getCustomers().observeItems(), customersListView);
                     break;
                 case EMPLOYEE:
                     presenter.getEmployees().refresh();
-                    ViewUtils.bindListHeight(presenter.getEmployees().getCount(), employeeCompListView);
+                    AnimationUtils2.bindListHeight(presenter.getEmployees().observeItems(), employeeCompListView);
                     break;
 
                 case RECENT_ACTIVITY:
                     presenter.getRecentActivities().refresh();
-                    ViewUtils.bindListHeight(presenter.getRecentActivities().getCount(), shmRecentActivity);
+                    AnimationUtils2.bindListHeight(presenter.getRecentActivities().observeItems(), shmRecentActivity);
                     break;
                 case PRODUCTS:
                     presenter.getProducts().refresh();
-                    ViewUtils.bindListHeight(presenter.getProducts().getCount(), companyProductListview);
+                    AnimationUtils2.bindListHeight(presenter.getProducts().observeItems(), companyProductListview);
                     break;
                 case SERVICES:
                     presenter.getServices().refresh();
-                    ViewUtils.bindListHeight(presenter.getServices().getCount(), companyServiceListview);
+                    AnimationUtils2.bindListHeight(presenter.getServices().observeItems(), companyServiceListview);
                     break;
                 case JOB_OFFER:
                     // The job list refresh is posted to a later turn of the main thread instead of
@@ -655,7 +657,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
             // Requires the host to be a MainActivity; any other host throws ClassCastException on
             // this cast.
             if (((MainActivity) getActivity()).getMainButtonBar() != null)
-                ((MainActivity) getActivity()).getMainButtonBar().bindUser(baseUser);
+                ((MainActivity) getActivity()).getMainButtonBar().updateProfileImage(baseUser);
         }
     }
 
@@ -1103,24 +1105,24 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
             if (company.getTelegram() != null) {
                 SocialIntent.builder()
                         .setContext(getContext())
-                        .setUrl("")
+                        .setMessage("")
                         .setPackageName("org.telegram.messenger")
-                        .setUserName(company.getTelegram())
-                        .setType(SocialType.TELEGRAM)
+                        .setSocialId(company.getTelegram())
+                        .setSocialType(SocialType.TELEGRAM)
                         .build()
-                        .open();
+                        .launch();
             }
         });
         imgInstagram.setOnClickListener(v -> {
             if (company.getInstagram() != null) {
                 SocialIntent.builder()
                         .setContext(getContext())
-                        .setUrl("")
+                        .setMessage("")
                         .setPackageName("com.instagram.android")
-                        .setUserName(company.getInstagram())
-                        .setType(SocialType.INSTAGERAM)
+                        .setSocialId(company.getInstagram())
+                        .setSocialType(SocialType.INSTAGERAM)
                         .build()
-                        .open();
+                        .launch();
             }
 
         });
@@ -1128,12 +1130,12 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
             if (company.getLinkedIn() != null) {
                 SocialIntent.builder()
                         .setContext(getContext())
-                        .setUrl("")
+                        .setMessage("")
                         .setPackageName("com.linkedin.android")
-                        .setUserName(company.getLinkedIn())
-                        .setType(SocialType.LINKEDIN)
+                        .setSocialId(company.getLinkedIn())
+                        .setSocialType(SocialType.LINKEDIN)
                         .build()
-                        .open();
+                        .launch();
             }
 
         });
@@ -1142,12 +1144,12 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
             if (company.getFacebook() != null) {
                 SocialIntent.builder()
                         .setContext(getContext())
-                        .setUrl("")
+                        .setMessage("")
                         .setPackageName("com.facebook.katana")
-                        .setUserName(company.getFacebook())
-                        .setType(SocialType.FACEBOOK)
+                        .setSocialId(company.getFacebook())
+                        .setSocialType(SocialType.FACEBOOK)
                         .build()
-                        .open();
+                        .launch();
             }
 
         });
@@ -1165,19 +1167,19 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
         // stored.
         if (!presenter.isRateHintShown() && fabRateCompany.getVisibility() == View.VISIBLE) {
 
-            o90 tooltipBase = o90.a(fabRateCompany, getString(R.string.please_Rating));
-            tooltipBase.b(true);
-            tooltipBase.a(true);
-            tooltipBase.b(50);
-            tooltipBase.a(iconFont);
+            TooltipBase tooltipBase = TooltipBase.create(fabRateCompany, getString(R.string.please_Rating));
+            tooltipBase.setTransparent(true);
+            tooltipBase.setCancelable(true);
+            tooltipBase.setTargetRadius(50);
+            tooltipBase.setTypeface(iconFont);
 
-            q90 tooltip = q90.a(activity, tooltipBase);
+            TooltipView tooltip = TooltipView.show(activity, tooltipBase);
             tooltip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     presenter.setRateHintShown(true);
-                    if (tooltip.d())
-                        tooltip.a(true);
+                    if (tooltip.isVisible())
+                        tooltip.dismiss(true);
                 }
             });
 
@@ -1221,8 +1223,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
     public final void setupListViews() {
 
         shmCompComments.bindData(ownProfile,
-                presenter.getCurrentUser(),
-                commentRepository.forUser(baseUser.getId()).getItems(),
+                AppUtils.mapFromProfile(presenter.getCurrentUser()),
+                commentRepository.forUser(baseUser.getId()).observeItems(),
                 commentRepository.forUser(baseUser.getId()),
                 AdCommentsListView.class,
                 v -> {
@@ -1239,7 +1241,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
         companyServiceListview.loadServices(presenter.getServices(), baseUser.getId());
         documentsListView.setDocumentOwner(null, baseUser);
 
-        shmRecentActivity.setupList(presenter.getRecentActivities().getItems(),
+        shmRecentActivity.setupList(presenter.getRecentActivities().getObservable(),
                 presenter.getRecentActivities(),
                 AdRecentActivityListView.class,
                 v -> startActivity(RecentActivity.createIntent(getContext(), baseUser)),
@@ -1249,12 +1251,12 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                 AdJobOpportunitiesListView.class,
                 v -> startActivity(JobOpportunitiesActivity.createIntent(getContext(), baseUser)),
                 ownProfile);
-        ViewUtils.bindListHeight(commentRepository.forUser(baseUser.getId()).getCount(), shmCompComments);
-        ViewUtils.bindListHeight(presenter.getCustomers().getCount(), customersListView);
-        ViewUtils.bindListHeight(presenter.getEmployees().getCount(), employeeCompListView);
-        ViewUtils.bindListHeight(presenter.getRecentActivities().getCount(), shmRecentActivity);
-        ViewUtils.bindListHeightWithVisibility(presenter.getProducts().getCount(), companyProductListview, ownProfile);
-        ViewUtils.bindListHeightWithVisibility(presenter.getServices().getCount(), companyServiceListview, ownProfile);
+        AnimationUtils2.bindListHeight(commentRepository.forUser(baseUser.getId()).observeItems(), shmCompComments);
+        AnimationUtils2.bindListHeight(presenter.getCustomers().observeItems(), customersListView);
+        AnimationUtils2.bindListHeight(presenter.getEmployees().observeItems(), employeeCompListView);
+        AnimationUtils2.bindListHeight(presenter.getRecentActivities().observeItems(), shmRecentActivity);
+        AnimationUtils2.bindListHeightWithVisibility(presenter.getProducts().observeItems(), companyProductListview, ownProfile);
+        AnimationUtils2.bindListHeightWithVisibility(presenter.getServices().observeItems(), companyServiceListview, ownProfile);
 
 
         // The documents list gets a fixed height of 100 dp converted to pixels. At a density of

@@ -111,7 +111,7 @@ public class AdCompanyService extends BaseAutoLoadingAdapter<ServiceInfo, AdComp
                         // Only a true result triggers a fresh findServices for the company. False
                         // does nothing, and errors are only printed.
                         if (aBoolean)
-                            presenter.findServices(companyId).subscribe();
+                            presenter.findServices(companyId).reload();
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -52,7 +52,7 @@ public class CompanyServicesActivity extends BaseActivity implements PrimaryHand
        // Injection must come first, because presenter10 is null until inject fills it.
        getActivityComponent().inject(this);
        presenter10.attachView(this);
-       this.setServicePresenter(presenter10);
+       this.setChildPresenter(presenter10);
     }
 
     public void loadServices(){
@@ -96,7 +96,7 @@ public class CompanyServicesActivity extends BaseActivity implements PrimaryHand
             public void accept(Boolean aBoolean) {
                 if (aBoolean) {
                     serviceDialog.dismiss();
-                    presenter10.findServices(companyId).subscribe();
+                    presenter10.findServices(companyId).reload();
                 }
             }
         });

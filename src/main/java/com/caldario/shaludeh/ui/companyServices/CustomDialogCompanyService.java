@@ -75,7 +75,7 @@ public class CustomDialogCompanyService extends BaseDialog {
             dialogView = View.inflate(context, R.layout.dialog_layout_new_service, null);
         }
 
-        getDialogContainer().attach(dialogView);
+        getDecor().attach(dialogView);
 
         setContentView(dialogView);
 
@@ -117,8 +117,8 @@ public class CustomDialogCompanyService extends BaseDialog {
                     return;
                 }
                 ServiceDTO service = ServiceDTO.builder()
-                        .setCompanyId(companyId)
-                        .setTitle(titleService)
+                        .companyId(companyId)
+                        .title(titleService)
                         .build();
                 // imagePath is null when no image was picked. The result goes straight to
                 // callback; errors are only printed and the dialog stays open.
@@ -127,7 +127,7 @@ public class CustomDialogCompanyService extends BaseDialog {
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) {
+                    public void accept(Boolean aBoolean) throws Exception {
                         callback.accept(aBoolean);
                     }
                 }, new Consumer<Throwable>() {

@@ -60,7 +60,7 @@ import unnamed.Attachment;
 import unnamed.AutoCompleteResult;
 import unnamed.Avatar;
 import unnamed.BadgeType;
-import unnamed.CompleteProfilePresenter;
+import unnamed.CompleteProfileMvpPresenter;
 import unnamed.CompleteProfileRequest;
 import unnamed.CompleteProfileView;
 import unnamed.DataCallback;
@@ -82,14 +82,15 @@ import unnamed.Province;
 import unnamed.RetryFunction;
 import io.reactivex.Observable;
 import unnamed.SnackbarUtils;
-import unnamed.StreamSource;
+import io.reactivex.Observable;
 import unnamed.StringArrayAdapter;
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import unnamed.ToastUtils;
+import unnamed.DialogManager;
 import unnamed.User;
 import unnamed.UserJobResultDto;
 import unnamed.UsernamePatterns;
+import unnamed.FormValidator;
 import io.reactivex.schedulers.Schedulers;
 
 public class CompleteProfileActivity extends BaseActivity implements CompleteProfileView {
@@ -145,7 +146,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
     @BindView(R.id.ddm_set_picture)
     public DropDownMenu ddmSetPicture;
     @Inject
-    public CompleteProfilePresenter<CompleteProfileView> presenter;
+    public CompleteProfileMvpPresenter<CompleteProfileView> presenter;
 
     public List<String> genders;
     // var
@@ -671,7 +672,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                                         // A 413 status from the upload is the only error that gets
                                         // a dedicated message.
                                         if (((ApiException) error).getCode() == HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
-                                            ((ToastUtils.Companion) null).showResourceWithType(activity, 2131755833, 0, ToastUtils.Type.ERROR);
+                                            ((DialogManager.ToastHelper.Companion) null).showResourceWithType(activity, 2131755833, 0, DialogManager.ToastType.ERROR);
                                         }
                                         error.printStackTrace();
                                     });
@@ -679,7 +680,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                 ));
     }
 
-    public static StreamSource firstOf(Observable first, Observable second) throws Exception {
+    public static Observable firstOf(Observable first, Observable second) throws Exception {
         return first;
     }
 

@@ -50,7 +50,7 @@ import unnamed.PostListView;
 import unnamed.CompleteProfileFlipMvpView;
 import unnamed.AutoCompleteResult;
 import unnamed.Attachment;
-import unnamed.HintSpinnerAdapter;
+import unnamed.StringArrayAdapter;
 import unnamed.ImageCache;
 import unnamed.ImagePickerRequest;
 import unnamed.Industry;
@@ -129,7 +129,7 @@ public class CompleteProfileFlipActivity extends BaseActivity
     public Attachment         avatarImageData = new Attachment();
 
     public List<String>       genderList;
-    public HintSpinnerAdapter<String> genderAdapter;
+    public StringArrayAdapter<String> genderAdapter;
     /**
      * Starts at 0, so the first back press never leaves the screen.
      */
@@ -194,7 +194,7 @@ public class CompleteProfileFlipActivity extends BaseActivity
         // Position 0 must be the male label and position 1 the female label, because the saved
         // gender is selected by index below.
         genderList = Arrays.asList(this.getResources().getStringArray(R.array.gender));
-        genderAdapter = new HintSpinnerAdapter<>(this.activity, genderList);
+        genderAdapter = new StringArrayAdapter<>(this.activity, genderList);
         spnGender.setAdapter(genderAdapter);
 
         aclJob.bindLoader(presenter12.observeItems(), AdSimpleAutoComp.class,

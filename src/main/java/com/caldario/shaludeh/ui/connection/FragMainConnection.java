@@ -23,7 +23,6 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import javax.inject.Inject;
 
-import unnamed.BadgePagerAdapter;
 import unnamed.BaseFragment;
 import unnamed.ContactInfoPresenterContract;
 import unnamed.ContactInfoView;
@@ -61,10 +60,10 @@ public class FragMainConnection extends BaseFragment implements ContactInfoView,
         // Binding must come before setCustomTabView, because the next lines dereference stlFriend.
         ButterKnife.bind(this, view);
         setupEnterTransition();
-        // The factory casts the pager adapter to BadgePagerAdapter, so the adapter set in
+        // The factory casts the pager adapter to MainPagerAdapter, so the adapter set in
         // setupViewPager must be of that type or building a tab throws ClassCastException.
         stlFriend.setCustomTabView((tabContainer, position, adapter) -> {
-            BadgePagerAdapter mainAdapter = (BadgePagerAdapter) adapter;
+            MainPagerAdapter mainAdapter = (MainPagerAdapter) adapter;
             LayoutInflater layoutInflater = LayoutInflater.from(tabContainer.getContext());
             Resources res = tabContainer.getContext().getResources();
             View newTab = layoutInflater.inflate(R.layout.sts_custom_item_view, tabContainer, false);
@@ -107,7 +106,7 @@ public class FragMainConnection extends BaseFragment implements ContactInfoView,
 
         // Only position 0 takes its badge from the presenter. Every other position returns "",
         // which the tab factory hides.
-        vpFriend.setAdapter(new BadgePagerAdapter(getFragmentManager(), new String[0], new Fragment[0]) {
+        vpFriend.setAdapter(new MainPagerAdapter(getFragmentManager(), new String[0], new Fragment[0]) {
 
             @Override
             public String getBadge(int position) {

@@ -35,7 +35,7 @@ public class AdWebsiteTemplatesLoader extends BaseAutoLoadingAdapter<WebsiteTemp
 
     @Override
     public void initialize() {
-        initialize(2);
+        setChoiceMode(2);
     }
 
     public void setPresenter(CreateWebsiteMvpPresenter presenter) {

@@ -44,7 +44,7 @@ import unnamed.ReportOperatingSystem;
 import unnamed.ReportPlatform;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TechnicalReport;
-import unnamed.ToastHelper;
+import unnamed.DialogManager;
 import unnamed.VideoPositionEvent;
 
 /**
@@ -133,10 +133,10 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
                         .subscribe((Boolean response) -> {
                             if (response) {
                                 cancelDialog.dismiss();
-                                ToastHelper.Companion.showResourceWithType(activity, R.string.report_send, Toast.LENGTH_SHORT, ToastHelper.ToastType.INFO);
+                                DialogManager.ToastHelper.showResourceWithType(activity, R.string.report_send, Toast.LENGTH_SHORT, DialogManager.ToastType.INFO);
                             }
                         }, (Throwable e) -> {
-                            ToastHelper.Companion.showMessageWithType(activity, e.getMessage(), Toast.LENGTH_SHORT, ToastHelper.ToastType.ERROR);
+                            DialogManager.ToastHelper.showMessageWithType(activity, e.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                             cancelDialog.dismiss();
                         }));
 
@@ -232,6 +232,6 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
         // The presenter is null until injection, so inject must come before onAttach.
         getActivityComponent().inject(this);
         presenter.onAttach(this);
-        attachPresenter(presenter);
+        setChildPresenter(presenter);
     }
 }

@@ -19,7 +19,7 @@ import com.nh.utils.widget.rey.ShWidgets.ShButton;
 
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.Customer;
-import unnamed.CustomerPresenter;
+import unnamed.CustomerMvpPresenter;
 import unnamed.CustomerView;
 import unnamed.DialogManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,10 +30,10 @@ import io.reactivex.schedulers.Schedulers;
  * companyId, so both setters must have run before any row is tapped.
  */
 public class AdCustomer extends BaseAutoLoadingAdapter<Customer, AdCustomer.ViewHolder> {
-    public CustomerPresenter<CustomerView> presenter;
+    public CustomerMvpPresenter<CustomerView> presenter;
     public String companyId;
 
-    public void setPresenter(CustomerPresenter<CustomerView> presenter) {
+    public void setPresenter(CustomerMvpPresenter<CustomerView> presenter) {
         this.presenter = presenter;
     }
 
@@ -75,7 +75,7 @@ public class AdCustomer extends BaseAutoLoadingAdapter<Customer, AdCustomer.View
                         // Only a true result reloads the list; false changes nothing and shows no
                         // message.
                         if (b) {
-                            loader.reload();
+                            dataSource.loadFreshData();
                             this.notifyDataSetChanged();
                         }
                     }, e -> {

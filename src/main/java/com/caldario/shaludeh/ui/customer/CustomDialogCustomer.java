@@ -21,7 +21,7 @@ import unnamed.Attachment;
 import unnamed.AutoCompleteResult;
 import unnamed.BaseDialog;
 import io.reactivex.functions.Consumer;
-import unnamed.CustomerPresenter;
+import unnamed.CustomerMvpPresenter;
 import unnamed.CustomerRequest;
 import unnamed.CustomerView;
 import unnamed.DefaultAvatar;
@@ -52,14 +52,14 @@ public class CustomDialogCustomer extends BaseDialog {
     public Context context;
     public Consumer<Boolean> consumer;
     public String companyId;
-    public CustomerPresenter<CustomerView> presenter;
+    public CustomerMvpPresenter<CustomerView> presenter;
     /**
      * Starts as an empty Attachment, so adding without picking an image still passes a non-null
      * attachment.
      */
     public Attachment imageRequest = new Attachment();
 
-    public CustomDialogCustomer(Context context, CustomerPresenter<CustomerView> presenter, String companyId, Consumer<Boolean> consumer) {
+    public CustomDialogCustomer(Context context, CustomerMvpPresenter<CustomerView> presenter, String companyId, Consumer<Boolean> consumer) {
         super(context, R.style.AppTheme_AlertDialogStyle);
 
         this.context = context;
@@ -76,18 +76,18 @@ public class CustomDialogCustomer extends BaseDialog {
         // Single selection only. Free text that matches nothing becomes a result whose name is the
         // typed text.
         aclSearchUserAndCompany.bindLoader(presenter.getUserAndCompanyLoader(), AdEducationCenterAutoComp.class,
-                AutoCompleteResult::name, s -> AutoCompleteResult.builder().name(s).build(),
+                AutoCompleteResult::getName, s -> AutoCompleteResult.builder().name(s).build(),
                 new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
         fabImagePicker.setOnClickListener(l -> {
             ImagePickerRequest.ImagePickerBuilder build = (ImagePickerRequest.ImagePickerBuilder) ImagePickerRequest
                     .create(ActivityTransitions.getActivity(context))
-                    .options(ImageLoaderUtils.buildImageOptions());
+                    .setOptions(ImageLoaderUtils.buildImageOptions());
 
             // The picker subscription is registered with the presenter, so it is disposed along
             // with the presenter's other work.
             presenter.addDisposable(build
-                    .request()
+                    .pick()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(res -> {
@@ -100,7 +100,7 @@ public class CustomDialogCustomer extends BaseDialog {
                         if (AppUtils.isValidImage((FetchResult) res.getData(), presenter.getConfig())) {
                             imageRequest = Attachment.builder()
                                     .type(Attachment.FileType.IMAGE)
-                                    .imageHash(ImageLoaderUtils.Md5Verifier.computeMd5(((FetchResult) res.getData()).getUri()))
+                                    .imageHash(ImageLoaderUtils.Md5Verifier.computeMd5(((FetchResult) res.getData()).getFile()))
                                     .path(((FetchResult) res.getData()).getUri().getPath())
                                     .mime(((FetchResult) res.getData()).getMimeType()).build();
 

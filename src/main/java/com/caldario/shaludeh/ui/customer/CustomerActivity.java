@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import unnamed.AppUtils;
 import unnamed.BaseUser;
 import unnamed.Customer;
-import unnamed.CustomerPresenter;
+import unnamed.CustomerMvpPresenter;
 import unnamed.CustomerView;
 import unnamed.DialogManager;
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +42,7 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
     public Button btnAddCustomer;
 
     @Inject
-    public CustomerPresenter<CustomerView> presenter;
+    public CustomerMvpPresenter<CustomerView> presenter;
     public CustomDialogCustomer dialog;
     public String companyId;
     public SwipeTouchListener swipeHelper;

@@ -51,9 +51,9 @@ public class DocumentActivity extends BaseActivity implements DocumentMvpView {
     @Override
     public void setupViews() {
         // presenter18 stays null until this inject, so injection has to come before onAttach and
-        // attachPresenter.
+        // setChildPresenter.
         getActivityComponent().inject(this);
         presenter18.onAttach(this);
-        attachPresenter(presenter18);
+        setChildPresenter(presenter18);
     }
 }

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdapterHost;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppConfigStore;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.AppUtils;
@@ -54,12 +54,12 @@ import unnamed.ImageHelper;
 import unnamed.LayoutType;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkChecker;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.RxPermissions;
 import unnamed.PrefStore;
 import unnamed.ProfileTemplate;
 import unnamed.ResponseResult;
-import unnamed.ResultCallback;
+import unnamed.Callback4;
 import unnamed.ResumeDownloadView;
 import unnamed.ResumeTemplate;
 import unnamed.UserAgent;
@@ -127,7 +127,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
                     getResources().getString(R.string.all_template_description),
                     (dialog, which) -> {
                         String authToken = presenter.getAuthToken();
-                        startActivity(ShowFragmentActivity.createIntent(activity,
+                        startActivity(ShowFragmentActivity.createFragmentIntent(activity,
                                 WebPageFragment.WebPageFactory.newInstance(presenter.getBaseUrl() + "/plugins/payment/resume-template-invoice.html?au=" + authToken, "", presenter),
                                 R.string.all_template));
 
@@ -151,7 +151,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
             }
             RxPermissions permissionChecker = new RxPermissions(activity);
             if (!permissionChecker.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                AdapterHost.Builder builder = new AdapterHost.Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(getString(R.string.text_permission_needed));
                 builder.setMessage(getString(R.string.text_we_need_some_permission));
                 builder.setPositiveButton(getString(R.string.text_allow), (dialog, which) -> addDisposable(permissionChecker.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
@@ -181,7 +181,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
                 }
                 RxPermissions permissionChecker = new RxPermissions(activity);
                 if (!permissionChecker.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    AdapterHost.Builder builder = new AdapterHost.Builder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(getString(R.string.text_permission_needed));
                     builder.setMessage(getString(R.string.text_we_need_some_permission));
                     builder.setPositiveButton(getString(R.string.text_allow), (dialog, which) -> addDisposable(permissionChecker.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
@@ -270,7 +270,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
                 , getResources().getDimensionPixelSize(R.dimen.second_spacing_medium),
                 1, LayoutType.GRID_HORIZONTAL, false);
         alvResumeTemplate.getAdapter().setItemChecked(0);
-        presenter.addDisposable(presenter.getTemplateLoader().loadItems().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        presenter.addDisposable(presenter.getTemplateLoader().observeItems().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(profileTemplateDtoList -> {
                     if (!profileTemplateDtoList.isEmpty()) {
                         alvResumeTemplateColor.setup(AppUtils.wrapList(profileTemplateDtoList.get(0).getColors()),
@@ -310,9 +310,9 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
             checker.setCheckGoogle(true);
             checker.setCheckCustom(true);
             checker.setUrl(url);
-            checker.check(new ResultCallback<ResponseResult, String>() {
+            checker.check(new Callback4<ResponseResult, String>() {
                 @Override
-                public void onResult(ResponseResult responseResult) {
+                public void onResponse(ResponseResult responseResult) {
                     if (!responseResult.isConnected()) {
                         Toast.makeText(activity, R.string.text_disconnected, Toast.LENGTH_SHORT).show();
                     }
@@ -372,7 +372,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
             hasAccessToAllTemplates = getIntent().getBooleanExtra("EXTRA_HAS_ACCESS_TO_ALL_RESUME_TEMPLETE", false);
         }
         if (AppUtils.isDeepLink(this)) {
-            baseUser = presenter.getCurrentUser();
+            baseUser = AppUtils.mapFromProfile(presenter.getCurrentUser());
         }
 
         if (baseUser != null && !TextUtils.isEmpty(baseUser.getUsername())) {
@@ -476,6 +476,11 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
                 .putExtra("EXTRA_SHARE_RESUME", shareResume);
     }
 
+    /** Opens the screen to share the resume (shareResume true) with the user's template access. */
+    public static Intent createIntentForShare(Context context, BaseUser baseUser, boolean shareResume, boolean hasAccessToAllTemplates) {
+        return createIntent(context, baseUser, hasAccessToAllTemplates, shareResume);
+    }
+
     @Override
     public void setupViews() {
         getActivityComponent().inject(this);
@@ -513,7 +518,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGoDownloadResumeEvent(DownloadResumeEvent goDownloadResumeEvent) {
         EventBus.getDefault().removeStickyEvent(goDownloadResumeEvent);
         initBottomSheet();

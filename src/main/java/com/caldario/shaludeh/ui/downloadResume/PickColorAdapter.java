@@ -24,7 +24,7 @@ public class PickColorAdapter extends BaseAutoLoadingAdapter<String, PickColorAd
 
     @Override
     public void initialize() {
-        initialize(1);
+        setChoiceMode(1);
     }
 
     /**

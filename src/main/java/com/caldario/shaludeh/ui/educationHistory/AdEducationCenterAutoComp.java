@@ -51,7 +51,7 @@ public class AdEducationCenterAutoComp extends BaseAutoLoadingAdapter<AutoComple
         public void publishResults(CharSequence constraint, FilterResults results)
         {
             // publishResults runs on the main thread.
-            d();
+            notifyDataSetChanged();
         }
     };
 

@@ -70,7 +70,7 @@ public class AdEducationHistory
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(status -> {
                         if (status) {
-                            refreshCallback.refresh();
+                            dataSource.loadFreshData();
                         }
                     }, Throwable::printStackTrace);
         });

@@ -34,7 +34,7 @@ import unnamed.EducationalRecordRequest;
 import unnamed.FormValidator;
 import unnamed.Industry;
 import unnamed.LayoutType;
-import unnamed.SpinnerAdapter;
+import unnamed.LabelSpinnerAdapter;
 import unnamed.TextProvider;
 import unnamed.SpinnerDatePickerDialogBuilder;
 import io.reactivex.functions.Consumer;
@@ -131,16 +131,16 @@ public class CustomDialogEducation extends BaseDialog {
                     .build());
         }
 
-        SpinnerAdapter<EducationGrade> adapter = null;
+        LabelSpinnerAdapter<EducationGrade> adapter = null;
         if (gradeList != null) {
-            adapter = new SpinnerAdapter<EducationGrade>(context, gradeList) {
+            adapter = new LabelSpinnerAdapter<EducationGrade>(context, gradeList) {
                 @Override
-                public String getItemText(int position, EducationGrade educationGrade) {
+                public String getLabel(int position, EducationGrade educationGrade) {
                     return educationGrade.getTitle();
                 }
             };
             // Hint mode is turned on before the adapter is attached to the spinner.
-            adapter.setHintEnabled(true);
+            adapter.setShowHint(true);
             spEducationGrade.setAdapter(adapter);
         }
         // The record's grade is selected only when a grade list was supplied.
@@ -234,7 +234,7 @@ public class CustomDialogEducation extends BaseDialog {
                             TextProvider textProvider = new TextProvider();
                             // Month and day from the picker are ignored; the start of the picked
                             // year is stored.
-                            textProvider.setDate(year, 1, 1);
+                            textProvider.setJalaliDate(year, 1, 1);
 
                             fromDate = textProvider.toDate().getTime();
                         })
@@ -256,7 +256,7 @@ public class CustomDialogEducation extends BaseDialog {
                         .callback((view1, year, month, dayOfMonth) -> {
                             txtEdToYear.setText(String.format(Locale.getDefault(), "%d", year));
                             TextProvider textProvider = new TextProvider();
-                            textProvider.setDate(year, 1, 1);
+                            textProvider.setJalaliDate(year, 1, 1);
 
                             toDate = textProvider.toDate().getTime();
                         })

@@ -36,7 +36,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.ContactProvider;
 import unnamed.ContactsRequest;
 import unnamed.DialogManager;
-import unnamed.EmailInvitationContract;
+import unnamed.ServiceContactMvpPresenter;
 import unnamed.EmailInvitationView;
 import unnamed.GoogleAuthListener;
 import unnamed.LayoutType;
@@ -73,7 +73,7 @@ public class EmailInvitationActivity extends BaseActivity implements EmailInvita
     public FamiliarContactListView familiarMemberList;
 
     @Inject
-    public EmailInvitationContract<EmailInvitationView> presenter;
+    public ServiceContactMvpPresenter<EmailInvitationView> presenter;
     public ArrayList<ManualContact> selectedContacts;
 
     @BindView(R.id.toolbar)

@@ -116,7 +116,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
     // Only users with access for this company get the automatic add dialog.
     if (presenter.hasAccess(BaseUser.builder().companyId(companyId).build())) {
       // Opens the add dialog right away when the company has no employees yet
-      registerListener(presenter.getEmployeeSource(companyId).getItemsObservable().take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List<Employment>>) employments -> {
+      registerListener(presenter.getEmployeeSource(companyId).observeItems().take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List<Employment>>) employments -> {
         if (employments == null || employments.isEmpty()) {
           showAddEmployeeDialog();
         }

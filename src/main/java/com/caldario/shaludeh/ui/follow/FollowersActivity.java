@@ -33,8 +33,8 @@ import unnamed.FollowerActionListener;
 import unnamed.FollowersMvpView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RatingView;
-import unnamed.TitledPagerAdapter;
-import unnamed.ToastUtils;
+import unnamed.MainPagerAdapter;
+import unnamed.DialogManager;
 import unnamed.TypefaceUtils;
 import unnamed.BaseUser;
 import unnamed.AppConfigStore;
@@ -69,9 +69,9 @@ public class FollowersActivity extends BaseActivity implements FollowersMvpView,
     // user must be set before this runs, since both fragments receive it when created. Titles and
     // fragments are paired by index: followers first, followees second.
     public void setupTabs() {
-        vpFollowers.setAdapter(new TitledPagerAdapter(getSupportFragmentManager(), new String[]{getString(R.string.followers), getString(R.string.followees)}, new Fragment[]{FragFollowers.newInstance(user), FragFollowee.newInstance(user)}));
+        vpFollowers.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), new String[]{getString(R.string.followers), getString(R.string.followees)}, new Fragment[]{FragFollowers.newInstance(user), FragFollowee.newInstance(user)}));
         stlFollowers.setViewPager(vpFollowers);
-        TypefaceUtils.applyTypeface(stlFollowers, Typeface.create(typeface, Typeface.BOLD));
+        TypefaceUtils.applyTypefaceToTree(stlFollowers, Typeface.create(typeface, Typeface.BOLD));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FollowersActivity extends BaseActivity implements FollowersMvpView,
         if (getIntent().hasExtra("Base_User")) {
             user = (BaseUser) getIntent().getSerializableExtra("Base_User");
             if (user == null)
-                user = presenter.getCurrentUser();
+                user = presenter.getDefaultProfile();
         } else if (getIntent().hasExtra("EXTRA_USER_ID")) {
             // Only the id is known from a deep link, so the other summary fields stay unset.
             user = BaseUser.builder().userId(getIntent().getStringExtra("EXTRA_USER_ID")).build();
@@ -95,7 +95,7 @@ public class FollowersActivity extends BaseActivity implements FollowersMvpView,
                 finish();
                 return;
             }
-            user = presenter.getCurrentUser();
+            user = presenter.getDefaultProfile();
         }
         setupTabs();
     }
@@ -134,11 +134,11 @@ public class FollowersActivity extends BaseActivity implements FollowersMvpView,
         rateDialog = new CustomRateDialog(activity, followee, null, presenter.getDataManager().getSetting(AppConfigStore.RATING_ITEMS), rating -> presenter.submitRating(rating).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseValue -> {
                     if (responseValue) {
-                        ToastUtils.ToastHelper.showResourceWithType(activity, getString(R.string.txt_thanks_for_score), Toast.LENGTH_SHORT, ToastUtils.ToastType.SUCCESS);
+                        DialogManager.ToastHelper.showMessageWithType(activity, getString(R.string.txt_thanks_for_score), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
                         rateDialog.dismiss();
                     } else
-                        ToastUtils.ToastHelper.showResourceWithType(activity, getString(R.string.txt_cant_reg_score), Toast.LENGTH_SHORT, ToastUtils.ToastType.WARNING);
-                }, throwable -> ToastUtils.ToastHelper.showResourceWithType(activity, getString(R.string.txt_cant_reg_score), Toast.LENGTH_SHORT, ToastUtils.ToastType.ERROR)));
+                        DialogManager.ToastHelper.showMessageWithType(activity, getString(R.string.txt_cant_reg_score), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
+                }, throwable -> DialogManager.ToastHelper.showMessageWithType(activity, getString(R.string.txt_cant_reg_score), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR)));
         rateDialog.show();
     }
 

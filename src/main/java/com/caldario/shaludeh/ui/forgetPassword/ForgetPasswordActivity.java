@@ -16,7 +16,7 @@ import com.rey.material.widget.Button;
 import javax.inject.Inject;
 
 import unnamed.DialogManager;
-import unnamed.ForgetPasswordPresenter;
+import unnamed.ForgotPasswordMvpPresenter;
 import unnamed.ForgetPasswordView;
 import unnamed.FormValidator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     public boolean isEmailLogin = false;
 
     @Inject
-    public ForgetPasswordPresenter<ForgetPasswordView> presenter24;
+    public ForgotPasswordMvpPresenter<ForgetPasswordView> presenter24;
 
     /**
      * ButterKnife.bind must come before setupListeners, which uses btnForgetPassword.
@@ -52,7 +52,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     public void setupViews() {
         getActivityComponent().inject(this);
         presenter24.attachView(this);
-        registerListener(presenter24);
+        setChildPresenter(presenter24);
     }
 
     public void setupListeners() {

@@ -32,7 +32,7 @@ import unnamed.InstaPostView;
 import unnamed.JobOfferEvent;
 import unnamed.LoaderWrapper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.PostPresenter;
+import unnamed.InstaPostMvpPresenter;
 import unnamed.PostVisibility;
 import unnamed.ProfileViewContract;
 
@@ -42,7 +42,7 @@ import unnamed.ProfileViewContract;
  */
 public class FragShowInstaPost extends BaseFragment implements InstaPostView {
     public ImportType importType;
-    @Inject public PostPresenter<Object> presenter;
+    @Inject public InstaPostMvpPresenter<InstaPostView> presenter;
     @BindView(R.id.atvInstaPost) public AutoLoadingView atvInstaPost;
     @BindView(R.id.btnSendInstaPost) public Button btnSendInstaPost;
     @BindView(R.id.cnlBottom) public ConstraintLayout cnlBottom;
@@ -63,7 +63,7 @@ public class FragShowInstaPost extends BaseFragment implements InstaPostView {
     public void onViewClicked() {
         // Submits the current selection; the returned count fills the success message. Errors are
         // only printed.
-        addDisposable(presenter.submitPosts(atvInstaPost.getAdapter().getItems(), visibility, importType)
+        addDisposable(presenter.submitPosts((List<FeedContent>) atvInstaPost.getAdapter().getItems(), visibility, importType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> {
                             int i = 0;
@@ -85,10 +85,10 @@ public class FragShowInstaPost extends BaseFragment implements InstaPostView {
                             EventBus.getDefault().post(new JobOfferEvent(0, NotificationType2.PORT_FOLIO, ""));
                             switch (importType) {
                                 case PORTFOLIO:
-                                    startActivity(PortfolioItemActivity.createIntent(activity, presenter.getCurrentUser()));
+                                    startActivity(PortfolioItemActivity.createIntent(activity, presenter.getCurrentProfile()));
                                     break;
                                 case POST:
-                                    startActivity(RecentActivity.createIntent(activity, presenter.getCurrentUser()));
+                                    startActivity(RecentActivity.createIntent(activity, presenter.getCurrentProfile()));
                                     break;
                             }
                         },

@@ -122,7 +122,7 @@ public class IntroActivity extends BaseActivity implements IntroMvpView {
         // fills it.
         getActivityComponent().inject(this);
         presenter25.attachView(this);
-        registerPresenter(presenter25);
+        setChildPresenter(presenter25);
     }
 
     /* ------------------------------------------- Buttons Click --------------------------------------------*/

@@ -71,7 +71,7 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
      * @param obj      the data.
      */
     @Override
-    public void onBindViewHolder(ViewHolderAddedJobHunting holder, int position, JobOpportunityDto obj) {
+    public void onBindItem(ViewHolderAddedJobHunting holder, int position, JobOpportunityDto obj) {
         // All three buttons are reset first because holders are recycled. A button left visible by
         // a previous item would otherwise stay on screen.
         holder.btnEdit.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
         // The listeners are set again on every bind so they capture this position and obj. The
         // cast requires the adapter's context to be a JobHuntingActivity.
         holder.btnEdit.setOnClickListener(v -> {
-            ((JobHuntingActivity) getContext()).showJobDialog(position, obj);
+            ((JobHuntingActivity) getContext()).onEditJobHunting(position, obj);
         });
 
         holder.btnRemove.setOnClickListener(view -> {

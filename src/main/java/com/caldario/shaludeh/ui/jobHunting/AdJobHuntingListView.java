@@ -87,7 +87,7 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityD
 
         // The position is captured at bind time, so the dialog gets the index this row had when it
         // was last bound.
-        holder.btnEdit.setOnClickListener(view -> ((JobHuntingActivity) getContext()).showJobDialog(position, itemUi));
+        holder.btnEdit.setOnClickListener(view -> ((JobHuntingActivity) getContext()).onEditJobHunting(position, itemUi));
 
         holder.btnRemove.setOnClickListener(view -> {
             // Removal is requested only for an item with a non-empty id. A true result reloads the
@@ -99,7 +99,7 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityD
                             if (s) {
                                 BaseUser company = presenter.getCompany();
                                 presenter.loadJobOpportunities(company)
-                                        .a();
+                                        .refresh();
                             }
                         }, e -> e.printStackTrace()));
             }

@@ -45,7 +45,7 @@ import unnamed.LayoutType;
 import unnamed.Province;
 import unnamed.AdapterBinder;
 import unnamed.ModelBase;
-import unnamed.MainPresenter;
+import unnamed.JobHuntingMvpPresenter;
 
 /**
  * Dialog for creating or editing one job-hunting entry. It collects job and province chips,
@@ -56,7 +56,7 @@ public class CUstomDialogJobHunting extends BaseDialog {
     public JobOpportunityDto jobData;
     public Consumer<JobOpportunityRequest> onSubmit;
     public View contentView;
-    public MainPresenter<ModelBase> presenter;
+    public JobHuntingMvpPresenter<ModelBase> presenter;
     public boolean isNew;
     public Context context;
     public ArrayList<Industry> selectedJobs;
@@ -67,7 +67,7 @@ public class CUstomDialogJobHunting extends BaseDialog {
      * The view is built inside the constructor, so presenter and jobData must be ready before
      * construction. jobData's fields are read only when isNew is false.
      */
-    public CUstomDialogJobHunting(@NonNull Context context, boolean isNew, JobOpportunityDto jobData, MainPresenter<ModelBase> presenter, Consumer<JobOpportunityRequest> onSubmit) {
+    public CUstomDialogJobHunting(@NonNull Context context, boolean isNew, JobOpportunityDto jobData, JobHuntingMvpPresenter<ModelBase> presenter, Consumer<JobOpportunityRequest> onSubmit) {
         super(context, R.style.Theme_Alertbox);
         this.context = context;
         this.isNew = isNew;

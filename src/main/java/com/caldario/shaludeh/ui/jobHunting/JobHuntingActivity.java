@@ -31,7 +31,7 @@ import unnamed.JobOfferEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ModelBase;
 import unnamed.NotificationType2;
-import unnamed.MainPresenter;
+import unnamed.JobHuntingMvpPresenter;
 
 /**
  * Lists a user's job-hunting entries and the jobs suiting the latest one. Only the current user
@@ -39,7 +39,7 @@ import unnamed.MainPresenter;
  */
 public class JobHuntingActivity extends BaseActivity implements ModelBase {
     @Inject
-    public MainPresenter<ModelBase> presenter;
+    public JobHuntingMvpPresenter<ModelBase> presenter;
     @BindView(R.id.atvJobHunting)
     public AutoLoadingView atvJobHunting;
     @BindView(R.id.btnAddJobHunting)
@@ -75,7 +75,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
         if (bundle != null) {
             if (getIntent().hasExtra("EXTRA_BASE_USER_DTO")) {
                 user = (BaseUser) bundle.getSerializable("EXTRA_BASE_USER_DTO");
-                user = TextUtils.isEmpty(user.getId()) ? presenter.getCurrentUser() : user;
+                user = TextUtils.isEmpty(user.getId()) ? presenter.getDefaultProfile() : user;
                 if (presenter.isCurrentUser(user)) {
                     canAddJobHunting = true;
                 }
@@ -113,7 +113,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
     @Override
     public void onBackPressed() {
         // Posted on every back press, using the current user's id rather than the viewed user's.
-        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.JOB_HUNTING, presenter.getCurrentUser().getId()));
+        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.JOB_HUNTING, presenter.getCurrentUser().getUserId()));
         super.onBackPressed();
     }
 
@@ -133,7 +133,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
         // before attachView.
         getActivityComponent().inject(this);
         presenter.attachView(this);
-        registerPresenter(presenter);
+        setChildPresenter(presenter);
     }
 
     public final void showJobDialog(boolean isNew, JobOpportunityDto jobData) {

@@ -1,7 +1,7 @@
 /*
  * Binds each job-opportunity item of an auto-loading list to a card row and wires the card's
- * actions. createViewHolder inflates the row layout, and ViewHolder looks up its child views once.
- * bindViewHolder then fills the text, avatar and skill tags, and picks which buttons to show. The
+ * actions. onCreateViewHolder inflates the row layout, and ViewHolder looks up its child views once.
+ * onBindItem then fills the text, avatar and skill tags, and picks which buttons to show. The
  * presenter, set through setPresenter, decides whether the current profile owns the item: owners
  * get edit and remove, others get apply and a report menu. Remove and report requests go through
  * the presenter, their subscriptions are handed to presenter.addDisposable, and a successful
@@ -50,15 +50,15 @@ import unnamed.JobOpportunityDto;
 import unnamed.JobOpportunityPresenter;
 import unnamed.JobOpportunityReportRequest;
 import unnamed.JobOpportunityView;
-import unnamed.MenuItem;
+import unnamed.MenuItem2;
 import unnamed.SkillDto;
 import unnamed.SourceEnum;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Items are JobOpportunityDto objects, and the base class calls createViewHolder and
- * bindViewHolder. The edit handler casts getContext() to JobOpportunitiesActivity, so the adapter
+ * Items are JobOpportunityDto objects, and the base class calls onCreateViewHolder and
+ * onBindItem. The edit handler casts getContext() to JobOpportunitiesActivity, so the adapter
  * must be used with that activity as its context.
  */
 public class AdJobOpportunities extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJobOpportunities.ViewHolder> {
@@ -83,7 +83,7 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<JobOpportunityDto
     }
 
     @Override
-    public void bindViewHolder(ViewHolder viewHolder, final int position, final JobOpportunityDto jobOpportunity) {
+    public void onBindItem(ViewHolder viewHolder, final int position, final JobOpportunityDto jobOpportunity) {
 
         // The label depends only on whether the item has a source. A null source gets one label,
         // and any non-null source, including the two handled below, gets the other.
@@ -196,7 +196,7 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<JobOpportunityDto
                             // nothing, and errors are only printed.
                             if (status) {
                                 BaseUser company = presenter.getCurrentProfile();
-                                presenter.loadJobOpportunities(company).a();
+                                presenter.loadJobOpportunities(company).refresh();
                             }
                         }, Throwable::printStackTrace));
             }
@@ -268,7 +268,7 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<JobOpportunityDto
         // Only the report entry is handled; any other menu item is ignored.
         viewHolder.ddmJob.setOnMenuItemSelectListener(new DataCallback() {
             @Override
-            public void onItemSelected(MenuItem item) {
+            public void onItemSelected(MenuItem2 item) {
 
                 if (item.getItemId() == R.id.mnSubMenuReport) {
 
@@ -304,7 +304,7 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<JobOpportunityDto
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout whatever the viewType. It is inflated with attachToRoot
         // false because RecyclerView attaches rows itself.
         View recentChatView = LayoutInflater.from(getContext()).inflate(2131493007, parent, false);

@@ -2,7 +2,7 @@
  * Binds job-opportunity items of an auto-loading list to a row layout. It fills the avatar, title,
  * position, location, body, send time and skill tags, sets the apply button label, and wires only
  * the edit button. There is no presenter here, so no ownership check runs and button visibility
- * stays as the layout defines it. createViewHolder inflates the row, and ViewHolder looks up
+ * stays as the layout defines it. onCreateViewHolder inflates the row, and ViewHolder looks up
  * sixteen child views once per row.
  */
 package com.caldario.shaludeh.ui.jobOpportunities;
@@ -38,7 +38,7 @@ import unnamed.JobOpportunityDto;
 import unnamed.SkillDto;
 
 /**
- * The base class calls createViewHolder and bindViewHolder. The edit handler requires getContext()
+ * The base class calls onCreateViewHolder and onBindItem. The edit handler requires getContext()
  * to be a JobOpportunitiesActivity.
  */
 public class AdJobOpportunitiesListView extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJobOpportunitiesListView.ViewHolder> {
@@ -57,7 +57,7 @@ public class AdJobOpportunitiesListView extends BaseAutoLoadingAdapter<JobOpport
 
 
     @Override
-    public void bindViewHolder(ViewHolder viewHolder, final int position, final JobOpportunityDto jobOpportunity) {
+    public void onBindItem(ViewHolder viewHolder, final int position, final JobOpportunityDto jobOpportunity) {
 
         //user or BaseUser Avatar
         if (jobOpportunity.getCompany() != null)
@@ -124,7 +124,7 @@ public class AdJobOpportunitiesListView extends BaseAutoLoadingAdapter<JobOpport
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All rows share one layout, inflated with attachToRoot false because RecyclerView adds
         // rows itself.
         View recentChatView = LayoutInflater.from(getContext()).inflate(2131493008, parent, false);

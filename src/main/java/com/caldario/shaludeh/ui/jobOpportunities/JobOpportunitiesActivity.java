@@ -151,7 +151,7 @@ public class JobOpportunitiesActivity extends BaseActivity implements JobOpportu
             currentUser = (BaseUser) bundle.getSerializable("EXTRA_BASE_USER_DTO");
 
             if (TextUtils.isEmpty(currentUser.getId())) {
-                currentUser = presenter.getCurrentUser();
+                currentUser = presenter.getDefaultProfile();
             }
 
             if (presenter.isCurrentUser(currentUser)) {

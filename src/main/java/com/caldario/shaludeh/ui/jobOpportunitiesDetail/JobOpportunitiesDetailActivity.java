@@ -41,7 +41,7 @@ import unnamed.JobOpportunitiesDetailMvpPresenter;
 import unnamed.JobOpportunitiesDetailMvpView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SkillDto;
-import unnamed.ToastHelper;
+import unnamed.DialogManager;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
 
@@ -204,7 +204,7 @@ public class JobOpportunitiesDetailActivity extends BaseActivity implements JobO
                                 String messageString = String.format(Locale.getDefault(), getString(R.string.message_create_job_opportunity_body), jobOpportunity.getJob().getTitle(), getString(R.string.text_break_line), getString(R.string.text_break_line), url, getString(R.string.text_break_line));
                                 Intent intent = ChatActivity.createIntent(this, jobOpportunity.getUser(), messageString, true);
                                 startActivity(intent);
-                            } else ((ToastHelper.Messages) null).showMessageWithType(this, getString(R.string.error_job_position_needed), Toast.LENGTH_SHORT, ToastHelper.ToastType.WARNING);
+                            } else DialogManager.ToastHelper.showMessageWithType(this, getString(R.string.error_job_position_needed), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                         }));
             } else
                 AppUtils.openWebView((Context) this, jobOpportunity.getSourceUrl(), jobOpportunity.getCompany().getName());

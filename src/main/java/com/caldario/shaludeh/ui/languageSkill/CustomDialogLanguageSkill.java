@@ -27,9 +27,10 @@ import unnamed.LanguageSkill;
 import unnamed.LanguageSkillMvpView;
 import unnamed.LanguageSkillTitle;
 import unnamed.LanguageSkillsView;
-import unnamed.ListMode;
+import unnamed.LayoutType;
 import unnamed.Skill;
-import unnamed.ToastHelper;
+import unnamed.DialogManager;
+import unnamed.DialogManager.ToastHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -155,10 +156,10 @@ public class CustomDialogLanguageSkill extends BaseDialog {
                                     onSkillSaved.accept(skill);
                                     HeapInternal.suppress_android_widget_TextView_setText(aclSkillTitle.getEditTextView(), "");
                                 } else {
-                                    ((ToastHelper.Companion) null).showMessageWithType(context, context.getString(R.string.employer_list), Toast.LENGTH_SHORT, ToastHelper.ToastType.WARNING);
+                                    ((ToastHelper.Companion) null).showMessageWithType(context, context.getString(R.string.employer_list), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                                 }
                             }, e -> {
-                                ((ToastHelper.Companion) null).showMessageWithType(context, e.getMessage(), Toast.LENGTH_SHORT, ToastHelper.ToastType.WARNING);
+                                ((ToastHelper.Companion) null).showMessageWithType(context, e.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                             }));
                 }
                 break;

@@ -24,7 +24,7 @@ import unnamed.JobOfferEvent;
 import unnamed.LanguageSkillMvpView;
 import unnamed.LanguageSkillsView;
 import unnamed.NotificationType2;
-import unnamed.ToastHelper;
+import unnamed.DialogManager.ToastHelper;
 import unnamed.BaseUser;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -67,7 +67,7 @@ public class LanguageSkillActivity extends BaseActivity implements LanguageSkill
         // saved, the list reloads and the dialog closes.
         dialog = new CustomDialogLanguageSkill(this, true, presenter, null, skill -> {
             if (skill != null) {
-                presenter.getLanguageSkillsFor(userId).a();
+                presenter.getLanguageSkillsFor(userId).reload();
                 dialog.dismiss();
             }
         });
@@ -100,7 +100,7 @@ public class LanguageSkillActivity extends BaseActivity implements LanguageSkill
         // dialog opens at once.
         if (presenter.isCurrentUser(BaseUser.builder().id(userId.getId()).build()))
             registerListener(presenter.getLanguageSkills()
-                    .j().a(1L)
+                    .observe().take(1L)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(languageSkillList -> {
                         if (languageSkillList == null || languageSkillList.isEmpty()) {
@@ -118,7 +118,7 @@ public class LanguageSkillActivity extends BaseActivity implements LanguageSkill
                         .subscribe(removed -> {
                             // A false result leaves the list as it is and shows no message.
                             if (removed) {
-                                presenter.getLanguageSkills().a();
+                                presenter.getLanguageSkills().reload();
                                 ((ToastHelper.Companion) null).showResourceWithDuration(activity, R.string.skill_removed, Toast.LENGTH_SHORT);
                             }
                         }));

@@ -34,10 +34,10 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 import org.json.JSONException;
 import unnamed.HashUtil;
-import unnamed.SocialLoginCallback;
+import unnamed.ResultCallback3;
 import unnamed.SocialProvider;
 
-public class LinkedInActivity extends AppCompatActivity implements SocialLoginCallback {
+public class LinkedInActivity extends AppCompatActivity implements ResultCallback3 {
 
     public WebView webView;
     public String tag = LinkedInActivity.class.getSimpleName();
@@ -46,9 +46,9 @@ public class LinkedInActivity extends AppCompatActivity implements SocialLoginCa
 
     public static String stateToken = "My_String_value";
 
-    public static SocialLoginCallback callback = null;
+    public static ResultCallback3 callback = null;
 
-    public static void launch(Context context, SocialLoginCallback callback) {
+    public static void launch(Context context, ResultCallback3 callback) {
         LinkedInActivity.callback = callback;
         context.startActivity(new Intent(context, LinkedInActivity.class));
     }

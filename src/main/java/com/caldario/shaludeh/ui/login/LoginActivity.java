@@ -41,7 +41,7 @@ import unnamed.LoadingView;
 import unnamed.LoginMvpPresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UsernamePatterns;
-import unnamed.ViewAnimatorBuilder;
+import android.animation.ObjectAnimator;
 
 public class LoginActivity extends BaseActivity implements LoadingView {
 
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements LoadingView {
                         float viewStartY = isVisible ? 0 : -headerHeight;
                         float viewEndY = isVisible ? -headerHeight : 0;
 
-                        ViewAnimatorBuilder.ofFloat(rltMain, "translationY", viewStartY, viewEndY)
+                        ObjectAnimator.ofFloat(rltMain, "translationY", viewStartY, viewEndY)
                                 .setDuration(300L)
                                 .start();
                     }

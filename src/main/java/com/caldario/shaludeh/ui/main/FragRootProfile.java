@@ -126,12 +126,12 @@ public class FragRootProfile extends BaseFragment {
                     break;
                 case COMPANY:
                     currentFragment =
-                            (BaseFragment) Fragment.instantiate(context, FragmentCompanyProfile.class.getName(), getArguments());
+                            (BaseFragment) Fragment.instantiate(activity, FragmentCompanyProfile.class.getName(), getArguments());
                     fragmentManager.beginTransaction().add(R.id.frmContent, currentFragment).commit();
                     break;
                 default:
                     currentFragment =
-                            (BaseFragment) Fragment.instantiate(context, FragmentUserProfile.class.getName(), getArguments());
+                            (BaseFragment) Fragment.instantiate(activity, FragmentUserProfile.class.getName(), getArguments());
                     fragmentManager.beginTransaction().add(R.id.frmContent, currentFragment).commit();
             }
         // A new callback is registered on every reload. It calls onBecameVisible only for the
@@ -139,7 +139,7 @@ public class FragRootProfile extends BaseFragment {
         fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-                if (f.equals(FragRootProfile.fragmentOf(FragRootProfile.this)) && FragRootProfile.this.isVisibleToUser()) {
+                if (f.equals(FragRootProfile.fragmentOf(FragRootProfile.this)) && FragRootProfile.this.isUserVisible()) {
                     FragRootProfile.fragmentOf(FragRootProfile.this).onBecameVisible();
                 }
             }

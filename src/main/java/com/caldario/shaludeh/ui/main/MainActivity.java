@@ -60,7 +60,7 @@ import unnamed.AppUtils;
 import unnamed.BadgeChangedEvent;
 import unnamed.BadgeCount;
 import unnamed.BaseFragment;
-import unnamed.BaseUserDto;
+import unnamed.DialogManager.ToastType;
 import unnamed.BaseUser;
 import unnamed.DashboardDialogEvent;
 import unnamed.DrawerMenuAction;
@@ -73,14 +73,14 @@ import unnamed.MainView;
 import unnamed.ManagableChangedEvent;
 import unnamed.ManagableListRefreshedEvent;
 import unnamed.ModelProvider;
-import unnamed.MvpPresenter;
+import unnamed.MainMvpPresenter;
 import unnamed.PaymentResultProfileEvent;
 import unnamed.AppConfigStore;
 import unnamed.ProfileModel;
 import unnamed.ProfileNavEvent;
 import unnamed.ProfileShowEvent;
 import unnamed.SearchNavEvent;
-import unnamed.ToastHelper;
+import unnamed.DialogManager.ToastHelper;
 import unnamed.WebPageFragment;
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -115,6 +115,11 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
     @BindView(R.id.main_btn_bar)
     public MainButtonBar mainBtnBar;
 
+    /** The bottom bar, for screens in this activity that show the acting profile on it. */
+    public MainButtonBar getMainButtonBar() {
+        return mainBtnBar;
+    }
+
     @BindView(R.id.toolbar)
     public SimpleToolbar toolbar;
 
@@ -131,7 +136,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
     public ModelProvider<ProfileModel> profileProvider;
 
     @Inject
-    public MvpPresenter<MainView> presenter;
+    public MainMvpPresenter<MainView> presenter;
 
     public PublishSubject<Boolean> dashboardSubject;
     public FragDashboard dashboardFragment;
@@ -170,18 +175,18 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
             startActivity(SplashActivity.newClearTaskIntent(this));
             finish();
         }
-        setupViews();
+        setupMainViews();
         // collapseDashboard emits into this subject, so nothing before this line may collapse the
         // dashboard.
         dashboardSubject = PublishSubject.create();
-        mainBtnBar.setActiveProfile(presenter.getCurrentUser());
+        mainBtnBar.setActiveProfile(presenter.getCurrentProfile());
 
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         // Page order is fixed: 0 profile, 1 search, 2 announcements, 3 home. handleMenuSelection,
         // the navigation events, the dashboard actions and back handling all address pages by
         // these indices, so reordering these calls means updating all of them.
-        pagerAdapter.addFragment(FragRootProfile.newInstance(presenter.getCurrentUser()));
+        pagerAdapter.addFragment(FragRootProfile.newInstance(presenter.getCurrentProfile()));
 
         pagerAdapter.addFragment(new FragSearchPage());
         pagerAdapter.addFragment(new FragAnnouncement());
@@ -201,7 +206,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         }
         openBottomSheet();
 
-        // Reached through createIntentAtPosition or through the profile guide check in setupViews.
+        // Reached through createIntentAtPosition or through the profile guide check in setupMainViews.
         // The extra's value is ignored and page 0 is selected.
         if (getIntent().hasExtra("Item_Pos")) {
 
@@ -338,7 +343,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
     }
 
     @SuppressLint("CheckResult")
-    public void setupViews() {
+    public void setupMainViews() {
 
         final String termsConditionsStr = getString(R.string.string_terms_condition_content).trim();
         // Shown on every launch until the positive button is pressed, since closing it any other
@@ -394,7 +399,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         });
         subscribeBadges();
 
-        // Only the presence of Item_Pos is read, in onCreate after setupViews returns, and that
+        // Only the presence of Item_Pos is read, in onCreate after setupMainViews returns, and that
         // branch always opens page 0; the 3 put here is not read.
         if (!presenter.isProfileGuideShown()) {
             getIntent().putExtra("Item_Pos", 3);
@@ -403,13 +408,13 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         MainButtonBar.DashboardClickListener dashboardClickListener =
                 new MainButtonBar.DashboardClickListener() {
                     @Override
-                    public void onDashboardOpen() {
+                    public void onOpenClicked() {
 
                         openBottomSheet();
                     }
 
                     @Override
-                    public void onDashboardClose() {
+                    public void onCloseClicked() {
 
                         collapseDashboard();
                     }
@@ -425,7 +430,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
 
     public final void setupBottomSheet() {
 
-        BaseUserDto user = presenter.getCurrentUser();
+        BaseUser user = presenter.getCurrentProfile();
         AnalyticsEventBuilder.newBuilder().setAvatar(user != null && user.getAvatar() != null
                 && !TextUtils.isEmpty(user.getAvatar().getUrl()) ? user.getAvatar() : null)
                 .setUsername(!TextUtils.isEmpty(user.getUsername()) ? user.getUsername() : "")
@@ -480,7 +485,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
 
     public final void openBottomSheet() {
 
-        // Covers calls that arrive before setupViews has created the sheet.
+        // Covers calls that arrive before setupMainViews has created the sheet.
         if (bottomSheet == null) setupBottomSheet();
         showOverlay();
         bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -569,7 +574,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                 ((ToastHelper.Companion) null).showResource(getBaseContext(),
                         R.string.warning_to_show_app_rate,
                         0,
-                        ToastHelper.ToastType.INFO);
+                        ToastType.INFO);
 
             } else {
                 vpMain.setCurrentItem(0);
@@ -598,7 +603,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                 }
                 break;
             case NEW_JOB_OPPORTUNITY:
-                startActivity(JobOpportunitiesActivity.createIntent(activity, presenter.getCurrentUser()));
+                startActivity(JobOpportunitiesActivity.createIntent(activity, presenter.getCurrentProfile()));
 
                 break;
             case HOME:
@@ -693,7 +698,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         }, 1000L);
 
 
-        toolbar.post(() -> toolbar.setBaseUserDto(presenter.getCurrentUser()));
+        toolbar.post(() -> toolbar.setBaseUserDto(presenter.getCurrentProfile()));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -712,7 +717,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
 
         ((ToastHelper.Companion) null).showMessage(activity, activity.getString(R.string.pay_success),
                 1,
-                ToastHelper.ToastType.INFO);
+                ToastType.INFO);
 
 
         AppUtils.openWebView(activity, presenter.getProfilePageUrl(false,
@@ -807,7 +812,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                 startActivity(AppUtils.createShareTextIntent(activity,
                         shareProfilePageUrl,
                         activity.getString(R.string.pershian_address_page_your)
-                                + presenter.getCurrentUser().getDisplayName()));
+                                + presenter.getCurrentProfile().getDisplayName()));
                 break;
             case SHARE_RESUME:
                 // If a storage directory is present, it is shared as PDF; otherwise the download
@@ -824,7 +829,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                     ));
                 } else {
                     startActivity(DownloadResumeActivity.createIntentForShare(activity,
-                            presenter.getCurrentUser(),
+                            presenter.getCurrentProfile(),
                             true,
                             presenter.getResumeSettings()));
                 }
@@ -835,7 +840,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                 break;
             case DOWNLOAD_RESUME:
                 startActivity(DownloadResumeActivity.createIntent(activity,
-                        presenter.getCurrentUser(),
+                        presenter.getCurrentProfile(),
                         presenter.getResumeSettings()));
                 break;
             case MY_MESSAGE:

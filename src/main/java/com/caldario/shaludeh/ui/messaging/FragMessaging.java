@@ -22,7 +22,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import javax.inject.Inject;
 
 import unnamed.BaseFragment;
-import unnamed.MessagingPagerAdapter;
+import unnamed.MainPagerAdapter;
 import unnamed.ProfileViewContract;
 import unnamed.ServiceMarker;
 import unnamed.ServicePresenter;
@@ -66,8 +66,8 @@ public class FragMessaging extends BaseFragment implements ServiceMarker{
         stlMessaging.setCustomTabView(new SmartTabLayout.TabProvider() {
             @Override
             public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
-                // This cast holds only because the adapter set below is a MessagingPagerAdapter.
-                MessagingPagerAdapter pagerAdapter = (MessagingPagerAdapter) adapter;
+                // This cast holds only because the adapter set below is a MainPagerAdapter.
+                MainPagerAdapter pagerAdapter = (MainPagerAdapter) adapter;
                 LayoutInflater inflater = LayoutInflater.from(container.getContext());
                 container.getContext().getResources();
                 View view = inflater.inflate(R.layout.item_tab_message, container, false);
@@ -75,7 +75,7 @@ public class FragMessaging extends BaseFragment implements ServiceMarker{
                 TextView lblCount = view.findViewById(R.id.lbl_tab_count);
 
                 lblTitle.setText(adapter.getPageTitle(position));
-                String count = pagerAdapter.getPageBadge(position);
+                String count = pagerAdapter.getBadge(position);
                 lblCount.setText(count);
                 // A null or empty badge hides the count. The adapter below always returns "", so
                 // the count is always hidden.
@@ -86,7 +86,7 @@ public class FragMessaging extends BaseFragment implements ServiceMarker{
             }
         });
 
-        vpMessaging.setAdapter(new MessagingPagerAdapter(getFragmentManager(),
+        vpMessaging.setAdapter(new MainPagerAdapter(getFragmentManager(),
                 new String[]{
                         getString(2131755491)
                 },
@@ -94,7 +94,7 @@ public class FragMessaging extends BaseFragment implements ServiceMarker{
                         new FragChatInbox(),
                 }){
             @Override
-            public String getPageBadge(int position) {
+            public String getBadge(int position) {
                 return "";
             }
         });

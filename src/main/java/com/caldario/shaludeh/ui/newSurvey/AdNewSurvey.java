@@ -31,10 +31,10 @@ import unnamed.SurveyAnswer;
  */
 public class AdNewSurvey extends RecyclerView.Adapter<AdNewSurvey.RecycleViewViewHolder> {
     public List<SurveyAnswer> options;
-    public NewSurveyMvpPresenter<NewSurveyMvpView> presenter;
+    public NewSurveyMvpPresenter<?> presenter;
     public Context context;
 
-    public AdNewSurvey(Context context, NewSurveyMvpPresenter<NewSurveyMvpView> presenter) {
+    public AdNewSurvey(Context context, NewSurveyMvpPresenter<?> presenter) {
 
         // options is read from the presenter before the other fields are set. A null list counts
         // as zero rows.
@@ -131,6 +131,11 @@ public class AdNewSurvey extends RecyclerView.Adapter<AdNewSurvey.RecycleViewVie
     @Override
     public int getItemCount() {
         return options != null ? options.size() : 0;
+    }
+
+    /** An option was added through the presenter: its row and the new entry row are shown. */
+    public void notifyOptionAdded() {
+        addNewOptionRow();
     }
 
     public void addNewOptionRow() {

@@ -468,6 +468,12 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
 
     }
 
+    /** The attachment lists are shown only while they hold something. */
+    public void onAttachmentsChanged() {
+        atmImgListView.setVisibility(atmImgListView.getLoader().getItems().isEmpty() ? View.GONE : View.VISIBLE);
+        atmFileListView.setVisibility(atmFileListView.getAttachments().isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
     @Override
     public void setupViews() {
         getActivityComponent().inject(this);

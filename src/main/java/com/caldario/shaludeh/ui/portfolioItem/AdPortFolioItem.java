@@ -32,14 +32,14 @@ import unnamed.FullScreenImage;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PortfolioItem;
 import unnamed.PortfolioItemRemoveRequest;
-import unnamed.AdapterHost;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.BaseUser;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
 import unnamed.DefaultAvatar;
 import io.reactivex.functions.Consumer;
 import unnamed.PortfolioItemMvpPresenter;
-import unnamed.PortfolioItemMvpView;
+import unnamed.PortfolioItemView;
 
 /**
  * The generic parameters tie the base adapter's items to PortfolioItem and its holders to
@@ -47,7 +47,7 @@ import unnamed.PortfolioItemMvpView;
  */
 public class AdPortFolioItem extends BaseAutoLoadingAdapter<PortfolioItem, AdPortFolioItem.ViewHolder> {
 
-    public PortfolioItemMvpPresenter<PortfolioItemMvpView> presenter;
+    public PortfolioItemMvpPresenter<PortfolioItemView> presenter;
     public BaseUser user;
 
     @SuppressLint("CheckResult")
@@ -84,7 +84,7 @@ public class AdPortFolioItem extends BaseAutoLoadingAdapter<PortfolioItem, AdPor
         });
 
         holder.imgRemove.setOnClickListener(view -> {
-            AdapterHost materialDialog = new AdapterHost.Builder(getContext()).create();
+            AlertDialog materialDialog = new AlertDialog.Builder(getContext()).create();
             materialDialog.setMessage(getContext().getString(R.string.message));
             // -3 is the neutral button, -2 the negative one
             materialDialog.setButton(-3, getContext().getString(R.string.yes), (dialog, which) -> {

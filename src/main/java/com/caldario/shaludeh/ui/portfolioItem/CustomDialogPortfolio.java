@@ -8,6 +8,7 @@
  */
 package com.caldario.shaludeh.ui.portfolioItem;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,16 +52,17 @@ import unnamed.ActivityTransitions;
 import unnamed.ImageOptions;
 import unnamed.ImageCache;
 import unnamed.ImageScaleType;
-import unnamed.ImagePicker;
+import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.TextProvider;
+import unnamed.FetchResult;
 import unnamed.ImageLoaderUtils;
 import io.reactivex.functions.Consumer;
 import unnamed.FormValidator;
 import unnamed.ImportType;
 import unnamed.DefaultAvatar;
 import unnamed.PortfolioItemMvpPresenter;
-import unnamed.PortfolioItemMvpView;
+import unnamed.PortfolioItemView;
 
 public class CustomDialogPortfolio extends BaseDialog {
 
@@ -101,7 +103,7 @@ public class CustomDialogPortfolio extends BaseDialog {
     @BindView(R.id.cnlInstaImport)
     public RippleConstraintLayout cnlInstaImport;
 
-    public PortfolioItemMvpPresenter<PortfolioItemMvpView> presenter;
+    public PortfolioItemMvpPresenter<PortfolioItemView> presenter;
     /**
      * Receives the save result; the caller decides whether to dismiss or reload.
      */
@@ -127,7 +129,7 @@ public class CustomDialogPortfolio extends BaseDialog {
      * portfolio must be non-null whenever editMode is false, since setupViews and the submit path
      * read it then.
      */
-    public CustomDialogPortfolio(Context context, PortfolioItemMvpPresenter<PortfolioItemMvpView> presenter, String userId, boolean editMode, PortfolioItem portfolio, final Consumer<Boolean> resultCallback) {
+    public CustomDialogPortfolio(Context context, PortfolioItemMvpPresenter<PortfolioItemView> presenter, String userId, boolean editMode, PortfolioItem portfolio, final Consumer<Boolean> resultCallback) {
         super(context, R.style.MaterialDialogTheme);
         this.editMode = editMode;
         this.resultCallback = resultCallback;
@@ -152,14 +154,14 @@ public class CustomDialogPortfolio extends BaseDialog {
      */
     public final void pickAvatar() {
         presenter.addDisposable(
-                ((ImagePicker.SingleBuilder) ImagePicker
+                ((RxPaparazzo.SingleSelectionBuilder<Activity>) RxPaparazzo
                         .single(ActivityTransitions.getActivity(context))
                         .crop(ImageLoaderUtils.buildImageOptions()))
                         .usingGallery()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(value -> {
-                            if (!AppUtils.isValidImage(value.data(), presenter.getUploadConfig())) {
+                            if (!AppUtils.isValidImage(new FetchResult(value.data().getFile(), false, value.data().getFilename(), value.data().getMimeType()), presenter.getUploadConfig())) {
                                 AppUtils.clearDownloadFolder();
                             }
                             // The cropped file's path becomes imagePath and is previewed at the
@@ -233,7 +235,7 @@ public class CustomDialogPortfolio extends BaseDialog {
                 List<String> images = new ArrayList<>();
                 if (!TextUtils.isEmpty(imagePath)) images.add(imagePath);
                 if (images.isEmpty()) {
-                    DialogManager.ToastHelper.show(context,
+                    DialogManager.ToastHelper.showResourceWithType(context,
                             R.string.congratulationText,
                             0,
                             DialogManager.ToastType.WARNING);
@@ -284,7 +286,7 @@ public class CustomDialogPortfolio extends BaseDialog {
                             // day 1 of that month as built by TextProvider.
                             txtFromYear.setText(String.format(Locale.getDefault(), "%d/%d", selectedYear, selectedMonth));
                             TextProvider date = new TextProvider();
-                            date.setDate(selectedYear, selectedMonth, 1);
+                            date.setJalaliDate(selectedYear, selectedMonth, 1);
                             selectedDate = date.toDate().getTime();
                         })
                         .defaultYear(new TextProvider(selectedDate == null ? new Date() : new Date(selectedDate)).getYear())

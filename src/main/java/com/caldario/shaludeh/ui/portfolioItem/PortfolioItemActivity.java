@@ -34,7 +34,7 @@ import unnamed.BaseDialog;
 import unnamed.BaseUser;
 import unnamed.PortfolioItemMvpPresenter;
 import unnamed.NotificationType2;
-import unnamed.PortfolioItemMvpView;
+import unnamed.PortfolioItemView;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.JobOfferEvent;
 
@@ -42,7 +42,7 @@ import unnamed.JobOfferEvent;
         "http://app.example/portfolioActivity",
         "exampleapp:///portfolioActivity"
 })
-public class PortfolioItemActivity extends BaseActivity implements PortfolioItemMvpView {
+public class PortfolioItemActivity extends BaseActivity implements PortfolioItemView {
 
     @BindView(R.id.atvPortFolio)
     public AutoLoadingView atvPortFolio;
@@ -52,7 +52,7 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
     public BaseUser user;
     public CustomDialogPortfolio portfolioDialog;
     @Inject
-    public PortfolioItemMvpPresenter<PortfolioItemMvpView> presenter33;
+    public PortfolioItemMvpPresenter<PortfolioItemView> presenter33;
 
     // The user travels under "BASE_USER_DTO", the key loadPortfolios reads back, so BaseUser
     // must be serializable.

@@ -247,7 +247,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
     // cleared task.
     public void initContent() {
         // Check if current user data has been set properly
-        currentUser = presenter34.getCurrentUser();
+        currentUser = presenter34.getDefaultProfile();
         if (presenter34.isUserLoggedIn() && currentUser != null) {
             // Set fundamental post content
             avrSelectiveProfile.bindAvatar(currentUser);
@@ -592,6 +592,12 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                 anim.start();
             }
         }
+    }
+
+    /** The attachment lists are shown only while they hold something. */
+    public void refreshUi() {
+        atmImgListView.setVisibility(atmImgListView.getLoader().getItems().isEmpty() ? View.GONE : View.VISIBLE);
+        atmFileListView.setVisibility(atmFileListView.getAttachments().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -234,7 +234,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
         atvComments.setNestedScrollingEnabled(false);
 
         // Show the title in the toolbar once the post title scrolls under it.
-        atvComments.setScrollListener((View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
+        atvComments.setScrollListener((NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
             // getLocationOnScreen fills index 0 with x and index 1 with y. Only y is compared.
             int[] loc1 = new int[2];
             int[] loc2 = new int[2];
@@ -279,7 +279,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
             issueId = getIntent().getStringExtra("Issue_Id");
 
 
-        imgSenderAvatar.bindAvatar(presenter35.getCurrentUser());
+        imgSenderAvatar.bindAvatar(presenter35.getDefaultProfile());
 
             if (issue != null) {
                 // An issue object with an empty id stops the whole load here. No visit is recorded
@@ -549,7 +549,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                 }
                 break;
             case R.id.img_share:
-                AppUtils.openIssue(((BasePresenter) presenter35).getShareConfig(), activity, issue);
+                AppUtils.openIssue(activity, presenter35, issue);
                 break;
         }
     }
@@ -636,7 +636,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
         lblLikesCount.setText(NumberFormatter.format(uc.getLikeCount()));
 
         // A missing send date is formatted as 0.
-        lblSendDate.setText(DateFormatter.format(uc.getSendDate() != null ? uc.getSendDate() : 0, DateFormatType.DATE_TEXT));
+        lblSendDate.setText(DateFormatter.formatDate(uc.getSendDate() != null ? uc.getSendDate() : 0, DateFormatType.DATE_TEXT));
 
         if (uc.getImages() != null && uc.getImages().size() > 0) {
             PageTransformer2 transformer = new PageTransformer2(2131297816);
@@ -812,7 +812,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                     .builder()
                     .answerId(survey.getAnswers().get(rgQuestion.getCheckedPosition()).getId())
                     .surveyId(survey.getId())
-                    .userId(presenter35.getCurrentUser().getId())
+                    .userId(presenter35.getCurrentUser().getUserId())
                     .build();
 
             presenter35.reportItem(request).observeOn(AndroidSchedulers.mainThread()).subscribe( (ans) -> {

@@ -41,7 +41,7 @@ public class AdPrivacyPolicyPriority extends BaseAutoLoadingAdapter<ProfileSecti
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void bindViewHolder(final RecycleViewViewHolder holder, int position, ProfileSection model) {
+    public void onBindItem(final RecycleViewViewHolder holder, int position, ProfileSection model) {
 
         // model.getName() is a string resource id. The row text is set only when that resource
         // resolves to a non-empty string.

@@ -33,9 +33,9 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.DataSource;
 import unnamed.DialogManager;
 import unnamed.DragCallback;
-import unnamed.DragTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.PrivacyPolicyPresenter;
+import unnamed.PrivacyPolicyMvpPresenter;
 import unnamed.PrivacyPolicyView;
 import unnamed.ProfileSection;
 import unnamed.ProfileSetting;
@@ -79,9 +79,9 @@ public class PrivacyPolicyActivity extends BaseActivity implements PrivacyPolicy
     public CheckBox chbShowEmptyField;
 
     @Inject
-    public PrivacyPolicyPresenter<PrivacyPolicyView> presenter;
+    public PrivacyPolicyMvpPresenter<PrivacyPolicyView> presenter;
 
-    public DragTouchHelper itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     /**
      * Filled by the widgets' listener and cleared on every load. Its contents are sent as the
      * visibilities on save.
@@ -139,7 +139,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements PrivacyPolicy
                             // Relies on the adapter that applyProfileSettings installs, which
                             // happens only when the section order is non-null.
                             DragCallback callback = new DragCallback((AttachmentAdapter) atvPriority.getAdapter());
-                            itemTouchHelper = new DragTouchHelper(callback);
+                            itemTouchHelper = new ItemTouchHelper(callback);
                             itemTouchHelper.attachToRecyclerView(atvPriority.getRecyclerView());
                         }
                     }

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import unnamed.ActivityPresenter;
+import unnamed.ProductsContract;
 import unnamed.AppUtils;
 import unnamed.BaseUser;
 import unnamed.DefaultAvatar;
@@ -49,7 +49,7 @@ import unnamed.ProductAndService;
 public class ProductAndServiceDetailsActivity extends BaseActivity implements ExtendedCallback {
 
     @Inject
-    public ActivityPresenter<ExtendedCallback> presenter;
+    public ProductsContract<ExtendedCallback> presenter;
 
     @BindView(R.id.vp_product_and_service)
     public ViewPager vpProduceAndService;
@@ -139,7 +139,7 @@ public class ProductAndServiceDetailsActivity extends BaseActivity implements Ex
                 // owner fields become "". baseUser stays null, so the other-products strip below
                 // is not set up.
                 if (baseUser == null && productAndService.getOwner() != null) {
-                    imgAvatar.bindAvatar(BaseUser.builder().setId(productAndService.getOwner().getId())
+                    imgAvatar.bindAvatar(BaseUser.builder().setId(productAndService.getOwner().getUserId())
                             .setEmail(!TextUtils.isEmpty(productAndService.getOwner().getEmail()) ? productAndService.getOwner().getEmail() : "")
                             .setFullName(!TextUtils.isEmpty(productAndService.getOwner().getFullName()) ? productAndService.getOwner().getFullName() : "")
                             .setAvatarUrl(!TextUtils.isEmpty(productAndService.getOwner().getAvatarUrl()) ? productAndService.getOwner().getAvatarUrl() : "")
@@ -158,7 +158,7 @@ public class ProductAndServiceDetailsActivity extends BaseActivity implements Ex
                 ((AdCompanyProduct) atvOtherProducts.getAdapter()).setUser(baseUser);
                 // Once the owner's products are loaded, drop the one shown here from the list
                 registerListener(presenter.getProductSource(baseUser.getId())
-                        .toSingle()
+                        .observeItems().firstOrError()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(objects -> {
                                     // Removal matches by ProductAndService equality. If no entry

@@ -52,7 +52,7 @@ public class AdCharacterView extends BaseAutoLoadingAdapter<Sponsor, AdCharacter
 
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
-            d();
+            notifyDataSetChanged();
         }
     };
 
@@ -68,7 +68,7 @@ public class AdCharacterView extends BaseAutoLoadingAdapter<Sponsor, AdCharacter
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, Sponsor item) {
+    public void onBindItem(ViewHolder holder, int position, Sponsor item) {
         ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(item.getAvatar(), DefaultAvatar.AVATAR_DEFAULT), holder.imgCharacterAvatar);
         holder.imgCharacterAvatar.setBadgeType(BadgeType.fromAuthorBadge(item.getBadge()));
 

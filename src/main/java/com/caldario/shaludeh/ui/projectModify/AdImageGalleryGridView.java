@@ -42,7 +42,7 @@ public class AdImageGalleryGridView extends BaseAutoLoadingAdapter<Attachment, A
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position, Attachment item) {
+    public void onBindItem(ViewHolder holder, int position, Attachment item) {
         // The attachment URL is used as a file path. A null bitmap from a failed decode leaves the
         // image empty.
         Bitmap bitmap = BitmapFactory.decodeFile(item.getUrl());

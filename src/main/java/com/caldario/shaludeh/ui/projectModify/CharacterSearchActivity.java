@@ -86,7 +86,7 @@ public class CharacterSearchActivity extends BaseActivity {
         // must read that key.
         atclCharacters.setOnItemSelectedListener(
                 item -> {
-                    setResult(RESULT_OK, getIntent().putExtra("EXTRA_SELECTED_ITEM", item));
+                    setResult(RESULT_OK, getIntent().putExtra("EXTRA_SELECTED_ITEM", (java.io.Serializable) item));
                     finish();
 
                 }

@@ -40,8 +40,8 @@ public class ClusteringProjectItem extends LinearLayout {
     }
 
     @Override
-    public void b(Context context, AttributeSet attributeSet, int defStyle, int defStyleRes) {
-        super.b(context, attributeSet, defStyle, defStyleRes);
+    public void init(Context context, AttributeSet attributeSet, int defStyle, int defStyleRes) {
+        super.init(context, attributeSet, defStyle, defStyleRes);
 
         // Inflate into this view before binding so the bound ids exist as children.
         inflate(context, R.layout.clustering_project_item, this);

@@ -51,12 +51,12 @@ import unnamed.ImageCache;
 import unnamed.ImagePickerRequest;
 import unnamed.ImageLoaderUtils;
 import unnamed.FetchResult;
-import unnamed.ItemAdapter;
+import unnamed.LabelSpinnerAdapter;
 import unnamed.LayoutType;
-import unnamed.ListOptions;
+import unnamed.AdapterBinder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ProfileCatalog;
-import unnamed.ProfilePresenter;
+import unnamed.FileSelectionMvpPresenter;
 import unnamed.ProfileScreen;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
@@ -66,7 +66,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Screen for editing a project: name, description, category, the employer and contractor slots,
- * location and attachments. It is the view that ProfilePresenter drives.
+ * location and attachments. It is the view that FileSelectionMvpPresenter drives.
  */
 public class ProjectModifyActivity extends BaseActivity implements ProfileScreen {
 
@@ -85,7 +85,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
     private static final int PICK_DIRECTORY_PERMISSIONS_REQUEST = 101;
 
     @Inject
-    public ProfilePresenter<ProfileScreen> presenter;
+    public FileSelectionMvpPresenter<ProfileScreen> presenter;
 
     @BindView(R.id.img_project_logo)
     public CircularImageView imgProjectLogo;
@@ -149,7 +149,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
             public CharSequence query;
 
             @Override
-            public void subscribe(Emitter<Sponsor> emitter) {
+            public void load(Emitter<Sponsor> emitter) {
                 // Sponsors are rebuilt on every load, and the query is matched against each one's
                 // name and description.
                 List<Sponsor> sponsors = ProfileCatalog.buildSponsors();
@@ -188,7 +188,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
             }
 
         }, AdCharacterView.class, Sponsor::getName, s -> Sponsor.builder()
-                .name(s).build(), new ListOptions().layoutType(LayoutType.COMPLETE_LIST).enabled(false));
+                .name(s).build(), new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
 
         refresh();
@@ -196,9 +196,9 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
 
         List<Category> categories = presenter.getCategories();
 
-        ItemAdapter<Category> spinnerItemAdapter = new ItemAdapter<Category>(context, categories) {
+        LabelSpinnerAdapter<Category> spinnerItemAdapter = new LabelSpinnerAdapter<Category>(activity, categories) {
             @Override
-            public String label(int position, Category item) {
+            public String getLabel(int position, Category item) {
                 return item.getName();
             }
         };
@@ -247,6 +247,13 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
 
         ((AdImageGalleryGridView) atvImages.getAdapter()).setListener(presenter);
 
+    }
+
+    /** Shows the pictures and files the presenter holds now. */
+    public void refresh() {
+        if (atvImages != null && atvImages.getAdapter() != null) {
+            atvImages.getAdapter().notifyDataSetChanged();
+        }
     }
 
     public final void setupTransition() {
@@ -348,13 +355,13 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
             // The three character slots open the same search screen. Only the request code tells
             // the result which slot to fill.
             case R.id.cpi_employer:
-                startActivityForResult(new Intent(context, CharacterSearchActivity.class), REQUEST_EMPLOYER);
+                startActivityForResult(new Intent(activity, CharacterSearchActivity.class), REQUEST_EMPLOYER);
                 break;
             case R.id.cpi_contractor_general:
-                startActivityForResult(new Intent(context, CharacterSearchActivity.class), REQUEST_CONTRACTOR_GENERAL);
+                startActivityForResult(new Intent(activity, CharacterSearchActivity.class), REQUEST_CONTRACTOR_GENERAL);
                 break;
             case R.id.cpi_contractor_retail:
-                startActivityForResult(new Intent(context, CharacterSearchActivity.class), REQUEST_CONTRACTOR_RETAIL);
+                startActivityForResult(new Intent(activity, CharacterSearchActivity.class), REQUEST_CONTRACTOR_RETAIL);
                 break;
             case R.id.cpi_project_location:
                 ImageCache.get().load(ImageLoaderUtils.imageUrl(
@@ -386,7 +393,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                                 // image picked so far on this screen.
                                 this.paths.add(image.getFile().getPath());
                             }
-                            adImageGallery.setImages(this.paths, presenter);
+                            adImageGallery.submitPictures(this.paths, presenter);
                         }, error -> {
                             error.printStackTrace();
                             Toast.makeText(getApplicationContext(), "ERROR " + error.getMessage(), Toast.LENGTH_SHORT).show();

@@ -92,7 +92,7 @@ public class ProjectProfileActivity extends BaseActivity implements ViewContract
     public void setupViews() {
         getActivityComponent().inject(this);
         presenter.onAttach(this);
-        setPresenter(presenter);
+        setChildPresenter(presenter);
     }
 
 
@@ -153,7 +153,7 @@ public class ProjectProfileActivity extends BaseActivity implements ViewContract
      */
     public final void showRateDialog() {
         rateDialog = new CustomRateDialog(this, null, null,
-                presenter.getDataManager().getOptionList(AppConfigStore.RATING_OPTION_LIST),
+                presenter.getDataManager().getValue(AppConfigStore.RATING_OPTION_LIST),
                 ratingPointDto -> presenter.rateProject(ratingPointDto));
         rateDialog.setAnchorView(fabRateProject);
         rateDialog.show();

@@ -98,7 +98,7 @@ public class RecentActivity extends BaseActivity implements UserFeedView {
         }
 
         if(this.baseUser == null) {
-            this.baseUser = this.presenter.getCurrentUser();
+            this.baseUser = this.presenter.getDefaultProfile();
         }
         if(this.baseUser.getId() == null) {
             this.finish();

@@ -26,16 +26,16 @@ public class AdMessageReciepients extends BaseAutoLoadingAdapter<Recipient, AdMe
 
 
     @Override
-    public void onHolderRecycled(ViewHolder holder)
+    public void onViewRecycled(ViewHolder holder)
     {
-        super.onHolderRecycled(holder);
+        super.onViewRecycled(holder);
     }
 
     @Override
     public void initialize()
     {
         // Selection mode and the checkable flag are set once, here, before any row is bound.
-        this.setSelectionMode(2);
+        this.setChoiceMode(2);
         this.setCheckable(true);
     }
 

@@ -37,7 +37,7 @@ import unnamed.AppInitializer;
 import unnamed.AppUtils;
 import unnamed.Announcement;
 import unnamed.DialogManager;
-import unnamed.SplashPresenter;
+import unnamed.SplashMvpPresenter;
 import unnamed.SplashView;
 import unnamed.SyncAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,7 +56,7 @@ import io.branch.referral.BranchError;
 public class SplashActivity extends BaseActivity implements SplashView {
 
     @Inject
-    public SplashPresenter<SplashView> presenter;
+    public SplashMvpPresenter<SplashView> presenter;
 
     @BindView(R.id.progress_wait)
     public ProgressView progressWait;
@@ -280,6 +280,6 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public void setupViews() {
         getActivityComponent().inject(this);
         presenter.onAttach(this);
-        registerPresenter(presenter);
+        setChildPresenter(presenter);
     }
 }

@@ -42,7 +42,7 @@ import unnamed.BaseUser;
 import unnamed.DialogManager;
 import unnamed.ImageLoaderUtils;
 import unnamed.PairSelector;
-import unnamed.StartMyCVPresenter;
+import unnamed.StartMyCvMvpPresenter;
 import unnamed.StartMyCVView;
 import unnamed.UploadResponse;
 import unnamed.User;
@@ -71,7 +71,7 @@ import io.reactivex.functions.Predicate;
 public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
 
     @Inject
-    public StartMyCVPresenter<StartMyCVView> presenter;
+    public StartMyCvMvpPresenter<StartMyCVView> presenter;
     @BindView(R.id.txtMyDomain)
     public EditText txtMyDomain;
     @BindView(R.id.txtBaseDomain)
@@ -157,7 +157,7 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                     // At 4 or more characters, only a domain that differs from the user's own goes
                     // on to be checked. The unchanged own domain gets the check mark at once.
                     if (pairDomain.first.length() >= 4) {
-                        if (!pairDomain.first.equals(user.getDomain())) {
+                        if (!pairDomain.first.equals(user.getUsername())) {
                             return true;
                         } else {
                             progressBar.stop();
@@ -274,7 +274,7 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
     public void setupViews() {
         getActivityComponent().inject(this);
         presenter.onAttach(this);
-        registerPresenter(presenter);
+        setChildPresenter(presenter);
     }
 
     /**
@@ -320,7 +320,7 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                                 // A 413 code gets the too-large message; every other error is only
                                 // logged.
                                 if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413)
-                                    ((DialogManager.ToastHelper) null).showResourceWithType(activity, R.string.msg_too_large_content, Toast.LENGTH_SHORT, DialogManager.MessageType.ERROR);
+                                    ((DialogManager.ToastHelper) null).showResourceWithType(activity, R.string.msg_too_large_content, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                                 throwable.printStackTrace();
                             }));
                 }));

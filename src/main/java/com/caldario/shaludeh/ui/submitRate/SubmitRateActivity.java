@@ -16,13 +16,13 @@ import com.caldario.shaludeh.ui.base.BaseActivity;
 
 import javax.inject.Inject;
 
-import unnamed.SubmitRatePresenter;
+import unnamed.SubmitRateMvpPresenter;
 import unnamed.SubmitRateView;
 
 public class SubmitRateActivity extends BaseActivity implements SubmitRateView {
 
     @Inject
-    public SubmitRatePresenter<SubmitRateView> presenter;
+    public SubmitRateMvpPresenter<SubmitRateView> presenter;
     @Inject
     public Typeface typeface;
 

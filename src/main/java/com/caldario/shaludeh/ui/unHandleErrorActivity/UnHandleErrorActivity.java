@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import io.reactivex.functions.Consumer;
 import unnamed.FormValidator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.UnHandleErrorPresenter;
+import unnamed.UnHandleErrorMvpPresenter;
 import unnamed.UnHandleErrorView;
 
 /**
@@ -33,7 +33,7 @@ public class UnHandleErrorActivity extends BaseActivity implements UnHandleError
 
     public static final String EXTRA_STACK_TRACE = "EXTRA_STACK_TRACE";
     @Inject
-    public UnHandleErrorPresenter<UnHandleErrorView> presenter;
+    public UnHandleErrorMvpPresenter<UnHandleErrorView> presenter;
 
 
     @BindView(R.id.txtErrorDescription)

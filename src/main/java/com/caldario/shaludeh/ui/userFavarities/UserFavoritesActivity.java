@@ -39,7 +39,7 @@ import unnamed.Interest;
 import unnamed.Interest2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SuggestionSource;
-import unnamed.UserFavoritesPresenter;
+import unnamed.UserFavoritesMvpPresenter;
 import unnamed.UserFavoritesView;
 import unnamed.UserProfileEvent;
 
@@ -50,7 +50,7 @@ import unnamed.UserProfileEvent;
 public class UserFavoritesActivity extends BaseActivity implements UserFavoritesView {
 
     @Inject
-    public UserFavoritesPresenter<UserFavoritesView> presenter;
+    public UserFavoritesMvpPresenter<UserFavoritesView> presenter;
 
     @Inject
     public Typeface typeface;

@@ -31,7 +31,7 @@ public class AdUserInterestSubject extends BaseAutoLoadingAdapter<ItemDisplayDto
 
     @Override
     public void initialize() {
-        setSelectionMode(2);
+        setChoiceMode(2);
     }
 
     @SuppressLint("ClickableViewAccessibility")

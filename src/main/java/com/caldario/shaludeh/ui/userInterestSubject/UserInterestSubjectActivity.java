@@ -26,16 +26,16 @@ import unnamed.ItemDisplayDto;
 import unnamed.LayoutType;
 import unnamed.SubjectRequest;
 import unnamed.UserInterestSubjectMvpPresenter;
-import unnamed.UserInterestSubjectMvpView;
+import unnamed.UserInterestSubjectView;
 
 /**
  * Lists the subjects of the Industry passed in the intent and submits them on btn_done.
  */
-public class UserInterestSubjectActivity extends BaseActivity implements UserInterestSubjectMvpView {
+public class UserInterestSubjectActivity extends BaseActivity implements UserInterestSubjectView {
 
 
     @Inject
-    public UserInterestSubjectMvpPresenter<UserInterestSubjectMvpView> presenter55;
+    public UserInterestSubjectMvpPresenter<UserInterestSubjectView> presenter55;
     @BindView(R.id.toolbar)
     public SimpleToolbar toolbar;
     @BindView(R.id.atvFavorites)
@@ -94,7 +94,7 @@ public class UserInterestSubjectActivity extends BaseActivity implements UserInt
         // presenter55 is null until injected; onAttach and setPresenter depend on this order.
         getActivityComponent().inject(this);
         presenter55.onAttach(this);
-        setPresenter(presenter55);
+        setChildPresenter(presenter55);
     }
 
     @OnClick(R.id.btn_done)

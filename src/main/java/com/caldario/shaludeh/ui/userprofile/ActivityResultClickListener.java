@@ -22,14 +22,14 @@ public class ActivityResultClickListener implements View.OnClickListener {
     public void onClick(View v) {
         HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
         listener.tooltipShown = true;
-        AppUtils.shareInviteLink(FragmentUserProfile.getParentActivity(listener.consumer.fragment),
-                listener.consumer.fragment.presenter.getUserProfile(),
+        AppUtils.shareInviteLink(listener.consumer.fragment.baseActivity,
+                listener.consumer.fragment.presenter.getReferCode(),
                 "",
                 "",
                 intent -> {
                     // Started from the owner activity, so the result arrives there under request
                     // code 1555, not in the fragment.
-                    FragmentUserProfile.getOwnerActivity(listener.consumer.fragment).startActivityForResult(intent, 1555);
+                    listener.consumer.fragment.baseActivity.startActivityForResult(intent, 1555);
                 });
     }
 

@@ -20,7 +20,7 @@ import unnamed.FormValidator;
 import unnamed.Industry;
 import unnamed.Interest2;
 import unnamed.LayoutType;
-import unnamed.SearchSource;
+import unnamed.SuggestionSource;
 
 /**
  * Dialog for picking one interest from a search-backed field and handing it to the caller.
@@ -34,11 +34,11 @@ public class CustomDialogUserFavorite extends BaseDialog {
 
     public View contentView;
     public Context context;
-    public SearchSource<AutoCompleteResult> searchListener;
-    public Consumer<Interest2> onFavoriteSubmitted;
+    public SuggestionSource<AutoCompleteResult> searchListener;
+    public CustomDialogUserFavoriteListener onFavoriteSubmitted;
 
-    public CustomDialogUserFavorite(Context context, SearchSource<AutoCompleteResult> searchListener,
-                                    Consumer<Interest2> onFavoriteSubmitted) {
+    public CustomDialogUserFavorite(Context context, SuggestionSource<AutoCompleteResult> searchListener,
+                                    CustomDialogUserFavoriteListener onFavoriteSubmitted) {
         super(context, R.style.DialogTheme);
         this.context = context;
         this.searchListener = searchListener;
@@ -63,18 +63,24 @@ public class CustomDialogUserFavorite extends BaseDialog {
             }
 
             Industry industry = AppUtils.buildSearchTerm(aclSearchFavorites);
-            Interest2 hobby = Interest2.builder()
-                    .industry(industry)
+            AutoCompleteResult hobby = AutoCompleteResult.builder()
+                    .id(industry.getId())
+                    .title(industry.getName() != null ? industry.getName() : industry.getTitle())
                     .build();
 
             try {
                 // The dialog is not dismissed here, so closing it is up to the callback.
                 // Exceptions from the callback are printed and swallowed.
-                onFavoriteSubmitted.accept(hobby);
+                onFavoriteSubmitted.onAddFavoriteSuccess(hobby);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         });
+    }
+
+    /** Told the interest the user picked; closing the dialog is up to the listener. */
+    public interface CustomDialogUserFavoriteListener {
+        void onAddFavoriteSuccess(AutoCompleteResult selected);
     }
 
     public final void initView() {

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import unnamed.ActivityTransitions;
-import unnamed.AdapterHost;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AppUtils;
 import unnamed.BaseBottomSheetFragment;
@@ -48,7 +48,7 @@ import unnamed.Profile2;
 import unnamed.ProfileEditorView;
 import unnamed.ProfileView;
 import unnamed.ProfileViewContract;
-import unnamed.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.UserType;
 
 /**
@@ -88,7 +88,7 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
         Context context = getContext();
         // fails fast when the fragment is not attached
         context.getClass();
-        return new SheetDialog((Context) context, R.style.TransparentCornerDialog);
+        return new BottomSheetDialog((Context) context, R.style.TransparentCornerDialog);
     }
 
     @Override
@@ -205,15 +205,15 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
                     AnalyticsEventBuilder userProfile = (AnalyticsEventBuilder) FragBottomSheetUserProfile.this.userProfile;
                     // User resumes are shared only when a link URL is present.
                     if (userProfile.getResumeLink() != null &&
-                            !TextUtils.isEmpty(userProfile.getResumeLink().getUrl())) {
-                        shareLink = userProfile.getResumeLink().getUrl();
+                            !TextUtils.isEmpty(userProfile.getResumeLink())) {
+                        shareLink = userProfile.getResumeLink();
                         // call share window on user profile
                         AppUtils.shareProfile(baseActivity, userManager, userResume);
                     }
                 } else if (userType == UserType.COMPANY) {
                     CompanyProfile companyProfile = (CompanyProfile) userProfile;
-                    if (companyProfile.getPageLink() != null && !TextUtils.isEmpty(companyProfile.getPageLink().getUrl())) {
-                        shareLink = companyProfile.getPageLink().getUrl();
+                    if (companyProfile.getPageLink() != null && !TextUtils.isEmpty(companyProfile.getPageLink())) {
+                        shareLink = companyProfile.getPageLink();
                     }
                     // call for share company
                     AppUtils.shareCompanyProfile(baseActivity, userManager, userResume);
@@ -249,7 +249,7 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
             public void onClick(View v) {
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
                 if (userManager.isVisible()) {
-                    startActivity(JobOpportunitiesActivity.newIntent(baseActivity, userResume));
+                    startActivity(JobOpportunitiesActivity.createIntent(baseActivity, userResume));
                     dismiss();
                 } else {
                     showCompleteProfileDialog();
@@ -268,7 +268,7 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
                     long diffInMillisec = System.currentTimeMillis() - currentDesign.getLastRequestTime();
                     long diffMinutes = TimeUnit.MILLISECONDS.toMinutes(diffInMillisec);
                     if (diffMinutes > 2) {
-                        userManager.requestPrint(userManager.addBusinessCardPrintRequest()
+                        userManager.addDisposable(userManager.addBusinessCardPrintRequest()
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(success -> {
                                     // The preview is refreshed only on a true result. Errors are
@@ -284,8 +284,8 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
     }
 
     public final void showCompleteProfileDialog() {
-        AdapterHost.Builder builder = new AdapterHost.Builder(activity);
-        AdapterHost dialogOffer = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog dialogOffer = builder.create();
         dialogOffer.setTitle(activity.getString(R.string.title_need_complete));
         dialogOffer.setMessage(getString(R.string.msg_complete_profile_for));
         dialogOffer.setButton(DialogInterface.BUTTON_NEUTRAL,
@@ -299,8 +299,8 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
     }
 
     public final void showRestrictedDialog() {
-        AdapterHost.Builder builder = new AdapterHost.Builder(activity);
-        AdapterHost dialogOffer = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog dialogOffer = builder.create();
         dialogOffer.setTitle(activity.getString(R.string.title_need_complete));
         dialogOffer.setMessage(getString(R.string.msg_download_resume));
         dialogOffer.setButton(DialogInterface.BUTTON_NEUTRAL,

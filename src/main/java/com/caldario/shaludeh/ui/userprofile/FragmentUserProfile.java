@@ -109,6 +109,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnimationUtils2;
 import unnamed.AppUtils;
+import unnamed.AutoCompleteResult;
 import unnamed.Avatar;
 import unnamed.BackPressedEvent;
 import unnamed.BaseFragment;
@@ -132,7 +133,7 @@ import unnamed.ManagableChangedEvent;
 import io.reactivex.functions.Function;
 import unnamed.MessageDialogs;
 import unnamed.PostDetailDispatcher;
-import unnamed.PresenterProvider;
+import unnamed.SkillMvpPresenter;
 import unnamed.ProfileAccess;
 import unnamed.ProfileCompletionStep;
 import unnamed.ProfileEditorView;
@@ -150,7 +151,7 @@ import unnamed.Skill;
 import unnamed.SocialIntent;
 import unnamed.SocialType;
 import unnamed.Suggestion;
-import unnamed.SuggestionProvider;
+import unnamed.SuggestionSource;
 import unnamed.TooltipBase;
 import unnamed.TooltipSequence;
 import unnamed.TooltipView;
@@ -159,7 +160,7 @@ import unnamed.UserManageableEvent;
 import unnamed.BaseUser;
 import unnamed.UserType;
 import com.jakewharton.rxbinding2.view.RxView;
-import unnamed.ViewPresenterBase;
+import unnamed.SkillView;
 import retrofit2.HttpException;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.Observable;
@@ -362,7 +363,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     @Inject
     public DispatcherProvider<PostDetailDispatcher> commentProvider;
     @Inject
-    public PresenterProvider<ViewPresenterBase> dataProvider;
+    public SkillMvpPresenter<SkillView> dataProvider;
     public DrawerLayout drawerLayout;
     public boolean isOwnProfile = false;
     public ViewHolderLoaders loaders;
@@ -509,23 +510,23 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
                 case COMMENT:
                     presenter.getCommentsSource().invalidate();
-                    AnimationUtils2.showListContainer(AppUtils.getPagedResult(presenter.getCommentsSource()), shmComments, isOwnProfile || animateSections);
+                    AnimationUtils2.bindListVisibility(AppUtils.getPagedResult(presenter.getCommentsSource()), shmComments, isOwnProfile || animateSections);
                     break;
                 case EDUCATION:
                     presenter.getEducationSource().invalidate();
-                    AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getEducationSource()), loaders.educationHistoryList);
+                    AnimationUtils2.bindListHeight(AppUtils.getPagedResult(presenter.getEducationSource()), loaders.educationHistoryList);
                     break;
                 case EXPERIENCE:
                     presenter.getExperienceSource().invalidate();
-                    AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getExperienceSource()), loaders.experienceList);
+                    AnimationUtils2.bindListHeight(AppUtils.getPagedResult(presenter.getExperienceSource()), loaders.experienceList);
                     break;
                 case SKILL:
                     presenter.getSkillsSource().invalidate();
-                    AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getSkillsSource()), loaders.skillsListView, isOwnProfile || animateSections);
+                    AnimationUtils2.bindListHeightWithVisibility(AppUtils.getPagedResult(presenter.getSkillsSource()), loaders.skillsListView, isOwnProfile || animateSections);
                     break;
                 case LANGUAGE:
                     presenter.getLanguagesSource().invalidate();
-                    AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getLanguagesSource()), LanguageSkillListView);
+                    AnimationUtils2.bindListHeight(AppUtils.getPagedResult(presenter.getLanguagesSource()), LanguageSkillListView);
                     break;
                 case JOB_HUNTING:
                     presenter.getJobHuntingSource().invalidate();
@@ -533,14 +534,14 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     break;
                 case RECENT_ACTIVITY:
                     presenter.getRecentActivitySource().invalidate();
-                    AnimationUtils2.showListContainer(AppUtils.getPagedResult(presenter.getRecentActivitySource()), shmRecentActivity, isOwnProfile || animateSections);
+                    AnimationUtils2.bindListVisibility(AppUtils.getPagedResult(presenter.getRecentActivitySource()), shmRecentActivity, isOwnProfile || animateSections);
                     break;
                 case JOB_OFFER:
                     presenter.getJobOfferSource().invalidate();
                     break;
                 case PORT_FOLIO:
                     presenter.getPortfolioSource().invalidate();
-                    AnimationUtils2.showListContainer(presenter.getPortfolioSource().getResult(), portFolioListview, isOwnProfile || animateSections);
+                    AnimationUtils2.bindListVisibility(presenter.getPortfolioSource().getResult(), portFolioListview, isOwnProfile || animateSections);
                     break;
                 default:
                     break;
@@ -573,7 +574,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         if (updatedEvent.getResultCode() == -1) {
             if (updatedEvent.getProfile() != null) {
                 this.profileDetails = updatedEvent.getProfile();
-                this.baseUser = AppUtils.mapFromProfile(profileDetails);
+                this.baseUser = AppUtils.mapToUser(profileDetails);
                 // The flag is cleared first so a request left over from an earlier event cannot
                 // trigger the dialog.
                 pendingProfileRefresh = false;
@@ -604,7 +605,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
         if (userFavorites.getProfile() != null) {
             profileDetails = userFavorites.getProfile();
-            this.baseUser = AppUtils.mapFromProfile(profileDetails);
+            this.baseUser = AppUtils.mapToUser(profileDetails);
             refreshProfileView();
             refreshSubject.onNext(0);
         }
@@ -689,7 +690,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                                             presenter.getFollowersSource().invalidate();
                                             EventBus.getDefault().post(new SingleValueHolder(baseUser));
                                         }
-                                        AppConfigStore.onUserFollowed(presenter.getCurrentUser(), baseUser);
+                                        AppConfigStore.onUserFollowed(presenter.getCurrentProfile(), baseUser);
 
                                     }
 
@@ -888,8 +889,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         // toolbarTitleVisible keeps each offset callback from restarting the 800 ms animation.
         if (percentageScrolled < 0.8f) {
             if (toolbarTitleVisible) {
-                AnimationUtils2.animateVisibility(toolbar.getLblFullName(), 800L, View.INVISIBLE);
-                AnimationUtils2.animateVisibility(toolbar.getLblStatusText(), 800L, View.INVISIBLE);
+                AnimationUtils2.fadeView(toolbar.getLblFullName(), 800L, View.INVISIBLE);
+                AnimationUtils2.fadeView(toolbar.getLblStatusText(), 800L, View.INVISIBLE);
 
 
                 toolbarTitleVisible = false;
@@ -899,8 +900,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         } else {
 
             if (!toolbarTitleVisible) {
-                AnimationUtils2.animateVisibility(toolbar.getLblFullName(), 800L, View.VISIBLE);
-                AnimationUtils2.animateVisibility(toolbar.getLblStatusText(), 800L, View.VISIBLE);
+                AnimationUtils2.fadeView(toolbar.getLblFullName(), 800L, View.VISIBLE);
+                AnimationUtils2.fadeView(toolbar.getLblStatusText(), 800L, View.VISIBLE);
 
                 toolbarTitleVisible = true;
             }
@@ -914,7 +915,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
             loaders.flwUserFavorites.removeAllViews();
         }
 
-        bindBaseUser(AppUtils.mapFromProfile(profileDetails));
+        bindBaseUser(AppUtils.mapToUser(profileDetails));
 
         ImageCache.getInstance().load(
                 ImageLoaderUtils.imageUrl(profileDetails.getWallpaper() != null ? profileDetails.getWallpaper().getUrl() : "",
@@ -1209,13 +1210,13 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         imgTelegram.setOnClickListener(view -> {
             if (!TextUtils.isEmpty(profileDetails.getTelegramId())) {
                 SocialIntent.builder()
-                        .context(getContext())
-                        .title("")
-                        .packageName("org.telegram.messenger")
-                        .userId(profileDetails.getTelegramId())
-                        .type(SocialType.TELEGRAM)
+                        .setContext(getContext())
+                        .setMessage("")
+                        .setPackageName("org.telegram.messenger")
+                        .setSocialId(profileDetails.getTelegramId())
+                        .setSocialType(SocialType.TELEGRAM)
                         .build()
-                        .open();
+                        .launch();
             } else if (isOwnProfile && TextUtils.isEmpty(profileDetails.getTelegramId())) {
                 startActivity(ContactUsActivity.startWithSocialType(baseActivity, profileDetails, SocialType.TELEGRAM));
             }
@@ -1223,13 +1224,13 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         imgInstagram.setOnClickListener(view -> {
             if (!TextUtils.isEmpty(profileDetails.getInstagramId())) {
                 SocialIntent.builder()
-                        .context(getContext())
-                        .title("")
-                        .packageName("com.instagram.android")
-                        .userId(profileDetails.getInstagramId())
-                        .type(SocialType.INSTAGERAM)
+                        .setContext(getContext())
+                        .setMessage("")
+                        .setPackageName("com.instagram.android")
+                        .setSocialId(profileDetails.getInstagramId())
+                        .setSocialType(SocialType.INSTAGERAM)
                         .build()
-                        .open();
+                        .launch();
 
 
             } else if (isOwnProfile && TextUtils.isEmpty(profileDetails.getInstagramId())) {
@@ -1241,13 +1242,13 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         imgLinkedIn.setOnClickListener(view -> {
             if (!TextUtils.isEmpty(profileDetails.getLinkedInId())) {
                 SocialIntent.builder()
-                        .context(getContext())
-                        .title("")
-                        .packageName("com.linkedin.android")
-                        .userId(profileDetails.getLinkedInId())
-                        .type(SocialType.LINKEDIN)
+                        .setContext(getContext())
+                        .setMessage("")
+                        .setPackageName("com.linkedin.android")
+                        .setSocialId(profileDetails.getLinkedInId())
+                        .setSocialType(SocialType.LINKEDIN)
                         .build()
-                        .open();
+                        .launch();
 
             } else if (isOwnProfile && TextUtils.isEmpty(profileDetails.getLinkedInId())) {
                 startActivity(ContactUsActivity.startWithSocialType(baseActivity, profileDetails, SocialType.LINKEDIN));
@@ -1257,13 +1258,13 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
             if (!TextUtils.isEmpty(profileDetails.getFacebookId())) {
                 SocialIntent.builder()
-                        .context(getContext())
-                        .title("")
-                        .packageName("com.facebook.katana")
-                        .userId(profileDetails.getFacebookId())
-                        .type(SocialType.FACEBOOK)
+                        .setContext(getContext())
+                        .setMessage("")
+                        .setPackageName("com.facebook.katana")
+                        .setSocialId(profileDetails.getFacebookId())
+                        .setSocialType(SocialType.FACEBOOK)
                         .build()
-                        .open();
+                        .launch();
             } else if (isOwnProfile && TextUtils.isEmpty(profileDetails.getFacebookId())) {
                 startActivity(ContactUsActivity.startWithSocialType(baseActivity, profileDetails, SocialType.FACEBOOK));
             }
@@ -1352,7 +1353,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
             // The bottom sheet receives the current completion percentage from the progress view.
             fabUserProfile.setOnClickListener(view -> {
                 FragBottomSheetUserProfile.newInstance(baseActivity, profileProgress.getFinalTotalCompeletePercentage(),
-                        profileDetails, presenter::handleProfileAction);
+                        profileDetails, presenter::setActiveProfile);
             });
             if (loaders.imgAddUserFavorites != null) {
                 loaders.imgAddUserFavorites.setOnClickListener(view -> {
@@ -1411,7 +1412,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                 presenter.setAccessInfo(profile.getAccessInfo());
                 accessInfo = profile.getAccessInfo();
                 profileDetails = profile;
-                baseUser = AppUtils.mapFromProfile(profileDetails);
+                baseUser = AppUtils.mapToUser(profileDetails);
                 if (!isOwnProfile)
                     AppConfigStore.onProfileVisited(baseUser);
                 presenter.setUserId(baseUser.getId());
@@ -1944,7 +1945,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
             case EDUCATION:
 
                 loaders.educationHistoryList.bindData(presenter.getEducationSource(), baseUser.getId());
-                AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getEducationSource()),
+                AnimationUtils2.bindListHeightWithVisibility(AppUtils.getPagedResult(presenter.getEducationSource()),
                         loaders.educationHistoryList, animateSections);
                 break;
 
@@ -1952,8 +1953,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
             case REVIEW:
 
                 shmComments.bindData(isOwnProfile,
-                        presenter.getCurrentUser(),
-                        presenter.getCommentsSource().getItems(),
+                        presenter.getCurrentProfile(),
+                        presenter.getCommentsSource().getResult(),
                         presenter.getCommentsSource(),
                         AdCommentsListView.class, (View view) -> {
                             startActivity(CommentsActivity.createIntent(getContext(), baseUser, new int[2]));
@@ -1965,17 +1966,17 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                         });
 
                 ((AdCommentsListView) shmComments.getAdapter()).setSources(commentProvider, baseUser);
-                AnimationUtils2.showListContainer(AppUtils.getPagedResult(presenter.getCommentsSource()),
+                AnimationUtils2.bindListVisibility(AppUtils.getPagedResult(presenter.getCommentsSource()),
                         shmComments, animateSections);
                 break;
             case EXPERIENCE:
                 loaders.experienceList.loadHistory(presenter.getExperienceSource().getResult(), presenter.getExperienceSource(), baseUser.getId());
-                AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getExperienceSource()),
+                AnimationUtils2.bindListHeightWithVisibility(AppUtils.getPagedResult(presenter.getExperienceSource()),
                         loaders.experienceList, animateSections);
                 break;
             case SKILL:
                 loaders.skillsListView.setupSkills(presenter.getSkillsSource(),
-                        presenter.getSkillsSource().getItems(),
+                        presenter.getSkillsSource().getResult(),
                         baseUser,
                         isOwnProfile, (View view) -> {
 
@@ -1984,7 +1985,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
                         });
                 ((AdSkillsListView) loaders.skillsListView.getAdapter()).setEndorsementApi(presenter);
-                AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getSkillsSource()),
+                AnimationUtils2.bindListHeightWithVisibility(AppUtils.getPagedResult(presenter.getSkillsSource()),
                         loaders.skillsListView, animateSections);
                 break;
             default:
@@ -2089,8 +2090,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
         bindProfessionalSections();
         shmComments.bindData(isOwnProfile,
-                presenter.getCurrentUser(),
-                presenter.getCommentsSource().getItems(),
+                presenter.getCurrentProfile(),
+                presenter.getCommentsSource().getResult(),
                 presenter.getCommentsSource(),
                 AdCommentsListView.class, (View view) -> {
                     startActivity(CommentsActivity.createIntent(getContext(), baseUser, new int[2]));
@@ -2106,7 +2107,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         loaders.educationHistoryList.bindData(presenter.getEducationSource(), baseUser.getId());
         loaders.experienceList.loadHistory(presenter.getExperienceSource().getResult(), presenter.getExperienceSource(), baseUser.getId());
         loaders.skillsListView.setupSkills(presenter.getSkillsSource(),
-                presenter.getSkillsSource().getItems(),
+                presenter.getSkillsSource().getResult(),
                 baseUser,
                 isOwnProfile, (View view) -> {
 
@@ -2118,7 +2119,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
         LanguageSkillListView.bindData(presenter, baseUser);
         loaders.documentsListView.setVisibility(View.GONE);
-        shmRecentActivity.setupList(presenter.getRecentActivitySource().getItems(),
+        shmRecentActivity.setupList(presenter.getRecentActivitySource().getResult(),
                 presenter.getRecentActivitySource(),
                 AdRecentActivityListView.class,
                 view -> {
@@ -2131,17 +2132,17 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     startActivity(JobOpportunitiesActivity.createIntent(baseActivity, baseUser));
                 }, isOwnProfile);
 
-        AnimationUtils2.showListContainer(AppUtils.getPagedResult(presenter.getCommentsSource()),
+        AnimationUtils2.bindListVisibility(AppUtils.getPagedResult(presenter.getCommentsSource()),
                 shmComments, isOwnProfile || animateSections);
-        AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getEducationSource()),
+        AnimationUtils2.bindListHeightWithVisibility(AppUtils.getPagedResult(presenter.getEducationSource()),
                 loaders.educationHistoryList, isOwnProfile || animateSections);
-        AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getExperienceSource()),
+        AnimationUtils2.bindListHeightWithVisibility(AppUtils.getPagedResult(presenter.getExperienceSource()),
                 loaders.experienceList, isOwnProfile || animateSections);
-        AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getSkillsSource()),
+        AnimationUtils2.bindListHeightWithVisibility(AppUtils.getPagedResult(presenter.getSkillsSource()),
                 loaders.skillsListView, isOwnProfile || animateSections);
-        AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getLanguagesSource()),
+        AnimationUtils2.bindListHeightWithVisibility(AppUtils.getPagedResult(presenter.getLanguagesSource()),
                 LanguageSkillListView, isOwnProfile || animateSections);
-        AnimationUtils2.showListContainer(AppUtils.getPagedResult(presenter.getRecentActivitySource()),
+        AnimationUtils2.bindListVisibility(AppUtils.getPagedResult(presenter.getRecentActivitySource()),
                 shmRecentActivity, isOwnProfile || animateSections);
 
     }
@@ -2190,7 +2191,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     }
 
     public final void showAddFavoriteDialog() {
-        SuggestionProvider<Suggestion> suggestionProvider = presenter.getInterestSuggestions();
+        SuggestionSource<AutoCompleteResult> suggestionProvider = presenter.getInterestSuggestions();
         // A null selection only closes the dialog. A non-empty ID from the server turns the
         // suggestion into a chip; an empty title becomes "".
         favoriteDialog = new CustomDialogUserFavorite(baseActivity, suggestionProvider, favoriteText -> {
@@ -2200,7 +2201,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     public void accept(String s) throws Exception {
                         if (!TextUtils.isEmpty(s)) {
                             Interest build = Interest.builder()
-                                    .setTitle(!TextUtils.isEmpty(favoriteText.getSuggestion().getTitle()) ? favoriteText.getSuggestion().getTitle() : "")
+                                    .setTitle(!TextUtils.isEmpty(favoriteText.getTitle()) ? favoriteText.getTitle() : "")
                                     .setId((TextUtils.isEmpty(s) ? "" : s))
                                     .build();
                             pendingFavorite = build;
@@ -2227,12 +2228,12 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
     public final void showRateDialog() {
         rateDialog = new CustomRateDialog(this.getContext(), baseUser, null,
-                presenter.getSettings().get(SettingKey.RATE_ITEMS), (rate) -> presenter.submitRate(rate).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+                presenter.getRateItems(), (rate) -> presenter.submitRate(rate).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean success) throws Exception {
                 if (success) {
                     presenter.getCommentsSource().invalidate();
-                    addDisposable(presenter.getCommentsSource().getItems().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ReadyComment>>() {
+                    addDisposable(presenter.getCommentsSource().getResult().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ReadyComment>>() {
                         @Override
                         public void accept(List<ReadyComment> comments) throws Exception {
                             // An empty comment list leaves the container size unchanged; only a
@@ -2251,7 +2252,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                         }
                     }));
                     shmComments.post(() -> {
-                        AnimationUtils2.showListContainer(presenter.getCommentsSource().getItems(),
+                        AnimationUtils2.bindListVisibility(presenter.getCommentsSource().getResult(),
                                 shmComments, isOwnProfile || animateSections);
                         shmComments.requestLayout();
                     });
@@ -2272,7 +2273,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                                 + ((double) ((int) rate.getScores().get(0L))))
                                 / ((double) count.get()));
                         presenter.getCommentsSource().invalidate();
-                        addDisposable(presenter.getCommentsSource().getItems().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ReadyComment>>() {
+                        addDisposable(presenter.getCommentsSource().getResult().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ReadyComment>>() {
                             @Override
                             public void accept(List<ReadyComment> comments) throws Exception {
                                 if (comments != null && !comments.isEmpty()) {
@@ -2348,10 +2349,10 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                 }
         );
 
-        portFolioListview.bindPortfolio(presenter.getPortfolioSource().getItems(),
+        portFolioListview.bindPortfolio(presenter.getPortfolioSource().getResultSingle(),
                 presenter.getPortfolioSource(), baseUser, isOwnProfile);
 
-        AnimationUtils2.showListContainer(AppUtils.getPagedResult(presenter.getPortfolioSource()),
+        AnimationUtils2.bindListVisibility(AppUtils.getPagedResult(presenter.getPortfolioSource()),
                 portFolioListview, isOwnProfile || animateSections);
 
         shmMyJobPosition.bindData(presenter.getJobOpportunities(),
@@ -2360,17 +2361,17 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     startActivity(JobOpportunitiesActivity.createIntent(baseActivity, baseUser));
                 }, isOwnProfile);
 
-        shmRecentActivity.setupList(presenter.getRecentActivitySource().getItems(),
+        shmRecentActivity.setupList(presenter.getRecentActivitySource().getResult(),
                 presenter.getRecentActivitySource(),
                 AdRecentActivityListView.class,
                 view -> {
                     startActivity(RecentActivity.createIntent(getContext(), baseUser));
                 }, isOwnProfile);
-        AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getRecentActivitySource()),
+        AnimationUtils2.bindListHeightWithVisibility(AppUtils.getPagedResult(presenter.getRecentActivitySource()),
                 shmRecentActivity, isOwnProfile || animateSections);
 
         LanguageSkillListView.bindData(presenter, baseUser);
-        AnimationUtils2.showList(AppUtils.getPagedResult(presenter.getLanguagesSource()),
+        AnimationUtils2.bindListHeightWithVisibility(AppUtils.getPagedResult(presenter.getLanguagesSource()),
                 LanguageSkillListView, isOwnProfile || animateSections);
 
     }

@@ -35,8 +35,8 @@ public class ScrollTooltipListener implements NestedScrollView.OnScrollChangeLis
             int difference = Math.abs(scrollY - oldScrollY);
             if (difference < 5) {
                 // Needs at least one skill in the adapter and no earlier showing of this tooltip.
-                if (FragmentUserProfile.getLoaders(consumer.fragment).skillsListView.getAdapter().getItemCount() > 0 && !tooltipShown) {
-                    BaseActivity activity = FragmentUserProfile.getHostActivity(consumer.fragment);
+                if (consumer.fragment.loaders.skillsListView.getAdapter().getItemCount() > 0 && !tooltipShown) {
+                    BaseActivity activity = consumer.fragment.baseActivity;
                     TooltipBase tooltipBase = TooltipBase.create(skillsListView, consumer.fragment.getString(2131755685));
                     tooltipBase.setTransparent(true);
                     tooltipBase.setIcon(consumer.fragment.getResources().getDrawable(2131231120));

@@ -36,8 +36,8 @@ public class SkillsScrollListener implements NestedScrollView.OnScrollChangeList
             if (difference < 5) {
                 // Requires a non-empty skills list, so the tooltip never points at an empty
                 // section. tooltipShown blocks repeats.
-                if (FragmentUserProfile.getLoaders(fragment).skillsListView != null && FragmentUserProfile.getLoaders(fragment).skillsListView.getAdapter().getItemCount() > 0 && !tooltipShown) {
-                    BaseActivity activity = FragmentUserProfile.getBaseActivity(fragment);
+                if (fragment.loaders.skillsListView != null && fragment.loaders.skillsListView.getAdapter().getItemCount() > 0 && !tooltipShown) {
+                    BaseActivity activity = fragment.baseActivity;
                     TooltipBase tooltipBase = TooltipBase.create(skillsListView, fragment.getString(2131755682));
                     tooltipBase.setTransparent(true);
                     tooltipBase.setCancelable(true);

@@ -35,7 +35,7 @@ import unnamed.AppUtils;
 import unnamed.DataCallback2;
 import unnamed.DialogManager;
 import unnamed.NamedItem;
-import unnamed.Presenter;
+import unnamed.VerificationMvpPresenter;
 import unnamed.SmsWaiter;
 import unnamed.User;
 import unnamed.UsernamePatterns;
@@ -65,7 +65,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
 
     public int codeLength;
     @Inject
-    public Presenter<VerificationView> presenter56;
+    public VerificationMvpPresenter<VerificationView> presenter56;
     public int resendCount;
     public boolean autoSubmit = true;
     public BroadcastReceiver smsReceiver;
@@ -200,11 +200,11 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
     public void openStartMyCVScreen() {
         User currentUser = presenter56.getUser();
         startActivity(StartMyCVActivity.newIntent(this,
-                User.builder().setUserId(currentUser.getUserId())
-                        .setLastName(currentUser.getLastName() != null ? currentUser.getLastName() : "")
-                        .setFirstName(currentUser.getFirstName() != null ? currentUser.getFirstName() : "")
-                        .setAvatarUrl(currentUser.getAvatarUrl() != null ? currentUser.getAvatarUrl() : "")
-                        .setUsername(currentUser.getUsername() != null ? currentUser.getUsername() : "")
+                User.builder().userId(currentUser.getUserId())
+                        .lastName(currentUser.getLastName() != null ? currentUser.getLastName() : "")
+                        .firstName(currentUser.getFirstName() != null ? currentUser.getFirstName() : "")
+                        .avatarUrl(currentUser.getAvatarUrl() != null ? currentUser.getAvatarUrl() : "")
+                        .username(currentUser.getUsername() != null ? currentUser.getUsername() : "")
                         .build()
         ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();

@@ -39,8 +39,8 @@ import javax.inject.Inject;
 import me.relex.circleindicator.CircleIndicator;
 
 import unnamed.PageTransformer2;
-import unnamed.ViewAnimatorBuilder;
-import unnamed.WellcomePresenter;
+import android.animation.ObjectAnimator;
+import unnamed.WellcomeMvpPresenter;
 import unnamed.WellcomeView;
 import io.reactivex.functions.Consumer;
 
@@ -79,7 +79,7 @@ public class WellcomeActivity extends BaseActivity implements WellcomeView {
     public View preIntroPage;
 
     @Inject
-    public WellcomePresenter<WellcomeView> presenter;
+    public WellcomeMvpPresenter<WellcomeView> presenter;
     @BindView(R.id.tvFirstPoint)
     public TextviewTypewriter tvFirstPoint;
     @BindView(R.id.tvFourthPoint)
@@ -177,12 +177,12 @@ public class WellcomeActivity extends BaseActivity implements WellcomeView {
         conlButton.setVisibility(View.VISIBLE);
 
         // Slides each button up from 300 px below to 20 px above its resting place over 300 ms.
-        ViewAnimatorBuilder.of(btnLogin, "translationY", new float[]{300, -20})
-                .duration(300)
+        ObjectAnimator.ofFloat(btnLogin, "translationY", new float[]{300, -20})
+                .setDuration(300)
                 .start();
 
-        ViewAnimatorBuilder.of(btnRegister, "translationY", new float[]{300, -20})
-                .duration(300)
+        ObjectAnimator.ofFloat(btnRegister, "translationY", new float[]{300, -20})
+                .setDuration(300)
                 .start();
 
         // Listeners are replaced on every call, not stacked. Finishing keeps back from returning

@@ -24,6 +24,7 @@ import unnamed.Avatar;
 import unnamed.AvatarType;
 import unnamed.BadgeType;
 import unnamed.BaseUser;
+import unnamed.FamiliarMember;
 import unnamed.DefaultAvatar;
 import unnamed.DisplayOptions;
 import unnamed.ImageCache;
@@ -172,6 +173,14 @@ public class AvatarImageView extends ShaderImageView {
         this.defaultType = defaultType;
 
         bindAvatar(profile);
+    }
+
+    /** A member known by name only: the default avatar of a user. */
+    public void setMember(FamiliarMember member) {
+        if (member == null) {
+            return;
+        }
+        bindAvatar(BaseUser.builder().name(member.getName()).setUserType(UserType.USER).setAvatarType(AvatarType.NONE).build());
     }
 
     /**

@@ -56,6 +56,7 @@ public class StickyScrollView extends NestedScrollView {
                 continue;
             }
             child.setTranslationY(0);
+            child.setTranslationZ(0);
             if (child.getTop() <= scrollY) {
                 current = child;
                 next = null;
@@ -69,7 +70,8 @@ public class StickyScrollView extends NestedScrollView {
                 offset -= current.getHeight() - (next.getTop() - scrollY);
             }
             current.setTranslationY(offset);
-            current.bringToFront();
+            // Raised so it is drawn over the content scrolling under it.
+            current.setTranslationZ(1f);
         }
     }
 

@@ -24,9 +24,9 @@ import unnamed.BaseAutoLoadingAdapter;
 import io.reactivex.functions.Consumer;
 import unnamed.DateFormatter;
 import unnamed.ExperienceListItem;
-import unnamed.ExperiencePresenter;
-import unnamed.ExperienceView;
-import unnamed.ItemTouchStarter;
+import unnamed.WorkExperienceMvpPresenter;
+import unnamed.WorkExperienceView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.core.view.MotionEventCompat;
 
@@ -40,13 +40,13 @@ public class AdWorkExperience
     /**
      * Must be set before any remove button is clicked, because the click dereferences it.
      */
-    public ExperiencePresenter<ExperienceView> presenter;
+    public WorkExperienceMvpPresenter<WorkExperienceView> presenter;
     /**
      * Must be non-null by the time a row's move handle is touched.
      */
-    public ItemTouchStarter touchHelper;
+    public ItemTouchHelper touchHelper;
 
-    public void setPresenter(ExperiencePresenter<ExperienceView> presenter) {
+    public void setPresenter(WorkExperienceMvpPresenter<WorkExperienceView> presenter) {
         this.presenter = presenter;
     }
 
@@ -69,7 +69,7 @@ public class AdWorkExperience
         String startDate;
         // A missing or non-positive start date shows a placeholder string instead of empty text.
         if (item.getStartDate() != null && item.getStartDate() > 0)
-            startDate = DateFormatter.formatDate(item.getStartDate(), DateFormatter.Format.YEAR_MONTH);
+            startDate = DateFormatter.formatDate(item.getStartDate(), DateFormatter.DateFormatType.YEAR_MONTH);
         else
             startDate = getContext().getString(2131755889);
         String endDate;
@@ -77,7 +77,7 @@ public class AdWorkExperience
         if (item.current != null && item.current)
             endDate = getContext().getString(2131755557);
         else if (item.getEndDate() != null && item.getEndDate() > 0)
-            endDate = DateFormatter.formatDate(item.getEndDate(), DateFormatter.Format.YEAR_MONTH);
+            endDate = DateFormatter.formatDate(item.getEndDate(), DateFormatter.DateFormatType.YEAR_MONTH);
         else
             endDate = "";
         // With an empty end part, the text ends in a trailing space after the last word.

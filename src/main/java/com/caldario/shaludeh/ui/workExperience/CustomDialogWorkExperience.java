@@ -36,7 +36,7 @@ import unnamed.LayoutType;
 import unnamed.SpinnerDatePickerDialogBuilder;
 import unnamed.TextProvider;
 import unnamed.WorkExperienceMvpPresenter;
-import unnamed.WorkExperienceMvpView;
+import unnamed.WorkExperienceView;
 
 /**
  * Full-screen dialog for adding or editing one work-experience entry. Saving hands an Experience
@@ -62,7 +62,7 @@ public class CustomDialogWorkExperience extends BaseDialog {
     public ExperienceListItem experience;
     public boolean isNew;
     public Consumer<Experience> onSave;
-    public final WorkExperienceMvpPresenter<WorkExperienceMvpView> presenter;
+    public final WorkExperienceMvpPresenter<WorkExperienceView> presenter;
     public boolean isPresent = false;
 
     /**
@@ -74,7 +74,7 @@ public class CustomDialogWorkExperience extends BaseDialog {
     /**
      * initView runs here, so every view is bound and filled before the caller gets the dialog.
      */
-    public CustomDialogWorkExperience(Context context, boolean isNew, ExperienceListItem experience, WorkExperienceMvpPresenter<WorkExperienceMvpView> presenter, Consumer<Experience> onSave) {
+    public CustomDialogWorkExperience(Context context, boolean isNew, ExperienceListItem experience, WorkExperienceMvpPresenter<WorkExperienceView> presenter, Consumer<Experience> onSave) {
         super(context, R.style.fullScreenDialog);
         this.context = context;
         this.isNew = isNew;
@@ -219,9 +219,9 @@ public class CustomDialogWorkExperience extends BaseDialog {
                             TextProvider textProvider = new TextProvider();
                             // The day is fixed to 1, so the stored value is the first of the
                             // chosen solar month.
-                            textProvider.setSolarDate(selectedYear, selectedMonth, 1);
+                            textProvider.setJalaliDate(selectedYear, selectedMonth, 1);
 
-                            fromDate = textProvider.getDate().getTime();
+                            fromDate = textProvider.toDate().getTime();
                         })
                         .defaultYear(new TextProvider(fromDate == null
                                 ? new Date()
@@ -241,9 +241,9 @@ public class CustomDialogWorkExperience extends BaseDialog {
                             txtToYear.setText(String.format(Locale.getDefault(), "%d/%d", selectedYear, selectedMonth));
 
                             TextProvider textProvider = new TextProvider();
-                            textProvider.setSolarDate(selectedYear, selectedMonth, 1);
+                            textProvider.setJalaliDate(selectedYear, selectedMonth, 1);
 
-                            toDate = textProvider.getDate().getTime();
+                            toDate = textProvider.toDate().getTime();
                         })
                         .defaultYear(new TextProvider(toDate == null
                                 ? new Date()

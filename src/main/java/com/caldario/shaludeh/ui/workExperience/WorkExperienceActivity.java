@@ -28,12 +28,12 @@ import unnamed.JobOfferEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotificationType2;
 import unnamed.WorkExperienceMvpPresenter;
-import unnamed.WorkExperienceMvpView;
+import unnamed.WorkExperienceView;
 
 @DeepLink({"http://app.example/workExperienceActivity", "exampleapp:///workExperienceActivity"})
-public class WorkExperienceActivity extends BaseActivity implements WorkExperienceMvpView {
+public class WorkExperienceActivity extends BaseActivity implements WorkExperienceView {
     @Inject
-    public WorkExperienceMvpPresenter<WorkExperienceMvpView> presenter58;
+    public WorkExperienceMvpPresenter<WorkExperienceView> presenter58;
     @BindView(R.id.atvWorkHistory)
     public AutoLoadingView atvWorkHistory;
     @BindView(R.id.btnAddWork)

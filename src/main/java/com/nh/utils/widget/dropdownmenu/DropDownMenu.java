@@ -131,6 +131,17 @@ public class DropDownMenu extends AppCompatImageView implements View.OnClickList
         });
     }
 
+    /** Shows or hides the menu item with this id. */
+    public void setItemVisible(int itemId, boolean visible) {
+        updateLayout();
+        List<MenuItem2> items = menuLayout.getMenuItems();
+        if (items == null) return;
+        for (MenuItem2 item : items) {
+            if (item.getId() == itemId) item.visible = visible;
+        }
+        menuLayout.setMenuItems(items);
+    }
+
     public void setItemChecked(int menuIndex, boolean checked) {
         updateLayout();
         menuLayout.setItemChecked(menuIndex, checked);

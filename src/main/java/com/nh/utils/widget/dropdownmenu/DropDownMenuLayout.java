@@ -125,6 +125,7 @@ public class DropDownMenuLayout extends LinearLayout {
             final View menuView = inflater.inflate(R.layout.layout_drop_down_menu_item, lnrMenuItems, false);
             // Each row takes its item's id as its view id.
             menuView.setId(menuItem.getId());
+            menuView.setVisibility(menuItem.visible ? View.VISIBLE : View.GONE);
             TextView tvText = menuView.findViewById(R.id.tvItemText);
             ImageView imgIcon = menuView.findViewById(R.id.imgItemIcon);
             ImageView imgDivider = menuView.findViewById(R.id.imgDivider);

@@ -5,7 +5,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.Announcement;
+import unnamed.Notification2;
 import unnamed.ApiCall;
 import unnamed.PagedApiResponse;
 
@@ -19,6 +19,6 @@ public interface AnnouncementControllerApi {
      * Retrofit omits null query values, and each entry of sort becomes a separate sort parameter.
      */
     @GET("/api/announcement/getAnnouncements")
-    ApiCall<PagedApiResponse<Announcement>> getAnnouncements(@Query("q") String query, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
+    ApiCall<PagedApiResponse<Notification2>> getAnnouncements(@Query("q") String query, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
 
 }

@@ -8,9 +8,9 @@ import retrofit2.http.Query;
 
 import unnamed.ApiCall;
 import unnamed.ApiResponse;
-import unnamed.ChatBox;
+import unnamed.Conversation;
 import unnamed.ChatMessage;
-import unnamed.ConversationMessage;
+import unnamed.ChatMessage;
 import unnamed.PagedApiResponse;
 
 /**
@@ -26,16 +26,16 @@ public interface ChatApi {
     ApiCall<ApiResponse<Boolean>> delivered(@Query("receiverId") String receiverId, @Query("messageId") String messageId);
 
     @POST("api/chat/getChatBox")
-    ApiCall<PagedApiResponse<ChatBox>> getChatBox(@Query("q") String q, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
+    ApiCall<PagedApiResponse<Conversation>> getChatBox(@Query("q") String q, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
 
     @POST("api/chat/getChatBoxOf")
-    ApiCall<PagedApiResponse<ChatBox>> getChatBoxOf(@Query("userId") String userId, @Query("q") String q, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
+    ApiCall<PagedApiResponse<Conversation>> getChatBoxOf(@Query("userId") String userId, @Query("q") String q, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
 
     @POST("api/chat/getConversation")
-    ApiCall<PagedApiResponse<ConversationMessage>> getConversation(@Query("fromUserId") String fromUserId, @Query("toUserId") String toUserId, @Query("q") String q, @Query("offset") Integer offset, @Query("size") Integer size, @Query("sort") List<String> sort);
+    ApiCall<PagedApiResponse<ChatMessage>> getConversation(@Query("fromUserId") String fromUserId, @Query("toUserId") String toUserId, @Query("q") String q, @Query("offset") Integer offset, @Query("size") Integer size, @Query("sort") List<String> sort);
 
     @POST("api/chat/getConversationWith")
-    ApiCall<PagedApiResponse<ConversationMessage>> getConversationWith(@Query("userId") String userId, @Query("q") String q, @Query("offset") Integer offset, @Query("size") Integer size, @Query("sort") List<String> sort);
+    ApiCall<PagedApiResponse<ChatMessage>> getConversationWith(@Query("userId") String userId, @Query("q") String q, @Query("offset") Integer offset, @Query("size") Integer size, @Query("sort") List<String> sort);
 
     @POST("api/chat/seen")
     ApiCall<ApiResponse<Boolean>> seen(@Query("receiverId") String receiverId, @Query("messageId") String messageId);

@@ -44,4 +44,7 @@ public interface CommentControllerApi {
     @POST("api/v1/comment/updateComment")
     ApiCall<ApiResponse<Boolean>> updateComment(@Body ReadyComment body);
 
+    @POST("api/v1/comment/deleteComment")
+    ApiCall<ApiResponse<Boolean>> deleteComment(@Query("commentId") String commentId);
+
 }

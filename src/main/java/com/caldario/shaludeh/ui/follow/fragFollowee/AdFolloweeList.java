@@ -41,7 +41,7 @@ public class AdFolloweeList extends BaseAutoLoadingAdapter<Followee, AdFolloweeL
     }
 
     @Override
-    public void bindItem(ViewHolder vh, int position, Followee item) {
+    public void onBindItem(ViewHolder vh, int position, Followee item) {
 
         vh.imgFollowAvatar.bindAvatar(item);
         // A null name or description becomes empty text, so a recycled row never shows the
@@ -75,7 +75,7 @@ public class AdFolloweeList extends BaseAutoLoadingAdapter<Followee, AdFolloweeL
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.list_item_followee, parent, false);
         return new ViewHolder(view);
     }

@@ -33,7 +33,7 @@ public class AdMainConnectionSuggestionsList extends BaseAutoLoadingAdapter<Conn
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(getContext()).inflate(2131493018, parent, false));
     }
 

@@ -23,7 +23,8 @@ import unnamed.BaseAutoLoadingAdapter;
 import unnamed.FollowSuggestion;
 import unnamed.ImageLoaderUtils;
 import unnamed.Navigator;
-import unnamed.ToastHelper;
+import unnamed.DialogManager.ToastHelper;
+import unnamed.DialogManager.ToastType;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -51,7 +52,7 @@ public class AdMainFollowSuggestionsList extends BaseAutoLoadingAdapter<FollowSu
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(getContext()).inflate(2131493017, parent, false));
     }
 
@@ -82,7 +83,7 @@ public class AdMainFollowSuggestionsList extends BaseAutoLoadingAdapter<FollowSu
                                 animateToUnfollowed(holder);
                                 ((ToastHelper.Messages) null).showMessageWithType(this.getContext(), e.getMessage(),
                                         Toast.LENGTH_SHORT,
-                                        ToastHelper.ToastType.ERROR);
+                                        ToastType.ERROR);
                             });
                 }
             } else {

@@ -79,7 +79,7 @@ import unnamed.FeedType;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.PostLikeAnimatorListener;
 import unnamed.Presenter3;
-import unnamed.LikeAnimationListener2;
+import unnamed.NewsLikeAnimationListener;
 import unnamed.Avatar;
 import unnamed.PostType;
 import io.reactivex.functions.Consumer;
@@ -128,7 +128,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
 
         // The header value is tested first, because FeedType.values()[10000] would throw
@@ -163,7 +163,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, AdInfo item) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position, AdInfo item) {
         // Checked before the switch for the same reason as in createViewHolder: the header type is
         // not a FeedType ordinal.
         if (holder instanceof ViewHolderHeader) {
@@ -200,7 +200,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
      * argument is not used.
      */
     public final void bindHeader(ViewHolderHeader holder, int position) {
-        holder.imgCurrentUser.bindAvatar(presenter.getCurrentUser());
+        holder.imgCurrentUser.bindAvatar(presenter.getCurrentProfile());
         holder.txtShareYourThoughts.setOnClickListener(e -> {
             getContext().startActivity(new Intent(getContext(), PostActivity.class));
         });
@@ -359,7 +359,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
 
             SurveyAnswerRequest answerRequest = SurveyAnswerRequest.builder()
                     .answerId(survey.getAnswers().get(selectedAnswerPosition).getId())
-                    .surveyId(survey.getId()).userId(presenter.getCurrentUser().getId()).build();
+                    .surveyId(survey.getId()).userId(presenter.getCurrentProfile().getId()).build();
 
             // The result is observed on the main thread because the handler changes the survey and
             // notifies the adapter.
@@ -434,7 +434,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
 
         // If isCurrentUser and equals disagree about the author, the row falls back to the general
         // menu with both report items unchecked.
-        if (presenter.isCurrentUser((BaseUser) item.getContent().getAuthor()) && !presenter.getCurrentUser().equals(item.getContent().getAuthor())) {
+        if (presenter.isCurrentUser((BaseUser) item.getContent().getAuthor()) && !presenter.getCurrentProfile().equals(item.getContent().getAuthor())) {
             if (holder.ddmMoreMenuCurrentUser.getVisibility() == View.VISIBLE)
                 holder.ddmMoreMenuCurrentUser.setVisibility(View.INVISIBLE);
 
@@ -484,7 +484,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
         }
 
         // A missing send date is formatted as 0L.
-        holder.lblSendDate.setText(DateFormatter.format(FeedContent.getSendDate() != null ? FeedContent.getSendDate() : 0L, DateFormatter.DateFormatType.DATE_TEXT));
+        holder.lblSendDate.setText(DateFormatter.formatDate(FeedContent.getSendDate() != null ? FeedContent.getSendDate() : 0L, DateFormatter.DateFormatType.DATE_TEXT));
 
         // With no images, the pager keeps the null adapter and the indicator stays hidden, both
         // from the reset above.
@@ -806,7 +806,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
             holder.lblLikesCountNews.setVisibility(View.INVISIBLE);
         }
 
-        holder.lblSendDateNews.setText(DateFormatter.format(news.getSendDate() != null ? news.getSendDate() : 0L, DateFormatter.DateFormatType.DATE_TEXT));
+        holder.lblSendDateNews.setText(DateFormatter.formatDate(news.getSendDate() != null ? news.getSendDate() : 0L, DateFormatter.DateFormatType.DATE_TEXT));
 
         if (news.getImages() != null && news.getImages().size() > 0) {
             PageTransformer2 transformer = new PageTransformer2(2131297816);
@@ -845,7 +845,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
             });
         }
 
-        // Same like flow as for posts, ending in LikeAnimationListener2.
+        // Same like flow as for posts, ending in NewsLikeAnimationListener.
         RxView.clicks(holder.imgLikeNews)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(e -> !news.isLiked())
@@ -859,7 +859,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                     animY.setDuration(500);
                     animY.setInterpolator(new OvershootInterpolator());
 
-                    animY.addListener(new LikeAnimationListener2(this, holder, value, news, position));
+                    animY.addListener(new NewsLikeAnimationListener(this, holder, value, news, position));
                     AnimatorSet animatorSet = new AnimatorSet();
                     animatorSet.play(animX).with(animY);
                     animatorSet.start();

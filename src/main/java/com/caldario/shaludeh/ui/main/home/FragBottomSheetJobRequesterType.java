@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import unnamed.AudienceDto;
 import unnamed.BaseBottomSheetFragment;
 import unnamed.MainView;
-import unnamed.MvpPresenter;
+import unnamed.MainMvpPresenter;
 import unnamed.ProfileViewContract;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -46,7 +46,7 @@ public class FragBottomSheetJobRequesterType extends BaseBottomSheetFragment {
      */
     public AudienceDto requesterType = AudienceDto.JobSeeker;
     @Inject
-    public MvpPresenter<MainView> requesterPresenter;
+    public MainMvpPresenter<MainView> requesterPresenter;
 
     /**
      * The activity passed in must be a BaseActivity, or the cast throws ClassCastException; the
@@ -103,10 +103,10 @@ public class FragBottomSheetJobRequesterType extends BaseBottomSheetFragment {
                 dismiss();
                 switch (requesterType) {
                     case JobSeeker:
-                        startActivity(JobHuntingActivity.createIntent(hostActivity, requesterPresenter.getCurrentUser()));
+                        startActivity(JobHuntingActivity.createIntent(baseActivity, requesterPresenter.getCurrentProfile()));
                         break;
                     case Employer:
-                        startActivity(JobOpportunitiesActivity.createIntent(hostActivity, requesterPresenter.getCurrentUser()));
+                        startActivity(JobOpportunitiesActivity.createIntent(baseActivity, requesterPresenter.getCurrentProfile()));
                         break;
                 }
                 break;
@@ -120,6 +120,6 @@ public class FragBottomSheetJobRequesterType extends BaseBottomSheetFragment {
 
     @Override
     public void inject() {
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
     }
 }

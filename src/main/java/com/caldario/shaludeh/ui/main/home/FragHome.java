@@ -39,7 +39,7 @@ import unnamed.BadgeEvent;
 import unnamed.BaseFragment;
 import unnamed.BaseUser;
 import unnamed.HomePageHost;
-import unnamed.HomePresenter;
+import unnamed.HomeMvpPresenter;
 import unnamed.HomeView;
 import unnamed.JobOpportunityEvent;
 import unnamed.MainPagerAdapter;
@@ -58,7 +58,7 @@ public class FragHome extends BaseFragment implements HomeView, HomePageHost.Cal
     @Inject
     public Typeface secondaryTypeface;
     @Inject
-    public HomePresenter<HomeView> presenter;
+    public HomeMvpPresenter<HomeView> presenter;
     @BindView(R.id.islMainView)
     public ImageSlider islMainView;
     @BindView(R.id.appbar)

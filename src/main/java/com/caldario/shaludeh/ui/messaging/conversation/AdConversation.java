@@ -91,7 +91,7 @@ public class AdConversation extends BaseAutoLoadingAdapter<ConversationItem, Rec
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, ConversationItem item) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position, ConversationItem item) {
         // The type is computed again here, not read from the holder. It must match the type the
         // holder was created for, or the casts below fail.
         int type = getItemViewType(position);

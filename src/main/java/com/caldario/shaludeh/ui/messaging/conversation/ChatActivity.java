@@ -39,7 +39,7 @@ import unnamed.ChatEvent;
 import unnamed.ChatRequestBuilder;
 import unnamed.ConversationPresenter;
 import unnamed.ConversationView;
-import unnamed.ToastUtils;
+import unnamed.DialogManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
@@ -100,7 +100,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
             // Falls back to the current user when no base user was passed. If there is none, the
             // activity finishes before any conversation is set.
             if (baseUser == null) {
-                baseUser = presenter31.getCurrentUser();
+                baseUser = presenter31.getDefaultProfile();
                 if (baseUser == null) {
                     finish();
                     return;
@@ -206,7 +206,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
                             }, throwable -> {
                                 // The input is already cleared at this point, so the toast is the
                                 // only sign of the failure.
-                                ToastUtils.ToastHelper.showResourceWithType(activity, R.string.general_message_message_send_failed, 0, ToastUtils.ToastType.WARNING);
+                                DialogManager.ToastHelper.showResourceWithType(activity, R.string.general_message_message_send_failed, 0, DialogManager.ToastType.WARNING);
                             }, () -> {
                             });
                 }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
-import unnamed.ChatInboxPresenter;
+import unnamed.ChatInboxMvpPresenter;
 import unnamed.ChatInboxView;
 import unnamed.ChatMessageEvent;
 import unnamed.Conversation;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 public class FragChatInbox extends BaseFragment implements ChatInboxView {
 
     @Inject
-    public ChatInboxPresenter<ChatInboxView> presenter;
+    public ChatInboxMvpPresenter<ChatInboxView> presenter;
 
     @BindView(R.id.atvMessages)
     public AutoLoadingView atvMessages;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.caldario.shaludeh.R;
 import com.caldario.shaludeh.ui.widget.AvatarImageView;
 
-import unnamed.AdapterHost;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.BadgeType;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DefaultAvatar;
@@ -70,12 +70,12 @@ public class AdprojectContributedModify extends BaseAutoLoadingAdapter<ListItem,
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position, ListItem item) {
+    public void onBindItem(@NonNull ViewHolder holder, int position, ListItem item) {
         // A new click listener is set on every bind. It captures this bind's position and item, so
         // delete and edit act on the row as it was when bound.
         holder.clParent.setOnClickListener(v->{
 
-            AdapterHost.Builder builder = new AdapterHost.Builder(getContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle(R.string.contributed_project);
             builder.setNegativeButton(R.string.delete,(dialog, which) -> {
                 presenter.removeItem(position);

@@ -195,7 +195,7 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
                 break;
             case USER:
                 dialogContributorItemViewHoldor.rabPerson.setChecked(true);
-                dialogContributorItemViewHoldor.txtTiltleContributed.setText(item.getUser().getDisplayName());
+                dialogContributorItemViewHoldor.txtTiltleContributed.setText(item.getUser().getFullName());
                 dialogContributorItemViewHoldor.rabRateInProject.setRangePinsByIndices(1,(int)item.getRate());
                 break;
         }
@@ -217,7 +217,7 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
                         .setTitle(dialogContributorItemViewHoldor.txtTiltleContributed.getText().toString())
                         .setRate(Float.parseFloat(dialogContributorItemViewHoldor.rabRateInProject.getRightPinValue()))
                         .setUser(User.builder()
-                                .setName(dialogContributorItemViewHoldor.txtPresenter.getText().toString())
+                                .fullName(dialogContributorItemViewHoldor.txtPresenter.getText().toString())
                                 .build())
                         .build(),index);
             }
@@ -259,7 +259,7 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
                         .setTitle(dialogItemViewHolder.txtTiltleContributed.getText().toString())
                         .setRate(Float.parseFloat(dialogItemViewHolder.rabRateInProject.getRightPinValue()))
                         .setUser(User.builder()
-                                .setName(dialogItemViewHolder.txtPresenter.getText().toString())
+                                .fullName(dialogItemViewHolder.txtPresenter.getText().toString())
                                 .build())
                         .build());
             }

@@ -48,7 +48,7 @@ public class ProjectContributedModifyAddActivity extends BaseActivity implements
         // onAttach is called on it right after.
         getActivityComponent().inject(this);
         presenter.onAttach(this);
-        setPresenter(presenter);
+        setChildPresenter(presenter);
     }
 
     public void initViews() {

@@ -38,7 +38,7 @@ import unnamed.SearchType;
 public class AdSearchResults extends BaseAutoLoadingAdapter<Object,
         RecyclerView.ViewHolder> {
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position, Object item) {
         // The view type comes from getItemViewType, so it indexes SearchType.values() directly.
         // The holder cast here must match the holder that onCreateViewHolder built for the same
         // ordinal.

@@ -147,7 +147,7 @@ public class CustomRateDialog extends BaseDialog {
 
     public final void initView() {
         rootView = View.inflate(context, R.layout.co_layout_rate_dialog, null);
-        getBuilder().setView(rootView);
+        getViewHelper().apply(rootView);
         setContentView(rootView);
         ButterKnife.bind(this);
 

@@ -15,15 +15,15 @@ import com.caldario.shaludeh.ui.widget.AvatarImageView;
 import com.nh.utils.widget.rey.ShWidgets.ShImageView;
 
 import unnamed.BaseAutoLoadingAdapter;
-import unnamed.CustomerItem;
+import unnamed.Customer;
 
 /**
- * Adapter that renders CustomerItem entries as customer cards in an auto-loading list.
+ * Adapter that renders Customer entries as customer cards in an auto-loading list.
  */
-public class AdCustomersListView extends BaseAutoLoadingAdapter<CustomerItem, AdCustomersListView.ViewHolder> {
+public class AdCustomersListView extends BaseAutoLoadingAdapter<Customer, AdCustomersListView.ViewHolder> {
 
     @Override
-    public void onBindItem(ViewHolder vh, int position, CustomerItem item) {
+    public void onBindItem(ViewHolder vh, int position, Customer item) {
         // A null description is shown as empty text.
         vh.lblCustomerDesc.setText(item.getDescription() != null ? item.getDescription() : "");
         // The display name falls back to the full name when getName is null.

@@ -18,7 +18,7 @@ import com.caldario.shaludeh.ui.customer.CustomerActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.rey.material.widget.ImageView;
 
-import unnamed.CustomerItem;
+import unnamed.Customer;
 import unnamed.LayoutType;
 import unnamed.PagedDataSource;
 
@@ -76,7 +76,7 @@ public class CustomersListView extends FrameLayout {
         imgEdit.setVisibility(isEditable ? View.VISIBLE : View.GONE);
     }
 
-    public void loadCustomers(PagedDataSource<CustomerItem> source, String customerId) {
+    public void loadCustomers(PagedDataSource<Customer> source, String customerId) {
         // Kept for the edit click. Before this method runs, customerId is null.
         this.customerId = customerId;
         atvCustomers.setup(

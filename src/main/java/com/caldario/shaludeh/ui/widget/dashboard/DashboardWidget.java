@@ -200,7 +200,7 @@ public class DashboardWidget extends FrameLayout {
         break;
 
       case R.id.btnAddJobOpportunities:
-        getContext().startActivity(JobOpportunitiesActivity.newIntent(getContext()));
+        getContext().startActivity(JobOpportunitiesActivity.createIntent(getContext()));
         break;
 
       // Announcement, job opportunities and search start no activity here. They post events on the

@@ -42,8 +42,8 @@ public class AdEducationHistoryListView extends BaseAutoLoadingAdapter<Education
         // Both grade and field titles must be present and non-empty, or the line stays blank. For
         // example, grade "B" and field "Math" give "B-Math".
         if (educationHistory.getGrade() != null && !TextUtils.isEmpty(educationHistory.getGrade().getTitle())
-                && educationHistory.getField() != null && !TextUtils.isEmpty(educationHistory.getField().getTitle()))
-            descriptions = String.format("%s-%s", educationHistory.getGrade().getTitle(), educationHistory.getField().getTitle());
+                && educationHistory.getDegree() != null && !TextUtils.isEmpty(educationHistory.getDegree().getTitle()))
+            descriptions = String.format("%s-%s", educationHistory.getGrade().getTitle(), educationHistory.getDegree().getTitle());
         else
             descriptions = "";
 
@@ -56,12 +56,12 @@ public class AdEducationHistoryListView extends BaseAutoLoadingAdapter<Education
         // An end date that is null, 0 or negative counts as absent.
         if (educationHistory.getEndDate() != null && educationHistory.getEndDate() > 0) {
             expiredDate = DateFormatter.formatDate(educationHistory.getEndDate(), DateFormatter.DateFormatType.YEAR);
-        } else if (educationHistory.current != null && educationHistory.current) {
+        } else if (educationHistory.present != null && educationHistory.present) {
             expiredDate = getContext().getString(R.string.unlimited);
         }
 
         // An ongoing record always shows the "unlimited" text, even if an end date is set.
-        if (educationHistory.current != null && educationHistory.current) {
+        if (educationHistory.present != null && educationHistory.present) {
             expiredDate = getContext().getString(R.string.unlimited);
         } else if (educationHistory.getEndDate() != null && educationHistory.getEndDate() > 0) {
             expiredDate = DateFormatter.formatDate(educationHistory.getEndDate(), DateFormatter.DateFormatType.YEAR);
@@ -76,9 +76,9 @@ public class AdEducationHistoryListView extends BaseAutoLoadingAdapter<Education
         // The organization is passed to the avatar as a verified company user, built from its id,
         // name and logo pair.
         BaseUser organUser = BaseUser.builder()
-                .setId(educationHistory.getOrganization().getId())
+                .id(educationHistory.getOrganization().getId())
                 .setName(educationHistory.getOrganization().getName())
-                .setAvatar(educationHistory.getOrganization().getLogo())
+                .avatar(educationHistory.getOrganization().getLogo())
                 .setAvatarThumbnail(educationHistory.getOrganization().getLogoThumbnail())
                 .setType(UserType.COMPANY)
                 .setVerified(true)

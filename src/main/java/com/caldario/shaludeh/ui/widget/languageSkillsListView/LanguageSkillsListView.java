@@ -90,7 +90,7 @@ public class LanguageSkillsListView extends FrameLayout {
 
     public void bindData(ProfileEditorView<ProfileView> view, BaseUser p) {
         profile = p;
-        atvLanguageSkills.setup(view.getFontChoices(), AdLanguageSkillsListView.class);
+        atvLanguageSkills.setup(view.getLanguagesSource(), AdLanguageSkillsListView.class);
     }
 
     public BaseAutoLoadingAdapter getAdapter() {

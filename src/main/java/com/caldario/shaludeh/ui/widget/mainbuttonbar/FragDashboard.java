@@ -59,7 +59,7 @@ import unnamed.ProfileViewContract;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseUser;
 import unnamed.BaseUser;
-import unnamed.MvpPresenter;
+import unnamed.MainMvpPresenter;
 import unnamed.MainView;
 import unnamed.Profile2;
 import unnamed.DrawerMenuAction;
@@ -78,7 +78,7 @@ import unnamed.ManagableChangedEvent;
 public class FragDashboard extends BaseFragment {
 
     @Inject
-    public MvpPresenter<MainView> dashboardPresenter;
+    public MainMvpPresenter<MainView> dashboardPresenter;
 
     @BindView(R.id.lnlContentProfile)
     public LinearLayout lnlContentProfile;

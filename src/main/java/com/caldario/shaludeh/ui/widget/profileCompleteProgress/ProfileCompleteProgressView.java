@@ -166,7 +166,7 @@ public class ProfileCompleteProgressView extends FrameLayout {
 
         setTitleProgress(Html.fromHtml(getContext().getString(R.string.profile_complete_title, String.valueOf(totalPercentage))));
         txtProfileProgress.setText(sb);
-        editorView.setTotalPercentage(totalPercentage);
+        editorView.setCompletePercentage(totalPercentage);
 
         // The text length changes, so the view is redrawn and measured again.
         invalidate();

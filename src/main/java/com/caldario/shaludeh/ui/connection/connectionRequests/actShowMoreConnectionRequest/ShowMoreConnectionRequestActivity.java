@@ -74,6 +74,11 @@ public class ShowMoreConnectionRequestActivity extends BaseActivity implements S
         presenter.attachView(this);
         setChildPresenter(presenter);
     }
+
+    /** Nothing to set up here: the screen is injected in injectDependencies. */
+    @Override
+    public void setupViews() {
+    }
     /*endregion*/
 
     /*region Private Methods*/

@@ -142,8 +142,8 @@ public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionReques
                                 // The item is removed from the data source before the adapter
                                 // calls that follow.
                                 getRequests(AdConnectionRequest.this).getItems().remove(pos);
-                                f(pos);
-                                c(pos, getItemCount());
+                                notifyItemRemoved(pos);
+                                notifyItemRangeChanged(pos, getItemCount());
                                 // Emits true once the last request is gone. This adapter never
                                 // emits false.
                                 if (getRequestItems(AdConnectionRequest.this).getItems().isEmpty()) {

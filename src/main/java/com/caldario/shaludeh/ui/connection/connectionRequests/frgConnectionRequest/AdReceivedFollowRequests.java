@@ -50,7 +50,7 @@ public class AdReceivedFollowRequests extends BaseAutoLoadingAdapter<FollowReque
 
     @Override
     public void initialize() {
-        initialize(2);
+        setChoiceMode(2);
     }
 
     public Observable<Boolean> observeFollowResult() {
@@ -110,7 +110,7 @@ public class AdReceivedFollowRequests extends BaseAutoLoadingAdapter<FollowReque
     public void onBindItem(ViewHolder holder, int position, FollowRequest item) {
         // Holders are reused, so a row whose position is not loaded is moved to line-morphing
         // state 1 here.
-        if (!isItemLoaded(position))
+        if (!isItemChecked(position))
             morphFollowButton(holder);
 
         // The avatar and name are set only when the item has a user; an empty name shows as blank.

@@ -40,8 +40,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
 import unnamed.DialogManager;
 import unnamed.DateFormatter;
-import unnamed.JobOpportunityPresenter;
-import unnamed.JobOpportunityView;
+import unnamed.JobOpportunityMesMvpPresenter;
+import unnamed.JobOpportunityMesView;
 import unnamed.BaseUser;
 import unnamed.MenuItem2;
 import unnamed.DataCallback;
@@ -83,7 +83,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
             AdJobOpportunityMes.this.notifyDataSetChanged();
         }
     };
-    public JobOpportunityPresenter<JobOpportunityView> presenter;
+    public JobOpportunityMesMvpPresenter<JobOpportunityMesView> presenter;
     public Typeface typeface;
 
     // 100000: job opportunity row, 100001: job seeker row (employer audience or no audience)
@@ -232,7 +232,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
         holder.txtComponyLocation.setText(jobOpportunity.getProvince() != null && !TextUtils.isEmpty(jobOpportunity.getProvince().getTitle()) ? jobOpportunity.getProvince().getTitle() : "");
         holder.lblJobOppDesc.setText(!TextUtils.isEmpty(jobOpportunity.getBody()) ? jobOpportunity.getBody() : "");
         // getCreatedAt must be non-null here, because longValue unboxes it.
-        holder.lblSendTime.setText(DateFormatter.formatDate(jobOpportunity.getCreatedAt().longValue(), DateFormatter.Format.DATE_TEXT));
+        holder.lblSendTime.setText(DateFormatter.formatDate(jobOpportunity.getCreatedAt().longValue(), DateFormatter.DateFormatType.DATE_TEXT));
         // Skill chips are cleared before the empty check, so an item without skills shows no
         // leftover chips.
         holder.flwJobOpps.removeAllViews();
@@ -262,7 +262,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
                 // Builds a share link to the current user's profile. The avatar URL falls back to
                 // an empty value when the avatar or its url is missing. Work runs on io and the
                 // result is handled on the main thread.
-                BaseUser user = presenter.getCurrentUser();
+                BaseUser user = presenter.getDefaultProfile();
                 presenter.addSubscribe(AppUtils
                         .createBranchLinkSingle(getContext(), "exampleapp://profile/" + user.getId(), ImageLoaderUtils.imageUrl(user.getAvatar() != null && !TextUtils.isEmpty(user.getAvatar().getUrl()) ? user.getAvatar().getUrl() : "", DefaultAvatar.AVATAR_MEDIUM), "", "")
                         .subscribeOn(Schedulers.io())
@@ -337,7 +337,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
 
     }
 
-    public void setPresenter(JobOpportunityPresenter<JobOpportunityView> presenter) {
+    public void setPresenter(JobOpportunityMesMvpPresenter<JobOpportunityMesView> presenter) {
         this.presenter = presenter;
     }
 

@@ -33,8 +33,8 @@ import unnamed.BaseDialog;
 import io.reactivex.functions.Consumer;
 import unnamed.DialogManager;
 import unnamed.Industry;
-import unnamed.JobOpportunityPresenter;
-import unnamed.JobOpportunityView;
+import unnamed.JobOpportunityMesMvpPresenter;
+import unnamed.JobOpportunityMesView;
 import unnamed.JobSearchRequest;
 import unnamed.JobTypeDto;
 import unnamed.LayoutType;
@@ -79,14 +79,14 @@ public class CustomDialogJobOpportunityFilter extends BaseDialog {
     public List<String> provinces;
     public final Context context;
     public View contentView;
-    public final JobOpportunityPresenter<JobOpportunityView> navigator;
+    public final JobOpportunityMesMvpPresenter<JobOpportunityMesView> navigator;
     public final Consumer<JobSearchRequest> resultListener;
 
     /**
      * initView inflates, binds and shows the dialog from within the constructor, so fields
      * assigned after it are not yet set while that runs.
      */
-    public CustomDialogJobOpportunityFilter(Context context, JobOpportunityPresenter<JobOpportunityView> navigator, Consumer<JobSearchRequest> resultListener) {
+    public CustomDialogJobOpportunityFilter(Context context, JobOpportunityMesMvpPresenter<JobOpportunityMesView> navigator, Consumer<JobSearchRequest> resultListener) {
         super(context, 2131820822);
         this.resultListener = resultListener;
         this.context = context;
@@ -134,7 +134,7 @@ public class CustomDialogJobOpportunityFilter extends BaseDialog {
         if (contentView == null) {
             contentView = View.inflate(context, 2131493109, null);
         }
-        a().a(contentView);
+        getDelegate().attachTo(contentView);
         setContentView(contentView);
         ButterKnife.bind(this);
         show();

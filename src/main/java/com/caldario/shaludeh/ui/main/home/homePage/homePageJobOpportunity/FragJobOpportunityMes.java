@@ -34,6 +34,7 @@ import com.rey.material.widget.ProgressView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -44,7 +45,6 @@ import org.apmem.tools.layouts.FlowLayout;
 import unnamed.ActivityTransitions;
 import unnamed.AdapterBinder;
 import unnamed.AppBarStateObservable;
-import unnamed.AppRandom;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.Emitter;
@@ -53,7 +53,7 @@ import unnamed.FilterType;
 import unnamed.ImageLoaderUtils;
 import unnamed.Industry;
 import unnamed.JobOpportunityDto;
-import unnamed.JobOpportunityMesPresenter;
+import unnamed.JobOpportunityMesMvpPresenter;
 import unnamed.JobOpportunityMesView;
 import unnamed.JobSearchRequest;
 import unnamed.JobTypeDto;
@@ -87,7 +87,7 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
     @BindView(R.id.imgCurrentUser)
     public AvatarImageView imgCurrentUser;
     @Inject
-    public JobOpportunityMesPresenter<JobOpportunityMesView> presenter;
+    public JobOpportunityMesMvpPresenter<JobOpportunityMesView> presenter;
     @BindView(R.id.txtShareYourJobOpportunity)
     public EditText txtShareYourJobOpportunity;
     public AtomicBoolean suppressSearch = new AtomicBoolean(false);
@@ -165,6 +165,11 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
         @Override
         public boolean isLoading() {
             return searchManager.isLoading();
+        }
+
+        @Override
+        public void loadFreshData() {
+            searchManager.loadFreshData();
         }
     };
 
@@ -279,7 +284,7 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
 
         AdJobOpportunityMes adapter = (AdJobOpportunityMes) atvAutoComplete.getAdapter();
         adapter.setPresenter(presenter);
-        imgCurrentUser.bindAvatar(presenter.getCurrentUser());
+        imgCurrentUser.bindAvatar(presenter.getDefaultProfile());
         // This replaces the debouncing listener ButterKnife set on btnSetting during bind in
         // onCreateView, so onViewClicked no longer receives its clicks.
         btnSetting.setOnClickListener(v -> {
@@ -297,16 +302,16 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
                         }
                         if (request.getJobTypes() != null) {
                             for (JobTypeDto typeDto : request.getJobTypes()) {
-                                filters.add(new FilterParam(new AppRandom().nextInt(), FilterType.JOBTYPE, typeDto));
+                                filters.add(new FilterParam(new Random().nextInt(), FilterType.JOBTYPE, typeDto));
                             }
                         }
                         if (request.getAudience() != null) {
-                            filters.add(new FilterParam(new AppRandom().nextInt(), FilterType.JOBAUDIANCE, request.getAudience()));
+                            filters.add(new FilterParam(new Random().nextInt(), FilterType.JOBAUDIANCE, request.getAudience()));
                         }
                         if (!TextUtils.isEmpty(request.getProvinceId())) {
                             // A province id requires at least one province name, and the chip uses
                             // the first name.
-                            filters.add(new FilterParam(new AppRandom().nextInt(), FilterType.PROVINCEID, Industry
+                            filters.add(new FilterParam(new Random().nextInt(), FilterType.PROVINCEID, Industry
                                     .builder().name(request.getProvinceNames().get(0))
                                    .id(request.getProvinceId()).build()));
                             // The chip keeps the province, but the request sent afterwards carries
@@ -317,7 +322,7 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
                         // A query chip is added only for non-blank text, but the untrimmed text
                         // always becomes the query.
                         if (!TextUtils.isEmpty(txt.trim())) {
-                            filters.add(new FilterParam(new AppRandom().nextInt(), FilterType.QUERY, txt));
+                            filters.add(new FilterParam(new Random().nextInt(), FilterType.QUERY, txt));
                         }
                         searchParams.setQuery(txt);
 
@@ -331,10 +336,18 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
         });
     }
 
+    /** Runs the current search again (after an opportunity was removed). */
+    @Override
+    public void refresh() {
+        if (searchManager != null) {
+            searchManager.refresh();
+        }
+    }
+
     public final void updateSearch(JobSearchRequest request) {
         // Hands the request to the presenter and starts the bar. loadCallbackProxy stops it on
         // items, completion or failure.
-        presenter.getSearchRequests().b(request);
+        presenter.getSearchRequests().onNext(request);
         progressBar.post(progressBar::start);
     }
 
@@ -351,7 +364,7 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
         flwFilter.removeAllViews();
         flwFilter.setLayoutDirection(ImageLoaderUtils.isRtl());
         for (final FilterParam filter : filters) {
-            String val = filter.getTitle();
+            String val = filter.getValueAsString();
             if (!TextUtils.isEmpty(val)) {
                 FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);

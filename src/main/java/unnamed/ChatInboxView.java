@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The chat inbox (FragChatInbox).
+ */
+public interface ChatInboxView extends BaseCallback {
+}

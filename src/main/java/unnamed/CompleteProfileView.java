@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The edit-profile screen as its presenter sees it.
+ */
+public interface CompleteProfileView extends BaseCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The connections tab host (FragMainConnection).
+ */
+public interface ContactInfoView extends BaseCallback {
+}

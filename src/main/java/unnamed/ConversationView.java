@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The conversation screen (ChatActivity).
+ */
+public interface ConversationView extends BaseCallback {
+}

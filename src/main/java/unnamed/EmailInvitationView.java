@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The invitation of contacts by email (EmailInvitationActivity).
+ */
+public interface EmailInvitationView extends BaseCallback {
+}

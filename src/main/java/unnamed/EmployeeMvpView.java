@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The employees screen (EmployeeActivity) as its presenter sees it.
+ */
+public interface EmployeeMvpView extends BaseCallback {
+}

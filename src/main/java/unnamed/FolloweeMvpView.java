@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The followees tab (FragFollowee).
+ */
+public interface FolloweeMvpView extends BaseCallback {
+}

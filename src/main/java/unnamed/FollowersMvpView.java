@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The followers and followees screen of a user (FollowersActivity).
+ */
+public interface FollowersMvpView extends BaseCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The followers tab (FragFollowers).
+ */
+public interface FollowersView extends BaseCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The intro screen as its presenter sees it; it routes by itself.
+ */
+public interface IntroMvpView extends BaseCallback {
+}

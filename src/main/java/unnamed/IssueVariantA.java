@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A search result that is a post.
+ */
+public class IssueVariantA extends Issue {
+}

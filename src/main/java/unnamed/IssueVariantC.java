@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A search result that is a news item.
+ */
+public class IssueVariantC extends Issue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The new business page screen (AddCompanyActivity) as its presenter sees it.
+ */
+public interface ItemModel extends BaseCallback {
+}

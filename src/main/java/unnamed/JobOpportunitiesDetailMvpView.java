@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The detail page of one job opportunity (JobOpportunitiesDetailActivity).
+ */
+public interface JobOpportunitiesDetailMvpView extends BaseCallback {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum ListMode {
-    COMPLETE_LIST
-}

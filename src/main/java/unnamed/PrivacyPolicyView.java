@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The profile-privacy screen as its presenter sees it.
+ */
+public interface PrivacyPolicyView extends BaseCallback {
+}

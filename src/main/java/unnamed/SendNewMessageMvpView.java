@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The new-message screen to several recipients (SendNewMessageActivity).
+ */
+public interface SendNewMessageMvpView extends BaseCallback {
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.caldario.shaludeh.data.network.api.UserControllerApi;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter of the new message: the recipients offered are the user's connections.
+ */
+public class SendNewMessagePresenter<V extends SendNewMessageMvpView> extends BasePresenter<V>
+        implements SendNewMessageMvpPresenter<V> {
+
+    public static final List<String> IMAGE_TYPES = Arrays.asList("jpg", "jpeg", "png");
+
+    @Inject
+    public Activity activity;
+
+    public PageLoader<Recipient> recipients;
+
+    @Inject
+    public SendNewMessagePresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+        super(repository, compositeDisposable, dataManager, LoadMode.IGNORE);
+    }
+
+    @Override
+    public DataSource<Recipient> getRecipientsLoader() {
+        if (recipients == null) {
+            recipients = new PageLoader<Recipient>(20) {
+                @Override
+                public void load(Emitter<Recipient> emitter) {
+                    addDisposable(request(getApi(UserControllerApi.class)
+                            .getCurrentUserConnections(null, getLoadedPages(), getPageSize(), null), FetchPolicy.NET_ONLY)
+                            .subscribeOn(Schedulers.io())
+                            .map(response -> {
+                                List<Recipient> page = new ArrayList<>();
+                                PagedApiResponse<Connection> body = response.body();
+                                if (body != null && body.getContent() != null) {
+                                    for (Connection connection : body.getContent()) {
+                                        page.add(Recipient.builder().user(toUser(connection)).build());
+                                    }
+                                }
+                                return page;
+                            })
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(page -> {
+                                emitter.emit(page);
+                                emitter.complete();
+                            }, error -> {
+                                handleApiError(error);
+                                emitter.onLoadFailed(error.getMessage());
+                            }));
+                }
+            };
+        }
+        return recipients;
+    }
+
+    /** The connection as a message's receiver: its id, name and picture. */
+    public static User toUser(BaseUser connection) {
+        return User.builder()
+                .userId(connection.getId())
+                .fullName(connection.getFullName())
+                .username(connection.getUsername())
+                .avatarUrl(connection.getAvatar() != null ? connection.getAvatar().getUrl() : null)
+                .build();
+    }
+
+    @Override
+    public List<String> getImageConstraints() {
+        return IMAGE_TYPES;
+    }
+}

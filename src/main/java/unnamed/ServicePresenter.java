@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The presenter of the messaging tab host (FragMessaging).
+ */
+public interface ServicePresenter<V extends ServiceMarker> extends MvpPresenter<V>, ProfileViewContract<V> {
+}

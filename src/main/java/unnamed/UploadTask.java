@@ -1,0 +1,30 @@
+package unnamed;
+
+import io.reactivex.Observable;
+
+/**
+ * The upload of one attachment, as its list row sees it: the progress of the upload and the
+ * server's answer. Both share one upload, which starts on the first subscription.
+ */
+public class UploadTask {
+
+    public final Attachment attachment;
+    public final Observable<UploadResponse> result;
+    public final Observable<ProgressInfo> progress;
+
+    public UploadTask(Attachment attachment, FileHandle fileHandle) {
+        this.attachment = attachment;
+        this.result = fileHandle.getUploadObservable().replay(1).autoConnect();
+        this.progress = fileHandle.getProgressObservable()
+                .map(p -> new ProgressInfo(p.getCurrent(), p.getTotal()))
+                .replay(1).autoConnect();
+    }
+
+    public Observable<ProgressInfo> progressUpdates() {
+        return progress;
+    }
+
+    public Observable<UploadResponse> getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The project profile screen (ProjectProfileActivity) as its presenter sees it.
+ */
+public interface ViewContract extends BaseCallback {
+}
