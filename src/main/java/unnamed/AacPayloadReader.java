@@ -1,11 +1,16 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Reads frames that start with a 32-bit sync word and outputs them as samples.
  */
-public final class AacPayloadReader implements lh0 {
+public final class AacPayloadReader implements ElementaryStreamReader {
     /**
      * States cycle in order: find a sync word, read the 18-byte header, copy the rest of the
      * frame, then search again.
@@ -14,7 +19,7 @@ public final class AacPayloadReader implements lh0 {
     public static final int STATE_READING_HEADER = 1;
     public static final int STATE_READING_FRAME = 2;
     public final String language;
-    public final gr0 headerBuffer;
+    public final ParsableByteArray headerBuffer;
 
     public int state;
     public int syncWord;
@@ -26,7 +31,7 @@ public final class AacPayloadReader implements lh0 {
 
     public long timeUs;
 
-    public bf0 trackOutput;
+    public TrackOutput trackOutput;
 
     public String trackId;
 
@@ -35,57 +40,57 @@ public final class AacPayloadReader implements lh0 {
      */
     public AacPayloadReader(String language) {
         // Holds the 4 sync-word bytes plus the following 14 header bytes.
-        headerBuffer = new gr0(new byte[18]);
+        headerBuffer = new ParsableByteArray(new byte[18]);
         this.state = STATE_FINDING_SYNC;
         this.language = language;
     }
 
     @Override
-    public void a() {
+    public void seek() {
         // Discards any partial header and sync progress. The format and timeUs are kept.
         state = STATE_FINDING_SYNC;
         headerBytesRead = 0;
         syncWord = 0;
     }
 
-    public final boolean readInto(gr0 buffer, byte[] data, int size) {
+    public final boolean readInto(ParsableByteArray buffer, byte[] data, int size) {
         // Resumes at headerBytesRead, so a header split across input buffers is assembled. After a
         // sync word 4 bytes are present, so 14 more are needed.
-        int bytesToRead = Math.min(buffer.a(), size - headerBytesRead);
-        buffer.a(data, headerBytesRead, bytesToRead);
+        int bytesToRead = Math.min(buffer.bytesLeft(), size - headerBytesRead);
+        buffer.readBytes(data, headerBytesRead, bytesToRead);
         headerBytesRead += bytesToRead;
         return headerBytesRead == size;
     }
 
     @Override
-    public void a(long timeUs, boolean isKeyframe) {
+    public void packetStarted(long timeUs, int flags) {
         this.timeUs = timeUs;
     }
 
     @Override
-    public void a(te0 extractorOutput, ei0.d idGenerator) {
-        idGenerator.a();
-        trackId = idGenerator.b();
-        trackOutput = extractorOutput.a(idGenerator.c(), 1);
+    public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+        idGenerator.generateNewId();
+        trackId = idGenerator.getFormatId();
+        trackOutput = extractorOutput.track(idGenerator.getTrackId(), 1);
     }
 
     public final void parseHeader() {
-        byte[] frameBytes = headerBuffer.a;
+        byte[] frameBytes = headerBuffer.getData();
         if (format == null) {
             // The format is built from the first header only. frameSize and frame duration are
             // recomputed for every frame.
-            format = yc0.a(frameBytes, trackId, language, null);
-            trackOutput.a(format);
+            format = DtsUtil.buildFormat(frameBytes, trackId, language, null);
+            trackOutput.format(format);
         }
-        frameSize = yc0.a(frameBytes);
-        // For example, a value of 1024 from yc0.d with format.w of 48000 gives 21333 µs, truncated
+        frameSize = DtsUtil.getFrameSize(frameBytes);
+        // For example, a value of 1024 from DtsUtil.getSampleCount with format.sampleRate of 48000 gives 21333 µs, truncated
         // by the int cast.
-        frameDurationUs = (int) (yc0.d(frameBytes) * 1000000L / format.w);
+        frameDurationUs = (int) (DtsUtil.getSampleCount(frameBytes) * 1000000L / format.sampleRate);
     }
 
     @Override
-    public void a(gr0 data) {
-        while (data.a() > 0) {
+    public void consume(ParsableByteArray data) {
+        while (data.bytesLeft() > 0) {
             int bytesToRead;
             switch (state) {
                 case STATE_FINDING_SYNC:
@@ -97,21 +102,21 @@ public final class AacPayloadReader implements lh0 {
                     // The header is copied to the output ahead of the frame body. headerBytesRead
                     // stays at 18, so frameSize includes the header: a frameSize of 100 copies 82
                     // more bytes.
-                    if (readInto(data, headerBuffer.a, 18)) {
+                    if (readInto(data, headerBuffer.getData(), 18)) {
                         parseHeader();
-                        headerBuffer.e(0);
-                        trackOutput.a(headerBuffer, 18);
+                        headerBuffer.setPosition(0);
+                        trackOutput.sampleData(headerBuffer, 18);
                         state = STATE_READING_FRAME;
                     }
                     break;
                 case STATE_READING_FRAME:
-                    bytesToRead = Math.min(data.a(), frameSize - headerBytesRead);
-                    trackOutput.a(data, bytesToRead);
+                    bytesToRead = Math.min(data.bytesLeft(), frameSize - headerBytesRead);
+                    trackOutput.sampleData(data, bytesToRead);
                     headerBytesRead += bytesToRead;
                     if (headerBytesRead == frameSize) {
                         // Each complete frame becomes one sample. timeUs then advances by
                         // frameDurationUs, so frames keep their timing without new timestamps.
-                        trackOutput.a(timeUs, 1, frameSize, 0, null);
+                        trackOutput.sampleMetadata(timeUs, 1, frameSize, 0, null);
                         timeUs += frameDurationUs;
                         state = STATE_FINDING_SYNC;
                     }
@@ -123,7 +128,7 @@ public final class AacPayloadReader implements lh0 {
     }
 
     @Override
-    public void b() {
+    public void packetFinished() {
         // Do nothing.
     }
 
@@ -137,13 +142,13 @@ public final class AacPayloadReader implements lh0 {
      * @param pesBuffer The buffer to scan.
      * @return True if a sync word was found. False otherwise.
      */
-    public final boolean findSyncWord(gr0 pesBuffer) {
-        while (pesBuffer.a() > 0) {
+    public final boolean findSyncWord(ParsableByteArray pesBuffer) {
+        while (pesBuffer.bytesLeft() > 0) {
             // syncWord holds the last four bytes read, with the oldest byte shifting out.
             syncWord <<= 8;
-            syncWord |= pesBuffer.t();
-            if (yc0.a(syncWord)) {
-                byte[] headerData = headerBuffer.a;
+            syncWord |= pesBuffer.readUnsignedByte();
+            if (DtsUtil.isSyncWord(syncWord)) {
+                byte[] headerData = headerBuffer.getData();
                 headerData[0] = (byte) ((syncWord >> 24) & 0xFF);
                 headerData[1] = (byte) ((syncWord >> 16) & 0xFF);
                 headerData[2] = (byte) ((syncWord >> 8) & 0xFF);

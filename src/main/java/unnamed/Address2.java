@@ -18,4 +18,8 @@ public class Address2 implements Serializable {
         return text;
     }
 
+    public String getText() {
+        return text;
+    }
+
 }

@@ -3,8 +3,15 @@ package unnamed;
 import android.view.Surface;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.io.IOException;
 
@@ -23,7 +30,7 @@ public interface AnalyticsListener {
         /**
          * The constructor keeps none of its arguments, so an EventTime carries no values.
          */
-        public EventTime(long realtimeMs, Timeline timeline, int windowIndex, EventListener.MediaPeriodId mediaPeriodId, long eventPlaybackPositionMs, long currentPlaybackPositionMs, long totalBufferedDurationMs) {}
+        public EventTime(long realtimeMs, Timeline timeline, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, long eventPlaybackPositionMs, long currentPlaybackPositionMs, long totalBufferedDurationMs) {}
     }
 
     void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState);
@@ -78,24 +85,24 @@ public interface AnalyticsListener {
 
     void onDrmKeysRestored(EventTime eventTime);
 
-    void onDownstreamFormatChanged(EventTime eventTime, MediaSourceEvents.MediaLoadData mediaLoadData);
+    void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData);
 
-    void onUpstreamDiscarded(EventTime eventTime, MediaSourceEvents.MediaLoadData mediaLoadData);
+    void onUpstreamDiscarded(EventTime eventTime, MediaLoadData mediaLoadData);
 
     void onMediaPeriodCreated(EventTime eventTime);
 
     void onMediaPeriodReleased(EventTime eventTime);
 
-    void onLoadStarted(EventTime eventTime, MediaSourceEvents.LoadEventInfo loadEventInfo, MediaSourceEvents.MediaLoadData mediaLoadData);
+    void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData);
 
-    void onLoadCompleted(EventTime eventTime, MediaSourceEvents.LoadEventInfo loadEventInfo, MediaSourceEvents.MediaLoadData mediaLoadData);
+    void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData);
 
-    void onLoadCanceled(EventTime eventTime, MediaSourceEvents.LoadEventInfo loadEventInfo, MediaSourceEvents.MediaLoadData mediaLoadData);
+    void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData);
 
     /**
      * wasCanceled tells whether the failed load had also been canceled.
      */
-    void onLoadError(EventTime eventTime, MediaSourceEvents.LoadEventInfo loadEventInfo, MediaSourceEvents.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled);
+    void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled);
 
     /**
      * totalLoadTimeMs and totalBytesLoaded are sums over the loads that make up this estimate.

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -43,7 +44,7 @@ public final class AnimationUtils2 {
         });
 
         valueAnimator.setDuration(duration);
-        valueAnimator.setInterpolator(new SmoothInterpolator());
+        valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         // onAnimationEnd also fires after a cancel, so the callback runs then too. A null callback
         // is skipped.
         valueAnimator.addListener(new AnimatorListenerAdapter() {

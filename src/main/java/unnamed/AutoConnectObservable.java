@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observables.ConnectableObservable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -8,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *
  * @param <T> the value type of the sequence
  */
-public final class AutoConnectObservable<T> extends ApiObservable<T> {
+public final class AutoConnectObservable<T> extends Observable<T> {
     public final ConnectableObservable<? extends T> source;
 
     public final int minClients;

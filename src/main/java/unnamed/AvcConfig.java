@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,14 +31,14 @@ public final class AvcConfig {
      *
      * @param data The configuration record.
      * @return The parsed data.
-     * @throws sb0 If the data is malformed.
+     * @throws ParserException If the data is malformed.
      */
-    public static AvcConfig parse(gr0 data) throws sb0 {
+    public static AvcConfig parse(ParsableByteArray data) throws ParserException {
         try {
             // Skip the four leading bytes.
-            data.f(4);
+            data.skipBytes(4);
             // Read the nalUnitLength size in bytes.
-            int nalLengthSize = (data.t() & 0x03) + 1;
+            int nalLengthSize = (data.readUnsignedByte() & 0x03) + 1;
             if (nalLengthSize == 3) {
                 // This escapes as IllegalStateException, because the catch below handles only
                 // ArrayIndexOutOfBoundsException.
@@ -43,12 +47,12 @@ public final class AvcConfig {
             // Read the SPS.
             List<byte[]> spsPpsBuffers = new ArrayList<>();
             // Only the low five bits count SPS entries, so there are at most 31.
-            int numSequenceParameterSets = data.t() & 0x1F;
+            int numSequenceParameterSets = data.readUnsignedByte() & 0x1F;
             for (int i = 0; i < numSequenceParameterSets; i++) {
                 spsPpsBuffers.add(readNalUnitBytes(data));
             }
             // Read the PPS.
-            int numPictureParameterSets = data.t();
+            int numPictureParameterSets = data.readUnsignedByte();
             // PPS entries go after the SPS entries in the same list, so index 0 is the first SPS
             // whenever one exists.
             for (int i = 0; i < numPictureParameterSets; i++) {
@@ -63,28 +67,28 @@ public final class AvcConfig {
             // ratio stays 1.
             if (numSequenceParameterSets > 0) {
                 byte[] sps = spsPpsBuffers.get(0);
-                dr0.b spsData = dr0.c(spsPpsBuffers.get(0), nalLengthSize, sps.length);
-                width = spsData.e;
-                height = spsData.f;
-                pixelWidthHeightRatio = spsData.g;
+                NalUnitUtil.SpsData spsData = NalUnitUtil.parseSpsNalUnit(spsPpsBuffers.get(0), nalLengthSize, sps.length);
+                width = spsData.width;
+                height = spsData.height;
+                pixelWidthHeightRatio = spsData.pixelWidthAspectRatio;
             }
 
             return new AvcConfig(spsPpsBuffers, nalLengthSize, width, height,
                     pixelWidthHeightRatio);
         } catch (ArrayIndexOutOfBoundsException e) {
-            // Reading past the end of the buffer surfaces as sb0.
-            throw new sb0("Error parsing AVC config", e);
+            // Reading past the end of the buffer surfaces as ParserException.
+            throw new ParserException("Error parsing AVC config", e);
         }
     }
 
     /**
-     * Reads a length, notes the position, skips that many bytes, and returns sq0.a over that span
-     * of data.a.
+     * Reads a length, notes the position, skips that many bytes, and returns CodecSpecificDataUtil.buildNalUnit over that span
+     * of data.getData().
      */
-    public static byte[] readNalUnitBytes(gr0 data) {
-        int length = data.z();
-        int offset = data.c();
-        data.f(length);
-        return sq0.a(data.a, offset, length);
+    public static byte[] readNalUnitBytes(ParsableByteArray data) {
+        int length = data.readUnsignedShort();
+        int offset = data.getPosition();
+        data.skipBytes(length);
+        return CodecSpecificDataUtil.buildNalUnit(data.getData(), offset, length);
     }
 }

@@ -57,6 +57,13 @@ public abstract class BaseAutoLoadingAdapter<T, VH extends RecyclerView.ViewHold
         }
     }
 
+    /** How many rows before the end of the list the next page starts loading. */
+    public void setPreloadCount(int preloadCount) {
+        if (autoLoadingView != null) {
+            autoLoadingView.setVisibleThreshold(preloadCount);
+        }
+    }
+
     public Context getContext() {
         return inflater.getContext();
     }

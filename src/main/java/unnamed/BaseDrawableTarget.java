@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.Target;
+
 import android.graphics.drawable.Drawable;
 
 /**
@@ -7,7 +10,7 @@ import android.graphics.drawable.Drawable;
  * override only what they need.
  */
 @Deprecated
-public abstract class BaseDrawableTarget<Z> implements Target2<Z> {
+public abstract class BaseDrawableTarget<Z> implements Target<Z> {
     public Request request;
 
     @Override

@@ -19,6 +19,10 @@ public class BaseDto implements Serializable {
     public BaseDto() {
     }
 
+    public BaseDto(String id) {
+        this.id = id;
+    }
+
     public BaseDto(String id, Long created) {
         this.id = id;
         this.created = created;

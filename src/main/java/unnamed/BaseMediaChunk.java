@@ -3,6 +3,11 @@ package unnamed;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.upstream.StatsDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.List;
 import java.util.Map;
@@ -10,7 +15,7 @@ import java.util.Map;
 /**
  * An abstract base class for media chunks.
  */
-public abstract class BaseMediaChunk implements LoadRunner.LoadTask {
+public abstract class BaseMediaChunk implements Loader.Loadable {
 
   public final int trackType;
 
@@ -35,12 +40,12 @@ public abstract class BaseMediaChunk implements LoadRunner.LoadTask {
    */
   public final Object trackSelectionData;
 
-  public final ByteCountingDataSource dataSource;
-  public final State dataSpec;
+  public final StatsDataSource dataSource;
+  public final DataSpec dataSpec;
 
   public BaseMediaChunk(
-      DataSource3 dataSource,
-      State dataSpec,
+      DataSource dataSource,
+      DataSpec dataSpec,
       int trackType,
       Format trackFormat,
       int trackSelectionReason,
@@ -49,9 +54,9 @@ public abstract class BaseMediaChunk implements LoadRunner.LoadTask {
       long endTimeUs) {
     // The source is wrapped so that the byte count, last URI and response headers can be read back
     // from it.
-    this.dataSource = new ByteCountingDataSource(dataSource);
+    this.dataSource = new StatsDataSource(dataSource);
     // dataSpec must not be null; the other arguments are stored exactly as given.
-    this.dataSpec = Checks.checkNotNull(dataSpec);
+    this.dataSpec = Assertions.checkNotNull(dataSpec);
     this.trackType = trackType;
     this.trackFormat = trackFormat;
     this.trackSelectionReason = trackSelectionReason;

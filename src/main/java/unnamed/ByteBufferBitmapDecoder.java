@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.graphics.Bitmap;
 
 import java.io.IOException;
@@ -11,9 +17,9 @@ import java.nio.ByteBuffer;
  */
 public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
 
-    public final BitmapDownsampler decoder;
+    public final Downsampler decoder;
 
-    public ByteBufferBitmapDecoder(BitmapDownsampler downsampler) {
+    public ByteBufferBitmapDecoder(Downsampler downsampler) {
         this.decoder = downsampler;
     }
 
@@ -23,9 +29,9 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
     }
 
     @Override
-    public RequestData<Bitmap> decode(ByteBuffer source, int width, int height, Options options) throws IOException {
+    public Resource<Bitmap> decode(ByteBuffer source, int width, int height, Options options) throws IOException {
         // Decoding goes through a stream view of the buffer.
-        InputStream is = ByteBufferUtils.toStream(source);
+        InputStream is = ByteBufferUtil.toStream(source);
         return decoder.decode(is, width, height, options);
     }
 }

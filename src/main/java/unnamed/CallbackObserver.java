@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -7,15 +15,15 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the value type
  */
-public final class CallbackObserver<T> extends AtomicReference<en4>
-        implements um4<T>, en4 {
+public final class CallbackObserver<T> extends AtomicReference<Disposable>
+        implements Observer<T>, Disposable {
 
     public static final long serialVersionUID = -7251123623727029452L;
 
-    public final tn4<? super T> onNext;
-    public final tn4<? super Throwable> onError;
-    public final on4 onComplete;
-    public final tn4<? super en4> onSubscribe;
+    public final Consumer<? super T> onNext;
+    public final Consumer<? super Throwable> onError;
+    public final Action onComplete;
+    public final Consumer<? super Disposable> onSubscribe;
 
     /**
      * Construct an CallbackObserver by providing the callbacks.
@@ -24,10 +32,10 @@ public final class CallbackObserver<T> extends AtomicReference<en4>
      * @param onComplete the callback for onCompete
      * @param onSubscribe the callback for receiving the Disposable
      */
-    public CallbackObserver(tn4<? super T> onNext,
-                            tn4<? super Throwable> onError,
-                            on4 onComplete,
-                            tn4<? super en4> onSubscribe) {
+    public CallbackObserver(Consumer<? super T> onNext,
+                            Consumer<? super Throwable> onError,
+                            Action onComplete,
+                            Consumer<? super Disposable> onSubscribe) {
         this.onNext = onNext;
         this.onError = onError;
         this.onComplete = onComplete;
@@ -35,46 +43,46 @@ public final class CallbackObserver<T> extends AtomicReference<en4>
     }
 
     @Override
-    public void a(en4 s) {
-        // onSubscribe runs only when co4.setOnce accepts s, so a repeated call to a(en4) does not
+    public void onSubscribe(Disposable s) {
+        // onSubscribe runs only when DisposableHelper.setOnce accepts s, so a repeated call to onSubscribe(Disposable) does not
         // call it again.
-        if (co4.setOnce(this, s)) {
+        if (DisposableHelper.setOnce(this, s)) {
             try {
                 onSubscribe.accept(this);
             } catch (Throwable ex) {
-                jn4.b(ex);
+                Exceptions.throwIfFatal(ex);
                 s.dispose();
-                b(ex);
+                onError(ex);
             }
         }
     }
 
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
         if (!isDisposed()) {
             try {
                 onNext.accept(t);
             } catch (Throwable e) {
-                jn4.b(e);
+                Exceptions.throwIfFatal(e);
                 get().dispose();
-                b(e);
+                onError(e);
             }
         }
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         if (!isDisposed()) {
-            // DISPOSED is set before onError runs, so later a, b and onComplete calls do nothing
+            // DISPOSED is set before onError runs, so later onNext, onError and onComplete calls do nothing
             // and at most one terminal callback runs.
-            lazySet(co4.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onError.accept(t);
             } catch (Throwable ex) {
-                jn4.b(ex);
-                // No callback is left to take an error thrown by onError, so it goes to mt4.b
+                Exceptions.throwIfFatal(ex);
+                // No callback is left to take an error thrown by onError, so it goes to RxJavaPlugins.onError
                 // paired with the original t.
-                mt4.b(new in4(t, ex));
+                RxJavaPlugins.onError(new CompositeException(t, ex));
             }
         }
     }
@@ -82,25 +90,25 @@ public final class CallbackObserver<T> extends AtomicReference<en4>
     @Override
     public void onComplete() {
         if (!isDisposed()) {
-            lazySet(co4.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onComplete.run();
             } catch (Throwable ex) {
-                jn4.b(ex);
-                mt4.b(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }
 
     @Override
     public void dispose() {
-        co4.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     /**
-     * This is true after b, after onComplete, or whenever the held value is co4.DISPOSED.
+     * This is true after onError, after onComplete, or whenever the held value is DisposableHelper.DISPOSED.
      */
     public boolean isDisposed() {
-        return get() == co4.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 }

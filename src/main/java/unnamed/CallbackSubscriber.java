@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -34,7 +43,7 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription> i
                 // the stored reference and respect disposal.
                 onSubscribeConsumer.accept(this);
             } catch (Throwable ex) {
-                ErrorHandler.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Cancel upstream before reporting, so no further onNext follows the error.
                 s.cancel();
                 onError(ex);
@@ -49,7 +58,7 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription> i
             try {
                 onNextConsumer.accept(t);
             } catch (Throwable ex) {
-                ErrorHandler.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 get().cancel();
                 onError(ex);
             }
@@ -67,7 +76,7 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription> i
             try {
                 onErrorConsumer.accept(t);
             } catch (Throwable ex) {
-                ErrorHandler.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Both the original error and the callback's own failure are reported together.
                 RxJavaPlugins.onError(new CompositeException(t, ex));
             }
@@ -84,7 +93,7 @@ public final class CallbackSubscriber<T> extends AtomicReference<Subscription> i
             try {
                 onCompleteAction.run();
             } catch (Throwable ex) {
-                ErrorHandler.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins.onError(ex);
             }
         }

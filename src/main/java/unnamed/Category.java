@@ -26,6 +26,10 @@ public class Category implements Serializable {
         return description;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public static CategoryBuilder builder() {
         return new CategoryBuilder();
     }

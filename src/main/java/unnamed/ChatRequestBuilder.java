@@ -21,6 +21,28 @@ public class ChatRequestBuilder implements Serializable {
     public ChatRequestBuilder() {
     }
 
+    /**
+     * Two values name the same conversation when all their ids agree (ChatActivity compares the open
+     * conversation with an arriving message's).
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ChatRequestBuilder)) {
+            return false;
+        }
+        ChatRequestBuilder other = (ChatRequestBuilder) o;
+        return java.util.Objects.equals(userId, other.userId) && java.util.Objects.equals(opponentId, other.opponentId)
+                && java.util.Objects.equals(senderId, other.senderId) && java.util.Objects.equals(conversationId, other.conversationId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(userId, opponentId, senderId, conversationId);
+    }
+
     public static ChatRequestBuilderBuilder builder() {
         return new ChatRequestBuilderBuilder();
     }

@@ -1,21 +1,26 @@
 package unnamed;
 
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Node;
+import org.jsoup.parser.HtmlTreeBuilder;
+import org.jsoup.parser.Parser;
+
 public final class ClientMessages {
 
-    /** Returns M() of the node's m55, or of a new empty m55 when the node has none. */
-    public static m55.a builderFor(t55 child) {
-        m55 parent = child.m();
-        // The fallback m55 is not attached to child here.
-        return (parent != null ? parent : new m55(""))
-                .M();
+    /** Returns outputSettings() of the node's Document, or of a new empty Document when the node has none. */
+    public static Document.OutputSettings builderFor(Node child) {
+        Document parent = child.ownerDocument();
+        // The fallback Document is not attached to child here.
+        return (parent != null ? parent : new Document(""))
+                .outputSettings();
     }
 
-    /** Returns the e65 of the node's m55, or a new one over a z55 when either is missing. */
-    public static e65 getExtrasOrDefault(t55 child) {
-        m55 parent = child.m();
-        return parent != null && parent.N() != null
-                ? parent.N()
-                : new e65(new z55());
+    /** Returns the Parser of the node's Document, or a new one over an HtmlTreeBuilder when either is missing. */
+    public static Parser getExtrasOrDefault(Node child) {
+        Document parent = child.ownerDocument();
+        return parent != null && parent.parser() != null
+                ? parent.parser()
+                : new Parser(new HtmlTreeBuilder());
     }
 
 }

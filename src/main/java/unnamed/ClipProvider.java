@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+
 /**
- * Gives a clip's ub0 format and its duration in microseconds.
+ * Gives a clip's PlaybackParameters format and its duration in microseconds.
  */
 public interface ClipProvider {
-    ub0 getFormat();
+    PlaybackParameters getFormat();
 
-    ub0 withFormat(ub0 format);
+    PlaybackParameters withFormat(PlaybackParameters format);
 
     long getDurationUs();
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,16 +22,16 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <T> the common input value type
  * @param <R> the result type
  */
-public final class CombineLatestObservable<T, R> extends pm4<R> {
-    public final sm4<? extends T>[] sources;
-    public final Iterable<? extends sm4<? extends T>> sourcesIterable;
-    public final xn4<? super Object[], ? extends R> combiner;
+public final class CombineLatestObservable<T, R> extends Observable<R> {
+    public final ObservableSource<? extends T>[] sources;
+    public final Iterable<? extends ObservableSource<? extends T>> sourcesIterable;
+    public final Function<? super Object[], ? extends R> combiner;
     public final int bufferSize;
     public final boolean delayErrors;
 
-    public CombineLatestObservable(sm4<? extends T>[] sources,
-                                   Iterable<? extends sm4<? extends T>> sourcesIterable,
-                                   xn4<? super Object[], ? extends R> combiner,
+    public CombineLatestObservable(ObservableSource<? extends T>[] sources,
+                                   Iterable<? extends ObservableSource<? extends T>> sourcesIterable,
+                                   Function<? super Object[], ? extends R> combiner,
                                    int bufferSize,
                                    boolean delayErrors) {
         this.sources = sources;
@@ -35,17 +47,17 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void b(um4<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         int count;
 
-        sm4<? extends T>[] sources = this.sources;
+        ObservableSource<? extends T>[] sources = this.sources;
         if (sources == null) {
             // Starts with room for 8 and grows by a quarter when full, e.g. 8, then 10, 12, 15.
-            sources = new pm4[8];
+            sources = new Observable[8];
             count = 0;
-            for (sm4<? extends T> p : sourcesIterable) {
+            for (ObservableSource<? extends T> p : sourcesIterable) {
                 if (count == sources.length) {
-                    sm4<? extends T>[] b = new sm4[count + (count >> 2)];
+                    ObservableSource<? extends T>[] b = new ObservableSource[count + (count >> 2)];
                     System.arraycopy(sources, 0, b, 0, count);
                     sources = b;
                 }
@@ -55,10 +67,10 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
             count = sources.length;
         }
 
-        // With no sources the observer is completed through do4.complete and the combiner is never
+        // With no sources the observer is completed through EmptyDisposable.complete and the combiner is never
         // called.
         if (count == 0) {
-            do4.complete(observer);
+            EmptyDisposable.complete(observer);
             return;
         }
 
@@ -74,20 +86,20 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
      */
     public static final class CombineLatestCoordinator<T, R>
             extends AtomicInteger
-            implements en4 {
+            implements Disposable {
 
         public static final long serialVersionUID = 8567835998786448817L;
-        public final um4<? super R> downstream;
-        public final xn4<? super Object[], ? extends R> combinerFunction;
+        public final Observer<? super R> downstream;
+        public final Function<? super Object[], ? extends R> combinerFunction;
         public final CombineLatestInnerObserver<T, R>[] inners;
         /**
          * Holds pairs: an inner observer followed by a snapshot of values, both added by one
-         * queue.a call and polled as two entries.
+         * queue.offer call and polled as two entries.
          */
-        public final bs4<Object> queue;
+        public final SpscLinkedArrayQueue<Object> queue;
         public final T[] values;
         public final boolean delayErrorsFlag;
-        public final bt4 errors;
+        public final AtomicThrowable errors;
 
         public volatile boolean cancelled;
 
@@ -97,7 +109,7 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
         public int missingValues;
 
         @SuppressWarnings("unchecked")
-        public CombineLatestCoordinator(um4<? super R> actual, xn4<? super Object[], ? extends R> combinerFunction, int count, int bufferSize, boolean delayErrorsFlag) {
+        public CombineLatestCoordinator(Observer<? super R> actual, Function<? super Object[], ? extends R> combinerFunction, int count, int bufferSize, boolean delayErrorsFlag) {
             this.downstream = actual;
             this.combinerFunction = combinerFunction;
             this.delayErrorsFlag = delayErrorsFlag;
@@ -105,11 +117,11 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
             // completion.
             this.values = (T[])new Object[count];
             this.inners = new CombineLatestInnerObserver[count];
-            this.queue = new bs4<Object>(bufferSize);
-            this.errors = new bt4();
+            this.queue = new SpscLinkedArrayQueue<Object>(bufferSize);
+            this.errors = new AtomicThrowable();
         }
 
-        public void subscribe(sm4<? extends T>[] sources) {
+        public void subscribe(ObservableSource<? extends T>[] sources) {
 
             CombineLatestInnerObserver<T, R>[] as = inners;
             int len = as.length;
@@ -120,18 +132,18 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
             lazySet(0);
             // Downstream receives this coordinator before any source is subscribed, so it can
             // dispose during subscription.
-            downstream.a(this);
+            downstream.onSubscribe(this);
 
             for (int i = 0; i < len; i++) {
                 // Stops subscribing once the stream has ended or downstream has disposed.
                 if (done || cancelled) {
                     return;
                 }
-                sources[i].a(as[i]);
+                sources[i].subscribe(as[i]);
             }
         }
 
-        public void clear(bs4<?> q) {
+        public void clear(SpscLinkedArrayQueue<?> q) {
             // values is cleared under the same lock that innerNext uses to write it.
             synchronized (this) {
                 Arrays.fill(values, null);
@@ -153,6 +165,11 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
             }
         }
 
+        @Override
+        public boolean isDisposed() {
+            return cancelled;
+        }
+
         public void drain() {
             // Only the caller that raises the counter from 0 drains; other callers just increment
             // it, so the running loop makes another pass.
@@ -160,8 +177,8 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
                 return;
             }
 
-            final bs4<Object> q = queue;
-            final um4<? super R> a = downstream;
+            final SpscLinkedArrayQueue<Object> q = queue;
+            final Observer<? super R> a = downstream;
             final boolean delayError = delayErrorsFlag;
 
             int missed = 1;
@@ -191,17 +208,17 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
 
                     try {
                         w = combinerFunction.apply(array);
-                        ho4.a(w, "The combiner returned a null");
+                        ObjectHelper.requireNonNull(w, "The combiner returned a null");
                     } catch (Throwable ex) {
                         // A combiner failure or null result cancels everything and goes straight
                         // downstream, even when delayErrors is set.
-                        jn4.b(ex);
+                        Exceptions.throwIfFatal(ex);
                         cancelled = true;
                         clearAndCancel(q);
-                        a.b(ex);
+                        a.onError(ex);
                         return;
                     }
-                    a.a(w);
+                    a.onNext(w);
                 }
                 // Subtracts the passes handled; a nonzero result means more signals arrived during
                 // the loop.
@@ -212,7 +229,7 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
             }
         }
 
-        public void clearAndCancel(bs4<?> q) {
+        public void clearAndCancel(SpscLinkedArrayQueue<?> q) {
             clear(q);
             cancelInners();
         }
@@ -264,7 +281,7 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
                 if (complete) {
                 } else if (allFilled && value != null) {
                     // Queues a copy of values, so later updates cannot change this combination.
-                    queue.a(inner, values.clone());
+                    queue.offer(inner, values.clone());
 
                 } else if (!allFilled && value != null) {
                     // Until every source has a value, new values are only stored; nothing is
@@ -284,15 +301,15 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
         }
 
         public void innerError(Throwable e) {
-            // Stores the error for drain; when errors.b returns false, the error goes to mt4.b
+            // Stores the error for drain; when errors.addThrowable returns false, the error goes to RxJavaPlugins.onError
             // instead of downstream.
-            if (errors.b(e)) {
+            if (errors.addThrowable(e)) {
             } else {
-                mt4.b(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
-        public boolean checkTerminated(boolean d, boolean empty, um4<?> a, bs4<?> q, boolean delayError) {
+        public boolean checkTerminated(boolean d, boolean empty, Observer<?> a, SpscLinkedArrayQueue<?> q, boolean delayError) {
             if (cancelled) {
                 clearAndCancel(q);
                 return true;
@@ -303,9 +320,9 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
                 if (delayError) {
                     if (empty) {
                         clearAndCancel(q);
-                        Throwable e = errors.a();
+                        Throwable e = errors.terminate();
                         if (e != null) {
-                            a.b(e);
+                            a.onError(e);
                         } else {
                             a.onComplete();
                         }
@@ -317,7 +334,7 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
                     Throwable e = errors.get();
                     if (e != null) {
                         clearAndCancel(q);
-                        a.b(errors.a());
+                        a.onError(errors.terminate());
                         return true;
                     } else
                     if (empty) {
@@ -331,12 +348,12 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
         }
     }
 
-    public static final class CombineLatestInnerObserver<T, R> implements um4<T> {
+    public static final class CombineLatestInnerObserver<T, R> implements Observer<T> {
         public final CombineLatestCoordinator<T, R> parent;
 
         public final int index;
 
-        public final AtomicReference<en4> disposables = new AtomicReference<en4>();
+        public final AtomicReference<Disposable> disposables = new AtomicReference<Disposable>();
 
         public CombineLatestInnerObserver(CombineLatestCoordinator<T, R> parent, int index) {
             this.parent = parent;
@@ -344,17 +361,17 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
         }
 
         @Override
-        public void a(en4 disposable) {
-            co4.setOnce(disposables, disposable);
+        public void onSubscribe(Disposable disposable) {
+            DisposableHelper.setOnce(disposables, disposable);
         }
 
         @Override
-        public void a(T t) {
+        public void onNext(T t) {
             parent.innerNext(t, index);
         }
 
         @Override
-        public void b(Throwable e) {
+        public void onError(Throwable e) {
             // The error is recorded before the completion signal, so innerNext sees it and marks
             // the stream done.
             parent.innerError(e);
@@ -367,8 +384,8 @@ public final class CombineLatestObservable<T, R> extends pm4<R> {
         }
 
         public void cancel() {
-            // Disposes whatever disposable this inner received in a(en4).
-            co4.dispose(disposables);
+            // Disposes whatever disposable this inner received in a(Disposable).
+            DisposableHelper.dispose(disposables);
         }
     }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Evaluator;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-public abstract class CompositeMatcher extends Matcher
+public abstract class CompositeMatcher extends Evaluator
 {
   /**
    * Caches children.size(). matches only walks the first count children, so call updateCount after
    * changing children.
    */
   public int count = 0;
-  public final ArrayList<Matcher> children = new ArrayList<Matcher>();
+  public final ArrayList<Evaluator> children = new ArrayList<Evaluator>();
 
   public CompositeMatcher()
   {}
 
-  public CompositeMatcher(Collection<Matcher> matchers)
+  public CompositeMatcher(Collection<Evaluator> matchers)
   {
     children.addAll(matchers);
     updateCount();
@@ -25,9 +29,9 @@ public abstract class CompositeMatcher extends Matcher
   /**
    * Returns the last counted child without removing it, or null when count is 0.
    */
-  public Matcher pop()
+  public Evaluator pop()
   {
-    Matcher m = null;
+    Evaluator m = null;
     if(count > 0)
     {
       m = children.get(count - 1);
@@ -39,7 +43,7 @@ public abstract class CompositeMatcher extends Matcher
   /**
    * Requires count > 0. Replaces in place, so count is unchanged.
    */
-  public void replaceLast(Matcher m)
+  public void replaceLast(Evaluator m)
   {
     children.set(count - 1, m);
   }
@@ -58,12 +62,12 @@ public abstract class CompositeMatcher extends Matcher
       super();
     }
 
-    public AnyMatcher(Matcher... matchers)
+    public AnyMatcher(Evaluator... matchers)
     {
       this(Arrays.asList(matchers));
     }
 
-    public AnyMatcher(Collection<Matcher> matchers)
+    public AnyMatcher(Collection<Evaluator> matchers)
     {
       super();
       if(count > 1)
@@ -78,7 +82,7 @@ public abstract class CompositeMatcher extends Matcher
     }
 
     @Override
-    public boolean matches(Matchable treeNode, Matchable methodNode)
+    public boolean matches(Element treeNode, Element methodNode)
     {
       // True on the first matching child. With no children it is false.
       for(int i = 0; i < count; i++)
@@ -92,13 +96,13 @@ public abstract class CompositeMatcher extends Matcher
     @Override
     public String toString()
     {
-      return StringUtils.join(children, ", ");
+      return StringUtil.join(children, ", ");
     }
 
     /**
      * updateCount keeps the new child visible to matches.
      */
-    public void add(Matcher m)
+    public void add(Evaluator m)
     {
       children.add(m);
       updateCount();
@@ -107,18 +111,18 @@ public abstract class CompositeMatcher extends Matcher
 
   public final static class AllMatcher extends CompositeMatcher
   {
-    public AllMatcher(Matcher... matchers)
+    public AllMatcher(Evaluator... matchers)
     {
       this(Arrays.asList(matchers));
     }
 
-    public AllMatcher(Collection<Matcher> matchers)
+    public AllMatcher(Collection<Evaluator> matchers)
     {
       super(matchers);
     }
 
     @Override
-    public boolean matches(Matchable treeNode, Matchable methodNode)
+    public boolean matches(Element treeNode, Element methodNode)
     {
       // False on the first failing child. With no children it is true.
       for(int i = 0; i < count; i++)
@@ -133,7 +137,7 @@ public abstract class CompositeMatcher extends Matcher
     @Override
     public String toString()
     {
-      return StringUtils.join(children, " ");
+      return StringUtil.join(children, " ");
     }
   }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -44,7 +51,7 @@ public final class ConsumerObserver<T>
         } catch (Throwable ex) {
             // Fatal errors are rethrown. Others go to RxJavaPlugins, because no downstream signal
             // remains after a terminal event.
-            ErrorHandler.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             RxJavaPlugins.onError(ex);
         }
     }
@@ -55,7 +62,7 @@ public final class ConsumerObserver<T>
         try {
             onErrorConsumer.accept(ex);
         } catch (Throwable ex2) {
-            ErrorHandler.throwIfFatal(ex2);
+            Exceptions.throwIfFatal(ex2);
             // Reports the original error and the consumer's failure together.
             RxJavaPlugins.onError(new CompositeException(ex, ex2));
         }
@@ -64,6 +71,11 @@ public final class ConsumerObserver<T>
     @Override
     public void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
 }

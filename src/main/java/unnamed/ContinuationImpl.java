@@ -1,6 +1,13 @@
 package unnamed;
 
-public abstract class ContinuationImpl extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ContinuationImpl extends BaseContinuationImpl {
     /**
      * Takes its context from completion. A null completion leaves the context null, and getContext
      * then throws.
@@ -9,17 +16,17 @@ public abstract class ContinuationImpl extends BaseContinuation {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
-    public ContinuationImpl(Continuation<Object> completion, ComponentProvider _context) {
+    public ContinuationImpl(Continuation<Object> completion, CoroutineContext _context) {
         super(completion);
         this._context = _context;
     }
 
-    public final ComponentProvider _context;
+    public final CoroutineContext _context;
     public transient Continuation<Object> intercepted;
 
     @Override
-    public ComponentProvider getContext() {
-        ComponentProvider _context = this._context;
+    public CoroutineContext getContext() {
+        CoroutineContext _context = this._context;
         if (_context == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -34,7 +41,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
     public final Continuation<Object> intercepted() {
         Continuation<Object> intercepted = this.intercepted;
         if (intercepted == null) {
-            ContinuationInterceptor continuationInterceptor = this.getContext().get(ContinuationInterceptor.KEY);
+            ContinuationInterceptor continuationInterceptor = this.getContext().get(ContinuationInterceptor.Key);
             if (continuationInterceptor == null
                     || (intercepted = continuationInterceptor.interceptContinuation(this)) == null) {
                 intercepted = this;
@@ -51,7 +58,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
     public void releaseIntercepted() {
         Continuation<Object> intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
-            ComponentProvider.Component element = this.getContext().get(ContinuationInterceptor.KEY);
+            CoroutineContext.Element element = this.getContext().get(ContinuationInterceptor.Key);
             if (element == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -60,6 +67,6 @@ public abstract class ContinuationImpl extends BaseContinuation {
         }
         // After this, intercepted() returns the released marker instead of asking the interceptor
         // again.
-        this.intercepted = ReleasedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

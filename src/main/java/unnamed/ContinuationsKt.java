@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public class ContinuationsKt {
-    public static final <T> mv4<T> intercepted(mv4<? super T> continuation) {
-        fx4.b(continuation, "$this$intercepted");
-        // Only a uv4 can supply an intercepted continuation. Anything else, or a null intercepted
+    public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        Intrinsics.checkParameterIsNotNull(continuation, "$this$intercepted");
+        // Only a ContinuationImpl can supply an intercepted continuation. Anything else, or a null intercepted
         // result, returns the input unchanged.
-        uv4 impl = (uv4) (!(continuation instanceof uv4) ? null : continuation);
-        mv4<T> result;
+        ContinuationImpl impl = (ContinuationImpl) (!(continuation instanceof ContinuationImpl) ? null : continuation);
+        Continuation<T> result;
         if (impl != null) {
-            mv4 interceptedContinuation = impl.intercepted();
+            Continuation interceptedContinuation = impl.intercepted();
             if (interceptedContinuation != null) {
                 result = interceptedContinuation;
                 return result;
             }
         }
 
-        result = (mv4<T>) continuation;
+        result = (Continuation<T>) continuation;
         return result;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
@@ -13,7 +14,7 @@ public interface Converter<F, T> {
         /**
          * The default null means this factory offers no converter for that type.
          */
-        public Converter<c05, ?> responseConverter(Type type) {
+        public Converter<ResponseBody, ?> responseConverter(Type type) {
             return null;
         }
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import android.content.Context;
 
-public final class DataSourceFactory implements DataSource3.Factory {
+public final class DataSourceFactory implements DataSource.Factory {
     public final Context appContext;
-    public final Listener listener;
-    public final DataSource3.Factory upstreamFactory;
+    public final TransferListener listener;
+    public final DataSource.Factory upstreamFactory;
 
-    public DataSourceFactory(Context context, Listener listener,
-                             DataSource3.Factory upstreamFactory) {
+    public DataSourceFactory(Context context, TransferListener listener,
+                             DataSource.Factory upstreamFactory) {
         // Only the application context is kept, so the factory does not hold the caller's context.
         this.appContext = context.getApplicationContext();
         this.listener = listener;

@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+
 import java.io.IOException;
 
 /**
  * Default retry policy for loads. Without a given count, data type 7 is retried six times and
  * every other data type three times.
  */
-public class DefaultRetryPolicy implements fq0 {
+public class DefaultRetryPolicy implements LoadErrorHandlingPolicy {
 
     public final int maxAttempts;
 
     public DefaultRetryPolicy() {
-        // -1 means no fixed count, so a picks the count by data type.
+        // -1 means no fixed count, so getMinimumLoadableRetryCount picks the count by data type.
         this(-1);
     }
 
@@ -20,7 +24,7 @@ public class DefaultRetryPolicy implements fq0 {
     }
 
     @Override
-    public int a(int dataType) {
+    public int getMinimumLoadableRetryCount(int dataType) {
         if (maxAttempts == -1) {
             return dataType == 7 ? 6 : 3;
         }
@@ -29,24 +33,24 @@ public class DefaultRetryPolicy implements fq0 {
     }
 
     @Override
-    public long a(int dataType,
+    public long getRetryDelayMsFor(int dataType,
                   long loadDurationMs,
                   IOException exception,
                   int errorCount) {
         // The delay grows by 1000 ms for each earlier error, up to 5000. An errorCount of 3 gives
         // 2000 ms, and 7 gives 5000 ms.
-        return exception instanceof sb0 ? -9223372036854775807L :
+        return exception instanceof ParserException ? -9223372036854775807L :
                 Math.min((errorCount - 1) * 1000, 5000);
     }
 
     @Override
-    public long b(int dataType,
+    public long getBlacklistDurationMsFor(int dataType,
                   long loadDurationMs,
                   final IOException exception,
                   int errorCount) {
-        // Only eq0.e with code 404 or 410 gets 60000 ms. All other errors get the constant.
-        if(exception instanceof eq0.e && ((eq0.e) exception).a == 404 ||
-            exception instanceof eq0.e && ((eq0.e) exception).a == 410) {
+        // Only InvalidResponseCodeException with code 404 or 410 gets 60000 ms. All other errors get the constant.
+        if(exception instanceof InvalidResponseCodeException && ((InvalidResponseCodeException) exception).responseCode == 404 ||
+            exception instanceof InvalidResponseCodeException && ((InvalidResponseCodeException) exception).responseCode == 410) {
             return 1000 * 60;
         }
         return -9223372036854775807L;

@@ -18,4 +18,8 @@ public class Degree implements Serializable {
         return name;
     }
 
+    public String getTitle() {
+        return name;
+    }
+
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -43,7 +44,7 @@ public final class DtsUtil {
    */
   public static Format buildFormat(byte[] frameData,String trackId, String language,
                                    DrmInitData drmInitData) {
-            BitReader bitReader = createBitReader(frameData);
+            ParsableBitArray bitReader = createBitReader(frameData);
             // Skips the header bits that come before the channel arrangement field, counted from
             // the start of the frame.
             bitReader.skipBits(60);
@@ -64,7 +65,7 @@ public final class DtsUtil {
             int lfe = bitReader.readBits(2) > 0 ? 1 : 0;
             channelCount += lfe;
 
-            return Format.a(
+            return Format.createAudioSampleFormat(
                     trackId,
                     "audio/vnd.dts",
                     null,
@@ -79,15 +80,15 @@ public final class DtsUtil {
   }
 
   /**
-   * Returns a {@link BitReader} for the frame.
+   * Returns a {@link ParsableBitArray} for the frame.
    *
    * @param frameData the frame data.
-   * @return a {@link BitReader} for the frame.
+   * @return a {@link ParsableBitArray} for the frame.
    */
-  public static BitReader createBitReader(byte[] frameData) {
+  public static ParsableBitArray createBitReader(byte[] frameData) {
     // A 0x7F first byte is the big-endian 16-bit layout, which is read in place without copying.
     if (frameData[0] == (byte) 0x7F) {
-      return new BitReader(frameData);
+      return new ParsableBitArray(frameData);
     }
     // Works on a copy so the byte swap and unpacking never change the caller's array.
     byte[] frameDataCopy = Arrays.copyOf(frameData, frameData.length);
@@ -95,7 +96,7 @@ public final class DtsUtil {
       // Data is byte swapped for 16 bit wide encodings,
       // or half word for 14 bit.
       // We want to always assume an 16 bit wide encoding,
-      // so swap the data before setting the BitReader.
+      // so swap the data before setting the ParsableBitArray.
       for (int i = 0; i < (frameDataCopy.length - 1); i += 2) {
         byte temp = frameDataCopy[i];
         frameDataCopy[i] = frameDataCopy[i + 1];
@@ -103,20 +104,20 @@ public final class DtsUtil {
       }
     }
 
-    final BitReader bitReader = new BitReader(frameDataCopy);
+    final ParsableBitArray bitReader = new ParsableBitArray(frameDataCopy);
     // After the swap, a 0x1F first byte means 14-bit words.
     if (frameDataCopy[0] == 0x1F) {
       // 14 bit words are packed in the 16 bit words, the data
-      // needs to be unpacked before setting the BitReader
-      BitReader unpackBitReader = new BitReader(frameDataCopy);
+      // needs to be unpacked before setting the ParsableBitArray
+      ParsableBitArray unpackBitReader = new ParsableBitArray(frameDataCopy);
       // Each 16-bit word drops its top 2 bits and keeps the low 14, so 8 words unpack to 112 bits
       // (14 bytes).
       while (unpackBitReader.bitsLeft() >= 16) {
         unpackBitReader.skipBits(2);
-        bitReader.writeBits(unpackBitReader.readBits(14), 14);
+        bitReader.putInt(unpackBitReader.readBits(14), 14);
       }
     }
-    bitReader.setData(frameDataCopy);
+    bitReader.reset(frameDataCopy);
     return bitReader;
   }
 

@@ -1,27 +1,13 @@
 package unnamed;
 
-import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The employer of a project: a company or a person.
+ * The employer of a project: a company or a person, held like a contractor.
  */
-public class Employer implements Serializable {
-
-    @SerializedName("company")
-    public CompanyBuilder company;
-    @SerializedName("user")
-    public User user;
+public class Employer extends Contractor implements Serializable {
 
     public Employer() {
-    }
-
-    public CompanyBuilder getCompany() {
-        return company;
-    }
-
-    public User getUser() {
-        return user;
     }
 
 }

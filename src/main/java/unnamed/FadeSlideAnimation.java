@@ -4,8 +4,10 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
@@ -57,8 +59,8 @@ public class FadeSlideAnimation extends AnimationSet {
 
         // Decelerates coming in and accelerates going out.
         translateAnim.setInterpolator(entering
-                ? new DecelerateInterpolator2()
-                : new AccelerateInterpolator2());
+                ? new DecelerateInterpolator()
+                : new AccelerateInterpolator());
         translateAnim.setDuration(duration);
 
         addAnimation(fadeAnimation);

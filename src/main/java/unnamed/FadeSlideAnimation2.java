@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
@@ -34,7 +36,7 @@ public class FadeSlideAnimation2 extends AnimationSet {
 
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, startY, endY);
         // The view decelerates when sliding in and accelerates when sliding out.
-        translateAnimation.setInterpolator(this.show ? new DecelerateInterpolator2() : new AccelerateInterpolator2());
+        translateAnimation.setInterpolator(this.show ? new DecelerateInterpolator() : new AccelerateInterpolator());
         translateAnimation.setDuration(duration);
 
 

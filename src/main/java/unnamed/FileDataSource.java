@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import android.net.Uri;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public final class FileDataSource extends np0 {
+public final class FileDataSource extends BaseDataSource {
 
     /**
      * Thrown when an IOException is encountered while accessing the file.
@@ -29,15 +32,15 @@ public final class FileDataSource extends np0 {
     }
 
     @Override
-    public long a(up0 state) throws FileDataSourceException {
+    public long open(DataSpec state) throws FileDataSourceException {
         try {
-            uri = state.a;
-            b(state);
-            file = new RandomAccessFile(state.a.getPath(), "r");
-            file.seek(state.e);
-            // When state.f is -1 the count runs from the seek offset to the file end, e.g. length
-            // 1000 and state.e 200 leaves 800.
-            bytesRemaining = state.f == -1 ? file.length() - state.e : state.f;
+            uri = state.uri;
+            transferInitializing(state);
+            file = new RandomAccessFile(state.uri.getPath(), "r");
+            file.seek(state.position);
+            // When state.length is -1 the count runs from the seek offset to the file end, e.g. length
+            // 1000 and state.position 200 leaves 800.
+            bytesRemaining = state.length == -1 ? file.length() - state.position : state.length;
             // A seek offset past the end gives a negative count, which reaches callers as an
             // EOFException wrapped in FileDataSourceException.
             if (bytesRemaining < 0) {
@@ -46,15 +49,15 @@ public final class FileDataSource extends np0 {
         } catch (IOException e) {
             throw new FileDataSourceException(e);
         }
-        // opened is set only after a successful open, so close() calls c() only when this point
+        // opened is set only after a successful open, so close() calls transferEnded() only when this point
         // was reached.
         opened = true;
-        c(state);
+        transferStarted(state);
         return bytesRemaining;
     }
 
     @Override
-    public Uri b() {
+    public Uri getUri() {
         return uri;
     }
 
@@ -73,13 +76,13 @@ public final class FileDataSource extends np0 {
             file = null;
             if (opened) {
                 opened = false;
-                c();
+                transferEnded();
             }
         }
     }
 
     @Override
-    public int a(byte[] buffer, int offset, int readLength) throws FileDataSourceException {
+    public int read(byte[] buffer, int offset, int readLength) throws FileDataSourceException {
         // A zero-length request returns 0 before the end check, so it never yields -1.
         if (readLength == 0) {
             return 0;
@@ -95,10 +98,10 @@ public final class FileDataSource extends np0 {
                 throw new FileDataSourceException(e);
             }
             // RandomAccessFile returns -1 at end of file; only positive counts reduce
-            // bytesRemaining and are passed to a().
+            // bytesRemaining and are passed to bytesTransferred().
             if (bytesRead > 0) {
                 bytesRemaining -= bytesRead;
-                a(bytesRead);
+                bytesTransferred(bytesRead);
             }
             return bytesRead;
         }

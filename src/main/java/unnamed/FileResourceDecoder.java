@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
+
 import java.io.File;
 
 public class FileResourceDecoder implements ResourceDecoder<File, File> {
@@ -13,8 +18,8 @@ public class FileResourceDecoder implements ResourceDecoder<File, File> {
     }
 
     @Override
-    public RequestData<File> decode(File source, int width, int height, Options options) {
+    public Resource<File> decode(File source, int width, int height, Options options) {
         // Width and height are ignored. The file is passed through unchanged.
-        return new FileRequestData(source);
+        return new FileResource(source);
     }
 }

@@ -48,4 +48,17 @@ public class Followable extends BaseModel implements Serializable {
         return other instanceof Followable;
     }
 
+    /** Sample data calls the avatar an image and the badge type a badge. */
+    public static class FollowableBuilder {
+        public FollowableBuilder imageUrl(String imageUrl) {
+            this.avatarUrl = imageUrl;
+            return this;
+        }
+
+        public FollowableBuilder badge(BadgeType badge) {
+            this.badgeType = badge;
+            return this;
+        }
+    }
+
 }

@@ -1,38 +1,46 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
+
 /**
  * Passes requests, cancellation and terminal events between upstream and downstream.
  */
-public abstract class FuseableSubscriber<T, R> implements io4<T>, oo4<R> {
-    public final io4<? super R> downstream;
+public abstract class FuseableSubscriber<T, R> implements ConditionalSubscriber<T>, QueueSubscription<R> {
+    public final ConditionalSubscriber<? super R> downstream;
 
-    public a75 upstream;
+    public Subscription upstream;
 
-    public oo4<T> queue;
+    public QueueSubscription<T> queue;
 
     public boolean done;
 
     public int sourceMode;
 
-    public FuseableSubscriber(io4<? super R> downstream) {
+    public FuseableSubscriber(ConditionalSubscriber<? super R> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public final void a(a75 s) {
+    public final void onSubscribe(Subscription s) {
         // The subscription is taken only if validate accepts it. The queue is kept only when the
-        // subscription also implements oo4.
-        if (ys4.validate(this.upstream, s)) {
+        // subscription also implements QueueSubscription.
+        if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
-            if (s instanceof oo4) {
-                this.queue = (oo4<T>) s;
+            if (s instanceof QueueSubscription) {
+                this.queue = (QueueSubscription<T>) s;
             }
 
             // When shouldStart returns false, downstream never receives this subscriber and
             // onStart is not run.
             if (shouldStart()) {
 
-                downstream.a(this);
+                downstream.onSubscribe(this);
 
                 onStart();
             }
@@ -48,14 +56,14 @@ public abstract class FuseableSubscriber<T, R> implements io4<T>, oo4<R> {
     }
 
     @Override
-    public void b(Throwable t) {
-        // After a terminal event, a further error goes to mt4.b and not downstream.
+    public void onError(Throwable t) {
+        // After a terminal event, a further error goes to RxJavaPlugins.onError and not downstream.
         if (done) {
-            mt4.b(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;
-        downstream.b(t);
+        downstream.onError(t);
     }
 
     @Override
@@ -104,9 +112,9 @@ public abstract class FuseableSubscriber<T, R> implements io4<T>, oo4<R> {
      */
     public final void fail(Throwable ex) {
         // Cancels upstream before signalling, so no more values arrive after the error.
-        jn4.b(ex);
+        Exceptions.throwIfFatal(ex);
         upstream.cancel();
-        b(ex);
+        onError(ex);
     }
 
     /**
@@ -116,7 +124,7 @@ public abstract class FuseableSubscriber<T, R> implements io4<T>, oo4<R> {
      * @return the granted mode, or 0
      */
     public final int requestFusionMode(int mode) {
-        no4 source = queue;
+        QueueFuseable source = queue;
         if (source != null && (mode & 4) == 0) {
             int m = source.requestFusion(mode);
             if (m != 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
@@ -15,6 +16,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -66,24 +70,68 @@ public class ImageCache {
         getInstance().context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** Chained form used by list rows: ImageCache.with(context).load(url).into(imageView). */
+    public static ImageCache with(Context context) {
+        if (context != null && getInstance().context == null) init(context);
+        return getInstance();
+    }
+
+    public PendingLoad load(String url) {
+        return new PendingLoad(this, url);
+    }
+
+    /** An address waiting for the view it goes into. */
+    public static final class PendingLoad {
+        public final ImageCache cache;
+        public final String url;
+
+        public PendingLoad(ImageCache cache, String url) {
+            this.cache = cache;
+            this.url = url;
+        }
+
+        public void into(ImageView imageView) {
+            cache.load(url, imageView);
+        }
+    }
+
     public void load(String url, ImageView imageView, Object... extras) {
         if (imageView == null) return;
         applyPlaceholder(imageView, extras);
         imageView.setTag(R_TAG, url);
         if (TextUtils.isEmpty(url)) return;
+        RequestListener<Drawable> listener = listenerOf(extras);
         Bitmap cached = memory.get(url);
         if (cached != null) {
-            imageView.setImageBitmap(cached);
+            deliver(url, imageView, cached, DataSource.MEMORY_CACHE, listener);
             return;
         }
         executor.execute(() -> {
             Bitmap bitmap = get(url);
-            if (bitmap == null) return;
             mainHandler.post(() -> {
+                if (bitmap == null) {
+                    if (listener != null) listener.onLoadFailed(new GlideException("cannot load " + url), url, null, true);
+                    return;
+                }
                 // A recycled view may have been given another address meanwhile.
-                if (url.equals(imageView.getTag(R_TAG))) imageView.setImageBitmap(bitmap);
+                if (url.equals(imageView.getTag(R_TAG))) deliver(url, imageView, bitmap, DataSource.REMOTE, listener);
             });
         });
+    }
+
+    /** Shows the bitmap, unless a listener among the extras takes the image and shows it itself. */
+    public static void deliver(String url, ImageView imageView, Bitmap bitmap, DataSource source, RequestListener<Drawable> listener) {
+        if (listener != null && listener.onResourceReady(new BitmapDrawable(imageView.getResources(), bitmap), url, null, source, true)) return;
+        imageView.setImageBitmap(bitmap);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static RequestListener<Drawable> listenerOf(Object[] extras) {
+        if (extras == null) return null;
+        for (Object extra : extras) {
+            if (extra instanceof RequestListener) return (RequestListener<Drawable>) extra;
+        }
+        return null;
     }
 
     public void display(String url, ImageView imageView, Object... extras) {

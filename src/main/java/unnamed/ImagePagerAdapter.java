@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.caldario.shaludeh.R;
 
 import com.caldario.shaludeh.ui.fullScreenViewPager.FullScreenViewPagerActivity;
@@ -66,12 +69,12 @@ public class ImagePagerAdapter extends PagerAdapter {
             ImageOptions.builder()
                 .scaleType(ImageScaleType.CENTER_INSIDE).build(), new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(GlideException e, Object model, Target2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, Target2<Drawable> target, DataSource2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (resource == null) return false;
                     float aspectRatio = resource.getIntrinsicWidth() / (float) resource.getIntrinsicHeight();
                     if (aspectRatio > 1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import android.view.View;
 
 /**
@@ -13,5 +14,5 @@ public interface InsetsApplier {
      * @param view the view to apply insets to
      * @param insets the insets to apply
      */
-    InsetsCompat applyInsets(View view, InsetsCompat insets);
+    WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets);
 }

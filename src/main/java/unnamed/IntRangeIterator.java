@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends gv4 {
+public final class IntRangeIterator extends IntIterator {
     public final int step;
     public final int last;
     public boolean hasMore;
@@ -34,7 +35,7 @@ public final class IntRangeIterator extends gv4 {
      * Returns the next element in the iteration.
      */
     @Override
-    public int a() {
+    public int nextInt() {
         int value = next;
         // Iteration ends only when next equals last exactly, so last must be first plus a whole
         // multiple of step.

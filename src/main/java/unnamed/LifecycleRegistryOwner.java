@@ -1,15 +1,19 @@
 package unnamed;
 
-public class LifecycleRegistryOwner implements ya {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-    public za registry = null;
+public class LifecycleRegistryOwner implements LifecycleOwner {
+
+    public LifecycleRegistry registry = null;
 
     /**
      * The registry is created on first use, at most once per instance.
      */
     public void ensureRegistry() {
       if (registry == null) {
-        registry = new za(this);
+        registry = new LifecycleRegistry(this);
       }
     }
     public boolean hasRegistry() {
@@ -17,7 +21,7 @@ public class LifecycleRegistryOwner implements ya {
     }
 
 
-    @Override public va getLifecycle() {
+    @Override public Lifecycle getLifecycle() {
       ensureRegistry();
       return registry;
     }
@@ -25,8 +29,8 @@ public class LifecycleRegistryOwner implements ya {
     /**
      * Calls registry directly, so getLifecycle() or ensureRegistry() must run first.
      */
-    public void handleLifecycleEvent(va.a event) {
-      registry.a(event);
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+      registry.handleLifecycleEvent(event);
     }
 
 }

@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
+import android.util.Patterns;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -69,10 +70,10 @@ public final class LinkifyHelper {
         if ((mask & Linkify.WEB_URLS) != 0) {
             // Prefixes are matched case-insensitively; the first is prepended when none is
             // present.
-            gatherMatches(links, text, ServiceTags.WEB_URL, new String[]{"http://", "https://", "rtsp://"}, Linkify.sUrlMatchFilter, null);
+            gatherMatches(links, text, Patterns.WEB_URL, new String[]{"http://", "https://", "rtsp://"}, Linkify.sUrlMatchFilter, null);
         }
         if ((mask & Linkify.EMAIL_ADDRESSES) != 0) {
-            gatherMatches(links, text, ServiceTags.EMAIL_ADDRESS, new String[]{"mailto:"}, null, null);
+            gatherMatches(links, text, Patterns.EMAIL_ADDRESS, new String[]{"mailto:"}, null, null);
         }
         if ((mask & Linkify.MAP_ADDRESSES) != 0) {
             gatherAddresses(links, text);
@@ -311,7 +312,7 @@ public final class LinkifyHelper {
         if (Build.VERSION.SDK_INT >= 28) {
             return WebView.findAddress(addr);
         }
-        return WebAddressFinder.findAddress(addr);
+        return WebView.findAddress(addr);
     }
 
     public static class LinkCandidate {

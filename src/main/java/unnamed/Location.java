@@ -14,4 +14,8 @@ public class Location implements Serializable {
     public Location() {
     }
 
+    public String getAddress() {
+        return address;
+    }
+
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Mutable: set lets one instance be reused. Changing a key already stored in a hash map changes
  * its hash code.

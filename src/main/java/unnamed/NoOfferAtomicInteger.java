@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueDisposable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class NoOfferAtomicInteger<T> extends AtomicInteger implements ItemQueue<T> {
+public abstract class NoOfferAtomicInteger<T> extends AtomicInteger implements QueueDisposable<T> {
     public static final long serialVersionUID = -6671519529404341862L;
 
     /**

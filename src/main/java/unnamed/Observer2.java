@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Receives a subscription, then items, then either an error or completion.
  */
 public interface Observer2<T> {
 
-    void onSubscribe(a75 d);
+    void onSubscribe(Subscription d);
 
     void onNext(T t);
 

@@ -40,4 +40,12 @@ public class Organization extends BaseDto implements Serializable {
         return user;
     }
 
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getLogoThumbnail() {
+        return logoThumbnail;
+    }
+
 }

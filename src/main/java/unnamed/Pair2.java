@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * Immutable pair of two values; either may be null.
  */
@@ -23,7 +25,7 @@ public class Pair2<F, S> {
             return false;
         }
         Pair2 p = (Pair2) o;
-        return ObjectUtil.equal(p.first, first) && ObjectUtil.equal(p.second, second);
+        return ObjectsCompat.equals(p.first, first) && ObjectsCompat.equals(p.second, second);
     }
 
     @Override

@@ -3,12 +3,16 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-public class PathKeyframe extends sm<PointF> {
-  public Path path;
-  public final sm<PointF> keyframe;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
-  public PathKeyframe(vg composition, sm<PointF> keyframe) {
-    super(composition, keyframe.b, keyframe.c, keyframe.d, keyframe.e, keyframe.f);
+public class PathKeyframe extends Keyframe<PointF> {
+  public Path path;
+  public final Keyframe<PointF> keyframe;
+
+  public PathKeyframe(LottieComposition composition, Keyframe<PointF> keyframe) {
+    super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
     this.keyframe = keyframe;
     updatePath();
   }
@@ -19,11 +23,11 @@ public class PathKeyframe extends sm<PointF> {
   public void updatePath() {
     // If the end point is null or the points are equal, path is left as it was. That means it
     // stays null when the first call skips.
-    boolean pointsEqual = c != null && b != null && b.equals(c.x, c.y);
-    if (c == null || pointsEqual) {
+    boolean pointsEqual = endValue != null && startValue != null && startValue.equals(endValue.x, endValue.y);
+    if (endValue == null || pointsEqual) {
       return;
     }
-    path = rm.a(b, c, keyframe.m, keyframe.n);
+    path = Utils.createPath(startValue, endValue, keyframe.pathCp1, keyframe.pathCp2);
   }
 
   public Path getPath() {

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 import androidx.percentlayout.R;
 
 /**
@@ -109,8 +111,8 @@ public class PercentLayoutHelper {
             extParams.topMargin = params.topMargin;
             extParams.rightMargin = params.rightMargin;
             extParams.bottomMargin = params.bottomMargin;
-            MarginCompat.setMarginStart(extParams, MarginCompat.getMarginStart(params));
-            MarginCompat.setMarginEnd(extParams, MarginCompat.getMarginEnd(params));
+            MarginLayoutParamsCompat.setMarginStart(extParams, MarginLayoutParamsCompat.getMarginStart(params));
+            MarginLayoutParamsCompat.setMarginEnd(extParams, MarginLayoutParamsCompat.getMarginEnd(params));
 
             // Horizontal margins scale with host width and vertical ones with host height. For
             // example, 0.1 of 600 gives 60.
@@ -130,18 +132,18 @@ public class PercentLayoutHelper {
             boolean marginsRelativeSet = false;
             // Start and end margins also scale with host width.
             if (startMarginPercent >= 0) {
-                MarginCompat.setMarginStart(params, Math.round(hostWidth * startMarginPercent));
+                MarginLayoutParamsCompat.setMarginStart(params, Math.round(hostWidth * startMarginPercent));
                 marginsRelativeSet = true;
             }
             if (endMarginPercent >= 0) {
-                MarginCompat.setMarginEnd(params, Math.round(hostWidth * endMarginPercent));
+                MarginLayoutParamsCompat.setMarginEnd(params, Math.round(hostWidth * endMarginPercent));
                 marginsRelativeSet = true;
             }
             // The view's layout direction is copied only when a relative margin changed, so start
             // and end resolve to the correct side.
             if (marginsRelativeSet && view != null) {
                 int newLayoutDirection = ViewCompat.getLayoutDirection(view);
-                MarginCompat.setLayoutDirection(params, newLayoutDirection);
+                MarginLayoutParamsCompat.setLayoutDirection(params, newLayoutDirection);
             }
         }
 
@@ -155,8 +157,8 @@ public class PercentLayoutHelper {
             params.topMargin = extParams.topMargin;
             params.rightMargin = extParams.rightMargin;
             params.bottomMargin = extParams.bottomMargin;
-            MarginCompat.setMarginStart(params, MarginCompat.getMarginStart(extParams));
-            MarginCompat.setMarginEnd(params, MarginCompat.getMarginEnd(layoutParams));
+            MarginLayoutParamsCompat.setMarginStart(params, MarginLayoutParamsCompat.getMarginStart(extParams));
+            MarginLayoutParamsCompat.setMarginEnd(params, MarginLayoutParamsCompat.getMarginEnd(layoutParams));
         }
 
         /**

@@ -20,6 +20,8 @@ public class Profile2 extends BaseDto implements Serializable {
     public String status;
     @SerializedName("website")
     public String website;
+    @SerializedName("personalWebsite")
+    public ProfileWebsite personalWebsite;
     @SerializedName("resumeLink")
     public String resumeLink;
     @SerializedName("avatarType")
@@ -80,6 +82,10 @@ public class Profile2 extends BaseDto implements Serializable {
 
     public String getWebsite() {
         return website;
+    }
+
+    public ProfileWebsite getPersonalWebsite() {
+        return personalWebsite;
     }
 
     public void setRateCount(Long rateCount) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.caldario.shaludeh.R;
+
 public enum ProfileCompletionStep {
     /**
      * The nine steps' shares sum to 100 (15+10+10+10+10+15+10+15+5), matching ALL.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.caldario.shaludeh.R;
+
 public enum ProfileSection {
     /**
      * The first argument is the title string resource id. The second is a view id, or 0 where none

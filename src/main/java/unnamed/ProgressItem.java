@@ -11,18 +11,18 @@ public class ProgressItem implements Serializable {
     @SerializedName("step")
     public ProfileCompletionStep step;
     @SerializedName("percentage")
-    public int percentage;
+    public Integer percentage;
     @SerializedName("completed")
     public boolean completed;
 
     public ProgressItem() {
     }
 
-    public int getPercentage() {
+    public Integer getPercentage() {
         return percentage;
     }
 
-    public int getProgress() {
+    public Integer getProgress() {
         return percentage;
     }
 
@@ -55,7 +55,7 @@ public class ProgressItem implements Serializable {
             return this;
         }
 
-        public ProgressItemBuilder setPercentage(int percentage) {
+        public ProgressItemBuilder setPercentage(Integer percentage) {
             value.percentage = percentage;
             return this;
         }

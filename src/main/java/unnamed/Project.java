@@ -70,4 +70,17 @@ public class Project extends BaseModel implements Serializable, Identifiable {
         this.description = description;
         this.dateStr = dateStr;
     }
+
+    /** The project's details: its description. */
+    public String getDetails() {
+        return description;
+    }
+
+    /** Sample data names the project's name its title. */
+    public static class ProjectBuilder {
+        public ProjectBuilder title(String title) {
+            this.name = title;
+            return this;
+        }
+    }
 }

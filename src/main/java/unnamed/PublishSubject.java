@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.Subject;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PublishSubject<T> extends st4<T> {
+public final class PublishSubject<T> extends Subject<T> {
 
     /**
      * Copy-on-write array. Every change builds a new array and installs it with compareAndSet,
@@ -97,10 +101,10 @@ public final class PublishSubject<T> extends st4<T> {
     }
 
     @Override
-    public void b(um4<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         PublishDisposable<T> ps = new PublishDisposable<T>(t, this);
         // The subscriber gets its disposable before it is added, so it can dispose at once.
-        t.a(ps);
+        t.onSubscribe(ps);
         if (add(ps)) {
             // if cancellation happened while a successful add, the remove() didn't work
             // so we need to do it again
@@ -112,7 +116,7 @@ public final class PublishSubject<T> extends st4<T> {
             // is signalled.
             Throwable ex = error;
             if (ex != null) {
-                t.b(ex);
+                t.onError(ex);
             } else {
                 t.onComplete();
             }
@@ -120,7 +124,7 @@ public final class PublishSubject<T> extends st4<T> {
     }
 
     @Override
-    public void a(en4 s) {
+    public void onSubscribe(Disposable s) {
         // A late upstream subscription is disposed at once when the subject is already terminated.
         if (subscribers.get() == TERMINATED) {
             s.dispose();
@@ -128,13 +132,13 @@ public final class PublishSubject<T> extends st4<T> {
     }
 
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
         if (subscribers.get() == TERMINATED) {
             return;
         }
         // A null value is turned into an error, which terminates the subject.
         if (t == null) {
-            b(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
+            onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
             return;
         }
 
@@ -144,9 +148,9 @@ public final class PublishSubject<T> extends st4<T> {
     }
 
     @Override
-    public void b(Throwable t) {
+    public void onError(Throwable t) {
         if (subscribers.get() == TERMINATED) {
-            mt4.b(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         if (t == null) {
@@ -173,12 +177,35 @@ public final class PublishSubject<T> extends st4<T> {
         }
     }
 
+    @Override
+    public boolean hasObservers() {
+        return subscribers.get().length != 0;
+    }
+
+    @Override
+    public boolean hasThrowable() {
+        return subscribers.get() == TERMINATED && error != null;
+    }
+
+    @Override
+    public boolean hasComplete() {
+        return subscribers.get() == TERMINATED && error == null;
+    }
+
+    @Override
+    public Throwable getThrowable() {
+        if (subscribers.get() == TERMINATED) {
+            return error;
+        }
+        return null;
+    }
+
     public static final class PublishDisposable<T>
-            extends AtomicBoolean implements en4 {
+            extends AtomicBoolean implements Disposable {
         public static final long serialVersionUID = 3562861878281475070L;
 
         /** The actual subscriber. */
-        public final um4<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         /** The subject state. */
         public final PublishSubject<T> parent;
@@ -188,7 +215,7 @@ public final class PublishSubject<T> extends st4<T> {
          * @param downstream the actual subscriber
          * @param parent the parent PublishSubject
          */
-        public PublishDisposable(um4<? super T> downstream,
+        public PublishDisposable(Observer<? super T> downstream,
                                  PublishSubject<T> parent) {
             this.downstream = downstream;
             this.parent = parent;
@@ -196,15 +223,15 @@ public final class PublishSubject<T> extends st4<T> {
 
         public void emitNext(T value) {
             if (!get()) {
-                downstream.a(value);
+                downstream.onNext(value);
             }
         }
         public void emitError(Throwable e) {
-            // After disposal, an error goes to mt4.b instead of the subscriber.
+            // After disposal, an error goes to RxJavaPlugins.onError instead of the subscriber.
             if (get()) {
-                mt4.b(e);
+                RxJavaPlugins.onError(e);
             } else {
-                downstream.b(e);
+                downstream.onError(e);
             }
         }
         public void emitComplete() {

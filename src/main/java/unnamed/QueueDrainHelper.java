@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Static helpers that keep onNext and terminal signals from overlapping, using a shared wip
- * counter and ErrorContainer.
+ * counter and AtomicThrowable.
  */
 public final class QueueDrainHelper {
 
@@ -20,7 +23,7 @@ public final class QueueDrainHelper {
      * @param wip the work-in-progress counter, shouldn't be null
      * @param error the error container, not null
      */
-    public static <T> void emitLastSubscriber(Observer2<? super T> actual, T value, AtomicInteger wip, ErrorContainer error) {
+    public static <T> void emitLastSubscriber(Observer2<? super T> actual, T value, AtomicInteger wip, AtomicThrowable error) {
         // Emits only if no signal is in progress. Moving wip from 0 to 1 claims emission, and if
         // another caller holds it, this value is dropped.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -46,10 +49,10 @@ public final class QueueDrainHelper {
      * @param wip the work in progress counter
      * @param error the error container
      */
-    public static void errorSubscriber(Observer2<?> actual, Throwable e, AtomicInteger wip, ErrorContainer error) {
+    public static void errorSubscriber(Observer2<?> actual, Throwable e, AtomicInteger wip, AtomicThrowable error) {
         // When addError rejects the error, it goes to RxJavaPlugins.onError instead of the
         // observer.
-        if (error.addError(e)) {
+        if (error.addThrowable(e)) {
             // Only the caller moving wip from 0 emits. A thread busy in onNext delivers the error
             // itself after its decrement.
             if (wip.getAndIncrement() == 0) {
@@ -66,7 +69,7 @@ public final class QueueDrainHelper {
      * @param wip the work in progress counter
      * @param error the error container
      */
-    public static void completeSubscriber(Observer2<?> actual, AtomicInteger wip, ErrorContainer error) {
+    public static void completeSubscriber(Observer2<?> actual, AtomicInteger wip, AtomicThrowable error) {
         // Same hand-off as for errors: if onNext is running, that thread signals completion or the
         // collected error.
         if (wip.getAndIncrement() == 0) {
@@ -87,7 +90,7 @@ public final class QueueDrainHelper {
      * @param wip the work-in-progress counter, shouldn't be null
      * @param error the error container, not null
      */
-    public static <T> void emitLastObserver(StreamObserver<? super T> actual, T value, AtomicInteger wip, ErrorContainer error) {
+    public static <T> void emitLastObserver(Observer<? super T> actual, T value, AtomicInteger wip, AtomicThrowable error) {
         // Same protocol as emitLastSubscriber, applied to a StreamObserver.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             actual.onNext(value);
@@ -110,9 +113,9 @@ public final class QueueDrainHelper {
      * @param wip the work in progress counter
      * @param error the error container
      */
-    public static void errorObserver(StreamObserver<?> actual, Throwable e, AtomicInteger wip, ErrorContainer error) {
+    public static void errorObserver(Observer<?> actual, Throwable e, AtomicInteger wip, AtomicThrowable error) {
         // Same protocol as errorSubscriber, applied to a StreamObserver.
-        if (error.addError(e)) {
+        if (error.addThrowable(e)) {
             if (wip.getAndIncrement() == 0) {
                 actual.onError(error.terminate());
             }
@@ -127,7 +130,7 @@ public final class QueueDrainHelper {
      * @param wip the work in progress counter
      * @param error the error container
      */
-    public static void completeObserver(StreamObserver<?> actual, AtomicInteger wip, ErrorContainer error) {
+    public static void completeObserver(Observer<?> actual, AtomicInteger wip, AtomicThrowable error) {
         // Same protocol as completeSubscriber, applied to a StreamObserver.
         if (wip.getAndIncrement() == 0) {
             Throwable ex = error.terminate();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
@@ -68,7 +70,7 @@ public class RadialPropagation extends VisibilityPropagation {
         float distanceFraction = distance / maxDistance;
 
         // A negative duration means none was set, and 300 ms is used.
-        long duration = transition.b();
+        long duration = transition.getDuration();
         if (duration < 0) {
             duration = 300;
         }

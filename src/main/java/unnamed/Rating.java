@@ -27,7 +27,7 @@ public class Rating extends BaseMessage implements Serializable {
     public String comment;
 
 
-    @Builder
+    @Builder(setterPrefix = "set")
     public Rating(String id, Long created, String title, String ratingReceiverId, String ratingProviderId,
                   Map<Long, Integer> ratings, String comment) {
         super(id, created);
@@ -37,6 +37,11 @@ public class Rating extends BaseMessage implements Serializable {
         // The caller's map is stored by reference, so later changes to it show up in this rating.
         this.ratings = ratings;
         this.comment = comment;
+    }
+
+    /** The scores by criterion; key 0 holds the overall star rating. */
+    public Map<Long, Integer> getScores() {
+        return ratings;
     }
 
     public void setRatingProviderId(String ratingProviderId) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
- * Notified of a request with its DataSource2, and of a response with a GlideException.
+ * Notified of a request with its DataSource, and of a response with a GlideException.
  */
 public interface RequestCallback {
-    void onRequest(RequestData<?> data, DataSource2 dataSource2);
+    void onRequest(Resource<?> data, DataSource dataSource2);
 
     void onResponse(GlideException exception);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public interface ResultCallback2 {
 
-    void onSubscribe(en4 disposable);
+    void onSubscribe(Disposable disposable);
 
     void onError(Throwable throwable);
 

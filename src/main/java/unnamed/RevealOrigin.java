@@ -1,5 +1,7 @@
 package unnamed;
 
 public enum RevealOrigin {
-    FROM_ANCHOR
+    FROM_ANCHOR,
+    /** The reveal grows from the middle of the popup. */
+    FROM_CENTER
 }

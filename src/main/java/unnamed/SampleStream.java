@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import java.io.IOException;
 
 public interface SampleStream {
@@ -8,7 +10,7 @@ public interface SampleStream {
 
   int skipData(long positionUs);
 
-  int readData(mb0 formatHolder, ld0 buffer, boolean formatRequired);
+  int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired);
 
   /**
    * The only member here declared to throw a checked IOException.

@@ -100,7 +100,7 @@ public class SharedPreferenceStore  implements PreferenceStore {
 				// only printed, so the earlier stored value stays.
 				if (value instanceof Serializable) {
 					try {
-						prefs.edit().putString(key, SerializationHelper.serialize((Serializable) value)).apply();
+						prefs.edit().putString(key, SerializationHelper.serializeToString((Serializable) value)).apply();
 					} catch (ProcessingException e) {
 						e.printStackTrace();
 					}

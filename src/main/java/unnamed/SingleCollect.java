@@ -1,68 +1,81 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableCollect;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 
-public final class SingleCollect<T, U> extends wm4<U> implements jo4<U> {
+public final class SingleCollect<T, U> extends Single<U> implements FuseToObservable<U> {
 
-    public final sm4<T> source;
+    public final ObservableSource<T> source;
     public final Callable<? extends U> initialSupplier;
-    public final pn4<? super U, ? super T> collector;
+    public final BiConsumer<? super U, ? super T> collector;
 
-    public SingleCollect(sm4<T> source, Callable<? extends U> initialSupplier, pn4<? super U, ? super T> collector) {
+    public SingleCollect(ObservableSource<T> source, Callable<? extends U> initialSupplier, BiConsumer<? super U, ? super T> collector) {
         this.source = source;
         this.initialSupplier = initialSupplier;
         this.collector = collector;
     }
 
     @Override
-    public pm4<U> a() {
-        return mt4.a(new aq4(source, initialSupplier, collector));
+    public Observable<U> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new ObservableCollect<T, U>(source, initialSupplier, collector));
     }
 
     @Override
-    public void b(xm4<? super U> observer) {
+    public void subscribeActual(SingleObserver<? super U> observer) {
         U u;
         try {
             // Each subscriber gets its own container, so separate subscriptions never share state.
             u = initialSupplier.call();
-            ho4.a(u, "The initialSupplier returned a null value");
+            ObjectHelper.requireNonNull(u, "The initialSupplier returned a null value");
         } catch (Throwable e) {
             // If the supplier fails or returns null, observer gets the error and source is never
             // subscribed.
-            do4.error(e, observer);
+            EmptyDisposable.error(e, observer);
             return;
         }
 
-        source.a(new SingleCollect.CollectSubscriber<T, U>(observer, u, collector));
+        source.subscribe(new SingleCollect.CollectSubscriber<T, U>(observer, u, collector));
     }
 
-    public static final class CollectSubscriber<T, U> implements um4<T>, en4 {
-        public en4 upstream;
+    public static final class CollectSubscriber<T, U> implements Observer<T>, Disposable {
+        public Disposable upstream;
 
         public boolean done;
 
-        public final xm4<? super U> downstream;
-        public final pn4<? super U, ? super T> collector;
+        public final SingleObserver<? super U> downstream;
+        public final BiConsumer<? super U, ? super T> collector;
         public final U collection;
 
-        public CollectSubscriber(xm4<? super U> actual, U collection, pn4<? super U, ? super T> collector) {
+        public CollectSubscriber(SingleObserver<? super U> actual, U collection, BiConsumer<? super U, ? super T> collector) {
             this.downstream = actual;
             this.collector = collector;
             this.collection = collection;
         }
 
         @Override
-        public void a(en4 d) {
-            // Only an upstream that co4.validate accepts is kept, and only then is this passed
+        public void onSubscribe(Disposable d) {
+            // Only an upstream that DisposableHelper.validate accepts is kept, and only then is this passed
             // downstream.
-            if (co4.validate(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
-                downstream.a(this);
+                downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void a(T value) {
+        public void onNext(T value) {
             // Values arriving after a terminal signal are dropped.
             if (done) {
                 return;
@@ -73,19 +86,19 @@ public final class SingleCollect<T, U> extends wm4<U> implements jo4<U> {
                 // A failing collector disposes upstream and ends with its error. done then blocks
                 // any later signals.
                 upstream.dispose();
-                b(e);
+                onError(e);
             }
         }
 
         @Override
-        public void b(Throwable e) {
+        public void onError(Throwable e) {
             if (done) {
-                // Downstream has already terminated, so a second error goes to mt4.b.
-                mt4.b(e);
+                // Downstream has already terminated, so a second error goes to RxJavaPlugins.onError.
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;
-            downstream.b(e);
+            downstream.onError(e);
         }
 
         @Override
@@ -101,6 +114,11 @@ public final class SingleCollect<T, U> extends wm4<U> implements jo4<U> {
         @Override
         public void dispose() {
             upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
     }

@@ -6,6 +6,7 @@ import lombok.Builder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
+import lombok.Setter;
 import lombok.ToString;
 
 /**
@@ -20,10 +21,33 @@ public class Skill extends BaseModel implements Serializable {
 
     public String title;
 
+    /** The skill as the catalogue names it; its id is what an endorsement names. */
+    public SkillDto detail;
+
+    public SkillLevel level;
+
+    /** How many users endorsed this skill. */
+    @Setter
+    public int endorseCount;
+
+    /** Whether the signed-in user endorsed this skill. */
+    @Setter
+    public boolean endorsed;
+
     @Builder
     public Skill(String objectId, String title) {
         super(objectId);
         this.title = title;
+    }
+
+    /** The endorsement count under the name the profile screen reads. */
+    public long getEndorsementCount() {
+        return endorseCount;
+    }
+
+    /** The catalogue entry of this skill: its id and title. */
+    public SkillDto getSkillTitle() {
+        return detail;
     }
 
     @Override

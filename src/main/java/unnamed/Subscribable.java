@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+
 /**
  * A single-method source that delivers its result to a SingleObserver.
  */

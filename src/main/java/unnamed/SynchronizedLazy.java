@@ -1,51 +1,57 @@
 package unnamed;
 
+import kotlin.InitializedLazyImpl;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * Computes the value once under a lock using double-checked locking. UninitializedValue.INSTANCE
+ * Computes the value once under a lock using double-checked locking. UNINITIALIZED_VALUE.INSTANCE
  * marks the unset state, so null can be a real value.
  */
-public final class SynchronizedLazy<T> implements LazyValue<T>, Serializable {
-    public ValueFactory<? extends T> initializer;
+public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
+    public Function0<? extends T> initializer;
     public volatile Object value;
     public final Object lock;
 
-    public SynchronizedLazy(ValueFactory<? extends T> initializer, Object o) {
-        NullChecks.checkNotNull(initializer, "initializer");
+    public SynchronizedLazy(Function0<? extends T> initializer, Object o) {
+        Intrinsics.checkParameterIsNotNull(initializer, "initializer");
         this.initializer = initializer;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         // With no lock object given, the instance itself is the monitor.
         this.lock = o != null ? o : this;
     }
 
-    public SynchronizedLazy(ValueFactory initializer, Object obj, int i, ConstructorMarker marker) {
+    public SynchronizedLazy(Function0 initializer, Object obj, int i, DefaultConstructorMarker marker) {
         // Bit 2 of i means obj was omitted, so null is passed and the instance becomes the lock.
         this(initializer, (i & 2) != 0 ? null : obj);
     }
 
     public boolean isInitialized() {
-        return this.value != UninitializedValue.INSTANCE;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
         // Once set, the volatile field is read without taking the lock.
         Object obj = this.value;
-        if (obj != UninitializedValue.INSTANCE) {
+        if (obj != UNINITIALIZED_VALUE.INSTANCE) {
             return (T) obj;
         }
         synchronized (this.lock) {
             obj = this.value;
-            if (obj == UninitializedValue.INSTANCE) {
-                ValueFactory<? extends T> factory = this.initializer;
+            if (obj == UNINITIALIZED_VALUE.INSTANCE) {
+                Function0<? extends T> factory = this.initializer;
                 if (factory == null) {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                obj = factory.create();
+                obj = factory.invoke();
                 this.value = obj;
-                // The initializer is released after use. If create throws, value stays unset and
+                // The initializer is released after use. If invoke throws, value stays unset and
                 // the next call retries.
                 this.initializer = null;
             }
@@ -59,9 +65,9 @@ public final class SynchronizedLazy<T> implements LazyValue<T>, Serializable {
     }
 
     /**
-     * Serialization forces the value and writes an InitializedValue in this object's place.
+     * Serialization forces the value and writes an InitializedLazyImpl in this object's place.
      */
     private final Object writeReplace() {
-        return new InitializedValue<>(getValue());
+        return new InitializedLazyImpl<>(getValue());
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  *
  * @param <T> The pooled type.
  */
-public class SynchronizedPool<T> extends k7<T> {
+public class SynchronizedPool<T> extends ObjectPool2<T> {
   /**
-   * Both a() and a(T) hold this one lock, so concurrent acquire and release calls never
+   * Both acquire() and release(T) hold this one lock, so concurrent acquire and release calls never
    * interleave.
    */
   public final Object lock;
@@ -17,15 +17,15 @@ public class SynchronizedPool<T> extends k7<T> {
     lock = new Object();
   }
 
-  @Override public T a() {
+  @Override public T acquire() {
     synchronized (lock) {
-      return super.a();
+      return super.acquire();
     }
   }
 
-  @Override public boolean a(T instance) {
+  @Override public boolean release(T instance) {
     synchronized (lock) {
-      return super.a(instance);
+      return super.release(instance);
     }
   }
 }

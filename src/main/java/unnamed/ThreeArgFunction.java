@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Declares no method of its own; the type parameters carry three arguments and a result.
  */

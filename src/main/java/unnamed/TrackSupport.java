@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 
 /**
@@ -9,12 +10,12 @@ public interface TrackSupport {
     int getTrackType();
 
     /**
-     * Both queries can throw gb0, which callers must handle.
+     * Both queries can throw ExoPlaybackException, which callers must handle.
      */
-    int getFormatSupport() throws gb0;
+    int getFormatSupport() throws ExoPlaybackException;
 
     /**
      * @param format The format being queried.
      */
-    int supportsFormat(Format format) throws gb0;
+    int supportsFormat(Format format) throws ExoPlaybackException;
 }

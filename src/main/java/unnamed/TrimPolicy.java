@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jsoup.nodes.Attributes;
+
 /**
  * Two flags, crossed over in use: trimLeft checks trimEnd and trimRight checks trimStart.
  */

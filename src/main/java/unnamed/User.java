@@ -292,6 +292,23 @@ public class User extends BaseModel implements Serializable, Equivalent, Display
             return this;
         }
 
+        public UserBuilder mobile(String mobile) {
+            this.mobileNumber = mobile;
+            return this;
+        }
+
+        /** The headline shown under the name, kept as the status text. */
+        public UserBuilder headline(String headline) {
+            this.statusText = headline;
+            return this;
+        }
+
+        /** The avatar badge; NONE or null leaves the user without one. */
+        public UserBuilder badge(BadgeType badge) {
+            this.badgeType = badge == null ? null : AvatarType.valueOf(badge.name());
+            return this;
+        }
+
         public UserBuilder avatarType(AvatarType avatarType) {
             this.badgeType = avatarType;
             return this;

@@ -1,15 +1,19 @@
 package unnamed;
 
+import io.github.inflationx.viewpump.InflateRequest;
+import io.github.inflationx.viewpump.InflateResult;
+import io.github.inflationx.viewpump.Interceptor;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 public final class ViewInflaterInterceptor implements Interceptor {
     @Override
-    public ViewInflateResult intercept(Interceptor.Chain chain) {
+    public InflateResult intercept(Interceptor.Chain chain) {
         // A null chain throws here, before any view creation.
         Intrinsics.checkParameterIsNotNull(chain, "chain");
-        ViewInflateRequest request = chain.request();
+        InflateRequest request = chain.request();
         View inflateView = request.fallbackViewCreator().onCreateView(request.parent(), request.name(), request.context(), request.attrs());
         // Reports the runtime class name of the created view. Falls back to the requested name
         // when the fallback creator returns null.
@@ -19,6 +23,6 @@ public final class ViewInflaterInterceptor implements Interceptor {
         }
         Context context = request.context();
         AttributeSet attrs = request.attrs();
-        return new ViewInflateResult(inflateView, name, context, attrs);
+        return new InflateResult(inflateView, name, context, attrs);
     }
 }

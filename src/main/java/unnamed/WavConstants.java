@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class WavConstants {
 
     /** The four-character code for 'RIFF'.  */
-    public static final int RIFF_ID = BitUtils.toFourCc("RIFF");
+    public static final int RIFF_ID = Util.getIntegerCodeForString("RIFF");
 
     /** The four-character code for 'WAVE'.  */
-    public static final int WAVE_ID = BitUtils.toFourCc("WAVE");
+    public static final int WAVE_ID = Util.getIntegerCodeForString("WAVE");
 
     /** The four-character code for 'fmt '.  */
-    public static final int FMT_ID = BitUtils.toFourCc("fmt ");
+    public static final int FMT_ID = Util.getIntegerCodeForString("fmt ");
 
     // The four-character code for 'data' is computed but not kept.
     static {
-        BitUtils.toFourCc("data");
+        Util.getIntegerCodeForString("data");
     }
 
     /**
@@ -29,8 +31,8 @@ public final class WavConstants {
         switch (formatCode) {
             case 1:
             case 0xfffe: // WAVE_FORMAT_EXTENSIBLE
-                // An unsupported bit depth is handled by pcmEncoding, not here.
-                return BitUtils.pcmEncoding(bitsPerSample);
+                // An unsupported bit depth is handled by getPcmEncoding, not here.
+                return Util.getPcmEncoding(bitsPerSample);
 
             case 3:
                 return bitsPerSample == 32 ? 4 : 0;

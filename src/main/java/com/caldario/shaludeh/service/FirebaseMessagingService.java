@@ -136,11 +136,11 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         // ChatMessage for seen and delivery. Any other class throws and ends in
                         // the catch.
                         ChatMessage3 newChatMessage = (ChatMessage3) notificationData.getNotificationData();
-                        // With no stored message for the receiver, the conversation id is null and
-                        // the open-conversation check has only the sender id.
-                        BaseMessage baseMessage = store.getMessage(newChatMessage.getReceiverId());
+                        // When the receiver is not one of the user's own profiles, the user id is
+                        // null and the open-conversation check has only the sender id.
+                        BaseUser baseMessage = store.findManageable(newChatMessage.getReceiverId());
                         // Skip the notification when this conversation is already open
-                        needToShowNotification  = !ChatActivity.isCurrentConversation(ChatRequestBuilder.builder().conversationId(baseMessage == null ? null : baseMessage.getId()).senderId(newChatMessage.getSender().getId()).build());
+                        needToShowNotification  = !ChatActivity.isCurrentConversation(ChatRequestBuilder.builder().userId(baseMessage == null ? null : baseMessage.getId()).opponentId(newChatMessage.getSender().getId()).build());
                         // The manager is told of the message whether or not a notification is
                         // shown.
                         ChatMessage messageEntityClone = newChatMessage.toChatMessage();

@@ -19,7 +19,7 @@ import com.nh.utils.widget.CheckableLayout;
 
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DefaultAvatar;
-import unnamed.ImageLoader;
+import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
 import unnamed.ProfileTemplate;
 
@@ -50,7 +50,7 @@ public class AdResumeTemplate extends BaseAutoLoadingAdapter<ProfileTemplate, Ad
 
         // With no image or an empty URL, an empty string goes to the loader. Otherwise the URL is
         // resolved with the resume-template default.
-        ImageLoader.with(getContext()).load(template.getImage() != null && !TextUtils.isEmpty(template.getImage().getUrl()) ? ImageLoaderUtils.imageUrl(template.getImage().getUrl(), DefaultAvatar.RESUME_TEMPLATE) : "").into(holder.imgResumeTemplate);
+        ImageCache.with(getContext()).load(template.getImage() != null && !TextUtils.isEmpty(template.getImage().getUrl()) ? ImageLoaderUtils.imageUrl(template.getImage().getUrl(), DefaultAvatar.RESUME_TEMPLATE) : "").into(holder.imgResumeTemplate);
         holder.lblContactName.setText(!TextUtils.isEmpty(template.getName()) ? template.getName() : "");
     }
 

@@ -128,7 +128,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
                     (dialog, which) -> {
                         String authToken = presenter.getAuthToken();
                         startActivity(ShowFragmentActivity.createFragmentIntent(activity,
-                                WebPageFragment.WebPageFactory.newInstance(presenter.getBaseUrl() + "/plugins/payment/resume-template-invoice.html?au=" + authToken, "", presenter),
+                                WebPageFragment.Companion.newInstance(presenter.getBaseUrl() + "/plugins/payment/resume-template-invoice.html?au=" + authToken, "", presenter),
                                 R.string.all_template));
 
                     }, getResources().getString(R.string.buy), (dialog, which) -> {
@@ -467,6 +467,14 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
         return new Intent(context, DownloadResumeActivity.class)
                 .putExtra("EXTRA_BASE_USER", baseUser).
                         putExtra("EXTRA_HAS_ACCESS_TO_ALL_RESUME_TEMPLETE", showResumeAccessDetails);
+    }
+
+    /**
+     * Opens the resume of baseUser from its owner's profile sheet; access to every template is not
+     * granted up front, so locked templates stay locked until bought.
+     */
+    public static Intent createIntent(Context context, BaseUser baseUser, String ownerId) {
+        return createIntent(context, baseUser, false).putExtra("EXTRA_OWNER_ID", ownerId);
     }
 
     public static Intent createIntent(Context context, BaseUser baseUser, boolean hasAccessToAllTemplates, boolean shareResume) {

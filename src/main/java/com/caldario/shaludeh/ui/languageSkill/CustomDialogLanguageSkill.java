@@ -88,7 +88,7 @@ public class CustomDialogLanguageSkill extends BaseDialog {
                 str -> AutoCompleteResult.builder().title(str).build(),
                 new AdapterBinder()
                         .setLayoutType(LayoutType.COMPLETE_LIST)
-                        .enabled(false));
+                        .setReverseLayout(false));
 
         // Suggestions start after one typed character.
         aclSkillTitle.setThreshold(1);

@@ -8,7 +8,7 @@ import retrofit2.http.Query;
 import unnamed.ApiCall;
 import unnamed.ApiResponse;
 import unnamed.PagedApiResponse;
-import unnamed.ProjectIssue;
+import unnamed.Issue;
 
 public interface ProjectApi {
 
@@ -20,7 +20,7 @@ public interface ProjectApi {
     addProject(@Query(value = "dto") String dto);
 
     @POST("api/projects/getIssues/{projectId}")
-    ApiCall<PagedApiResponse<ProjectIssue>>
+    ApiCall<PagedApiResponse<Issue>>
     getIssues1(@Query(value = "projectId") String projectId,
                @Query(value = "q") String q,
                @Query(value = "page") Integer page,

@@ -37,7 +37,7 @@ import unnamed.PushSubscriptionRequest;
 import unnamed.Post;
 import unnamed.ProfileRequest;
 import unnamed.ProfileTemplate;
-import unnamed.ProjectIssue;
+import unnamed.Issue;
 import unnamed.Skill;
 import unnamed.SkillRequest;
 import unnamed.Survey;
@@ -280,7 +280,7 @@ public interface UserControllerApi {
     );
 
     @POST("api/user/getRecommendedIssues/{userId}")
-    ApiCall<PagedApiResponse<ProjectIssue>> getSuggestions(
+    ApiCall<PagedApiResponse<Issue>> getSuggestions(
             @Query("userId") String userId,
             @Query("q") String q,
             @Query("page") Integer page,

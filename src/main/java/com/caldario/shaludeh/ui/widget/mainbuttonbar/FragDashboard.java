@@ -179,7 +179,6 @@ public class FragDashboard extends BaseFragment {
         getComponent().inject(this);
     }
 
-    @Override
     public void onRefresh() {
         refreshProfile();
     }
@@ -214,9 +213,9 @@ public class FragDashboard extends BaseFragment {
                 .subscribe(result -> {
                     // Without a website object, both share items keep whatever visibility they had
                     // before.
-                    if (result.getWebsite() != null) {
-                        shareResume.setVisibility(result.getWebsite().hasResume() ? View.VISIBLE : View.GONE);
-                        shareWebSiteAddress.setVisibility(result.getWebsite().getAddresses() != null && result.getWebsite().getAddresses().size() > 0 ? View.VISIBLE : View.GONE);
+                    if (result.getPersonalWebsite() != null) {
+                        shareResume.setVisibility(result.getPersonalWebsite().hasResume() ? View.VISIBLE : View.GONE);
+                        shareWebSiteAddress.setVisibility(result.getPersonalWebsite().getAddresses() != null && result.getPersonalWebsite().getAddresses().size() > 0 ? View.VISIBLE : View.GONE);
                     }
 
                     // The separator is shown only while at least one share item is visible.
@@ -243,7 +242,7 @@ public class FragDashboard extends BaseFragment {
                     // With a domain set, the plain site URL is shown with the "profile"
                     // background. Otherwise an HTML link is shown: its target is
                     // getWebsiteUrl(false, …) and its text is getWebsiteUrl(true, …).
-                    if (profile != null && profile.getWebsite() != null && !TextUtils.isEmpty(profile.getWebsite().getDomain())) {
+                    if (profile != null && profile.getPersonalWebsite() != null && !TextUtils.isEmpty(profile.getPersonalWebsite().getDomain())) {
                         txtMyDomain.setText(dashboardPresenter.getWebsiteUrl(true, currentAccount.getUsername()));
                         txtMyDomain.setBackground(getResources().getDrawable(R.drawable.ic_button_profile_of));
                     } else {
@@ -339,8 +338,8 @@ public class FragDashboard extends BaseFragment {
         final Activity activity = ActivityTransitions.getActivity(getContext());
         dashboardPresenter.addDisposable(
                 ImagePickerRequest.with(activity)
-                        .config(ImageLoaderUtils.buildAvatarOptions(activity))
-                        .request()
+                        .setOptions(ImageLoaderUtils.buildAvatarOptions(activity))
+                        .pick()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
@@ -398,9 +397,9 @@ public class FragDashboard extends BaseFragment {
                 // With no website object the click does nothing. An empty domain opens the
                 // create-website screen; otherwise the site opens in a web view titled with the
                 // user's full name.
-                if (profile.getWebsite() != null) {
+                if (profile.getPersonalWebsite() != null) {
 
-                    if (TextUtils.isEmpty(profile.getWebsite().getDomain())) {
+                    if (TextUtils.isEmpty(profile.getPersonalWebsite().getDomain())) {
                         startCreateWebsite();
                     } else {
                         AppUtils.openWebView(getContext(), dashboardPresenter.getWebsiteUrl(false, profile.getUsername()), getContext().getString(R.string.message_see_website_address_for) + profile.getFullName());
