@@ -1123,7 +1123,7 @@ public class AppUtils {
     }
 
     public static <T, V extends PageFetcher<T> & PagedDataSource<T>> Observable<List<T>> fetchAllPages(V source) {
-        return Observable.just(source.getItems()).a(source.fetch()).d();
+        return Observable.just(source.getItems()).concatWith(source.fetch());
     }
 
     /**

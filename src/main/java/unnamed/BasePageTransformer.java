@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public abstract class BasePageTransformer implements ViewPager.j {
+public abstract class BasePageTransformer implements ViewPager.PageTransformer {
     /**
      * The reset runs first, so subclasses start from identity values on every call instead of
      * building on the previous frame.
      */
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         resetPage(page, position);
 
         transformChild(page, position);

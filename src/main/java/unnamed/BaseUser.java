@@ -305,6 +305,11 @@ public class BaseUser extends BaseDto implements Serializable {
             return this;
         }
 
+        public BaseUserBuilder setVerified(Boolean verified) {
+            value.verified = verified;
+            return this;
+        }
+
         /**
          * Sets the avatar from its address alone.
          */
@@ -314,6 +319,20 @@ public class BaseUser extends BaseDto implements Serializable {
         }
         public BaseUserBuilder setAvatarUrl(String url) {
             return avatar(url);
+        }
+        /** An account's state, kept by its name (e.g. ACTIVE). */
+        public BaseUserBuilder status(UserStatus status) {
+            value.status = status == null ? null : status.name();
+            return this;
+        }
+
+        /** The small copy of the avatar, kept as the avatar's path (what avatar lists load). */
+        public BaseUserBuilder setAvatarThumbnail(String thumbnailUrl) {
+            if (value.avatar == null) {
+                value.avatar = new Avatar();
+            }
+            value.avatar.path = thumbnailUrl;
+            return this;
         }
 
         public BaseUser build() {

@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import android.content.Context;
 
-public class ChildPresenter extends NestedMenu {
-    public ChildPresenter(Context context, ActionMenu actionMenu, MenuEntry listUpdateCallback) {
+public class ChildPresenter extends SubMenuBuilder {
+    public ChildPresenter(Context context, ActionMenu actionMenu, MenuItemImpl listUpdateCallback) {
         super(context, actionMenu, listUpdateCallback);
     }
 
     /**
-     * Also pushes the state to the parent menu, which must be a MenuModel or the cast throws.
+     * Also pushes the state to the parent menu, which must be a MenuBuilder or the cast throws.
      */
     @Override
-    public void setEnabledState(boolean enabledState) {
-        super.setEnabledState(enabledState);
-        ((MenuModel)this.getParentMenu()).updateEnabledState(enabledState);
+    public void onItemsChanged(boolean enabledState) {
+        super.onItemsChanged(enabledState);
+        ((MenuBuilder)this.getParentMenu()).onItemsChanged(enabledState);
     }
 }

@@ -44,6 +44,11 @@ public class EndorserRequest implements Serializable {
             return this;
         }
 
+        public EndorserRequestBuilder skillId(String skillId) {
+            value.skillId = skillId;
+            return this;
+        }
+
         public EndorserRequest build() {
             return value;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.events.EventHandler;
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.util.concurrent.Executor;
@@ -7,8 +8,8 @@ import java.util.concurrent.Executor;
 @KeepForSdk
 public interface EventBus {
     @KeepForSdk
-    <T> void register(Class<T> type, TypedEventListener<? super T> listener);
+    <T> void register(Class<T> type, EventHandler<? super T> listener);
 
     @KeepForSdk
-    <T> void registerOnExecutor(Class<T> type, Executor executor, TypedEventListener<? super T> listener);
+    <T> void registerOnExecutor(Class<T> type, Executor executor, EventHandler<? super T> listener);
 }

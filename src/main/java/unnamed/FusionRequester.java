@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface FusionRequester<T> extends Requestable<T> {
+import io.reactivex.internal.fuseable.SimpleQueue;
+
+public interface FusionRequester<T> extends SimpleQueue<T> {
    /**
     * Implementations decide what mode values and the returned int mean.
     */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchUIUtil;
 import android.graphics.Canvas;
 import android.os.Build;
 import android.view.View;
@@ -8,13 +9,13 @@ import androidx.recyclerview.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.view.ViewCompat;
 
-/** Default {@link ItemTouchUi} implementation for item-specific UI changes. */
-public class ItemTouchElevationUi implements ItemTouchUi {
+/** Default {@link ItemTouchUIUtil} implementation for item-specific UI changes. */
+public class ItemTouchElevationUi implements ItemTouchUIUtil {
 
     /**
      * Singleton instance of the ui callback.
      */
-    public static final ItemTouchUi DEFAULT = new ItemTouchElevationUi();
+    public static final ItemTouchUIUtil DEFAULT = new ItemTouchElevationUi();
 
     /** Returns the highest elevation among the children of {@code recyclerView} other than {@code itemView}. */
     public static float findMaxElevation(RecyclerView recyclerView, View itemView) {

@@ -3,5 +3,6 @@ package unnamed;
 public enum PostType {
     NEWS,
     POST,
+    PROJECT,
     SURVEY
 }

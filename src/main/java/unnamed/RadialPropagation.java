@@ -21,7 +21,7 @@ public class RadialPropagation extends VisibilityPropagation {
      * Views nearer the epicenter get shorter delays. Disappearing views get negative delays.
      */
     @Override
-    public long calculateStartDelay(ViewGroup sceneRoot,
+    public long getStartDelay(ViewGroup sceneRoot,
                                     Transition transition,
                                     TransitionValues startValues,
                                     TransitionValues endValues) {

@@ -2,6 +2,5 @@ package unnamed;
 
 public enum RevealOrigin {
     FROM_ANCHOR,
-    /** The reveal grows from the middle of the popup. */
-    FROM_CENTER
+    /** The reveal grows from the middle of the popup. */ FROM_CENTER
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.inject.Provider;
+
 public abstract class ServiceLocator2 implements ComponentContainer {
     @Override
     public <T> T get(Class<T> serviceClass) {

@@ -22,16 +22,20 @@ public class Skill extends BaseModel implements Serializable {
     public String title;
 
     /** The skill as the catalogue names it; its id is what an endorsement names. */
+    @EqualsAndHashCode.Exclude
     public SkillDto detail;
 
+    @EqualsAndHashCode.Exclude
     public SkillLevel level;
 
     /** How many users endorsed this skill. */
     @Setter
+    @EqualsAndHashCode.Exclude
     public int endorseCount;
 
     /** Whether the signed-in user endorsed this skill. */
     @Setter
+    @EqualsAndHashCode.Exclude
     public boolean endorsed;
 
     @Builder

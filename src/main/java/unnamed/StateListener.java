@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * One callback per event: open, close, select, hover, focus and blur.
  */
-public interface StateListener extends BaseListener3 {
+public interface StateListener extends LifecycleObserver {
 
-    void onOpen(ya owner);
+    void onOpen(LifecycleOwner owner);
 
-    void onClose(ya owner);
+    void onClose(LifecycleOwner owner);
 
-    void onSelect(ya owner);
+    void onSelect(LifecycleOwner owner);
 
-    void onHover(ya owner);
+    void onHover(LifecycleOwner owner);
 
-    void onFocus(ya owner);
+    void onFocus(LifecycleOwner owner);
 
-    void onBlur(ya owner);
+    void onBlur(LifecycleOwner owner);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.TypefaceCompatApi26Impl;
 import android.graphics.Typeface;
 
 import java.lang.reflect.Array;
@@ -9,18 +10,18 @@ import java.lang.reflect.Method;
 /**
  * Creates typefaces through the hidden Typeface.createFromFamiliesWithDefault method via reflection.
  */
-public class TypefaceCompatApi26 extends TypefaceCompatBase {
+public class TypefaceCompatApi26 extends TypefaceCompatApi26Impl {
 
     @Override
-    public Typeface createTypeface(Object familyArray) {
+    public Typeface createFromFamiliesWithDefault(Object familyArray) {
         try {
             // The method takes an array of font families, so the single family is wrapped in a
-            // one-element array of fontFamilyType.
-            final Object array = Array.newInstance(fontFamilyType, 1);
+            // one-element array of mFontFamily.
+            final Object array = Array.newInstance(mFontFamily, 1);
             Array.set(array, 0, familyArray);
             // A static method, so the receiver is null; "sans-serif" is passed as the default
             // family, and -1 for both int parameters.
-            final Typeface result = (Typeface) createFromFamiliesWithDefault.invoke(null, array,
+            final Typeface result = (Typeface) mCreateFromFamiliesWithDefault.invoke(null, array,
                     "sans-serif", -1, -1);
             return result;
         } catch (IllegalAccessException | InvocationTargetException e) {
@@ -29,7 +30,7 @@ public class TypefaceCompatApi26 extends TypefaceCompatBase {
     }
 
     @Override
-    public Method findCreateMethod(Class fontFamilyClass) throws NoSuchMethodException {
+    public Method obtainCreateFromFamiliesWithDefaultMethod(Class fontFamilyClass) throws NoSuchMethodException {
         // This array is built only to get the array class needed for the signature lookup.
         final Object array = Array.newInstance(fontFamilyClass, 1);
 

@@ -66,6 +66,8 @@ public class User extends BaseModel implements Serializable, Equivalent, Display
     public String getId() {return getObjectId();}
     public String getName() {return fullName;}
     public String getTitle() {return statusText;}
+    /** An account is always a person's profile. */
+    public UserType getType() {return UserType.USER;}
     @SerializedName("userId")
     public String userId;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.internal.ThemeEnforcement;
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
@@ -29,7 +30,7 @@ public class ViewStyleUtils {
    */
   public static void applyStateListAnimator(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     Context context = view.getContext();
-    TypedArray a = ThemeAttributes.obtainStyledAttributes(context, attrs, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
+    TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
     try {
       if (a.hasValue(0)) {
         StateListAnimator stateListAnimator =

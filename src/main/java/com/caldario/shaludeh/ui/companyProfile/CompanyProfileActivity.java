@@ -23,6 +23,7 @@ import unnamed.UserType;
  */
 @DeepLink({"http://app.example/company/profile/{BASE_USER_DTO}", "exampleapp:///company/profile/{BASE_USER_DTO}"})
 public class CompanyProfileActivity extends BaseActivity {
+    public static final String TAG = "CompanyProfileActivity";
     public static String avatarType = "avatar";
 
     public static Intent createIntent(Context context, BaseUser baseUserDto) {

@@ -982,7 +982,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         // On the owner's profile, every skill page is fetched and only skills with zero
         // endorsements are passed on to ScrollToggleConsumer.
         if (isOwnProfile)
-            addDisposable(AppUtils.fetchAllPages(presenter.getSkillsSource()).ignoreElements().toObservable().observeOn(AndroidSchedulers.mainThread())
+            addDisposable(AppUtils.fetchAllPages(presenter.getSkillsSource()).lastElement().toObservable().observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new Consumer<List<Skill>>() {
                         @Override
                         public void accept(List<Skill> skills) throws Exception {
@@ -997,7 +997,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                         public boolean test(Skill skill) throws Exception {
                             return skill.getEndorsementCount() == 0L;
                         }
-                    }).toList().subscribe(new ScrollToggleConsumer(this), Throwable::printStackTrace)
+                    }).isEmpty().subscribe(new ScrollToggleConsumer(this), Throwable::printStackTrace)
 
 
             );

@@ -614,6 +614,19 @@ public class MainButtonBar extends BottomNavigationView {
         updateProfileImage(profile);
     }
 
+    /**
+     * The user's own profile was loaded again (e.g. with a new avatar): the profile button shows
+     * it while the bar acts as that account.
+     */
+    public void setUser(BaseUser user) {
+        if (user == null) {
+            return;
+        }
+        if (currentSelectiveCompany == null || java.util.Objects.equals(currentSelectiveCompany.getId(), user.getId())) {
+            setActiveProfile(user);
+        }
+    }
+
     public void updateProfileImage(BaseUser baseUser) {
         // USER and COMPANY each show exactly one of the two avatar views. Any other type leaves
         // both untouched.

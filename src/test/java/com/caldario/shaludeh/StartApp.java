@@ -1,0 +1,93 @@
+package com.caldario.shaludeh;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.PrefStore;
+
+/**
+ * The start command (README): does the host's part only. It starts the stand-in server on a
+ * loopback port, points the app's server setting at it, launches the manifest's launcher activity
+ * in the App that Robolectric created from the manifest, runs the main looper while the app works,
+ * follows the screens it opens, and prints what the screen on top shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = StubServer.start(0);
+        server.store.seedReferenceData();
+        try {
+            PrefStore.put(AppConfigStore.serverUrl, server.url());
+            App app = (App) RuntimeEnvironment.getApplication();
+            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity top = Robolectric.buildActivity(
+                    Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
+                    .setup().get();
+            top = follow(top, 20_000);
+            System.out.println("== on top: " + top.getClass().getName());
+            print(top.getWindow().getDecorView(), "");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Runs the main looper until no new screen opens for a while, following each started one. */
+    static Activity follow(Activity top, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis, quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3_000) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(top).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                top = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                        .setup().get();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(50);
+        }
+        return top;
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String line = null;
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            line = "[field " + (edit.getText().length() > 0 ? edit.getText() : "hint: " + edit.getHint()) + "]";
+        } else if (view instanceof CompoundButton) {
+            CompoundButton box = (CompoundButton) view;
+            line = "[" + (box.isChecked() ? "x" : " ") + "] " + box.getText();
+        } else if (view instanceof Button) {
+            line = "[button " + ((Button) view).getText() + "]";
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line = ((TextView) view).getText().toString();
+        } else if (view.isClickable() && view.getContentDescription() != null) {
+            line = "[" + view.getContentDescription() + "]";
+        }
+        if (line != null) System.out.println(indent + line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}
