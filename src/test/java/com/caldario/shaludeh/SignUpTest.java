@@ -40,7 +40,6 @@ public class SignUpTest {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         server = StubServer.start(0);
         server.store.seedReferenceData();
         PrefStore.put(AppConfigStore.serverUrl, server.url());
@@ -110,7 +109,8 @@ public class SignUpTest {
         assertEquals(VerificationActivity.class, top.getClass());
         assertEquals("", PrefStore.get(AppConfigStore.accessToken));
         assertFalse(server.store.findByLogin(mobile).mobileVerified);
-        assertTrue("no error shown", ShadowToast.showedToast("کد وارد شده درست نیست"));
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue("no error shown: " + toast, toast != null && toast.contains("کد وارد شده درست نیست"));
     }
 
     @Test
