@@ -39,15 +39,20 @@ public class StartApp {
             PrefStore.put(AppConfigStore.serverUrl, server.url());
             App app = (App) RuntimeEnvironment.getApplication();
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity top = Robolectric.buildActivity(
-                    Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
-                    .setup().get();
+            Activity top = launch(launcher);
             top = follow(top, 20_000);
             System.out.println("== on top: " + top.getClass().getName());
             print(top.getWindow().getDecorView(), "");
         } finally {
             server.stop();
         }
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    static Activity launch(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
     }
 
     /** Runs the main looper until no new screen opens for a while, following each started one. */
@@ -58,9 +63,7 @@ public class StartApp {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(top).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                top = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                        .setup().get();
+                top = launch(next);
                 quietSince = System.currentTimeMillis();
             }
             Thread.sleep(50);
