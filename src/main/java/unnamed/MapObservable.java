@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Maps the source values on each 'upstream' signal to a specified value via
  * a mapper function.

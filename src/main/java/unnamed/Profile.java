@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.Parser;
 
 public final class Profile extends GeneratedMessage<Profile, Profile.Builder> implements ProfileOrBuilder {
   public Profile() {
@@ -298,9 +299,9 @@ public final class Profile extends GeneratedMessage<Profile, Profile.Builder> im
   public static Profile getInstance() {
     return DEFAULT_INSTANCE;
   }
-  public static volatile Parser2<Profile> PARSER;
+  public static volatile Parser<Profile> PARSER;
   
-  public static Parser2<Profile> parser() {
+  public static Parser<Profile> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public class ProtoReader<T extends MessageLite> {
 
 
-    public Parser2<T> parser;
+    public Parser<T> parser;
 
     public ProtoReader(T message) {
-        // Casting through the raw Parser2 type allows assignment as Parser2<T> without a
+        // Casting through the raw Parser type allows assignment as Parser<T> without a
         // compile-time type check.
-        parser = (Parser2<T>) (Parser2) message.getParser();
+        parser = (Parser<T>) (Parser) message.getParser();
     }
 
     /**
