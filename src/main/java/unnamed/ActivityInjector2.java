@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import dagger.MembersInjector;
 
-public final class ActivityInjector2<V extends AggregateInterface> implements MembersInjector<ActivityPresenter<V>> {
+public final class ActivityInjector2<V extends AggregateInterface> implements MembersInjector<BookmarksPresenter<V>> {
     @Override
-    public void injectMembers(ActivityPresenter<V> instance) {
+    public void injectMembers(BookmarksPresenter<V> instance) {
         // The activity is set through injectActivity.
     }
 
     /**
      * injectMembers sets nothing, so this must be called to fill instance.activity.
      */
-    public static <V extends AggregateInterface> void injectActivity(ActivityPresenter<V> instance, Activity activity) {
+    public static <V extends AggregateInterface> void injectActivity(BookmarksPresenter<V> instance, Activity activity) {
         instance.activity = activity;
     }
 }

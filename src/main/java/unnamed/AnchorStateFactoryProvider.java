@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beloo.widget.chipslayoutmanager.RowStrategy;
+
 public class AnchorStateFactoryProvider implements RowStrategies {
 
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
-    public AnchorStateFactoryProvider(RecyclerView.o layoutManager) {
+    public AnchorStateFactoryProvider(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -15,11 +17,11 @@ public class AnchorStateFactoryProvider implements RowStrategies {
      */
     @Override
     public RowStrategy getStart() {
-        return new StartRowStrategy(layoutManager);
+        return new ViewClickListener(layoutManager);
     }
 
     @Override
     public RowStrategy getEnd() {
-        return new EndRowStrategy(layoutManager);
+        return new ListItemController(layoutManager);
     }
 }

@@ -29,6 +29,6 @@ public class AnimationEndRunner implements Runnable {
     public final void finishAnimation() {
         // Clearing the flag ends the lower bound that setOffsets applies.
         ScrollOffsetAnimator.setScrolled(animator, false);
-        ScrollOffsetAnimator.getLayoutManager(animator).A();
+        ScrollOffsetAnimator.getLayoutManager(animator).requestLayout();
     }
 }

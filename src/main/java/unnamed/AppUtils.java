@@ -1045,7 +1045,7 @@ public class AppUtils {
         // getUriForFile throws IllegalArgumentException unless the authority matches a declared
         // provider and the file lies under one of its configured paths. This authority differs
         // from the one in createFileShareIntent.
-        Uri fileUri = FileProvider.getUriForFile(context, "ir.isatiss.resumi.provider", file);
+        Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
@@ -1411,7 +1411,7 @@ public class AppUtils {
         shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Same provider rule as in openFile, with this method's own authority.
         Uri fileUri = FileProvider.getUriForFile(activity,
-                "ir.isatiss.resumi.file_provider", file);
+                activity.getPackageName() + ".file_provider", file);
         shareIntent.setDataAndType(fileUri, type);
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         return shareIntent;

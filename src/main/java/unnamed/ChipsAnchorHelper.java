@@ -5,32 +5,35 @@ import android.graphics.PointF;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
+import com.beloo.widget.chipslayoutmanager.ScrollCanvas;
+import com.beloo.widget.chipslayoutmanager.ScrollController;
 import com.beloo.widget.chipslayoutmanager.anchor.AnchorViewState;
 
 /**
- * A scroll controller that never reports general scrolling. Its direction check depends on row
+ * A scroll controller that never scrolls vertically. Its horizontal check depends on row
  * bounds and on values from layoutManager2.
  */
 public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollController {
     public ChipsLayoutManager layoutManager2;
 
-    public ChipsAnchorHelper(ChipsLayoutManager manager, RowStrategy adapterRowStrategy,
+    public ChipsAnchorHelper(ChipsLayoutManager manager, ScrollCanvas adapterRowStrategy,
                              ScrollCallback scrollCallback) {
         super(manager, adapterRowStrategy, scrollCallback);
         this.layoutManager2 = manager;
     }
 
     @Override
-    public boolean canScroll() {
+    public boolean canScrollVertically() {
         // Always false.
         return false;
     }
 
     @Override
-    public boolean canScrollVertically() {
+    public boolean canScrollHorizontally() {
         // Row bounds are refreshed before being read, so the results reflect the current layout.
         rowHelper.refresh();
         // When layoutManager2.getChildCount() is not positive, the answer is false.
@@ -82,8 +85,8 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
                 super.onTargetFound(targetView, state, action);
                 // dx is the target's getDecoratedLeft() value minus getPaddingLeft(). For example, 120 and 16 give 104,
                 // scrolled linearly over time.
-                int boundsStart = getLayoutManager(ChipsAnchorHelper.this).getPaddingLeft();
-                int childTop = getLayoutManager(ChipsAnchorHelper.this).getDecoratedLeft(targetView);
+                int boundsStart = ChipsAnchorHelper.getLayoutManager(ChipsAnchorHelper.this).getPaddingLeft();
+                int childTop = ChipsAnchorHelper.getLayoutManager(ChipsAnchorHelper.this).getDecoratedLeft(targetView);
                 int dx = childTop - boundsStart;
 
                 action.update(dx, 0, time, new LinearInterpolator());

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
+import com.beloo.widget.chipslayoutmanager.RowHelper;
+import com.beloo.widget.chipslayoutmanager.ScrollCanvas;
+import com.beloo.widget.chipslayoutmanager.ScrollController;
 import com.beloo.widget.chipslayoutmanager.anchor.AnchorViewState;
 
 /**
@@ -20,32 +23,32 @@ public abstract class ChipsScrollHelper implements ScrollController {
     public ChipsScrollHelper(ChipsLayoutManager layoutManager, ScrollCanvas anchorHelper, ScrollCallback scrollCallback) {
         this.layoutManager = layoutManager;
         this.scrollCallback = scrollCallback;
-        rowHelper = layoutManager.K();
+        rowHelper = layoutManager.getRowHelper();
         this.anchorHelper = anchorHelper;
     }
 
     @Override
-    public final int scrollHorizontallyBy(int dx, RecyclerView.u recycler, RecyclerView.y state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return canScrollHorizontally() ? scrollByOffset(dx, recycler, state) : 0;
     }
 
     @Override
-    public final int computeHorizontalScrollExtent(RecyclerView.y state) {
+    public final int computeHorizontalScrollExtent(RecyclerView.State state) {
         return canScrollHorizontally() ? measureHorizontalExtent(state) : 0;
     }
 
     @Override
-    public final int scrollVerticallyBy(int dy, RecyclerView.u recycler, RecyclerView.y state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return canScrollVertically() ? scrollByOffset(dy, recycler, state) : 0;
     }
 
     @Override
-    public final int computeHorizontalScrollOffset(RecyclerView.y state) {
+    public final int computeHorizontalScrollOffset(RecyclerView.State state) {
         return canScrollHorizontally() ? measureHorizontalOffset(state) : 0;
     }
 
     @Override
-    public final int computeHorizontalScrollRange(RecyclerView.y state) {
+    public final int computeHorizontalScrollRange(RecyclerView.State state) {
         return canScrollHorizontally() ? measureHorizontalRange(state) : 0;
     }
 
@@ -53,7 +56,7 @@ public abstract class ChipsScrollHelper implements ScrollController {
      * Clamps the request, moves views by the negated amount, then notifies the callback. The
      * clamped value is returned so the caller learns how far content really moved.
      */
-    public final int scrollByOffset(int offset, RecyclerView.u recycler, RecyclerView.y state) {
+    public final int scrollByOffset(int offset, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int scrolled = computeScrollAmount(offset);
         applyScroll(-scrolled);
         scrollCallback.onScrolled(this, recycler, state);
@@ -125,22 +128,22 @@ public abstract class ChipsScrollHelper implements ScrollController {
     }
 
     @Override
-    public final int computeVerticalScrollOffset(RecyclerView.y state) {
+    public final int computeVerticalScrollOffset(RecyclerView.State state) {
         return canScrollVertically() ? measureHorizontalOffset(state) : 0;
     }
 
     @Override
-    public final int computeVerticalScrollRange(RecyclerView.y state) {
+    public final int computeVerticalScrollRange(RecyclerView.State state) {
         return canScrollVertically() ? measureHorizontalRange(state) : 0;
     }
 
     @Override
-    public final int computeVerticalScrollExtent(RecyclerView.y state) {
+    public final int computeVerticalScrollExtent(RecyclerView.State state) {
         return canScrollVertically() ? measureHorizontalExtent(state) : 0;
     }
 
     @Override
-    public final boolean normalizeGaps(RecyclerView.u recycler, RecyclerView.y state) {
+    public final boolean normalizeGaps(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Right overflow is undone with applyScroll directly, so it is not clamped and the
         // callback does not run. Left overflow goes through scrollByOffset, so it is clamped and
         // notified. At most one correction is made per call.
@@ -199,14 +202,14 @@ public abstract class ChipsScrollHelper implements ScrollController {
     }
 
     /**
-     * Without isSmoothScrollbarEnabled(), the extent is state.a() itself. With it, free space is split evenly over the
-     * visible rows and scaled by state.a(). Free space 600, rows 3 to 5 (3 rows) and state.a() 10
+     * Without isSmoothScrollbarEnabled(), the extent is state.getItemCount() itself. With it, free space is split evenly over the
+     * visible rows and scaled by state.getItemCount(). Free space 600, rows 3 to 5 (3 rows) and state.getItemCount() 10
      * give 200 * 10 = 2000.
      */
-    public final int measureHorizontalExtent(RecyclerView.y state) {
-        if (layoutManager.getChildCount() == 0 || state.a() == 0) return 0;
+    public final int measureHorizontalExtent(RecyclerView.State state) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0) return 0;
         if (!layoutManager.isSmoothScrollbarEnabled()) {
-            return state.a();
+            return state.getItemCount();
         }
 
         int firstVisibleRowPosition = layoutManager.findFirstVisibleItemPosition();
@@ -218,15 +221,15 @@ public abstract class ChipsScrollHelper implements ScrollController {
 
         float one_row_width = (float) free_space / visibleRowCount;
 
-        return (int) (one_row_width * state.a());
+        return (int) (one_row_width * state.getItemCount());
     }
 
     /**
      * Without isSmoothScrollbarEnabled(), the range is the number of visible rows. With it, it is the smaller of content
      * size and free space.
      */
-    public final int measureHorizontalRange(RecyclerView.y state) {
-        if (layoutManager.getChildCount() == 0 || state.a() == 0) return 0;
+    public final int measureHorizontalRange(RecyclerView.State state) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0) return 0;
 
         int firstVisibleRowPosition = layoutManager.findFirstVisibleItemPosition();
         int lastVisibleRowPosition = layoutManager.findLastVisibleItemPosition();
@@ -243,8 +246,8 @@ public abstract class ChipsScrollHelper implements ScrollController {
      * (content start - canvas start), rounded. First 4, free space 600 over 3 rows and content
      * start 10 with canvas start 0 give 810.
      */
-    public final int measureHorizontalOffset(RecyclerView.y state) {
-        if (layoutManager.getChildCount() == 0 || state.a() == 0) return 0;
+    public final int measureHorizontalOffset(RecyclerView.State state) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0) return 0;
 
         int firstVisibleRowPosition = layoutManager.findFirstVisibleItemPosition();
         int lastVisibleRowPosition = layoutManager.findLastVisibleItemPosition();
@@ -261,6 +264,6 @@ public abstract class ChipsScrollHelper implements ScrollController {
     }
 
     public interface ScrollCallback {
-        void onScrolled(ScrollController scrollHelper, RecyclerView.u recycler, RecyclerView.y state);
+        void onScrolled(ScrollController scrollHelper, RecyclerView.Recycler recycler, RecyclerView.State state);
     }
 }

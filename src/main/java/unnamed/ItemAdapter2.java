@@ -16,7 +16,7 @@ import java.util.List;
  * The layout id of an item is used as its view type.
  * <pre/>
  */
-public class ItemAdapter2<T> extends RecyclerView.g<SimpleViewHolder> {
+public class ItemAdapter2<T> extends RecyclerView.Adapter<SimpleViewHolder> {
 
     public List<AnnotationViewBinder<T, View>> items;
     public Context context;
@@ -30,7 +30,7 @@ public class ItemAdapter2<T> extends RecyclerView.g<SimpleViewHolder> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
     /**
@@ -40,9 +40,9 @@ public class ItemAdapter2<T> extends RecyclerView.g<SimpleViewHolder> {
      * @param position The position of the item.
      */
     @Override
-    public void c(SimpleViewHolder holder, int position) {
+    public void onBindViewHolder(SimpleViewHolder holder, int position) {
         // The binder at this position binds itself to the holder's view and is given the position.
-        items.get(position).bind(holder.a, position);
+        items.get(position).bind(holder.itemView, position);
     }
 
     /**
@@ -82,12 +82,12 @@ public class ItemAdapter2<T> extends RecyclerView.g<SimpleViewHolder> {
      * @param holder The SimpleViewHolder of the view
      */
     @Override
-    public void b(SimpleViewHolder holder) {
-        super.b(holder);
+    public void onViewAttachedToWindow(SimpleViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         // The range check skips a holder whose reported position is negative or past the end of
         // the list, so a stale holder never reaches get().
-        if(holder.j() > -1 && holder.j() < items.size()) {
-            items.get(holder.j()).dispatch(ScreenMetrics.getWidth(context), ScreenMetrics.getHeight(context), holder.a);
+        if(holder.getAdapterPosition() > -1 && holder.getAdapterPosition() < items.size()) {
+            items.get(holder.getAdapterPosition()).dispatch(ScreenMetrics.getWidth(context), ScreenMetrics.getHeight(context), holder.itemView);
         }
     }
 
@@ -98,8 +98,8 @@ public class ItemAdapter2<T> extends RecyclerView.g<SimpleViewHolder> {
      * @return the layout id of the item at {@code position}.
      */
     @Override
-    public int c(int position) {
-        // Because the layout id is the view type, b(ViewGroup, int) can inflate it directly, and
+    public int getItemViewType(int position) {
+        // Because the layout id is the view type, onCreateViewHolder(ViewGroup, int) can inflate it directly, and
         // items sharing a layout share view types.
         return items.get(position).getLayoutId();
     }
@@ -111,10 +111,10 @@ public class ItemAdapter2<T> extends RecyclerView.g<SimpleViewHolder> {
      * @param parent   The ViewGroup into which the new View will be added.
      * @param viewType The view type of the new View, a layout id.
      * @return A new SimpleViewHolder that holds the inflated View.
-     * @see #c(int)
+     * @see #getItemViewType(int)
      */
     @Override
-    public SimpleViewHolder b(ViewGroup parent, int viewType) {
+    public SimpleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         return new SimpleViewHolder(v);
     }
@@ -133,12 +133,12 @@ public class ItemAdapter2<T> extends RecyclerView.g<SimpleViewHolder> {
             // Released before removal, as clearItems() does.
             items.get(position).release();
             items.remove(position);
-            f(position);
+            notifyItemRemoved(position);
         }
     }
 
     public void addItem(T target) throws IndexOutOfBoundsException {
         items.add(new AnnotationViewBinder<>(target));
-        e(items.size()-1);
+        notifyItemInserted(items.size()-1);
     }
 }

@@ -8,9 +8,9 @@ import com.beloo.widget.chipslayoutmanager.anchor.AnchorViewState;
 
 public class LeftAnchorRectProvider implements AnchorFactory {
 
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
-    public LeftAnchorRectProvider(RecyclerView.o layoutManager) {
+    public LeftAnchorRectProvider(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -36,8 +36,8 @@ public class LeftAnchorRectProvider implements AnchorFactory {
     }
 
     /**
-     * Without an anchor rect, the vertical edges are q() and n() when getPosition() is 0, and both 0
-     * otherwise. The right edge falls back to p().
+     * Without an anchor rect, the vertical edges are getPaddingTop() and getPaddingBottom() when getPosition() is 0, and both 0
+     * otherwise. The right edge falls back to getPaddingRight().
      */
     @Override
     public Rect getRightAnchorRect(AnchorViewState anchorViewState) {
@@ -46,10 +46,10 @@ public class LeftAnchorRectProvider implements AnchorFactory {
         return new Rect(
                 0,
                 rightAnchor == null ?
-                        (anchorViewState.getPosition() == 0 ? layoutManager.q() : 0) : rightAnchor.top,
-                rightAnchor == null ? layoutManager.p() : rightAnchor.right,
+                        (anchorViewState.getPosition() == 0 ? layoutManager.getPaddingTop() : 0) : rightAnchor.top,
+                rightAnchor == null ? layoutManager.getPaddingRight() : rightAnchor.right,
                 rightAnchor == null ?
-                        (anchorViewState.getPosition() == 0 ? layoutManager.n() : 0) : rightAnchor.bottom);
+                        (anchorViewState.getPosition() == 0 ? layoutManager.getPaddingBottom() : 0) : rightAnchor.bottom);
     }
 
     @Override

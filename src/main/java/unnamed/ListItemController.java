@@ -4,16 +4,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ListItemController extends LayoutManagerHolder
-        implements ChildViewHandler {
+import com.beloo.widget.chipslayoutmanager.LayoutManagerHelper;
+import com.beloo.widget.chipslayoutmanager.RowStrategy;
 
-    public ListItemController(RecyclerView.o linearLayoutManager) {
+public class ListItemController extends LayoutManagerHelper
+        implements RowStrategy {
+
+    public ListItemController(RecyclerView.LayoutManager linearLayoutManager) {
         super(linearLayoutManager);
     }
 
     @Override
-    public void handleChild(View child) {
+    public void addView(View child) {
         // Each child is passed to the layout manager held by the base class.
-        getLayoutManager().b(child);
+        getLayoutManager().addView(child);
     }
 }

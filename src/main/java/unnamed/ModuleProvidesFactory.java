@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +25,7 @@ public final class ModuleProvidesFactory implements Factory<ProfileEditorView<Pr
     public static ProfileEditorView<ProfileView> provideChecked(AppModule module, ProfileInteractor<ProfileView> interactor) {
         ProfileEditorView<ProfileView> profileEditorView = module.provideEditorView(interactor);
         // If the module returns null, this throws here and the null never reaches injection sites.
-        Preconditions2.checkNotNull(profileEditorView, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(profileEditorView, "Cannot return null from a non-@Nullable @Provides method");
         return profileEditorView;
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ProvideConfigManagerFactory implements Factory<ConfigManager> {
+public final class ProvideConfigManagerFactory implements Factory<PreferencesManager> {
     public final AppModule2 module;
     public final Provider<ConfigStore> provider;
 
@@ -16,14 +17,14 @@ public final class ProvideConfigManagerFactory implements Factory<ConfigManager>
         return new ProvideConfigManagerFactory(appModule2, provider2);
     }
 
-    public static ConfigManager provide(AppModule2 appModule2, ConfigStore configStore) {
-        ConfigManager configManager = appModule2.provideConfigManager(configStore);
-        Preconditions2.checkNotNull(configManager, "Cannot return null from a non-@Nullable @Provides method");
+    public static PreferencesManager provide(AppModule2 appModule2, ConfigStore configStore) {
+        PreferencesManager configManager = appModule2.providePreferencesManager(configStore);
+        Preconditions.checkNotNull(configManager, "Cannot return null from a non-@Nullable @Provides method");
         return configManager;
     }
 
     @Override
-    public ConfigManager get() {
+    public PreferencesManager get() {
         // Each get fetches a new ConfigStore from the provider and asks the module again; nothing
         // is cached.
         return provide(this.module, this.provider.get());

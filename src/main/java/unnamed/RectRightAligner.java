@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import com.beloo.widget.chipslayoutmanager.RectAdjuster;
+
 public class RectRightAligner implements RectAdjuster {
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.beloo.widget.chipslayoutmanager.RowStrategy;
+
 /**
- * Supplies the pw strategies applied to start-side and end-side layouters.
+ * Supplies the RowStrategy placers applied to start-side and end-side layouters.
  */
 public interface RowStrategies {
-    pw getStart();
+    RowStrategy getStart();
 
-    pw getEnd();
+    RowStrategy getEnd();
 }

@@ -2,19 +2,21 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ScrollOffsetAnimator extends RecyclerView.i implements OffsetTracker {
+import com.beloo.widget.chipslayoutmanager.OffsetTracker;
+
+public class ScrollOffsetAnimator extends RecyclerView.AdapterDataObserver implements OffsetTracker {
 
     public Integer savedLeft = null;
     public int currentLeft = 0;
     public Integer savedTop;
     public int currentTop = 0;
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public int dx;
     public int dy;
     public boolean hasPendingChanges;
     public boolean scrolled;
 
-    public ScrollOffsetAnimator(RecyclerView.o layoutManager) {
+    public ScrollOffsetAnimator(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -26,15 +28,15 @@ public class ScrollOffsetAnimator extends RecyclerView.i implements OffsetTracke
         return scrolled;
     }
 
-    public static RecyclerView.o getLayoutManager(ScrollOffsetAnimator animator) {
+    public static RecyclerView.LayoutManager getLayoutManager(ScrollOffsetAnimator animator) {
         return animator.layoutManager;
     }
 
     @Override
     public void saveCurrentSize() {
-        // This takes a snapshot of the current size; d() later copies it into the saved values.
-        currentLeft = layoutManager.r();
-        currentTop = layoutManager.h();
+        // This takes a snapshot of the current size; onItemRangeRemoved() later copies it into the saved values.
+        currentLeft = layoutManager.getWidth();
+        currentTop = layoutManager.getHeight();
     }
 
     @Override
@@ -61,7 +63,7 @@ public class ScrollOffsetAnimator extends RecyclerView.i implements OffsetTracke
     public void setOffsets(int left, int top) {
         // After a change, never shrink below the size saved before it
         if (isScrolled()) {
-            // d() assigns both saved values before setting scrolled, so they hold the pre-change
+            // onItemRangeRemoved() assigns both saved values before setting scrolled, so they hold the pre-change
             // size here.
             setDx(Math.max(left, savedLeft));
             setDy(Math.max(top, savedTop));
@@ -74,14 +76,14 @@ public class ScrollOffsetAnimator extends RecyclerView.i implements OffsetTracke
     @Override
     public void scheduleReset(RecyclerView recyclerView) {
         // The runner clears the scrolled flag once item animations have ended.
-        layoutManager.a(new AnimationEndRunner(this, recyclerView));
+        layoutManager.postOnAnimation(new AnimationEndRunner(this, recyclerView));
     }
 
     @Override
-    public void d(int dx, int dy) {
+    public void onItemRangeRemoved(int dx, int dy) {
         // This marks a change and freezes the last snapshot as the lower bound that setOffsets
         // applies.
-        super.d(dx, dy);
+        super.onItemRangeRemoved(dx, dy);
         scrolled = true;
         savedLeft = currentLeft;
         savedTop = currentTop;

@@ -10,7 +10,7 @@ public interface SectionAdapter {
 
     int getSectionCount();
 
-    int getSectionIndex(RecyclerView.u holder);
+    int getSectionIndex(RecyclerView.Recycler holder);
 
-    xr.a createHeaderHolder(RecyclerView.u holder);
+    xr.a createHeaderHolder(RecyclerView.Recycler holder);
 }

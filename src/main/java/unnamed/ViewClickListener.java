@@ -4,13 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beloo.widget.chipslayoutmanager.LayoutManagerHelper;
+
 public class ViewClickListener extends LayoutManagerHelper {
-    public ViewClickListener(RecyclerView.o layoutManager) {
+    public ViewClickListener(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager);
     }
 
     @Override
     public void addView(View view) {
-        getLayoutManager().a(view, 0);
+        getLayoutManager().addView(view, 0);
     }
 }

@@ -2,7 +2,7 @@
 // (right to left in an RTL layout) in rows that wrap at the width, and scrolls the rows
 // vertically. Only the items within the visible height are attached. The first commit's scroll
 // and row helpers (unnamed/Chips*, Row*) read the anchor, the visible positions and the
-// smooth-scrollbar flag from it.
+// smooth-scrollbar flag from it, and the edge views through getRowHelper().
 package com.beloo.widget.chipslayoutmanager;
 
 import android.content.Context;
@@ -21,6 +21,7 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
     private final List<Rect> itemRects = new ArrayList<>();
     private int scrollOffset;
     private int contentHeight;
+    private final RowHelper rowHelper = new RowHelper(this);
 
     public ChipsLayoutManager(Context context) {
     }
@@ -116,6 +117,11 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
         Rect rect = new Rect(getDecoratedLeft(first), getDecoratedTop(first),
                 getDecoratedRight(first), getDecoratedBottom(first));
         return new AnchorViewState(first, getPosition(first), rect);
+    }
+
+    /** The edge views and the position range of the attached children (refresh before reading). */
+    public RowHelper getRowHelper() {
+        return rowHelper;
     }
 
     public int findFirstVisibleItemPosition() {

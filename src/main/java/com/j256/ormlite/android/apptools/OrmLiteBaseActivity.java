@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import com.briravik.android.internal.HeapInternal;
 
-import unnamed.HelperManager;
-import unnamed.LoggerApi;
-import unnamed.LoggerFactory;
-import unnamed.OrmHelper;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.j256.ormlite.logger.Logger;
+import com.j256.ormlite.logger.LoggerFactory;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 /**
  * Base class for activities that want easy access to the Helper classes for each database. Managed database helper is
@@ -17,14 +17,14 @@ import unnamed.OrmHelper;
  *
  * @param <H> Parameter should be your database helper class.
  */
-public abstract class OrmLiteBaseActivity<H extends OrmHelper> extends Activity {
+public abstract class OrmLiteBaseActivity<H extends OrmLiteSqliteOpenHelper> extends Activity {
 
     /**
      * Null after onDestroy; a helper set before onCreate is kept rather than replaced.
      */
     public volatile H helper;
 
-    public static LoggerApi log = LoggerFactory.getLogger(OrmLiteBaseActivity.class);
+    public static Logger log = LoggerFactory.getLogger(OrmLiteBaseActivity.class);
 
     /**
      * After the application starts, when the first activity is created, if the helper has not been set by anyone then
@@ -54,15 +54,15 @@ public abstract class OrmLiteBaseActivity<H extends OrmHelper> extends Activity 
 
     public H createHelper(Context context) {
         @SuppressWarnings("unchecked")
-        H newHelper = (H) HelperManager.getHelper(context);
+        H newHelper = (H) OpenHelperManager.getHelper(context);
         log.debug("{}: got new helper {} from OpenHelperManager", this, newHelper);
         return newHelper;
     }
 
     public void releaseHelper(H helper) {
-        // The argument is only logged; the release always goes through HelperManager, whatever
+        // The argument is only logged; the release always goes through OpenHelperManager, whatever
         // helper is passed.
-        HelperManager.releaseHelper();
+        OpenHelperManager.releaseHelper();
         log.debug("{}: helper {} was released, set to null", this, helper);
         this.helper = null;
     }

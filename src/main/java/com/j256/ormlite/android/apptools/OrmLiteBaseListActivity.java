@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.briravik.android.internal.HeapInternal;
 
-import unnamed.HelperManager;
-import unnamed.OrmHelper;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 /**
  * Base class for ListActivities that want easy access to the Helper classes for each database. Managed database helper
@@ -15,7 +15,7 @@ import unnamed.OrmHelper;
  *
  * @param <H> Parameter should be your database helper class.
  */
-public abstract class OrmLiteBaseListActivity<H extends OrmHelper> extends ListActivity {
+public abstract class OrmLiteBaseListActivity<H extends OrmLiteSqliteOpenHelper> extends ListActivity {
 
     /**
      * Null after onDestroy; a helper assigned before onCreate is not replaced.
@@ -48,13 +48,13 @@ public abstract class OrmLiteBaseListActivity<H extends OrmHelper> extends ListA
 
     public H createHelper(Context context) {
         @SuppressWarnings("unchecked")
-        H newHelper = (H) HelperManager.getHelper(context);
+        H newHelper = (H) OpenHelperManager.getHelper(context);
         return newHelper;
     }
 
     public void releaseHelper(H helper) {
-        // The argument is unused, and the release always goes through HelperManager.
-        HelperManager.releaseHelper();
+        // The argument is unused, and the release always goes through OpenHelperManager.
+        OpenHelperManager.releaseHelper();
         this.helper = null;
     }
 }

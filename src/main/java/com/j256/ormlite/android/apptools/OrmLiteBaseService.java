@@ -3,8 +3,8 @@ package com.j256.ormlite.android.apptools;
 import android.app.Service;
 import android.content.Context;
 
-import unnamed.HelperManager;
-import unnamed.OrmHelper;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 /**
  * Base class for Services that want easy access to the Helper classes for each database. Managed database helper is
@@ -12,7 +12,7 @@ import unnamed.OrmHelper;
  *
  * @param <H> Parameter should be your database helper class.
  */
-public abstract class OrmLiteBaseService<H extends OrmHelper> extends Service {
+public abstract class OrmLiteBaseService<H extends OrmLiteSqliteOpenHelper> extends Service {
 
     /**
      * Null after onDestroy; a helper assigned before onCreate is kept.
@@ -43,13 +43,13 @@ public abstract class OrmLiteBaseService<H extends OrmHelper> extends Service {
 
     public H createHelper(Context context) {
         @SuppressWarnings("unchecked")
-        H newHelper = (H) HelperManager.getHelper(context);
+        H newHelper = (H) OpenHelperManager.getHelper(context);
         return newHelper;
     }
 
     public void releaseHelper(H helper) {
-        // The argument is unused, and the release always goes through HelperManager.
-        HelperManager.releaseHelper();
+        // The argument is unused, and the release always goes through OpenHelperManager.
+        OpenHelperManager.releaseHelper();
         this.helper = null;
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.briravik.android.internal.HeapInternal;
 
-import unnamed.HelperManager;
-import unnamed.OrmHelper;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 /**
  * Base class for TabActivities that want easy access to the Helper classes for each database. Managed database helper
@@ -15,7 +15,7 @@ import unnamed.OrmHelper;
  *
  * @param <H> Parameter should be your database helper class.
  */
-public abstract class OrmLiteBaseTabActivity<H extends OrmHelper> extends TabActivity {
+public abstract class OrmLiteBaseTabActivity<H extends OrmLiteSqliteOpenHelper> extends TabActivity {
 
     /**
      * Null after onDestroy; a helper assigned before onCreate is not replaced.
@@ -49,13 +49,13 @@ public abstract class OrmLiteBaseTabActivity<H extends OrmHelper> extends TabAct
 
     public H createHelper(Context context) {
         @SuppressWarnings("unchecked")
-        H newHelper = (H) HelperManager.getHelper(context);
+        H newHelper = (H) OpenHelperManager.getHelper(context);
         return newHelper;
     }
 
     public void releaseHelper(H helper) {
-        // The argument is ignored, and the release always goes through HelperManager.
-        HelperManager.releaseHelper();
+        // The argument is ignored, and the release always goes through OpenHelperManager.
+        OpenHelperManager.releaseHelper();
         this.helper = null;
     }
 }
