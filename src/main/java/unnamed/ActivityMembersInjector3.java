@@ -9,14 +9,14 @@ import dagger.MembersInjector;
 /**
  * Sets activity on the presenter. activityProvider.get() runs on every injectMembers call.
  */
-public final class ActivityMembersInjector3<V extends PagedContactsView> implements MembersInjector<PagedContactsPresenter<V>> {
+public final class ActivityMembersInjector3<V extends ContributorsCallback> implements MembersInjector<PagedContactsPresenter<V>> {
   private final Provider<Activity> activityProvider;
 
   public ActivityMembersInjector3(Provider<Activity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
-  public static <V extends PagedContactsView> void injectActivity(
+  public static <V extends ContributorsCallback> void injectActivity(
       PagedContactsPresenter<V> instance, Activity activity) {
     // Direct field write, so activity must stay visible to this class.
     instance.activity = activity;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Every input updates the same UploadResponse, and that one instance is returned each time.
  */
-public final class BooleanResultMapper implements xn4
+public final class BooleanResultMapper implements Function
 {
   public BooleanResultMapper(UploadResponse target)
   {

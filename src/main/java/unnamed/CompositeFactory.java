@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class CompositeFactory implements CompositeFactoryContract {
+import com.google.android.exoplayer2.source.CompositeSequenceableLoader;
+import com.google.android.exoplayer2.source.CompositeSequenceableLoaderFactory;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+
+public final class CompositeFactory implements CompositeSequenceableLoaderFactory {
 
     @Override
-    public Composite create(Composite... composite) {
+    public SequenceableLoader createCompositeSequenceableLoader(SequenceableLoader... composite) {
         // A call with no arguments passes an empty array here.
-        return new CompositeImpl(composite);
+        return new CompositeSequenceableLoader(composite);
     }
 
 }

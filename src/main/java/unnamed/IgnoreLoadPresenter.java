@@ -5,7 +5,7 @@ import android.app.Activity;
 import javax.inject.Inject;
 import io.reactivex.disposables.CompositeDisposable;
 
-public class IgnoreLoadPresenter<V extends IgnoreLoadView> extends BasePresenter<V> implements IgnoreLoadMvpPresenter<V> {
+public class IgnoreLoadPresenter<V extends BaseCallback> extends BasePresenter<V> implements MvpPresenter<V> {
 
     @Inject
     public Activity activity;

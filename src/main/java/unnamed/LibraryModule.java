@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.module.AppGlideModule;
+
 import java.util.Set;
 
-public abstract class LibraryModule extends AppModuleBase {
-    public abstract Set<Class<?>> getExcludedClasses();
+public abstract class LibraryModule extends AppGlideModule {
+    public abstract Set<Class<?>> getExcludedModuleClasses();
 
-    public ManagerRetriever.Factory getManagerFactory() {
+    public RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
         // The default is null; subclasses override this to supply a factory.
         return null;
     }

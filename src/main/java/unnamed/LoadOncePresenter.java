@@ -5,7 +5,7 @@ import android.app.Activity;
 import javax.inject.Inject;
 import io.reactivex.disposables.CompositeDisposable;
 
-public class LoadOncePresenter<V extends LoadOnceView> extends BasePresenter<V> implements LoadOnceMvpPresenter<V> {
+public class LoadOncePresenter<V extends BaseCallback> extends BasePresenter<V> implements MvpPresenter<V> {
 
     @Inject
     public Activity activity;

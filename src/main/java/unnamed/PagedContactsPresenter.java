@@ -7,7 +7,7 @@ import java.util.List;
 import javax.inject.Inject;
 import io.reactivex.disposables.CompositeDisposable;
 
-public class PagedContactsPresenter<V extends PagedContactsView> extends BasePresenter<V> implements PagedContactsPresenterContract<V> {
+public class PagedContactsPresenter<V extends ContributorsCallback> extends BasePresenter<V> implements PagedContactsPresenterContract<V> {
     @Inject
     public Activity activity;
 
@@ -24,7 +24,7 @@ public class PagedContactsPresenter<V extends PagedContactsView> extends BasePre
             @Override
             public void load(Emitter<ListItem> emitter) {
                 try {
-                    List<ListItem> myContacts = ProfileCatalog.getContacts();
+                    List<ListItem> myContacts = ProfileCatalog.buildReviews();
                     // A page starts after the items already loaded and is capped at the list size.
                     // Example: 23 contacts with 20 loaded gives subList(20, 23), three items.
                     int start = getItemCount();

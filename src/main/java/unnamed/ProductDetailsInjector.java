@@ -4,8 +4,21 @@ import com.caldario.shaludeh.ui.productAndService.ProductAndServiceDetailsActivi
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class ProductDetailsInjector implements MembersInjector<ProductAndServiceDetailsActivity>{
-    public static void injectFactory(ProductAndServiceDetailsActivity instance, ProductDetailsMvpPresenter<ScreenPresenter>
+    private final Provider<ProductsContract<ExtendedCallback>> presenterProvider;
+
+    public ProductDetailsInjector(Provider<ProductsContract<ExtendedCallback>> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ProductAndServiceDetailsActivity instance) {
+        injectFactory(instance, presenterProvider.get());
+    }
+
+    public static void injectFactory(ProductAndServiceDetailsActivity instance, ProductsContract<ExtendedCallback>
             factory) {
         // Sets the presenter field directly, replacing any earlier value.
         instance.presenter = factory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
 public class ProtoReader<T extends MessageLite> {
@@ -10,7 +12,7 @@ public class ProtoReader<T extends MessageLite> {
     public ProtoReader(T message) {
         // Casting through the raw Parser type allows assignment as Parser<T> without a
         // compile-time type check.
-        parser = (Parser<T>) (Parser) message.getParser();
+        parser = (Parser<T>) (Parser) message.getParserForType();
     }
 
     /**
@@ -22,7 +24,7 @@ public class ProtoReader<T extends MessageLite> {
      */
     public T parse(byte[] content) throws ProtoException {
         try {
-            return parser.parse(content);
+            return parser.parseFrom(content);
         } catch (InvalidProtocolBufferException exc) {
             // The failure is logged before it is wrapped, so callers only ever see ProtoException.
             CrashLogger.log(exc);

@@ -45,8 +45,8 @@ public final class ScreenPresenterFactory<V extends LoginView> implements Factor
 
         // Injection runs before binding. Each step asks activityProvider for the Activity
         // separately.
-        ActivityInjector.inject(instance, activityProvider.get());
-        ActivityBinder.bind(instance, activityProvider.get());
+        BasePresenterInjector.injectActivity(instance, activityProvider.get());
+        LoginPresenterInjector.injectActivity(instance, activityProvider.get());
 
         return instance;
     }

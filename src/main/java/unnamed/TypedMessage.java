@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Marker interface with no methods; only its type parameter carries information.
  */
-public interface TypedMessage<MSG extends u11>
+public interface TypedMessage<MSG extends MessageLite>
 {
 }
