@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.PooledMessage;
+
 /**
  * A linked queue of {@link PooledMessage} objects.
  */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.InputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
+import org.jsoup.helper.Validate;
 
 /**
  * A BufferedInputStream that stops reading after an optional byte limit (0 means no limit),
@@ -32,7 +33,7 @@ public final class TimeoutInputStream extends BufferedInputStream
     public TimeoutInputStream(InputStream in, int size, int limit)
     {
         super(in, size);
-        ParseErrors.check(limit >= 0);
+        Validate.isTrue(limit >= 0);
 
         this.limit = limit;
         this.remaining = limit;
@@ -102,7 +103,7 @@ public final class TimeoutInputStream extends BufferedInputStream
     public ByteBuffer readToByteBuffer(int maxSize)
             throws IOException
     {
-        ParseErrors.checkArgument(maxSize >= 0, "maxSize must be 0 (unlimited) or larger");
+        Validate.isTrue(maxSize >= 0, "maxSize must be 0 (unlimited) or larger");
         // Example: maxSize 50000 reads through a 32768-byte buffer. After a full first read, 17232
         // bytes remain, and a second read of at least that size is cut to 17232, giving 50000 in
         // total.
