@@ -87,6 +87,8 @@ final class AuthRoutes {
         t.put("phoneVerified", a.mobileVerified);
         t.put("referCode", a.referCode);
         t.put("complete", a.complete());
+        // the badge a profile has earned (the avatar ring); the stand-in awards none
+        t.put("avatarType", "NONE");
         return t;
     }
 

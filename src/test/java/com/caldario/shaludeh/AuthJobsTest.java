@@ -1,0 +1,365 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
+import com.caldario.shaludeh.ui.changePassword.ChangePasswordActivity;
+import com.caldario.shaludeh.ui.forgetPassword.ForgetPasswordActivity;
+import com.caldario.shaludeh.ui.login.LoginActivity;
+import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.register.RegisterActivity;
+import com.caldario.shaludeh.ui.splash.SplashActivity;
+import com.caldario.shaludeh.ui.startMyCV.StartMyCVActivity;
+import com.caldario.shaludeh.ui.verification.VerificationActivity;
+import com.caldario.shaludeh.ui.webWiew.NoActionBarWebViewActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.PrefStore;
+
+/**
+ * The AUTH jobs besides sign-up (SignUpTest): sign-in by password and by code, the code's resend
+ * rule, forgot and change password, start-my-CV, the splash's routing and the app-update check,
+ * driven through the app's own screens against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+
+    private static final String PASSWORD = "secret-pass1";
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** An active account reached by this mobile number; complete means it has a name. */
+    private Store.Account account(String mobile, boolean complete) {
+        synchronized (server.store) {
+            Store.Account a = server.store.newAccount("user");
+            a.mobile = mobile;
+            a.mobileVerified = true;
+            a.status = "ACTIVE";
+            a.password = PASSWORD;
+            if (complete) {
+                a.firstName = "سارا";
+                a.lastName = "رضایی";
+            }
+            return a;
+        }
+    }
+
+    /**
+     * Follows the screens the app opens, as StartApp.follow does, until it starts the target
+     * screen; that one is not built (the main screen is another area's), its intent is returned.
+     */
+    private Intent followUntil(Activity top, Class<? extends Activity> target) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(top).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if (next.getComponent().getClassName().equals(target.getName())) return next;
+                top = StartApp.launch(next);
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(target.getSimpleName() + " was not opened; on top: " + top.getClass().getSimpleName());
+    }
+
+    private Intent launcher() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Launches the app from its launcher entry and follows the screens it opens. */
+    private Activity startApp() throws Exception {
+        return StartApp.follow(StartApp.launch(launcher()), 20_000);
+    }
+
+    /** From the register screen a fresh install lands on, to the login screen. */
+    private Activity loginScreen() throws Exception {
+        Activity top = startApp();
+        assertEquals(RegisterActivity.class, top.getClass());
+        top.findViewById(R.id.txt_signIn).performClick();
+        top = StartApp.follow(top, 20_000);
+        assertEquals(LoginActivity.class, top.getClass());
+        return top;
+    }
+
+    /** Types the login id (and the password, when given, after ticking "with password") and logs in. */
+    private Activity logIn(Activity login, String mobile, String password) throws Exception {
+        if (password != null) {
+            login.findViewById(R.id.chbLoginWithPassword).performClick();
+            ((EditText) login.findViewById(R.id.txtPassword)).setText(password);
+        }
+        ((EditText) login.findViewById(R.id.txtEmailOrMobile)).setText(mobile);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+
+    private void submitCode(Activity top, String code) {
+        ((EditText) top.findViewById(R.id.txtActCode)).setText(code);
+        top.findViewById(R.id.btnCheckActCode).performClick();
+    }
+
+    private void assertSignedInAs(Store.Account a) {
+        String token = PrefStore.get(AppConfigStore.accessToken);
+        assertFalse("no access token stored", token == null || token.isEmpty());
+        Store.Session session = server.store.session(token);
+        assertNotNull("the stored token is not one the server issued", session);
+        assertFalse("the stored token is a temporary one", session.temporary);
+        assertEquals(a.id, session.accountId);
+    }
+
+    private int messagesTo(String to) {
+        synchronized (server.store) {
+            int n = 0;
+            for (java.util.Map<String, Object> m : server.store.outbox) if (to.equals(m.get("to"))) n++;
+            return n;
+        }
+    }
+
+    /** AUTH-4: a password sign-in of a verified account opens the main screen with an access token. */
+    @Test
+    public void passwordLoginOpensMainWithAnAccessToken() throws Exception {
+        Store.Account a = account("09121110000", true);
+
+        followUntil(logIn(loginScreen(), a.mobile, PASSWORD), MainActivity.class);
+
+        assertSignedInAs(a);
+        assertNull("a code was sent for a password sign-in", server.store.lastCode(a.mobile));
+    }
+
+    /** AUTH-4: a wrong password is refused: no token, the login screen stays. */
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        Store.Account a = account("09121110001", true);
+
+        Activity top = StartApp.follow(logIn(loginScreen(), a.mobile, "not-the-password"), 5_000);
+
+        assertEquals(LoginActivity.class, top.getClass());
+        assertEquals("", PrefStore.get(AppConfigStore.accessToken));
+    }
+
+    /** AUTH-4, AUTH-6: a sign-in without password sends a code; the code signs in to the main screen. */
+    @Test
+    public void codeLoginSendsACodeThatSignsIn() throws Exception {
+        Store.Account a = account("09121110002", true);
+
+        Activity top = StartApp.follow(logIn(loginScreen(), a.mobile, null), 20_000);
+        assertEquals(VerificationActivity.class, top.getClass());
+        assertEquals("", PrefStore.get(AppConfigStore.accessToken));
+        String code = server.store.lastCode(a.mobile);
+        assertNotNull("no code sent", code);
+
+        submitCode(top, code);
+
+        followUntil(top, MainActivity.class);
+        assertSignedInAs(a);
+    }
+
+    /** AUTH-6: the code may be sent again once, only after the timer has run out. */
+    @Test
+    public void codeIsResentOnceAfterTheTimer() throws Exception {
+        Store.Account a = account("09121110003", true);
+        Activity top = StartApp.follow(logIn(loginScreen(), a.mobile, null), 20_000);
+        assertEquals(VerificationActivity.class, top.getClass());
+        View resend = top.findViewById(R.id.lblResendActCode);
+        assertFalse("resend offered before the timer ran out", resend.isEnabled());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(resend.isEnabled());
+        String first = server.store.lastCode(a.mobile);
+        resend.performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals("the code was not sent again", 2, messagesTo(a.mobile));
+        assertNotEquals(first, server.store.lastCode(a.mobile));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        resend.performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals("a second resend was sent", 2, messagesTo(a.mobile));
+    }
+
+    /** AUTH-7: forgot password sends a reset link to the account's mobile and closes the screen. */
+    @Test
+    public void forgotPasswordSendsAResetLink() throws Exception {
+        Store.Account a = account("09121110004", true);
+        Activity login = loginScreen();
+        login.findViewById(R.id.lblForgetPassword).performClick();
+        Activity top = StartApp.follow(login, 20_000);
+        assertEquals(ForgetPasswordActivity.class, top.getClass());
+
+        ((EditText) top.findViewById(R.id.txtLoginId)).setText(a.mobile);
+        top.findViewById(R.id.btnForgetPassword).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertNotNull("no reset link sent", server.store.lastResetLink(a.mobile));
+        assertTrue("the screen stayed open", top.isFinishing());
+    }
+
+    /** Opens the emailed reset link's path through the app's link handler. */
+    private Activity openResetLink(Store.Account a) throws Exception {
+        String hash = server.store.sendResetLink(a, a.mobile);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///auth/verifyme/" + hash))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        Activity top = StartApp.follow(StartApp.launch(link), 20_000);
+        assertEquals(ChangePasswordActivity.class, top.getClass());
+        return top;
+    }
+
+    private void typeNewPassword(Activity top, String password, String repeat) {
+        ((EditText) top.findViewById(R.id.change_password_activity_txt_password)).setText(password);
+        ((EditText) top.findViewById(R.id.change_password_activity_txt_repeat_password)).setText(repeat);
+        top.findViewById(R.id.change_password_activity_btn_send).performClick();
+    }
+
+    /** AUTH-8: the reset link's screen sets the new password and restarts the app from the splash. */
+    @Test
+    public void resetLinkSetsTheNewPassword() throws Exception {
+        Store.Account a = account("09121110005", true);
+        Activity top = openResetLink(a);
+
+        typeNewPassword(top, "new-pass22", "new-pass22");
+        top = StartApp.follow(top, 20_000);
+
+        assertEquals("new-pass22", a.password);
+        assertSignedInAs(a);
+        // no user is stored on this device, so the restarted splash routes to register/sign-in
+        assertEquals(RegisterActivity.class, top.getClass());
+    }
+
+    /** AUTH-8: a repeat that differs from the new password is refused. */
+    @Test
+    public void differentRepeatIsRefused() throws Exception {
+        Store.Account a = account("09121110006", true);
+        Activity top = openResetLink(a);
+
+        typeNewPassword(top, "new-pass22", "new-pass23");
+        top = StartApp.follow(top, 5_000);
+
+        assertEquals(PASSWORD, a.password);
+        assertEquals(ChangePasswordActivity.class, top.getClass());
+    }
+
+    /** AUTH-4/start-my-CV: a new account's first sign-in checks the chosen domain and goes on to main. */
+    @Test
+    public void startMyCvChecksTheDomainThenOpensMain() throws Exception {
+        account("09121110007", true).username = "takenname";
+        Store.Account a = account("09121110008", false);
+        Activity top = StartApp.follow(logIn(loginScreen(), a.mobile, null), 20_000);
+        submitCode(top, server.store.lastCode(a.mobile));
+        top = StartApp.follow(top, 20_000);
+        assertEquals(StartMyCVActivity.class, top.getClass());
+        StartMyCVActivity cv = (StartMyCVActivity) top;
+        assertNotNull("no random avatars offered", cv.maleAvatar);
+        assertNotNull("no random avatars offered", cv.femaleAvatar);
+
+        cv.txtMyDomain.setText("takenname");
+        StartApp.follow(cv, 5_000);
+        assertNotNull("a taken domain was accepted", cv.txtMyDomain.getError());
+
+        cv.txtMyDomain.setText("freename");
+        StartApp.follow(cv, 5_000);
+        assertNull("a free domain was refused", cv.txtMyDomain.getError());
+
+        cv.findViewById(R.id.nextButton).performClick();
+        followUntil(cv, MainActivity.class);
+    }
+
+    /** AUTH-1: a signed-in user is shown the entrance dialog once, then goes straight to main. */
+    @Test
+    public void splashRoutesASignedInUserToMain() throws Exception {
+        Store.Account a = account("09121110009", true);
+        followUntil(logIn(loginScreen(), a.mobile, PASSWORD), MainActivity.class);
+        server.store.addEntranceDialog("<p>خوش آمدید</p>");
+
+        followUntil(StartApp.launch(launcher()), NoActionBarWebViewActivity.class);
+
+        followUntil(StartApp.launch(launcher()), MainActivity.class);
+    }
+
+    /** AUTH-1: a user who has a code pending is sent a new code and shown the verification screen. */
+    @Test
+    public void splashRoutesAPendingVerificationToTheCode() throws Exception {
+        Store.Account a = account("09121110010", true);
+        StartApp.follow(logIn(loginScreen(), a.mobile, null), 20_000);
+        assertEquals(1, messagesTo(a.mobile));
+
+        Activity top = startApp();
+
+        assertEquals(VerificationActivity.class, top.getClass());
+        assertEquals("no new code sent", 2, messagesTo(a.mobile));
+        submitCode(top, server.store.lastCode(a.mobile));
+        followUntil(top, MainActivity.class);
+        assertSignedInAs(a);
+    }
+
+    /** AUTH-2: an optional update is offered with its note; cancel goes on with the start. */
+    @Test
+    public void optionalUpdateIsOfferedAndCancelGoesOn() throws Exception {
+        server.store.publishRelease(900, "9.0.0", "نسخه تازه", false);
+        Activity top = startApp();
+        assertEquals(SplashActivity.class, top.getClass());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no update offered", dialog);
+        assertTrue(dialog.isShowing());
+        View cancel = dialog.findViewById(R.id.btn_cancell_update_app);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+
+        cancel.performClick();
+        top = StartApp.follow(top, 20_000);
+        assertEquals(RegisterActivity.class, top.getClass());
+    }
+
+    /** AUTH-2: a forced update cannot be cancelled and the start does not go on. */
+    @Test
+    public void forcedUpdateCannotBeCancelled() throws Exception {
+        server.store.publishRelease(900, "9.0.0", "نسخه تازه", true);
+
+        Activity top = startApp();
+
+        assertEquals(SplashActivity.class, top.getClass());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no update offered", dialog);
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertNotEquals(View.VISIBLE, dialog.findViewById(R.id.btn_cancell_update_app).getVisibility());
+    }
+}
