@@ -18,7 +18,9 @@ import android.widget.EditText;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.changePassword.ChangePasswordActivity;
+import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
 import com.caldario.shaludeh.ui.forgetPassword.ForgetPasswordActivity;
+import com.caldario.shaludeh.ui.intro.IntroActivity;
 import com.caldario.shaludeh.ui.login.LoginActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.register.RegisterActivity;
@@ -26,6 +28,7 @@ import com.caldario.shaludeh.ui.splash.SplashActivity;
 import com.caldario.shaludeh.ui.startMyCV.StartMyCVActivity;
 import com.caldario.shaludeh.ui.verification.VerificationActivity;
 import com.caldario.shaludeh.ui.webWiew.NoActionBarWebViewActivity;
+import com.caldario.shaludeh.ui.wellcome.WellcomeActivity;
 
 import java.time.Duration;
 
@@ -147,6 +150,13 @@ public class AuthJobsTest {
         assertEquals(a.id, session.accountId);
     }
 
+    /** The latest toast shows this message (behind the toast's type mark). */
+    private static void assertToast(int resId) {
+        String message = RuntimeEnvironment.getApplication().getString(resId);
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue("expected \"" + message + "\", shown: " + toast, toast != null && toast.endsWith(message));
+    }
+
     private int messagesTo(String to) {
         synchronized (server.store) {
             int n = 0;
@@ -175,6 +185,7 @@ public class AuthJobsTest {
 
         assertEquals(LoginActivity.class, top.getClass());
         assertEquals("", PrefStore.get(AppConfigStore.accessToken));
+        assertNotNull("no error shown", ShadowToast.getTextOfLatestToast());
     }
 
     /** AUTH-4, AUTH-6: a sign-in without password sends a code; the code signs in to the main screen. */
@@ -215,6 +226,7 @@ public class AuthJobsTest {
         resend.performClick();
         StartApp.follow(top, 5_000);
         assertEquals("a second resend was sent", 2, messagesTo(a.mobile));
+        assertToast(R.string.resend_code_limit_exceeded);
     }
 
     /** AUTH-7: forgot password sends a reset link to the account's mobile and closes the screen. */
@@ -232,6 +244,7 @@ public class AuthJobsTest {
 
         assertNotNull("no reset link sent", server.store.lastResetLink(a.mobile));
         assertTrue("the screen stayed open", top.isFinishing());
+        assertToast(R.string.forget_password_success_msg_mobile);
     }
 
     /** Opens the emailed reset link's path through the app's link handler. */
@@ -261,6 +274,7 @@ public class AuthJobsTest {
 
         assertEquals("new-pass22", a.password);
         assertSignedInAs(a);
+        assertToast(R.string.password_successfully_changed);
         // no user is stored on this device, so the restarted splash routes to register/sign-in
         assertEquals(RegisterActivity.class, top.getClass());
     }
@@ -276,6 +290,46 @@ public class AuthJobsTest {
 
         assertEquals(PASSWORD, a.password);
         assertEquals(ChangePasswordActivity.class, top.getClass());
+        assertToast(R.string.password_match_error);
+    }
+
+    /** AUTH-8: a link the server does not know closes the screen without changing anything. */
+    @Test
+    public void unknownResetLinkClosesTheScreen() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///auth/verifyme/not-a-link"))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        Activity top = StartApp.follow(StartApp.launch(link), 20_000);
+
+        assertEquals(ChangePasswordActivity.class, top.getClass());
+        assertTrue("the screen stayed open for an unknown link", top.isFinishing());
+        assertEquals("", PrefStore.get(AppConfigStore.accessToken));
+    }
+
+    /** AUTH-9: the welcome slides of a fresh install lead to the login screen. */
+    @Test
+    public void welcomeSlidesLeadToLogin() throws Exception {
+        Activity top = StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), WellcomeActivity.class));
+        assertFalse("the slides were skipped", top.isFinishing());
+
+        top.findViewById(R.id.btnLoginRegister).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnLogin).getVisibility());
+        top.findViewById(R.id.btnLogin).performClick();
+
+        assertEquals(LoginActivity.class, StartApp.follow(top, 20_000).getClass());
+    }
+
+    /** AUTH-10: a guest gets a guest token from the server and the guest feed opens. */
+    @Test
+    public void guestEntersWithAGuestToken() throws Exception {
+        Activity top = StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class));
+
+        top.findViewById(R.id.lblGuestMode).performClick();
+        followUntil(top, ShowFragmentActivity.class);
+
+        Store.Session session = server.store.session(PrefStore.get(AppConfigStore.accessToken));
+        assertNotNull("no guest token stored", session);
+        assertTrue(server.store.accounts.get(session.accountId).guest);
     }
 
     /** AUTH-4/start-my-CV: a new account's first sign-in checks the chosen domain and goes on to main. */
@@ -329,6 +383,30 @@ public class AuthJobsTest {
         submitCode(top, server.store.lastCode(a.mobile));
         followUntil(top, MainActivity.class);
         assertSignedInAs(a);
+    }
+
+    /**
+     * AUTH-1: when a pending code cannot be sent again the splash closes; the fourth failure drops
+     * the pending sign-in, so the next start offers registration.
+     */
+    @Test
+    public void pendingVerificationIsDroppedAfterTheFourthFailure() throws Exception {
+        Store.Account a = account("09121110011", true);
+        StartApp.follow(logIn(loginScreen(), a.mobile, null), 20_000);
+        String pending = PrefStore.get(AppConfigStore.tmpToken);
+        server.store.dropTemporary(a); // the temporary token has expired
+
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            Activity top = startApp();
+            assertEquals(SplashActivity.class, top.getClass());
+            assertTrue("the splash stayed after a failed check", top.isFinishing());
+            assertEquals(pending, PrefStore.get(AppConfigStore.tmpToken));
+            assertToast(R.string.hint_incorrect_verification);
+        }
+        assertTrue(startApp().isFinishing());
+        assertEquals("", PrefStore.get(AppConfigStore.tmpToken));
+
+        assertEquals(RegisterActivity.class, startApp().getClass());
     }
 
     /** AUTH-2: an optional update is offered with its note; cancel goes on with the start. */
