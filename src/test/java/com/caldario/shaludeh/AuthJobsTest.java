@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
@@ -188,6 +189,19 @@ public class AuthJobsTest {
         assertNotNull("no error shown", ShadowToast.getTextOfLatestToast());
     }
 
+    /** AUTH-4: a mobile number that is not one is refused on the screen; nothing is sent. */
+    @Test
+    public void malformedMobileIsRefusedBeforeSending() throws Exception {
+        Activity top = logIn(loginScreen(), "0912111", null);
+        StartApp.follow(top, 5_000);
+
+        assertEquals(LoginActivity.class, top.getClass());
+        assertFalse(top.isFinishing());
+        assertNotNull("no error shown", ((LoginActivity) top).inpEmailOrMobile.getError());
+        assertEquals(0, messagesTo("0912111"));
+        assertEquals("", PrefStore.get(AppConfigStore.tmpToken));
+    }
+
     /** AUTH-4, AUTH-6: a sign-in without password sends a code; the code signs in to the main screen. */
     @Test
     public void codeLoginSendsACodeThatSignsIn() throws Exception {
@@ -227,6 +241,35 @@ public class AuthJobsTest {
         StartApp.follow(top, 5_000);
         assertEquals("a second resend was sent", 2, messagesTo(a.mobile));
         assertToast(R.string.resend_code_limit_exceeded);
+    }
+
+    /** AUTH-4, AUTH-6: by e-mail the code goes to the e-mail, and a resend waits ten minutes. */
+    @Test
+    public void emailCodeLoginResendsToTheEmailAfterTenMinutes() throws Exception {
+        Store.Account a = account("09121110012", true);
+        a.email = "sara@example.ir";
+        Activity login = loginScreen();
+        login.findViewById(R.id.btnWithEmail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity top = StartApp.follow(logIn(login, a.email, null), 20_000);
+        assertEquals(VerificationActivity.class, top.getClass());
+        assertNotNull("no code e-mailed", server.store.lastCode(a.email));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.lblOpenEmailProvider).getVisibility());
+        View resend = top.findViewById(R.id.lblResendActCode);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertFalse("an e-mail resend offered after two minutes", resend.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(8));
+        assertTrue(resend.isEnabled());
+
+        resend.performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals("the code was not e-mailed again", 2, messagesTo(a.email));
+        assertEquals(0, messagesTo(a.mobile));
+
+        submitCode(top, server.store.lastCode(a.email));
+        followUntil(top, MainActivity.class);
+        assertSignedInAs(a);
     }
 
     /** AUTH-7: forgot password sends a reset link to the account's mobile and closes the screen. */
@@ -407,6 +450,26 @@ public class AuthJobsTest {
         assertEquals("", PrefStore.get(AppConfigStore.tmpToken));
 
         assertEquals(RegisterActivity.class, startApp().getClass());
+    }
+
+    /** AUTH-1: an invite link's referral code is kept, shown locked on sign-up and sent with it. */
+    @Test
+    public void inviteLinkReferralCodeGoesWithTheSignUp() throws Exception {
+        Store.Account inviter = account("09121110013", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp://invite/" + inviter.referCode))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+
+        Activity top = StartApp.follow(StartApp.launch(link), 20_000);
+
+        assertEquals(RegisterActivity.class, top.getClass());
+        CompoundButton haveCode = top.findViewById(R.id.chb_haveReferCode);
+        assertTrue(haveCode.isChecked());
+        assertFalse("the invite's code can be dropped", haveCode.isEnabled());
+        assertEquals(inviter.referCode, ((EditText) top.findViewById(R.id.txt_reagentCode)).getText().toString());
+        ((EditText) top.findViewById(R.id.txt_emailOrMobile)).setText("09121110014");
+        top.findViewById(R.id.btn_continue).performClick();
+        assertEquals(VerificationActivity.class, StartApp.follow(top, 20_000).getClass());
+        assertEquals(inviter.id, server.store.findByLogin("09121110014").invitedBy);
     }
 
     /** AUTH-2: an optional update is offered with its note; cancel goes on with the start. */
