@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -452,6 +454,25 @@ public class AuthJobsTest {
         assertEquals(RegisterActivity.class, startApp().getClass());
     }
 
+    /** AUTH-1: with the server out of reach the splash offers a retry, which goes on once it answers. */
+    @Test
+    public void splashRetriesTheStartOnceTheServerAnswers() throws Exception {
+        int port = server.port();
+        server.stop();
+
+        Activity top = startApp();
+        assertEquals(SplashActivity.class, top.getClass());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no retry offered", dialog);
+        assertTrue(dialog.isShowing());
+
+        server = StubServer.start(port);
+        server.store.seedReferenceData();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(RegisterActivity.class, StartApp.follow(top, 20_000).getClass());
+    }
+
     /** AUTH-1: an invite link's referral code is kept, shown locked on sign-up and sent with it. */
     @Test
     public void inviteLinkReferralCodeGoesWithTheSignUp() throws Exception {
@@ -489,7 +510,7 @@ public class AuthJobsTest {
         assertEquals(RegisterActivity.class, top.getClass());
     }
 
-    /** AUTH-2: a forced update cannot be cancelled and the start does not go on. */
+    /** AUTH-2: a forced update cannot be cancelled; its update button opens the app store. */
     @Test
     public void forcedUpdateCannotBeCancelled() throws Exception {
         server.store.publishRelease(900, "9.0.0", "نسخه تازه", true);
@@ -502,5 +523,13 @@ public class AuthJobsTest {
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         assertNotEquals(View.VISIBLE, dialog.findViewById(R.id.btn_cancell_update_app).getVisibility());
+
+        dialog.findViewById(R.id.btn_update_google).performClick();
+        // lets the click guard (ButterKnife's, shared by every screen) take clicks again
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("update opened no store", store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().contains("details?id="));
     }
 }
