@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.changePassword.ChangePasswordActivity;
@@ -377,7 +378,7 @@ public class AuthJobsTest {
         assertTrue(server.store.accounts.get(session.accountId).guest);
     }
 
-    /** AUTH-4/start-my-CV: a new account's first sign-in checks the chosen domain and goes on to main. */
+    /** AUTH-6 (start-my-CV): a new account's first sign-in checks the chosen domain and goes on to main. */
     @Test
     public void startMyCvChecksTheDomainThenOpensMain() throws Exception {
         account("09121110007", true).username = "takenname";
@@ -502,6 +503,8 @@ public class AuthJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no update offered", dialog);
         assertTrue(dialog.isShowing());
+        assertEquals("نسخه تازه", ((TextView) dialog.findViewById(R.id.txt_release_note)).getText().toString());
+        assertEquals("9.0.0", ((TextView) dialog.findViewById(R.id.txt_version)).getText().toString());
         View cancel = dialog.findViewById(R.id.btn_cancell_update_app);
         assertEquals(View.VISIBLE, cancel.getVisibility());
 
