@@ -9,13 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.changePassword.ChangePasswordActivity;
@@ -375,7 +378,7 @@ public class AuthJobsTest {
         assertTrue(server.store.accounts.get(session.accountId).guest);
     }
 
-    /** AUTH-4/start-my-CV: a new account's first sign-in checks the chosen domain and goes on to main. */
+    /** AUTH-6 (start-my-CV): a new account's first sign-in checks the chosen domain and goes on to main. */
     @Test
     public void startMyCvChecksTheDomainThenOpensMain() throws Exception {
         account("09121110007", true).username = "takenname";
@@ -452,6 +455,25 @@ public class AuthJobsTest {
         assertEquals(RegisterActivity.class, startApp().getClass());
     }
 
+    /** AUTH-1: with the server out of reach the splash offers a retry, which goes on once it answers. */
+    @Test
+    public void splashRetriesTheStartOnceTheServerAnswers() throws Exception {
+        int port = server.port();
+        server.stop();
+
+        Activity top = startApp();
+        assertEquals(SplashActivity.class, top.getClass());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no retry offered", dialog);
+        assertTrue(dialog.isShowing());
+
+        server = StubServer.start(port);
+        server.store.seedReferenceData();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(RegisterActivity.class, StartApp.follow(top, 20_000).getClass());
+    }
+
     /** AUTH-1: an invite link's referral code is kept, shown locked on sign-up and sent with it. */
     @Test
     public void inviteLinkReferralCodeGoesWithTheSignUp() throws Exception {
@@ -481,6 +503,8 @@ public class AuthJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no update offered", dialog);
         assertTrue(dialog.isShowing());
+        assertEquals("نسخه تازه", ((TextView) dialog.findViewById(R.id.txt_release_note)).getText().toString());
+        assertEquals("9.0.0", ((TextView) dialog.findViewById(R.id.txt_version)).getText().toString());
         View cancel = dialog.findViewById(R.id.btn_cancell_update_app);
         assertEquals(View.VISIBLE, cancel.getVisibility());
 
@@ -489,7 +513,7 @@ public class AuthJobsTest {
         assertEquals(RegisterActivity.class, top.getClass());
     }
 
-    /** AUTH-2: a forced update cannot be cancelled and the start does not go on. */
+    /** AUTH-2: a forced update cannot be cancelled; its update button opens the app store. */
     @Test
     public void forcedUpdateCannotBeCancelled() throws Exception {
         server.store.publishRelease(900, "9.0.0", "نسخه تازه", true);
@@ -502,5 +526,13 @@ public class AuthJobsTest {
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         assertNotEquals(View.VISIBLE, dialog.findViewById(R.id.btn_cancell_update_app).getVisibility());
+
+        dialog.findViewById(R.id.btn_update_google).performClick();
+        // lets the click guard (ButterKnife's, shared by every screen) take clicks again
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("update opened no store", store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().contains("details?id="));
     }
 }
