@@ -18,4 +18,7 @@ public interface SettingMvpPresenter<V extends SettingView> extends MvpPresenter
 
     /** The signed-in user's mobile number or e-mail, shown as the account. */
     String getAccountName();
+
+    /** Ends the session on this device: the tokens and the stored user are cleared. */
+    void logout();
 }

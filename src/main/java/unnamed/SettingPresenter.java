@@ -65,4 +65,9 @@ public class SettingPresenter<V extends SettingView> extends BasePresenter<V> im
         if (!TextUtils.isEmpty(user.getMobileNumber())) return user.getMobileNumber();
         return user.getUsername() == null ? "" : user.getUsername();
     }
+
+    @Override
+    public void logout() {
+        dataManager.logout();
+    }
 }

@@ -28,6 +28,7 @@ import com.caldario.shaludeh.ui.intro.IntroActivity;
 import com.caldario.shaludeh.ui.login.LoginActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.register.RegisterActivity;
+import com.caldario.shaludeh.ui.setting.SettingActivity;
 import com.caldario.shaludeh.ui.splash.SplashActivity;
 import com.caldario.shaludeh.ui.startMyCV.StartMyCVActivity;
 import com.caldario.shaludeh.ui.verification.VerificationActivity;
@@ -413,6 +414,20 @@ public class AuthJobsTest {
         followUntil(StartApp.launch(launcher()), NoActionBarWebViewActivity.class);
 
         followUntil(StartApp.launch(launcher()), MainActivity.class);
+    }
+
+    /** AUTH-11: signing out on the settings screen ends the session and opens the login screen. */
+    @Test
+    public void signOutEndsTheSession() throws Exception {
+        Store.Account a = account("09121110019", true);
+        followUntil(logIn(loginScreen(), a.mobile, PASSWORD), MainActivity.class);
+        assertSignedInAs(a);
+
+        Activity settings = StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        settings.findViewById(R.id.btnSettingLogout).performClick();
+
+        followUntil(settings, LoginActivity.class);
+        assertEquals("", PrefStore.get(AppConfigStore.accessToken));
     }
 
     /** AUTH-1: a user who has a code pending is sent a new code and shown the verification screen. */

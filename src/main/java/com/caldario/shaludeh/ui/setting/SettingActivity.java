@@ -77,7 +77,10 @@ public class SettingActivity extends BaseActivity implements SettingView {
         swShowEmptySection.setOnCheckedChangeListener(profileListener);
 
         btnChangePassword.setOnClickListener(v -> startActivity(new Intent(activity, ChangePasswordActivity.class)));
-        btnLogout.setOnClickListener(v -> redirectToLogin());
+        btnLogout.setOnClickListener(v -> {
+            presenter.logout();
+            redirectToLogin();
+        });
 
         presenter.onViewReady();
     }
