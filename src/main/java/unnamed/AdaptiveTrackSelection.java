@@ -2,6 +2,14 @@ package unnamed;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.List;
 
@@ -9,10 +17,10 @@ import java.util.List;
  * Chooses a track from the bandwidth estimate, with buffer-based hysteresis when switching. It can
  * also shorten the chunk queue when it re-evaluates.
  */
-public class AdaptiveTrackSelection extends TrackSelectionBase {
+public class AdaptiveTrackSelection extends BaseTrackSelection {
 
-    public final BandwidthEstimator bandwidthMeter;
-    public final TimeSource clock;
+    public final BandwidthMeter bandwidthMeter;
+    public final Clock clock;
     public final float bandwidthFraction;
     public final float bufferedFraction;
     public final long minTimeBetweenBufferReevaluationMs;
@@ -29,14 +37,14 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
     public AdaptiveTrackSelection(
             TrackGroup group,
             int[] tracks,
-            BandwidthEstimator bandwidthMeter,
+            BandwidthMeter bandwidthMeter,
             long minDurationForQualityIncreaseMs,
             long maxDurationForQualityDecreaseMs,
             long minDurationToRetainAfterDiscardMs,
             float bandwidthFraction,
             float bufferedFraction,
             long minTimeBetweenBufferReevaluationMs,
-            TimeSource clock) {
+            Clock clock) {
         super(group, tracks);
         this.bandwidthMeter = bandwidthMeter;
         // Durations arrive in milliseconds and are stored in microseconds. For example, 10000 ms
@@ -103,7 +111,7 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
         // If the last chunk starts sooner than minDurationToRetainAfterDiscardUs of playout time,
         // nothing is dropped.
         long playoutBufferedDurationBeforeLastChunkUs =
-                BitUtils.getPlayoutDurationForMediaDuration(queue.get(queueSize - 1).startTimeUs - playbackPositionUs, playbackSpeed);
+                Util.getPlayoutDurationForMediaDuration(queue.get(queueSize - 1).startTimeUs - playbackPositionUs, playbackSpeed);
         if (playoutBufferedDurationBeforeLastChunkUs < minDurationToRetainAfterDiscardUs) {
             return queueSize;
         }
@@ -112,21 +120,21 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
         // chunks before it are kept. If none qualifies, the whole queue is kept.
         Format idealFormat = getFormat(determineIdealIndex(nowMs));
         for (int i = 0; i < queueSize; i++) {
-            BaseChunk chunk = queue.get(i);
+            Chunk chunk = queue.get(i);
             Format format = chunk.trackFormat;
             long mediaDurationBeforeThisChunkUs = chunk.startTimeUs - playbackPositionUs;
             long playoutDurationBeforeThisChunkUs =
-                    BitUtils.getPlayoutDurationForMediaDuration(mediaDurationBeforeThisChunkUs, playbackSpeed);
-            // A chunk qualifies only if it starts far enough ahead, its format.c is below the
-            // ideal format's, and both format.o and format.n are set. Format.o must also be below
-            // 720 and below the ideal's, and format.n below 1280.
+                    Util.getPlayoutDurationForMediaDuration(mediaDurationBeforeThisChunkUs, playbackSpeed);
+            // A chunk qualifies only if it starts far enough ahead, its format.bitrate is below the
+            // ideal format's, and both format.height and format.width are set. Format.height must also be below
+            // 720 and below the ideal's, and format.width below 1280.
             if (playoutDurationBeforeThisChunkUs >= minDurationToRetainAfterDiscardUs
-                    && format.c < idealFormat.c
-                    && format.o != Format.NO_VALUE
-                    && format.o < 720
-                    && format.n != Format.NO_VALUE
-                    && format.n < 1280
-                    && format.o < idealFormat.o) {
+                    && format.bitrate < idealFormat.bitrate
+                    && format.height != Format.NO_VALUE
+                    && format.height < 720
+                    && format.width != Format.NO_VALUE
+                    && format.width < 1280
+                    && format.height < idealFormat.height) {
                 return i;
             }
         }
@@ -140,7 +148,7 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
             long bufferedDurationUs,
             long availableDurationUs,
             List<? extends MediaChunk> queue,
-            NoOpMarker[] mediaChunkIterators) {
+            MediaChunkIterator[] mediaChunkIterators) {
 
         long nowMs = clock.elapsedRealtime();
 
@@ -159,13 +167,13 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
             Format currentFormat = getFormat(currentSelectedIndex);
             Format selectedFormat = getFormat(selectedIndex);
 
-            // Moving to a higher format.c needs buffered time of at least adjustedDurationUs.
+            // Moving to a higher format.bitrate needs buffered time of at least adjustedDurationUs.
             // Moving lower is refused once the buffer reaches maxDurationForQualityDecreaseUs (25
             // s by default). Equal values switch freely.
-            if (selectedFormat.c > currentFormat.c
+            if (selectedFormat.bitrate > currentFormat.bitrate
                     && bufferedDurationUs < adjustedDurationUs(availableDurationUs)) {
                 selectedIndex = currentSelectedIndex;
-            } else if (selectedFormat.c < currentFormat.c
+            } else if (selectedFormat.bitrate < currentFormat.bitrate
                     && bufferedDurationUs >= maxDurationForQualityDecreaseUs) {
                 selectedIndex = currentSelectedIndex;
             }
@@ -199,9 +207,9 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
             if (nowMs == Long.MIN_VALUE || !isBlacklisted(i, nowMs)) {
                 Format format = getFormat(i);
                 // Takes the first eligible index in index order. It yields the highest fitting
-                // value only when tracks are sorted by descending format.c. At speed 2, a format.c
+                // value only when tracks are sorted by descending format.bitrate. At speed 2, a format.bitrate
                 // of 800,000 counts as 1,600,000.
-                if (Math.round(format.c * playbackSpeed) <= effectiveBitrate) {
+                if (Math.round(format.bitrate * playbackSpeed) <= effectiveBitrate) {
                     return i;
                 } else {
                     // Ends as the last eligible index. If every track is blacklisted, it stays 0.
@@ -218,14 +226,14 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
      */
     public static final class Factory implements TrackSelection.Factory {
 
-        public final BandwidthEstimator bandwidthMeter;
+        public final BandwidthMeter bandwidthMeter;
         public final int maxDurationForQualityDecreaseMs;
         public final int minDurationForQualityIncreaseMs;
         public final int minDurationToRetainAfterDiscardMs;
         public final float bandwidthFraction;
         public final float bufferedFraction;
         public final long reevaluationIntervalMs;
-        public final TimeSource clock;
+        public final Clock clock;
 
         public Factory() {
             // The no-argument form reaches the full constructor with a null meter, so
@@ -236,11 +244,11 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
                     0.75F,
                     0.75F,
                     2000L,
-                    TimeSource.DEFAULT);
+                    Clock.DEFAULT);
         }
 
         @Deprecated
-        public Factory(BandwidthEstimator bandwidthMeter) {
+        public Factory(BandwidthMeter bandwidthMeter) {
             this(
                     bandwidthMeter,
                     10000,
@@ -249,7 +257,7 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
                     0.75F,
                     0.75F,
                     2000L,
-                    TimeSource.DEFAULT);
+                    Clock.DEFAULT);
         }
 
         public Factory(
@@ -259,7 +267,7 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
                 float bandwidthFraction,
                 float bufferedFraction,
                 long reevaluationIntervalMs,
-                TimeSource clock) {
+                Clock clock) {
             this(
                     null,
                     minDurationForQualityIncreaseMs,
@@ -273,14 +281,14 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
 
         @Deprecated
         public Factory(
-                BandwidthEstimator bandwidthMeter,
+                BandwidthMeter bandwidthMeter,
                 int minDurationForQualityIncreaseMs,
                 int maxDurationForQualityDecreaseMs,
                 int minDurationToRetainAfterDiscardMs,
                 float bandwidthFraction,
                 float bufferedFraction,
                 long minTimeBetweenBufferReevaluationMs,
-                TimeSource clock) {
+                Clock clock) {
             this.bandwidthMeter = bandwidthMeter;
             this.maxDurationForQualityDecreaseMs = maxDurationForQualityDecreaseMs;
             this.minDurationForQualityIncreaseMs = minDurationForQualityIncreaseMs;
@@ -293,10 +301,10 @@ public class AdaptiveTrackSelection extends TrackSelectionBase {
         }
 
         @Override
-        public AdaptiveTrackSelection createTrackSelection(TrackGroup group, BandwidthEstimator fallbackBandwidthMeter,
+        public AdaptiveTrackSelection createTrackSelection(TrackGroup group, BandwidthMeter fallbackBandwidthMeter,
                                                            int... tracks) {
             // A meter given at construction takes priority over the fallback passed here.
-            BandwidthEstimator bandwidthMeter = this.bandwidthMeter != null ? this.bandwidthMeter : fallbackBandwidthMeter;
+            BandwidthMeter bandwidthMeter = this.bandwidthMeter != null ? this.bandwidthMeter : fallbackBandwidthMeter;
             return new AdaptiveTrackSelection(
                     group,
                     tracks,

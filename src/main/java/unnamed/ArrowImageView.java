@@ -9,6 +9,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 
 import com.github.siyamed.shapeimageview.R;
+import com.github.siyamed.shapeimageview.shader.ShaderHelper;
 
 /**
  * <p> ImageView with a triangle on either the left or the right </p>
@@ -17,15 +18,15 @@ import com.github.siyamed.shapeimageview.R;
  * triangle goes inside the image
  * <br /> siArrowPosition: The position of the arrow, either right or left. </p>
  */
-public class ArrowImageView extends ShapeImageBase {
+public class ArrowImageView extends ShaderHelper {
 
     public final Path arrowPath = new Path();
     public int triangleHeight;
     public ArrowPosition arrowPosition = ArrowPosition.LEFT;
 
     @Override
-    public void initAttributes(Context context, AttributeSet attrs, int defStyle) {
-        super.initAttributes(context, attrs, defStyle);
+    public void init(Context context, AttributeSet attrs, int defStyle) {
+        super.init(context, attrs, defStyle);
 
         // Zeroed before the attributes are read.
         this.offset = 0;
@@ -70,7 +71,7 @@ public class ArrowImageView extends ShapeImageBase {
     }
 
     @Override
-    public void resetPath() {
+    public void reset() {
         arrowPath.reset();
     }
 
@@ -96,7 +97,7 @@ public class ArrowImageView extends ShapeImageBase {
     }
 
     @Override
-    public void drawShape(Canvas canvas, Paint mainPaint, final Paint imageBackgroundPaint) {
+    public void draw(Canvas canvas, Paint mainPaint, final Paint imageBackgroundPaint) {
 
         // Restoring afterwards keeps the matrix from affecting later drawing on the canvas.
         canvas.save();
@@ -106,7 +107,7 @@ public class ArrowImageView extends ShapeImageBase {
     }
 
     @Override
-    public void buildArrowPath(final int canvasWidth, final int canvasHeight, final float rectWidth, final float rectHeight,
+    public void calculate(final int canvasWidth, final int canvasHeight, final float rectWidth, final float rectHeight,
                                final float halfStrokeWidth, final float paddingX, final float paddingY) {
         arrowPath.reset();
 

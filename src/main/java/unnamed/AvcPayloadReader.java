@@ -1,14 +1,19 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.flv.TagPayloadReader;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Parses H.264 tags, outputting the contained media samples.
  */
-public final class AvcPayloadReader extends if0 {
+public final class AvcPayloadReader extends TagPayloadReader {
 
-    public final gr0 nalLength;
-    public final gr0 startCode;
+    public final ParsableByteArray nalLength;
+    public final ParsableByteArray startCode;
 
     public int frameType;
 
@@ -16,21 +21,21 @@ public final class AvcPayloadReader extends if0 {
 
     public int nalLengthSize;
 
-    public AvcPayloadReader(bf0 output) {
+    public AvcPayloadReader(TrackOutput output) {
         super(output);
-        startCode = new gr0(dr0.a);
-        nalLength = new gr0(4);
+        startCode = new ParsableByteArray(NalUnitUtil.NAL_START_CODE);
+        nalLength = new ParsableByteArray(4);
     }
 
     @Override
-    public boolean a(gr0 data) throws if0.a {
+    public boolean parseHeader(ParsableByteArray data) throws TagPayloadReader.UnsupportedFormatException {
         // The high nibble is the frame type and the low nibble is the codec id. For example, 0x17
         // gives frame type 1 and codec 7.
-        int header = data.t();
+        int header = data.readUnsignedByte();
         int frameType = (header >> 4) & 0x0F;
         int videoCodec = (header & 0x0F);
         if (videoCodec != 7) {
-            throw new if0.a("Video format not supported: " + videoCodec);
+            throw new TagPayloadReader.UnsupportedFormatException("Video format not supported: " + videoCodec);
         }
         this.frameType = frameType;
         // Frame type 5 yields false. Every other frame type yields true.
@@ -38,40 +43,40 @@ public final class AvcPayloadReader extends if0 {
     }
 
     @Override
-    public void b(gr0 data, long timeUs) throws sb0 {
-        int packetType = data.t();
+    public void parsePayload(ParsableByteArray data, long timeUs) throws ParserException {
+        int packetType = data.readUnsignedByte();
         // The value read here is multiplied by 1000 and added to timeUs. For example, 40 adds
         // 40000.
-        long pesTimeUs = data.i() * 1000L + timeUs;
+        long pesTimeUs = data.readInt24() * 1000L + timeUs;
         // Only the first type-0 packet configures the track, and later ones are ignored. Type-1
         // packets that arrive before it are dropped.
         if (packetType == 0 && !spsParsed) {
-            gr0 sps = new gr0(new byte[data.a()]);
-            data.a(sps.a, 0, data.a());
+            ParsableByteArray sps = new ParsableByteArray(new byte[data.bytesLeft()]);
+            data.readBytes(sps.getData(), 0, data.bytesLeft());
 
-            bs0 avcConfig = bs0.b(sps);
-            nalLengthSize = avcConfig.b;
+            AvcConfig avcConfig = AvcConfig.parse(sps);
+            nalLengthSize = avcConfig.nalLengthSize;
 
             Format format =
-                    Format.a(
+                    Format.createVideoSampleFormat(
                             null,
                             "video/avc",
                             null,
                             -1,
                             -1,
-                            avcConfig.c,
-                            avcConfig.d,
+                            avcConfig.width,
+                            avcConfig.height,
                             -1.0F,
-                            avcConfig.a,
+                            avcConfig.spsPpsBuffers,
                             -1,
-                            avcConfig.e,
+                            avcConfig.pixelAspectRatio,
                             null);
-            a.a(format);
+            output.format(format);
             spsParsed = true;
         } else if (packetType == 1 && spsParsed) {
             // Zero the top three bytes of the array that we'll use to parse nal unit lengths, in case
             // they're only 1 or 2 bytes long.
-            byte[] nalLengthData = nalLength.a;
+            byte[] nalLengthData = nalLength.getData();
             nalLengthData[0] = 0;
             nalLengthData[1] = 0;
             nalLengthData[2] = 0;
@@ -82,23 +87,23 @@ public final class AvcPayloadReader extends if0 {
             // Loop until we've written the sample to the track output, replacing length delimiters with
             // start codes as we encounter them.
             int bytesWritten = 0;
-            while (data.a() > 0) {
+            while (data.bytesLeft() > 0) {
                 // Read the NAL length so that we know where we find the next one.
-                data.a(nalLengthData, nalUnitLengthFieldLengthDiff, nalLengthSize);
-                nalLength.e(0);
-                int nalUnitLength = nalLength.x();
+                data.readBytes(nalLengthData, nalUnitLengthFieldLengthDiff, nalLengthSize);
+                nalLength.setPosition(0);
+                int nalUnitLength = nalLength.readUnsignedIntToInt();
                 // Write a start code for the current NAL unit.
-                startCode.e(0);
-                a.a(startCode, 4);
+                startCode.setPosition(0);
+                output.sampleData(startCode, 4);
                 bytesWritten += 4;
                 // Write the NAL unit proper.
-                a.a(data, nalUnitLength);
+                output.sampleData(data, nalUnitLength);
                 bytesWritten += nalUnitLength;
             }
             int sampleType = frameType == 1 ? 1 : 0; // 1 means keyframe
             // bytesWritten counts each 4-byte start code as well as the payloads. For example,
             // units of 10 and 20 bytes give 38.
-            a.a(pesTimeUs, sampleType, bytesWritten, 0, null);
+            output.sampleMetadata(pesTimeUs, sampleType, bytesWritten, 0, null);
         }
     }
 

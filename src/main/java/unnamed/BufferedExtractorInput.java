@@ -1,18 +1,22 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * Wraps a {@link DataSource3} and keeps peeked data in a buffer. Reads consume the buffered bytes
+ * Wraps a {@link DataSource} and keeps peeked data in a buffer. Reads consume the buffered bytes
  * before reading further data from the source.
  *
  */
 
-public final class BufferedExtractorInput implements se0 {
+public final class BufferedExtractorInput implements ExtractorInput {
 
-    public final DataSource3 dataSource;
+    public final DataSource dataSource;
     public final long streamLength;
     public final byte[] scratch;
 
@@ -30,11 +34,11 @@ public final class BufferedExtractorInput implements se0 {
     public int bufferLength;
 
     /**
-     * @param dataSource The wrapped {@link DataSource3}.
+     * @param dataSource The wrapped {@link DataSource}.
      * @param position   The starting position in the data from which to read.
      * @param length     The length of the data stream.
      */
-    public BufferedExtractorInput(DataSource3 dataSource, long position, long length) {
+    public BufferedExtractorInput(DataSource dataSource, long position, long length) {
         this.dataSource = dataSource;
         this.position = position;
         this.streamLength = length;
@@ -58,7 +62,7 @@ public final class BufferedExtractorInput implements se0 {
      * @throws InterruptedException If the thread is interrupted.
      */
     @Override
-    public int a(byte[] target, int offset, int byteCount)
+    public int read(byte[] target, int offset, int byteCount)
             throws IOException, InterruptedException {
         // Buffered bytes are served first. The source is read only when the buffer is empty, so
         // one call never combines the two.
@@ -71,12 +75,12 @@ public final class BufferedExtractorInput implements se0 {
     }
 
     @Override
-    public void a(int length) throws IOException, InterruptedException {
-        a(length, false);
+    public void advancePeekPosition(int length) throws IOException, InterruptedException {
+        advancePeekPosition(length, false);
     }
 
     @Override
-    public boolean a(int minimumLength, boolean allowEndOfInput)
+    public boolean advancePeekPosition(int minimumLength, boolean allowEndOfInput)
             throws IOException, InterruptedException {
         // bytesAppended counts bytes already buffered past the peek cursor. New source data is
         // written after them. E.g. with offset 10, 30 buffered and a request of 8, nothing is read
@@ -99,13 +103,13 @@ public final class BufferedExtractorInput implements se0 {
     }
 
     @Override
-    public void b(byte[] target, int offset, int length)
+    public void readFully(byte[] target, int offset, int length)
             throws IOException, InterruptedException {
-        a(target, offset, length, false);
+        readFully(target, offset, length, false);
     }
 
     @Override
-    public boolean a(byte[] target, int offset, int length, boolean allowEof)
+    public boolean readFully(byte[] target, int offset, int length, boolean allowEof)
             throws IOException, InterruptedException {
         // The source read continues after the buffered bytes. -1 appears only when nothing was
         // buffered and the source ends at once with allowEof set.
@@ -118,11 +122,11 @@ public final class BufferedExtractorInput implements se0 {
     }
 
     @Override
-    public void c(int length) throws IOException, InterruptedException {
-        skipFullyAllowEof(length, false);
+    public void skipFully(int length) throws IOException, InterruptedException {
+        skipFully(length, false);
     }
 
-    public boolean skipFullyAllowEof(int length, boolean allowEof)
+    public boolean skipFully(int length, boolean allowEof)
             throws IOException, InterruptedException {
         int remainingBytes = skipFromBuffer(length);
         while (remainingBytes < length && remainingBytes != -1) {
@@ -138,7 +142,7 @@ public final class BufferedExtractorInput implements se0 {
     }
 
     @Override
-    public int b(int byteCount) throws IOException, InterruptedException {
+    public int skip(int byteCount) throws IOException, InterruptedException {
         int skipped = skipFromBuffer(byteCount);
         if (skipped == 0) {
             // When the buffer is empty, one call skips at most scratch.length bytes from the
@@ -150,9 +154,9 @@ public final class BufferedExtractorInput implements se0 {
     }
 
     @Override
-    public boolean b(byte[] target, int offset, int length, boolean allowEof)
+    public boolean peekFully(byte[] target, int offset, int length, boolean allowEof)
             throws IOException, InterruptedException {
-        if (!a(length, allowEof)) {
+        if (!advancePeekPosition(length, allowEof)) {
             return false;
         }
         // The call above moved bufferOffset past the newly peeked bytes, so they end just before
@@ -162,13 +166,13 @@ public final class BufferedExtractorInput implements se0 {
     }
 
     @Override
-    public void c(byte[] target, int offset, int length)
+    public void peekFully(byte[] target, int offset, int length)
             throws IOException, InterruptedException {
-        b(target, offset, length, false);
+        peekFully(target, offset, length, false);
     }
 
     @Override
-    public void b() {
+    public void resetPeekPosition() {
         // Buffered bytes are kept, so the next peek or read sees them again.
         bufferOffset = 0;
     }
@@ -184,7 +188,7 @@ public final class BufferedExtractorInput implements se0 {
     }
 
     @Override
-    public long a() {
+    public long getPeekPosition() {
         // This is the peek position, ahead of position by the bytes already peeked.
         return position + bufferOffset;
     }
@@ -228,7 +232,7 @@ public final class BufferedExtractorInput implements se0 {
             // Doubling is bounded between requiredLength + 64 KiB and requiredLength + 512 KiB.
             // E.g. a 64 KiB buffer needing 100 KiB becomes 164 KiB, not 128 KiB.
             int newLength =
-                    BitUtils.constrain(
+                    Util.constrainValue(
                             buffer.length * 2, 64 * 1024 + requiredLength, requiredLength + 512 * 1024);
             buffer = Arrays.copyOf(buffer, newLength);
         }

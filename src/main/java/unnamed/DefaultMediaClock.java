@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.StandaloneMediaClock;
+
 /**
  * Reports position and playback parameters from an enabled renderer's clock when one is in use,
  * and otherwise from a standalone fallback clock.
@@ -20,7 +25,7 @@ public final class DefaultMediaClock implements ClipProvider {
     }
 
     public final PlaybackParametersListener listener;
-    public final StandaloneClock standaloneClock;
+    public final StandaloneMediaClock standaloneClock;
 
     public ClipProvider rendererClock;
     public Renderer renderer;
@@ -35,7 +40,7 @@ public final class DefaultMediaClock implements ClipProvider {
      */
     public DefaultMediaClock(PlaybackParametersListener listener, Clock clock) {
         this.listener = listener;
-        this.standaloneClock = new StandaloneClock(clock);
+        this.standaloneClock = new StandaloneMediaClock(clock);
     }
 
     /**
@@ -70,7 +75,7 @@ public final class DefaultMediaClock implements ClipProvider {
      *                          renderer.
      */
     public void onRendererEnabled(Renderer renderer) throws WrappedException {
-        ClipProvider rendererMediaClock = renderer.getClipProvider();
+        ClipProvider rendererMediaClock = renderer.getMediaClock();
         // Enabling the renderer whose clock is already held does nothing. A different renderer
         // clock while one is held throws.
         if (rendererMediaClock != null && rendererMediaClock != rendererClock) {
@@ -82,7 +87,7 @@ public final class DefaultMediaClock implements ClipProvider {
             this.renderer = renderer;
             // The renderer clock first receives the current parameters. syncClocks then copies its
             // position into the standalone clock.
-            rendererClock.withFormat(standaloneClock.getFormat());
+            rendererClock.withFormat(standaloneClock.getPlaybackParameters());
             syncClocks();
         }
     }
@@ -111,7 +116,7 @@ public final class DefaultMediaClock implements ClipProvider {
             syncClocks();
             return rendererClock.getDurationUs();
         }
-        return standaloneClock.getDurationUs();
+        return standaloneClock.getPositionUs();
     }
 
     @Override
@@ -120,7 +125,7 @@ public final class DefaultMediaClock implements ClipProvider {
         if (isUsingRendererClock()) {
             return rendererClock.getDurationUs();
         } else {
-            return standaloneClock.getDurationUs();
+            return standaloneClock.getPositionUs();
         }
     }
 
@@ -133,7 +138,7 @@ public final class DefaultMediaClock implements ClipProvider {
         if (rendererClock != null) {
             playbackParameters = rendererClock.withFormat(playbackParameters);
         }
-        standaloneClock.withFormat(playbackParameters);
+        standaloneClock.setPlaybackParameters(playbackParameters);
         listener.onPlaybackParametersChanged(playbackParameters);
         return playbackParameters;
     }
@@ -142,7 +147,7 @@ public final class DefaultMediaClock implements ClipProvider {
     public PlaybackParameters getFormat() {
         // Parameters come from the renderer clock whenever it is set, even after the renderer has
         // ended and position comes from the standalone clock.
-        return rendererClock != null ? rendererClock.getFormat() : standaloneClock.getFormat();
+        return rendererClock != null ? rendererClock.getFormat() : standaloneClock.getPlaybackParameters();
     }
 
     // Internal methods.
@@ -153,8 +158,8 @@ public final class DefaultMediaClock implements ClipProvider {
         long rendererClockPositionUs = rendererClock.getDurationUs();
         standaloneClock.resetPosition(rendererClockPositionUs);
         PlaybackParameters playbackParameters = rendererClock.getFormat();
-        if (!playbackParameters.equals(standaloneClock.getFormat())) {
-            standaloneClock.withFormat(playbackParameters);
+        if (!playbackParameters.equals(standaloneClock.getPlaybackParameters())) {
+            standaloneClock.setPlaybackParameters(playbackParameters);
             listener.onPlaybackParametersChanged(playbackParameters);
         }
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+
 public abstract class ErrorHandlingBase {
 
     public final ContextProvider client;
@@ -9,24 +15,24 @@ public abstract class ErrorHandlingBase {
     }
 
     // Turns the two known failure types into a result; any other error is rethrown.
-    public <T> tm4<T, T> mapErrors() {
-        return new tm4<T, T>() {
+    public <T> ObservableTransformer<T, T> mapErrors() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public sm4<T> a(pm4<T> upstream) {
-                return upstream.f(new xn4<Throwable, sm4<? extends T>>() {
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource<? extends T>>() {
 
                     @Override
-                    public sm4<? extends T> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<? extends T> apply(Throwable throwable) throws Exception {
                         if (throwable instanceof CancelledException) {
                             // A cancel gives a result with no data and code 0, whereas a
                             // ResultCodeException keeps its own code. Both reach downstream as a
                             // value, not an error.
-                            return pm4.e(new ImagePickerResult(client.getContext(), null, 0));
+                            return Observable.just(new ImagePickerResult(client.getContext(), null, 0));
                         }
                         if (throwable instanceof ResultCodeException) {
-                            return pm4.e(new ImagePickerResult(client.getContext(), null, ((ResultCodeException) throwable).getResultCode()));
+                            return Observable.just(new ImagePickerResult(client.getContext(), null, ((ResultCodeException) throwable).getResultCode()));
                         }
-                        jn4.a(throwable);
+                        Exceptions.propagate(throwable);
                         throw null;
                     }
                 });

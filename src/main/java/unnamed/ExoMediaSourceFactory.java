@@ -4,13 +4,18 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 public class ExoMediaSourceFactory extends MediaSourceFactoryBase {
 
     @Override
-    public ck0 buildMediaSource(Context context, Uri sourceUri, String userAgent, Handler callbackHandler, lq0 errorListener) {
+    public MediaSource buildMediaSource(Context context, Uri sourceUri, String userAgent, Handler callbackHandler, TransferListener errorListener) {
         // The source for sourceUri is built from the data source factory returned by
         // buildDataSourceFactory.
-        rp0.a httpDataSourceFactory = this.buildDataSourceFactory(context, userAgent, errorListener);
-        return new jm0.b(httpDataSourceFactory).a(sourceUri);
+        DataSource.Factory httpDataSourceFactory = this.buildDataSourceFactory(context, userAgent, errorListener);
+        return new HlsMediaSource.Factory(httpDataSourceFactory).createMediaSource(sourceUri);
     }
 }

@@ -4,17 +4,23 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 public class ExtractorMediaSourceFactory extends MediaSourceFactoryBase {
-  @Override public ck0 buildMediaSource(Context context,Uri fileUri,
-      String userAgent, Handler eventHandler, lq0 eventListener) {
+  @Override public MediaSource buildMediaSource(Context context,Uri fileUri,
+      String userAgent, Handler eventHandler, TransferListener eventListener) {
     // Only the second factory gets eventListener. The first is built with null and passed
-    // separately to fl0.d.
-    rp0.a dataSourceFactory = buildDataSourceFactory(context,userAgent,
+    // separately to DashMediaSource.Factory.
+    DataSource.Factory dataSourceFactory = buildDataSourceFactory(context,userAgent,
          null);
-    rp0.a   mediaDataSourceFactory = buildDataSourceFactory(context,userAgent,
+    DataSource.Factory   mediaDataSourceFactory = buildDataSourceFactory(context,userAgent,
          eventListener);
-    return new fl0.d(new il0.a(mediaDataSourceFactory),
-        dataSourceFactory).a(fileUri);
+    return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(mediaDataSourceFactory),
+        dataSourceFactory).createMediaSource(fileUri);
 
   }
 

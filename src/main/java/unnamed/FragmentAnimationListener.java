@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Listens for the animation to finish.
@@ -12,7 +13,7 @@ import androidx.fragment.app.Fragment;
 public class FragmentAnimationListener implements Animation.AnimationListener {
 
     @NonNull
-    public final ea fragmentManager;
+    public final FragmentManager fragmentManager;
 
     @NonNull
     public final Fragment fragment;
@@ -21,7 +22,7 @@ public class FragmentAnimationListener implements Animation.AnimationListener {
     public final ViewGroup container;
 
     public FragmentAnimationListener(
-            @NonNull ea fragmentManager,
+            @NonNull FragmentManager fragmentManager,
             @NonNull ViewGroup container,
             @NonNull Fragment fragment) {
         this.fragmentManager = fragmentManager;

@@ -9,24 +9,28 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.util.Preconditions;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Forwards lifecycle, state and menu calls to the fragment manager of a {@link FragmentHostCallback}.
  */
 public class FragmentHostController {
     /**
-     * Every dispatch method forwards to host.e and returns its result unchanged. This class keeps
+     * Every dispatch method forwards to host.mFragmentManager and returns its result unchanged. This class keeps
      * no state of its own.
      */
     public final FragmentHostCallback<?> host;
 
     /**
-     * createHost calls m7.a before constructing the controller. The public constructor skips that
+     * createHost calls Preconditions.checkNotNull before constructing the controller. The public constructor skips that
      * call.
      */
     public static FragmentHostController createHost(FragmentHostCallback<?> callbacks) {
-        m7.a(callbacks, "callbacks == null");
+        Preconditions.checkNotNull(callbacks, "callbacks == null");
         return new FragmentHostController(callbacks);
     }
 
@@ -35,26 +39,26 @@ public class FragmentHostController {
     }
 
     public void dispatchAttach() {
-        host.e.k();
+        host.mFragmentManager.dispatchAttach();
     }
 
     public void dispatchDetach() {
-        host.e.l();
+        host.mFragmentManager.dispatchDetach();
     }
 
     public void dispatchCreate() {
-        host.e.n();
+        host.mFragmentManager.dispatchCreate();
     }
 
     public Parcelable saveAllState() {
-        return host.e.F();
+        return host.mFragmentManager.saveAllState();
     }
 
     public void restoreSaveState(Parcelable state) {
         // State is applied only when the host implements ViewModelStoreOwner. Any other host
         // throws, and nothing is restored.
         if (host instanceof ViewModelStoreOwner) {
-            host.e.a(state);
+            host.mFragmentManager.restoreSaveState(state);
         } else {
             throw new IllegalStateException(
                     "Your FragmentHostCallback must implement ViewModelStoreOwner to call restoreSaveState(). Call restoreAllState()  if you're still using retainNestedNonConfig().");
@@ -62,81 +66,81 @@ public class FragmentHostController {
     }
 
     public void dispatchStart() {
-        host.e.o();
+        host.mFragmentManager.dispatchStart();
     }
 
     public void dispatchResume() {
-        host.e.q();
+        host.mFragmentManager.dispatchResume();
     }
 
     public void dispatchStop() {
-        host.e.r();
+        host.mFragmentManager.dispatchStop();
     }
 
     public void dispatchPause() {
-        host.e.s();
+        host.mFragmentManager.dispatchPause();
     }
 
     public boolean executePendingActions() {
-        return host.e.v();
+        return host.mFragmentManager.execPendingActions();
     }
 
     public void dispatchDestroyView() {
-        host.e.j();
+        host.mFragmentManager.dispatchDestroyView();
     }
 
     public void dispatchDestroy() {
-        host.e.D();
+        host.mFragmentManager.dispatchDestroy();
     }
 
     public void dispatchMultiWindowModeChanged(boolean isInMultiWindowMode) {
-        host.e.a(isInMultiWindowMode);
+        host.mFragmentManager.dispatchMultiWindowModeChanged(isInMultiWindowMode);
     }
 
     public void dispatchPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
-        host.e.b(isInPictureInPictureMode);
+        host.mFragmentManager.dispatchPictureInPictureModeChanged(isInPictureInPictureMode);
     }
 
     public void dispatchConfigurationChanged(Configuration configuration) {
-        host.e.a(configuration);
+        host.mFragmentManager.dispatchConfigurationChanged(configuration);
     }
 
     public boolean dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        return host.e.a(menu, inflater);
+        return host.mFragmentManager.dispatchCreateOptionsMenu(menu, inflater);
     }
 
     public boolean dispatchPrepareOptionsMenu(Menu menu) {
-        return host.e.b(menu);
+        return host.mFragmentManager.dispatchPrepareOptionsMenu(menu);
     }
 
     public boolean dispatchOptionsItemSelected(MenuItem item) {
-        return host.e.a(item);
+        return host.mFragmentManager.dispatchOptionsItemSelected(item);
     }
 
     public boolean dispatchContextItemSelected(MenuItem item) {
-        return host.e.b(item);
+        return host.mFragmentManager.dispatchContextItemSelected(item);
     }
 
     public void dispatchOptionsMenuClosed(Menu menu) {
-        host.e.a(menu);
+        host.mFragmentManager.dispatchOptionsMenuClosed(menu);
     }
 
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        return host.e.onCreateView(parent, name, context, attrs);
+        return host.mFragmentManager.onCreateView(parent, name, context, attrs);
     }
 
     /**
      * Looks up a hosted Fragment by its `who` identifier.
      */
     public Fragment findFragmentByWho(String who) {
-        return host.e.b(who);
+        return host.mFragmentManager.findFragmentByWho(who);
     }
 
     /**
-     * Returns host.e itself, so calls made on it skip this controller.
+     * Returns host.mFragmentManager itself, so calls made on it skip this controller.
      */
-    public da getFragmentManager() {
-        return host.e;
+    public FragmentManager getFragmentManager() {
+        return host.mFragmentManager;
     }
 
     /**
@@ -144,7 +148,7 @@ public class FragmentHostController {
      */
     public void attachHost(Fragment childFragment) {
         // The same host object is passed as both of the first two arguments.
-        da fm = host.e;
-        fm.a(host, host, childFragment);
+        FragmentManager fm = host.mFragmentManager;
+        fm.attachController(host, host, childFragment);
     }
 }

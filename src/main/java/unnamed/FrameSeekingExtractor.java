@@ -1,6 +1,16 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ogg.DefaultOggSeeker;
+import com.google.android.exoplayer2.extractor.ogg.OggPacket;
+import com.google.android.exoplayer2.extractor.ogg.OggPageHeader;
+import com.google.android.exoplayer2.extractor.ogg.OggSeeker;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
@@ -10,7 +20,7 @@ import java.io.IOException;
  */
 public abstract class FrameSeekingExtractor {
 
-    public final PageReader pageReader;
+    public final OggPacket pageReader;
 
     public TrackOutput trackOutput;
     public ExtractorOutput extractorOutput;
@@ -26,10 +36,10 @@ public abstract class FrameSeekingExtractor {
     public boolean seekMapSent;
     public boolean formatSent;
     public int sampleRate;
-    public Seeker seeker;
+    public OggSeeker seeker;
 
     public FrameSeekingExtractor() {
-        pageReader = new PageReader();
+        pageReader = new OggPacket();
     }
 
     public void init(ExtractorOutput extractorOutput, TrackOutput trackOutput) {
@@ -66,7 +76,7 @@ public abstract class FrameSeekingExtractor {
             // Headers are re-parsed only if no seek map has gone out yet.
             reset(!seekMapSent);
         } else if (state != 0) {
-            targetTimestamp = seeker.seekToTime(timeUs);
+            targetTimestamp = seeker.startSeek(timeUs);
             // Frames that end before the returned target are consumed but not output.
             state = 2;
         }
@@ -77,7 +87,7 @@ public abstract class FrameSeekingExtractor {
             case 0:
                 return readSetup(input);
             case 1:
-                input.c((int) lastPosition);
+                input.skipFully((int) lastPosition);
                 state = 2;
                 return 0;
             case 2:
@@ -95,29 +105,29 @@ public abstract class FrameSeekingExtractor {
     }
 
     /**
-     * @param data A {@link ParsableBuffer} where the frame data is located.
+     * @param data A {@link ParsableByteArray} where the frame data is located.
      * @return The frame length, or a negative value if the frame is not written out.
      */
-    public abstract long peekFrameLength(ParsableBuffer data);
+    public abstract long peekFrameLength(ParsableByteArray data);
 
     /**
      * Reads header data.
      *
-     * @param data         A {@link ParsableBuffer} where the frame data is located.
+     * @param data         A {@link ParsableByteArray} where the frame data is located.
      * @param position     The first's frame position.
      * @param setupData    An instance of {@link TrackSetup}, whose fields will be populated with
      *                     the result of the extraction.
      * @return true if more header data needs to be read
      */
     public abstract boolean readFrameHeader(
-            ParsableBuffer data, long position, TrackSetup setupData) throws IOException, InterruptedException;
+            ParsableByteArray data, long position, TrackSetup setupData) throws IOException, InterruptedException;
 
     public final int readSetup(ExtractorInput input) throws IOException, InterruptedException {
         boolean readingHeaders = true;
         // Packets are read until readFrameHeader returns false. Running out first ends the input
         // with -1.
         while (readingHeaders) {
-            if (!pageReader.readPacket(input)) {
+            if (!pageReader.populate(input)) {
                 this.state = 3;
                 return -1;
             }
@@ -134,10 +144,10 @@ public abstract class FrameSeekingExtractor {
         }
 
         Format format = pendingSetup.format;
-        sampleRate = format.w;
+        sampleRate = format.sampleRate;
         // The format goes out once, even when headers are parsed again after a seek to 0.
         if (!formatSent) {
-            trackOutput.a(format);
+            trackOutput.format(format);
             formatSent = true;
         }
         // A seeker from the header parser wins. An unknown length (-1) gives an unseekable seeker.
@@ -147,10 +157,10 @@ public abstract class FrameSeekingExtractor {
         } else if (input.getLength() == -1L) {
             seeker = new UnseekableSeeker();
         } else {
-            PageHeader firstPayloadPageHeader = pageReader.getPageHeader();
+            OggPageHeader firstPayloadPageHeader = pageReader.getPageHeader();
             // Flag 0x04 is the Ogg end-of-stream bit.
-            boolean isLastPage = (firstPayloadPageHeader.flags & 0x04) != 0;
-            seeker = new OggSeeker(
+            boolean isLastPage = (firstPayloadPageHeader.type & 0x04) != 0;
+            seeker = new DefaultOggSeeker(
                     lastPosition,
                     input.getLength(),
                     this,
@@ -166,11 +176,11 @@ public abstract class FrameSeekingExtractor {
     }
 
     public final int readChunk(ExtractorInput input, PositionHolder seekPosition) throws IOException, InterruptedException {
-        long position = seeker.readSample(input);
+        long position = seeker.read(input);
         // A non-negative value is a byte position, and returning 1 reports that seekPosition was
         // set.
         if (position >= 0) {
-            seekPosition.a = position;
+            seekPosition.position = position;
             return 1;
         }
         // Values below -1 carry an encoded position
@@ -180,22 +190,22 @@ public abstract class FrameSeekingExtractor {
         }
         // The seek map is sent once, the first time the seeker asks for no byte seek.
         if (!seekMapSent) {
-            SeekMap seekMap = seeker.getSeekMap();
-            extractorOutput.a(seekMap);
+            SeekMap seekMap = seeker.createSeekMap();
+            extractorOutput.seekMap(seekMap);
             seekMapSent = true;
         }
-        if (pendingBytes > 0 || pageReader.readPacket(input)) {
+        if (pendingBytes > 0 || pageReader.populate(input)) {
             pendingBytes = 0;
 
-            ParsableBuffer packet = pageReader.getPayload();
+            ParsableByteArray packet = pageReader.getPayload();
             long frameLength = peekFrameLength(packet);
             // A frame is output only if its length is known and it ends at or after the target.
             // Its timestamp is its start sample. The target is then cleared so that later frames
             // all pass.
             if (frameLength >= 0 && (currentPosition + frameLength) >= targetTimestamp) {
                 long sampleTimeUs = samplesToMicros(currentPosition);
-                trackOutput.a(packet, packet.limit());
-                trackOutput.a(sampleTimeUs, 1, packet.limit(), 0, null);
+                trackOutput.sampleData(packet, packet.limit());
+                trackOutput.sampleMetadata(sampleTimeUs, 1, packet.limit(), 0, null);
                 targetTimestamp = -1;
             }
             currentPosition += frameLength;
@@ -213,22 +223,22 @@ public abstract class FrameSeekingExtractor {
         return samples * 1000000L / sampleRate;
     }
 
-    /** An unseekable {@link Seeker}. */
-    public static final class UnseekableSeeker implements Seeker {
+    /** An unseekable {@link OggSeeker}. */
+    public static final class UnseekableSeeker implements OggSeeker {
 
         @Override
-        public SeekMap getSeekMap() {
-            return new SeekMap.b(-9223372036854775807L);
+        public SeekMap createSeekMap() {
+            return new SeekMap.Unseekable(-9223372036854775807L);
         }
 
         @Override
-        public long readSample(ExtractorInput input) throws IOException, InterruptedException {
+        public long read(ExtractorInput input) throws IOException, InterruptedException {
             // Do nothing.
             return -1;
         }
 
         @Override
-        public long seekToTime(long timeUs) {
+        public long startSeek(long timeUs) {
             // Returning 0 means any frame with a non-negative length passes the target check after
             // a seek.
             return 0;
@@ -238,7 +248,7 @@ public abstract class FrameSeekingExtractor {
 
     public static class TrackSetup {
         public Format format;
-        public Seeker seeker;
+        public OggSeeker seeker;
     }
 
 }

@@ -1,13 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ItemListMessage extends
-    ProtoMessage<ItemListMessage, ItemListMessage.Builder>
+    GeneratedMessageLite<ItemListMessage, ItemListMessage.Builder>
     implements ItemListMessageOrBuilder {
   // Starts as the shared empty list and is replaced by a mutable copy before the first add.
-  public ProtoLists.ProtoList<AnalyticsEvent> items_ = emptyProtobufList();
+  public Internal.ProtobufList<AnalyticsEvent> items_ = emptyProtobufList();
 
   @Override
   public int getSerializedSize() {
@@ -16,7 +23,7 @@ public final class ItemListMessage extends
     if (size != -1) return size;
     size = 0;
     for (int i = 0; i < items_.size(); ++i) {
-      size += OutputWriter.computeMessageSize(1, items_.get(i));
+      size += CodedOutputStream.computeMessageSize(1, items_.get(i));
     }
     memoizedSize = size;
     return size;
@@ -57,7 +64,7 @@ public final class ItemListMessage extends
   }
 
   @Override
-  public void writeTo(OutputWriter output)
+  public void writeTo(CodedOutputStream output)
       throws IOException {
     for (int i = 0; i < items_.size(); ++i) {
       output.writeMessage(1, items_.get(i));
@@ -67,7 +74,7 @@ public final class ItemListMessage extends
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   public final Object dynamicMethod(
-      MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -92,8 +99,8 @@ public final class ItemListMessage extends
       }
       case MERGE_FROM_STREAM: {
         InputReader input = (InputReader) arg0;
-        ExtensionRegistry extensionRegistry =
-            (ExtensionRegistry) arg1;
+        ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
@@ -145,7 +152,7 @@ public final class ItemListMessage extends
           synchronized (ItemListMessage.class) {
             if (PARSER == null) {
               PARSER =
-                  new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -159,7 +166,7 @@ public final class ItemListMessage extends
  * Builder for ItemListMessage.
  */
 public static final class Builder extends
-    GeneratedBuilder<ItemListMessage, Builder>
+    GeneratedMessageLite.Builder<ItemListMessage, Builder>
     implements ItemListMessageOrBuilder {
   public Builder() {
     super(DEFAULT_INSTANCE);
@@ -180,5 +187,5 @@ static {
   // Frozen before any builder or parser uses it as a starting point.
   DEFAULT_INSTANCE.makeImmutable();
 }
-public static volatile MessageParser<ItemListMessage> PARSER;
+public static volatile Parser<ItemListMessage> PARSER;
 }

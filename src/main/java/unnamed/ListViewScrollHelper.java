@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.ListView;
 
+import androidx.core.widget.ListViewCompat;
+
 public class ListViewScrollHelper extends EdgeAutoScroller {
 
     public final ListView listView;
@@ -15,7 +17,7 @@ public class ListViewScrollHelper extends EdgeAutoScroller {
     public void scrollTargetBy(int dx, int dy) {
         // Only the vertical delta is applied; dx is ignored, matching canTargetScrollHorizontal
         // always returning false.
-        ListViewUtils.scrollListBy(listView, dy);
+        ListViewCompat.scrollListBy(listView, dy);
     }
 
     @Override

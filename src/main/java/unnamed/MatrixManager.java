@@ -4,6 +4,8 @@ import android.graphics.Point;
 import android.util.Log;
 import android.view.View;
 
+import com.devbrackets.android.exomedia.core.video.scale.ScaleType;
+
 import java.lang.ref.WeakReference;
 
 /**

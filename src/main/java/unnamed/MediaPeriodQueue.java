@@ -2,8 +2,19 @@ package unnamed;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.MediaPeriodHolder;
+import com.google.android.exoplayer2.MediaPeriodInfo;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
- * Holds a queue of {@link pb0}s, as well as the information required to obtain the next to
+ * Holds a queue of {@link MediaPeriodHolder}s, as well as the information required to obtain the next to
  * be played.
  */
 public final class MediaPeriodQueue {
@@ -12,11 +23,11 @@ public final class MediaPeriodQueue {
    * Scratch objects reused by every timeline lookup. Each call overwrites them, so values read
    * from them are valid only until the next lookup.
    */
-  public final dc0.b period;
-  public final dc0.c window;
+  public final Timeline.Period period;
+  public final Timeline.Window window;
 
   /** The timeline used to resolve media periods. May be updated multiple times as it changes. */
-  public dc0 timeline;
+  public Timeline timeline;
 
   /** Whether shuffling of media periods is enabled. */
   public boolean shuffleModeEnabled;
@@ -24,12 +35,12 @@ public final class MediaPeriodQueue {
   /** The repeat mode for handling repeating playbacks. */
   public int repeatMode;
 
-  /** The first {@link pb0} in the queue, which is the one currently played. */
-  public pb0 playingPeriod;
-  /** The last {@link pb0} in the queue. */
-  public pb0 loadingPeriod;
-  /** The {@link pb0} currently read by the player. */
-  public pb0 readingPeriod;
+  /** The first {@link MediaPeriodHolder} in the queue, which is the one currently played. */
+  public MediaPeriodHolder playingPeriod;
+  /** The last {@link MediaPeriodHolder} in the queue. */
+  public MediaPeriodHolder loadingPeriod;
+  /** The {@link MediaPeriodHolder} currently read by the player. */
+  public MediaPeriodHolder readingPeriod;
   /** The current length of the queue. */
   public int length;
 
@@ -42,21 +53,21 @@ public final class MediaPeriodQueue {
 
   /** Creates a new media period queue. */
   public MediaPeriodQueue() {
-    period = new dc0.b();
-    window = new dc0.c();
-    timeline = dc0.a;
+    period = new Timeline.Period();
+    window = new Timeline.Window();
+    timeline = Timeline.EMPTY;
   }
 
   /**
-   * Sets the {@link dc0}.
+   * Sets the {@link Timeline}.
    *
    * <p>This method does not search for a new playing, loading or reading period. After calling this
    * method, it's necessary to update the existing periods to take the new timeline into account,
-   * using {@link #updateQueuedPeriodsForTimeline(ck0.a, long)}.
+   * using {@link #updateQueuedPeriodsForTimeline(MediaSource.MediaPeriodId, long)}.
    *
-   * @param timeline The new {@link dc0}.
+   * @param timeline The new {@link Timeline}.
    */
-  public void setTimeline(dc0 timeline) {
+  public void setTimeline(Timeline timeline) {
     this.timeline = timeline;
   }
 
@@ -75,7 +86,7 @@ public final class MediaPeriodQueue {
    * Returns the period holder in the front of the queue which is the playing period holder when
    * playing, or the loading period holder if the playing period holder is not set.
    */
-  public pb0 getPlayingOrLoadingPeriod() {
+  public MediaPeriodHolder getPlayingOrLoadingPeriod() {
     return hasPlayingPeriod() ? playingPeriod : loadingPeriod;
   }
 
@@ -83,7 +94,7 @@ public final class MediaPeriodQueue {
    * Returns the loading period holder which is at the end of the queue, or null if the queue is
    * empty or hasn't started loading.
    */
-  public pb0 getLoadingPeriod() {
+  public MediaPeriodHolder getLoadingPeriod() {
     return loadingPeriod;
   }
 
@@ -91,12 +102,12 @@ public final class MediaPeriodQueue {
    * Returns the playing period holder which is at the front of the queue, or null if the queue is
    * empty or the player hasn't started playing.
    */
-  public pb0 getPlayingPeriod() {
+  public MediaPeriodHolder getPlayingPeriod() {
     return playingPeriod;
   }
 
   /** Returns the reading period holder which is being read by the player. */
-  public pb0 getReadingPeriod() {
+  public MediaPeriodHolder getReadingPeriod() {
     return readingPeriod;
   }
 
@@ -108,12 +119,12 @@ public final class MediaPeriodQueue {
   /** Returns whether another media period can be enqueued to the end of the queue for loading. */
   public boolean shouldLoadNextMediaPeriod() {
     // Loading may continue when the queue is empty, or when the loading holder is not last in the
-    // timeline, e() holds, g.d is not -9223372036854775807L (Long.MIN_VALUE + 1), and fewer than
+    // timeline, isFullyBuffered() holds, info.durationUs is not -9223372036854775807L (Long.MIN_VALUE + 1), and fewer than
     // 100 holders are queued.
     return loadingPeriod == null
-        || (!loadingPeriod.g.f
-                && loadingPeriod.e()
-                && loadingPeriod.g.d != -9223372036854775807L
+        || (!loadingPeriod.info.isFinal
+                && loadingPeriod.isFullyBuffered()
+                && loadingPeriod.info.durationUs != -9223372036854775807L
                 && length < 100);
   }
 
@@ -125,32 +136,32 @@ public final class MediaPeriodQueue {
    */
   public final boolean updateQueuedPeriods() {
     // Despite the name, the walk starts from the front of the queue.
-    pb0 loadingPeriod = getPlayingOrLoadingPeriod();
+    MediaPeriodHolder loadingPeriod = getPlayingOrLoadingPeriod();
     if (loadingPeriod == null) {
       // We don't have a loading period to update.
       return true;
     }
-    int loadingPeriodIndex = timeline.a(loadingPeriod.b);
+    int loadingPeriodIndex = timeline.getIndexOfPeriod(loadingPeriod.uid);
     while (true) {
       int nextPeriodIndex =
-          timeline.a(
+          timeline.getNextPeriodIndex(
               loadingPeriodIndex, period, window, repeatMode, shuffleModeEnabled);
-      // Skips holders that do not end their timeline period (g.e false), so only period boundaries
+      // Skips holders that do not end their timeline period (info.isLastInTimelinePeriod false), so only period boundaries
       // are checked against the timeline order.
-      while (loadingPeriod.h != null
-          && !loadingPeriod.g.e) {
-        loadingPeriod = loadingPeriod.h;
+      while (loadingPeriod.next != null
+          && !loadingPeriod.info.isLastInTimelinePeriod) {
+        loadingPeriod = loadingPeriod.next;
       }
       // Stops at the queue end, or where the next holder's period is not the one the current
       // repeat and shuffle modes select.
       if (nextPeriodIndex == -1
-          || loadingPeriod.h == null
-          || timeline.a(loadingPeriod.h.b)
+          || loadingPeriod.next == null
+          || timeline.getIndexOfPeriod(loadingPeriod.next.uid)
               != nextPeriodIndex) {
         // The loading period is at the end of the queue or the next period is not the expected one.
         break;
       }
-      loadingPeriod = loadingPeriod.h;
+      loadingPeriod = loadingPeriod.next;
       loadingPeriodIndex = nextPeriodIndex;
     }
 
@@ -158,7 +169,7 @@ public final class MediaPeriodQueue {
     boolean readingPeriodRemoved = removeAfter(loadingPeriod);
     // The new tail's info is refreshed because whether it is last may have changed with the new
     // order.
-    loadingPeriod.g = getUpdatedMediaPeriodInfo(loadingPeriod.g);
+    loadingPeriod.info = getUpdatedMediaPeriodInfo(loadingPeriod.info);
 
     // Returns false only when the reading holder was dropped while a playing holder still exists.
     return !(readingPeriodRemoved && hasPlayingPeriod());
@@ -180,42 +191,42 @@ public final class MediaPeriodQueue {
    *
    * @return The updated reading period holder.
    */
-  public pb0 advanceReadingPeriod() {
+  public MediaPeriodHolder advanceReadingPeriod() {
     // Requires a reading holder that has a successor.
-    qq0.b(readingPeriod != null && readingPeriod.h != null);
-    readingPeriod = readingPeriod.h;
+    Assertions.checkState(readingPeriod != null && readingPeriod.next != null);
+    readingPeriod = readingPeriod.next;
     return readingPeriod;
   }
 
-  public boolean isLoadingMediaPeriod(bk0 mediaPeriod) {
-    return loadingPeriod != null && loadingPeriod.a == mediaPeriod;
+  public boolean isLoadingMediaPeriod(MediaPeriod mediaPeriod) {
+    return loadingPeriod != null && loadingPeriod.mediaPeriod == mediaPeriod;
   }
 
   /** Passes the renderer position on to the loading period holder, if there is one. */
   public void reevaluateLoadingPeriod(long rendererPositionUs) {
     if (loadingPeriod != null) {
-      loadingPeriod.b(rendererPositionUs);
+      loadingPeriod.reevaluateBuffer(rendererPositionUs);
     }
   }
 
   /**
-   * Builds the {@link ck0.a} for the given period uid, position and window sequence number. The
+   * Builds the {@link MediaSource.MediaPeriodId} for the given period uid, position and window sequence number. The
    * position decides whether the id refers to an ad or to content.
    */
-  public final ck0.a resolveMediaPeriodId(
+  public final MediaSource.MediaPeriodId resolveMediaPeriodId(
           Object periodUid, long positionUs, long windowSequenceNumber) {
-    timeline.a(periodUid, period);
+    timeline.getPeriodByUid(periodUid, period);
     // Inside an ad group this yields an ad id. Otherwise it yields a content id ending at the next
     // ad group's time, or at Long.MIN_VALUE if there is none.
-    int adGroupIndex = period.b(positionUs);
+    int adGroupIndex = period.getAdGroupIndexForPositionUs(positionUs);
     if (adGroupIndex == -1) {
-      int nextAdGroupIndex = period.a(positionUs);
+      int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
       long endPositionUs =
-          nextAdGroupIndex == -1 ? Long.MIN_VALUE : period.b(nextAdGroupIndex);
-      return new ck0.a(periodUid, windowSequenceNumber, endPositionUs);
+          nextAdGroupIndex == -1 ? Long.MIN_VALUE : period.getAdGroupTimeUs(nextAdGroupIndex);
+      return new MediaSource.MediaPeriodId(periodUid, windowSequenceNumber, endPositionUs);
     }
-    int adIndexInAdGroup = period.c(adGroupIndex);
-    return new ck0.a(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
+    int adIndexInAdGroup = period.getFirstAdIndexToPlay(adGroupIndex);
+    return new MediaSource.MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
   }
 
   /**
@@ -226,9 +237,9 @@ public final class MediaPeriodQueue {
    * @param playbackInfo The current playback info.
    * @return The period info for the next period to load.
    */
-  public qb0 getNextMediaPeriodInfo(
-      long rendererPositionUs, tb0 playbackInfo) {
-    pb0 currentPeriodHolder = loadingPeriod;
+  public MediaPeriodInfo getNextMediaPeriodInfo(
+      long rendererPositionUs, PlaybackInfo playbackInfo) {
+    MediaPeriodHolder currentPeriodHolder = loadingPeriod;
     return currentPeriodHolder == null
         ? getFirstMediaPeriodInfo(playbackInfo)
         : getFollowingMediaPeriodInfo(currentPeriodHolder, rendererPositionUs);
@@ -245,33 +256,33 @@ public final class MediaPeriodQueue {
    * @param info Info used to identify the new period.
    * @return The media period of the newly created period holder.
    */
-  public bk0 enqueueNextMediaPeriod(
-      ac0[] renderers,
-      fp0 trackSelector,
+  public MediaPeriod enqueueNextMediaPeriod(
+      RendererCapabilities[] renderers,
+      TrackSelector trackSelector,
 
-      kp0 emptyTrackSelectorResult,
-      ck0 mediaSourceList,
-      qb0 info) {
-    // The first holder's offset is info.b; each later one starts where the previous ends. Example:
-    // previous c() 1_000_000 and g.d 5_000_000 give 6_000_000.
+      TrackSelectorResult emptyTrackSelectorResult,
+      MediaSource mediaSourceList,
+      MediaPeriodInfo info) {
+    // The first holder's offset is info.startPositionUs; each later one starts where the previous ends. Example:
+    // previous getRendererOffset() 1_000_000 and info.durationUs 5_000_000 give 6_000_000.
     long rendererPositionOffsetUs =
         loadingPeriod == null
-            ? (info.b)
-            : (loadingPeriod.c() + loadingPeriod.g.d);
-    pb0 newPeriodHolder =
-        new pb0(renderers, rendererPositionOffsetUs,
+            ? (info.startPositionUs)
+            : (loadingPeriod.getRendererOffset() + loadingPeriod.info.durationUs);
+    MediaPeriodHolder newPeriodHolder =
+        new MediaPeriodHolder(renderers, rendererPositionOffsetUs,
             trackSelector, emptyTrackSelectorResult, mediaSourceList, info);
     if (loadingPeriod != null) {
       // Appending behind an existing holder requires a playing holder.
-      qq0.b(hasPlayingPeriod());
-      loadingPeriod.h = newPeriodHolder;
+      Assertions.checkState(hasPlayingPeriod());
+      loadingPeriod.next = newPeriodHolder;
     }
     // A newly enqueued holder makes the remembered front uid stale, so it is no longer reused by
     // resolveUidSequence.
     oldFrontPeriodUid = null;
     loadingPeriod = newPeriodHolder;
     length++;
-    return newPeriodHolder.a;
+    return newPeriodHolder.mediaPeriod;
   }
 
   /**
@@ -281,23 +292,23 @@ public final class MediaPeriodQueue {
    *
    * @return The new playing period holder, or null if the queue is empty.
    */
-  public pb0 dequeuePlayingPeriod() {
-    pb0 toRelease = playingPeriod;
+  public MediaPeriodHolder dequeuePlayingPeriod() {
+    MediaPeriodHolder toRelease = playingPeriod;
     if (toRelease != null) {
       // Moves the reading holder off the released one before releasing it.
       if (toRelease == readingPeriod) {
-        readingPeriod = toRelease.h;
+        readingPeriod = toRelease.next;
       }
-      toRelease.f();
+      toRelease.release();
       length--;
       // When the last holder goes, its uid and window sequence number are remembered so a
       // restarted queue in the same window reuses the number.
       if (length == 0) {
         loadingPeriod = null;
-        oldFrontPeriodUid = toRelease.b;
-        oldFrontPeriodPosition = toRelease.g.a.d;
+        oldFrontPeriodUid = toRelease.uid;
+        oldFrontPeriodPosition = toRelease.info.id.windowSequenceNumber;
       }
-      playingPeriod = playingPeriod.h;
+      playingPeriod = playingPeriod.next;
     } else {
       // Before playback starts, the loading holder becomes both playing and reading; on an empty
       // queue all stay null.
@@ -315,35 +326,35 @@ public final class MediaPeriodQueue {
    * @param mediaPeriodHolder The media period holder that shall be the new end of the queue.
    * @return Whether the reading period has been removed.
    */
-  public boolean removeAfter(pb0 mediaPeriodHolder) {
-    qq0.b(mediaPeriodHolder != null);
+  public boolean removeAfter(MediaPeriodHolder mediaPeriodHolder) {
+    Assertions.checkState(mediaPeriodHolder != null);
     boolean removedReading = false;
     // The given holder becomes the tail before its successors are released.
     loadingPeriod = mediaPeriodHolder;
-    while (mediaPeriodHolder.h != null) {
-      mediaPeriodHolder = mediaPeriodHolder.h;
+    while (mediaPeriodHolder.next != null) {
+      mediaPeriodHolder = mediaPeriodHolder.next;
       if (mediaPeriodHolder == readingPeriod) {
         // A removed reading holder falls back to the playing holder.
         readingPeriod = playingPeriod;
         removedReading = true;
       }
-      mediaPeriodHolder.f();
+      mediaPeriodHolder.release();
       length--;
     }
     // The link is cut only after the loop, which needs it to walk the successors.
-    loadingPeriod.h = null;
+    loadingPeriod.next = null;
     return removedReading;
   }
 
   /** Removes all period holders from the queue. */
   public void clear(boolean keepFrontPeriodUid) {
-    pb0 front = getPlayingOrLoadingPeriod();
+    MediaPeriodHolder front = getPlayingOrLoadingPeriod();
     if (front != null) {
       // The sequence number is remembered even when the uid is dropped. The length and reading
       // changes made by removeAfter are overwritten by the resets below.
-      oldFrontPeriodUid = keepFrontPeriodUid ? front.b : null;
-      oldFrontPeriodPosition = front.g.a.d;
-      front.f();
+      oldFrontPeriodUid = keepFrontPeriodUid ? front.uid : null;
+      oldFrontPeriodPosition = front.info.id.windowSequenceNumber;
+      front.release();
       removeAfter(front);
     } else if (!keepFrontPeriodUid) {
       oldFrontPeriodUid = null;
@@ -362,26 +373,26 @@ public final class MediaPeriodQueue {
    * @param rendererPositionUs The current renderer position in microseconds.
    * @return False if the reading period was removed, true otherwise.
    */
-  public boolean updateQueuedPeriodsForTimeline(ck0.a playingPeriodId, long rendererPositionUs) {
+  public boolean updateQueuedPeriodsForTimeline(MediaSource.MediaPeriodId playingPeriodId, long rendererPositionUs) {
     // periodIndex is the timeline index the next holder is expected to match.
-    int periodIndex = timeline.a(playingPeriodId.a);
-    pb0 previousPeriodHolder = null;
-    pb0 periodHolder = getPlayingOrLoadingPeriod();
+    int periodIndex = timeline.getIndexOfPeriod(playingPeriodId.periodUid);
+    MediaPeriodHolder previousPeriodHolder = null;
+    MediaPeriodHolder periodHolder = getPlayingOrLoadingPeriod();
     while (periodHolder != null) {
       if (previousPeriodHolder == null) {
         // The front holder keeps its id; only its info is refreshed.
-        periodHolder.g = getUpdatedMediaPeriodInfo(periodHolder.g);
+        periodHolder.info = getUpdatedMediaPeriodInfo(periodHolder.info);
       } else {
         // Release any period holders that don't match the new period order.
-        if (periodIndex == -1 || !periodHolder.b.equals(timeline.a(periodIndex))) {
+        if (periodIndex == -1 || !periodHolder.uid.equals(timeline.getUidOfPeriod(periodIndex))) {
           // Returns false if the reading holder was among those removed.
           return !removeAfter(previousPeriodHolder);
         }
-        qb0 periodInfo = getFollowingMediaPeriodInfo(previousPeriodHolder, rendererPositionUs);
+        MediaPeriodInfo periodInfo = getFollowingMediaPeriodInfo(previousPeriodHolder, rendererPositionUs);
         if (periodInfo == null) {
           return !removeAfter(previousPeriodHolder);
         }
-        periodHolder.g = getUpdatedMediaPeriodInfo(periodHolder.g);
+        periodHolder.info = getUpdatedMediaPeriodInfo(periodHolder.info);
         // Compares start position and id only; the end was just recomputed.
         if (!isSameInfo(periodHolder, periodInfo)) {
           return !removeAfter(previousPeriodHolder);
@@ -389,11 +400,11 @@ public final class MediaPeriodQueue {
       }
       // The index advances only when a holder ends its timeline period, so ads and content of one
       // period share it.
-      if (periodHolder.g.e) {
-        periodIndex = timeline.a(periodIndex, period, window, repeatMode, shuffleModeEnabled);
+      if (periodHolder.info.isLastInTimelinePeriod) {
+        periodIndex = timeline.getNextPeriodIndex(periodIndex, period, window, repeatMode, shuffleModeEnabled);
       }
       previousPeriodHolder = periodHolder;
-      periodHolder = periodHolder.h;
+      periodHolder = periodHolder.next;
     }
     return true;
   }
@@ -404,29 +415,29 @@ public final class MediaPeriodQueue {
    * @param info The period info of the current period.
    * @return The updated period info.
    */
-  public qb0 getUpdatedMediaPeriodInfo(qb0 info) {
+  public MediaPeriodInfo getUpdatedMediaPeriodInfo(MediaPeriodInfo info) {
     // Keeps id, start and content position and recomputes the end: the ad duration for ads,
     // otherwise the stored end e, or the period duration when e is Long.MIN_VALUE.
-    boolean isLastPeriodInWindow = isLastInPeriod(info.a);
-    boolean isLastPeriodInTimeline = isLastInTimelinePeriod(info.a, isLastPeriodInWindow);
-    timeline.a(info.a.a, period);
+    boolean isLastPeriodInWindow = isLastInPeriod(info.id);
+    boolean isLastPeriodInTimeline = isLastInTimelinePeriod(info.id, isLastPeriodInWindow);
+    timeline.getPeriodByUid(info.id.periodUid, period);
     long endPositionUs;
-    if (info.a.a()) {
-      endPositionUs = period.a(info.a.b, info.a.c);
+    if (info.id.isAd()) {
+      endPositionUs = period.getAdDurationUs(info.id.adGroupIndex, info.id.adIndexInAdGroup);
     } else {
-      endPositionUs = info.a.e;
+      endPositionUs = info.id.endPositionUs;
       if (endPositionUs == Long.MIN_VALUE) {
-        endPositionUs = period.c();
+        endPositionUs = period.getDurationUs();
       }
     }
-    return new qb0(
-        info.a, info.b, info.c, endPositionUs, isLastPeriodInWindow, isLastPeriodInTimeline);
+    return new MediaPeriodInfo(
+        info.id, info.startPositionUs, info.requestedContentPositionUs, endPositionUs, isLastPeriodInWindow, isLastPeriodInTimeline);
   }
 
   /**
-   * Returns full {@link ck0.a} for the given period uid at the given position.
+   * Returns full {@link MediaSource.MediaPeriodId} for the given period uid at the given position.
    */
-  public ck0.a resolveMediaPeriodIdForPosition(
+  public MediaSource.MediaPeriodId resolveMediaPeriodIdForPosition(
           Object periodUid, long positionUs) {
     long windowSequenceNumber = resolveUidSequence(periodUid);
     return resolveMediaPeriodId(periodUid, positionUs, windowSequenceNumber);
@@ -439,34 +450,34 @@ public final class MediaPeriodQueue {
   public final long resolveUidSequence(Object periodUid) {
     // Preference order: the remembered old front if it is in the same window, then a holder with
     // the same uid, then any holder in the same window, then a fresh number.
-    int windowIndex = timeline.a(periodUid, period).b;
+    int windowIndex = timeline.getPeriodByUid(periodUid, period).windowIndex;
     // First try and continue an existing period holder.
     if (oldFrontPeriodUid != null) {
-      int oldPeriodIndex = timeline.a(oldFrontPeriodUid);
+      int oldPeriodIndex = timeline.getIndexOfPeriod(oldFrontPeriodUid);
       if (oldPeriodIndex != -1) {
         int oldWindowIndex =
-                timeline.a(oldPeriodIndex, period).b;
+                timeline.getPeriod(oldPeriodIndex, period).windowIndex;
         if (oldWindowIndex == windowIndex) {
           return oldFrontPeriodPosition;
         }
       }
     }
-    for (pb0 mediaPeriodHolder = getPlayingOrLoadingPeriod();
+    for (MediaPeriodHolder mediaPeriodHolder = getPlayingOrLoadingPeriod();
         mediaPeriodHolder != null;
-        mediaPeriodHolder = mediaPeriodHolder.h) {
-      if (mediaPeriodHolder.b.equals(periodUid)) {
-        return mediaPeriodHolder.g.a.d;
+        mediaPeriodHolder = mediaPeriodHolder.next) {
+      if (mediaPeriodHolder.uid.equals(periodUid)) {
+        return mediaPeriodHolder.info.id.windowSequenceNumber;
       }
     }
-    for (pb0 mediaPeriodHolder = getPlayingOrLoadingPeriod();
+    for (MediaPeriodHolder mediaPeriodHolder = getPlayingOrLoadingPeriod();
         mediaPeriodHolder != null;
-        mediaPeriodHolder = mediaPeriodHolder.h) {
-      int periodIndex = timeline.a(mediaPeriodHolder.b);
+        mediaPeriodHolder = mediaPeriodHolder.next) {
+      int periodIndex = timeline.getIndexOfPeriod(mediaPeriodHolder.uid);
       if (periodIndex != -1) {
         int periodWindowIndex =
-                timeline.a(periodIndex, period).b;
+                timeline.getPeriod(periodIndex, period).windowIndex;
         if (periodWindowIndex == windowIndex) {
-          return mediaPeriodHolder.g.a.d;
+          return mediaPeriodHolder.info.id.windowSequenceNumber;
         }
       }
     }
@@ -476,43 +487,43 @@ public final class MediaPeriodQueue {
 
   /** Returns whether a period holder's info matches the period info. */
   public final boolean isSameInfo(
-      pb0 mediaPeriodHolder, qb0 info) {
-    qb0 holderInfo = mediaPeriodHolder.g;
+      MediaPeriodHolder mediaPeriodHolder, MediaPeriodInfo info) {
+    MediaPeriodInfo holderInfo = mediaPeriodHolder.info;
     // Compares start position and id only.
-    return holderInfo.b == info.b
-        && holderInfo.a.equals(info.a);
+    return holderInfo.startPositionUs == info.startPositionUs
+        && holderInfo.id.equals(info.id);
   }
 
-  /** Returns first {@link qb0}. */
-  public final qb0 getFirstMediaPeriodInfo(
-      tb0 playbackInfo) {
+  /** Returns first {@link MediaPeriodInfo}. */
+  public final MediaPeriodInfo getFirstMediaPeriodInfo(
+      PlaybackInfo playbackInfo) {
     return getMediaPeriodInfo(
-        playbackInfo.c,
-        playbackInfo.e,
-        playbackInfo.d);
+        playbackInfo.periodId,
+        playbackInfo.requestedContentPositionUs,
+        playbackInfo.positionUs);
   }
 
   /**
-   * Returns the {@link qb0} following the one of the given period holder.
+   * Returns the {@link MediaPeriodInfo} following the one of the given period holder.
    *
    * @param mediaPeriodHolder The media period holder to find the next media period info for.
    * @param rendererPositionUs The current renderer position in microseconds.
    * @return The next media period info, or null if it is not (yet) possible to inspect the next
    *     period.
    */
-  public final qb0 getFollowingMediaPeriodInfo(
-      pb0 mediaPeriodHolder, long rendererPositionUs) {
-    qb0 mediaPeriodInfo = mediaPeriodHolder.g;
+  public final MediaPeriodInfo getFollowingMediaPeriodInfo(
+      MediaPeriodHolder mediaPeriodHolder, long rendererPositionUs) {
+    MediaPeriodInfo mediaPeriodInfo = mediaPeriodHolder.info;
     // Example: offset 0, duration 10_000_000 and renderer position 4_000_000 leave 6_000_000
     // buffered. It is clamped at 0 where used.
     long bufferedDurationUs =
-        mediaPeriodHolder.c() + mediaPeriodInfo.d - rendererPositionUs;
-    if (mediaPeriodInfo.e) {
+        mediaPeriodHolder.getRendererOffset() + mediaPeriodInfo.durationUs - rendererPositionUs;
+    if (mediaPeriodInfo.isLastInTimelinePeriod) {
       // The current period is the last one of its timeline period, so look up the next one.
       long nextStartPositionUs = 0L;
-      int currentPeriodIndex = timeline.a(mediaPeriodInfo.a.a);
+      int currentPeriodIndex = timeline.getIndexOfPeriod(mediaPeriodInfo.id.periodUid);
       int nextPeriodIndex =
-              timeline.a(
+              timeline.getNextPeriodIndex(
                       currentPeriodIndex,
                       period,
                       window,
@@ -524,17 +535,17 @@ public final class MediaPeriodQueue {
         return null;
       }
       int nextWindowIndex =
-              timeline.a(nextPeriodIndex, period, true).b;
+              timeline.getPeriod(nextPeriodIndex, period, true).windowIndex;
       // Read right after the lookup above fills the scratch period.
-      Object nextPeriodUid = period.a;
+      Object nextPeriodUid = period.uid;
       // A period in the same window keeps the current sequence number.
-      long windowSequenceNumber = mediaPeriodInfo.a.d;
+      long windowSequenceNumber = mediaPeriodInfo.id.windowSequenceNumber;
       // The next period opens a new window. Its sequence number is reused if the queued successor
       // already has that uid, otherwise a fresh one is taken.
-      if (timeline.a(nextWindowIndex, window).b == nextPeriodIndex) {
+      if (timeline.getWindow(nextWindowIndex, window).firstPeriodIndex == nextPeriodIndex) {
         // The next period starts a new window, so start at the window's default position.
         Pair positionUs =
-                timeline.a(
+                timeline.getPeriodPosition(
                         window,
                         period,
                         nextWindowIndex,
@@ -545,9 +556,9 @@ public final class MediaPeriodQueue {
         }
         nextPeriodUid = positionUs.first;
         nextStartPositionUs = (Long) positionUs.second;
-        pb0 nextMediaPeriodHolder = mediaPeriodHolder.h;
-        if (nextMediaPeriodHolder != null && nextMediaPeriodHolder.b.equals(nextPeriodUid)) {
-          windowSequenceNumber = nextMediaPeriodHolder.g.a.d;
+        MediaPeriodHolder nextMediaPeriodHolder = mediaPeriodHolder.next;
+        if (nextMediaPeriodHolder != null && nextMediaPeriodHolder.uid.equals(nextPeriodUid)) {
+          windowSequenceNumber = nextMediaPeriodHolder.info.id.windowSequenceNumber;
         } else {
           windowSequenceNumber = this.nextPeriodUid++;
         }
@@ -558,38 +569,38 @@ public final class MediaPeriodQueue {
           nextStartPositionUs);
     }
 
-    ck0.a currentPeriodId = mediaPeriodInfo.a;
-    timeline.a(currentPeriodId.a, period);
-    if (currentPeriodId.a()) {
-      int adGroupIndex = currentPeriodId.b;
-      int adCountInCurrentAdGroup = period.a(adGroupIndex);
+    MediaSource.MediaPeriodId currentPeriodId = mediaPeriodInfo.id;
+    timeline.getPeriodByUid(currentPeriodId.periodUid, period);
+    if (currentPeriodId.isAd()) {
+      int adGroupIndex = currentPeriodId.adGroupIndex;
+      int adCountInCurrentAdGroup = period.getAdCountInAdGroup(adGroupIndex);
       // An unknown ad count (-1) means no next period can be derived yet.
       if (adCountInCurrentAdGroup == -1) {
         return null;
       }
       int nextAdIndexInAdGroup =
-              period.b(adGroupIndex, currentPeriodId.c);
+              period.getNextAdIndexToPlay(adGroupIndex, currentPeriodId.adIndexInAdGroup);
       if (nextAdIndexInAdGroup < adCountInCurrentAdGroup) {
         // Play the next ad in the ad group if it's available.
-        return period.c(adGroupIndex, nextAdIndexInAdGroup)
+        return period.isAdAvailable(adGroupIndex, nextAdIndexInAdGroup)
             ? getMediaPeriodInfoForAd(
-                currentPeriodId.a,
+                currentPeriodId.periodUid,
                 adGroupIndex,
                 nextAdIndexInAdGroup,
-                mediaPeriodInfo.c,
-                currentPeriodId.d)
+                mediaPeriodInfo.requestedContentPositionUs,
+                currentPeriodId.windowSequenceNumber)
             : null;
       }
       // After the group's last ad, content resumes at the stored content position.
-      long contentPositionUs = mediaPeriodInfo.c;
-      if (period.a() == 1
-          && period.b(0) == 0L) {
+      long contentPositionUs = mediaPeriodInfo.requestedContentPositionUs;
+      if (period.getAdGroupCount() == 1
+          && period.getAdGroupTimeUs(0) == 0L) {
         // Leaving the only ad group at the period start: resolve the window's default position.
         Pair positionUs =
-                timeline.a(
+                timeline.getPeriodPosition(
                         window,
                         period,
-                        period.b,
+                        period.windowIndex,
                         -9223372036854775807L,
                         Math.max(0L, bufferedDurationUs));
         if (positionUs == null) {
@@ -598,85 +609,85 @@ public final class MediaPeriodQueue {
         contentPositionUs = (Long) positionUs.second;
       }
       return getMediaPeriodInfoForContent(
-              currentPeriodId.a, contentPositionUs, currentPeriodId.d);
+              currentPeriodId.periodUid, contentPositionUs, currentPeriodId.windowSequenceNumber);
     }
 
-    long endPositionUs = mediaPeriodInfo.a.e;
+    long endPositionUs = mediaPeriodInfo.id.endPositionUs;
     if (endPositionUs != Long.MIN_VALUE) {
       // The content ends at an ad group: continue with that ad group if there is one.
-      int adGroupIndex = period.b(endPositionUs);
+      int adGroupIndex = period.getAdGroupIndexForPositionUs(endPositionUs);
       if (adGroupIndex == -1) {
         return getMediaPeriodInfoForContent(
-            currentPeriodId.a, mediaPeriodInfo.a.e, currentPeriodId.d);
+            currentPeriodId.periodUid, mediaPeriodInfo.id.endPositionUs, currentPeriodId.windowSequenceNumber);
       }
-      int adIndexInAdGroup = period.c(adGroupIndex);
-      return period.c(adGroupIndex, adIndexInAdGroup)
+      int adIndexInAdGroup = period.getFirstAdIndexToPlay(adGroupIndex);
+      return period.isAdAvailable(adGroupIndex, adIndexInAdGroup)
           ? getMediaPeriodInfoForAd(
-              currentPeriodId.a,
+              currentPeriodId.periodUid,
               adGroupIndex,
               adIndexInAdGroup,
-              mediaPeriodInfo.a.e,
-              currentPeriodId.d)
+              mediaPeriodInfo.id.endPositionUs,
+              currentPeriodId.windowSequenceNumber)
           : null;
     }
 
     // Check for a post-roll ad group at the end of the period.
-    int adGroupCount = period.a();
+    int adGroupCount = period.getAdGroupCount();
     // Reached only for content that is not last in its period.
     if (adGroupCount == 0) {
       return null;
     }
     int lastAdGroupIndex = adGroupCount - 1;
-    // A post-roll group is the one timed at Long.MIN_VALUE, and it is used only while period.d is
+    // A post-roll group is the one timed at Long.MIN_VALUE, and it is used only while period.hasPlayedAdGroup is
     // false for it.
-    if (period.b(lastAdGroupIndex) == Long.MIN_VALUE
-        && !period.d(lastAdGroupIndex)) {
-      int adIndexInAdGroup = period.c(lastAdGroupIndex);
-      if (!period.c(lastAdGroupIndex, adIndexInAdGroup)) {
+    if (period.getAdGroupTimeUs(lastAdGroupIndex) == Long.MIN_VALUE
+        && !period.hasPlayedAdGroup(lastAdGroupIndex)) {
+      int adIndexInAdGroup = period.getFirstAdIndexToPlay(lastAdGroupIndex);
+      if (!period.isAdAvailable(lastAdGroupIndex, adIndexInAdGroup)) {
         return null;
       }
-      long periodDurationUs = period.c();
+      long periodDurationUs = period.getDurationUs();
       return getMediaPeriodInfoForAd(
-              currentPeriodId.a,
+              currentPeriodId.periodUid,
               lastAdGroupIndex,
               adIndexInAdGroup,
               periodDurationUs,
-              currentPeriodId.d);
+              currentPeriodId.windowSequenceNumber);
     }
     return null;
   }
 
-  public final qb0 getMediaPeriodInfo(
-          ck0.a id, long contentPositionUs, long startPositionUs) {
-    timeline.a(id.a, period);
-    if (id.a()) {
-      if (!period.c(id.b, id.c)) {
+  public final MediaPeriodInfo getMediaPeriodInfo(
+          MediaSource.MediaPeriodId id, long contentPositionUs, long startPositionUs) {
+    timeline.getPeriodByUid(id.periodUid, period);
+    if (id.isAd()) {
+      if (!period.isAdAvailable(id.adGroupIndex, id.adIndexInAdGroup)) {
         return null;
       }
       return getMediaPeriodInfoForAd(
-          id.a, id.b, id.c, contentPositionUs, id.d);
+          id.periodUid, id.adGroupIndex, id.adIndexInAdGroup, contentPositionUs, id.windowSequenceNumber);
     } else {
-      return getMediaPeriodInfoForContent(id.a, startPositionUs, id.d);
+      return getMediaPeriodInfoForContent(id.periodUid, startPositionUs, id.windowSequenceNumber);
     }
   }
 
   /**
-   * Returns {@link qb0} for an ad within the timeline period with the
+   * Returns {@link MediaPeriodInfo} for an ad within the timeline period with the
    * given index.
    */
-  public final qb0 getMediaPeriodInfoForAd(
+  public final MediaPeriodInfo getMediaPeriodInfoForAd(
           Object periodUid, int adGroupIndex, int adIndexInAdGroup, long contentPositionUs, long windowSequenceNumber) {
-    ck0.a id = new ck0.a(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
+    MediaSource.MediaPeriodId id = new MediaSource.MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
     boolean isLastInPeriod = isLastInPeriod(id);
     boolean isLastInWindow = isLastInTimelinePeriod(id, isLastInPeriod);
-    long durationUs = timeline.a(id.a, period).a(id.b, id.c);
-    // The ad whose index equals period.c(adGroupIndex) starts at period.b(); any other starts at
+    long durationUs = timeline.getPeriodByUid(id.periodUid, period).getAdDurationUs(id.adGroupIndex, id.adIndexInAdGroup);
+    // The ad whose index equals period.getFirstAdIndexToPlay(adGroupIndex) starts at period.getAdResumePositionUs(); any other starts at
     // 0.
     long startPositionUs =
-        adIndexInAdGroup == period.c(adGroupIndex)
-            ? period.b()
+        adIndexInAdGroup == period.getFirstAdIndexToPlay(adGroupIndex)
+            ? period.getAdResumePositionUs()
             : 0L;
-    return new qb0(
+    return new MediaPeriodInfo(
         id,
         startPositionUs,
         contentPositionUs,
@@ -685,63 +696,63 @@ public final class MediaPeriodQueue {
         isLastInWindow);
   }
 
-  /** Returns {@link qb0} for a non-ad in the timeline period. */
-  public final qb0 getMediaPeriodInfoForContent(
+  /** Returns {@link MediaPeriodInfo} for a non-ad in the timeline period. */
+  public final MediaPeriodInfo getMediaPeriodInfoForContent(
           Object periodUid, long startPositionUs, long windowSequenceNumber) {
-    int nextAdGroupIndex = period.a(startPositionUs);
+    int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(startPositionUs);
     long endUs;
     if (nextAdGroupIndex == -1) {
       // No following ad group.
       endUs = Long.MIN_VALUE;
     } else {
       // The content ends at the following ad group.
-      endUs = period.b(nextAdGroupIndex);
+      endUs = period.getAdGroupTimeUs(nextAdGroupIndex);
     }
-    ck0.a id = new ck0.a(periodUid, windowSequenceNumber, endUs);
-    timeline.a(id.a, period);
+    MediaSource.MediaPeriodId id = new MediaSource.MediaPeriodId(periodUid, windowSequenceNumber, endUs);
+    timeline.getPeriodByUid(id.periodUid, period);
     boolean isLastInPeriod = isLastInPeriod(id);
     boolean isLastInWindow = isLastInTimelinePeriod(id, isLastInPeriod);
     // Content with no following ad group runs for the whole period duration.
-    long durationUs = endUs == Long.MIN_VALUE ? period.c() : endUs;
-    return new qb0(
+    long durationUs = endUs == Long.MIN_VALUE ? period.getDurationUs() : endUs;
+    return new MediaPeriodInfo(
         id, startPositionUs, -9223372036854775807L, durationUs, isLastInPeriod, isLastInWindow);
   }
 
   public final boolean isLastInPeriod(
-          ck0.a id) {
-    int adGroupCount = timeline.a(id.a, period).a();
+          MediaSource.MediaPeriodId id) {
+    int adGroupCount = timeline.getPeriodByUid(id.periodUid, period).getAdGroupCount();
     // With no ad groups, every content id is last in its period.
     if (adGroupCount == 0) {
       return true;
     }
     int lastAdGroupIndex = adGroupCount - 1;
-    boolean isAd = id.a();
-    if (period.b(lastAdGroupIndex) != Long.MIN_VALUE) {
+    boolean isAd = id.isAd();
+    if (period.getAdGroupTimeUs(lastAdGroupIndex) != Long.MIN_VALUE) {
       // There is no post-roll ad group, so only content without a following ad group is last.
-      return !isAd && id.e == Long.MIN_VALUE;
+      return !isAd && id.endPositionUs == Long.MIN_VALUE;
     } else {
       // There is a post-roll ad group. We are at the end of the period only if we are at the
       // last post-roll ad or past all of them.
-      int postRollAdCount = period.a(lastAdGroupIndex);
+      int postRollAdCount = period.getAdCountInAdGroup(lastAdGroupIndex);
       // An unknown post-roll ad count (-1) is treated as not last.
       if (postRollAdCount == -1) {
         return false;
       }
       boolean isLastAd =
-          isAd && id.b == lastAdGroupIndex && id.c == postRollAdCount - 1;
-      boolean isLastContent = !isAd && period.c(lastAdGroupIndex) == postRollAdCount;
+          isAd && id.adGroupIndex == lastAdGroupIndex && id.adIndexInAdGroup == postRollAdCount - 1;
+      boolean isLastContent = !isAd && period.getFirstAdIndexToPlay(lastAdGroupIndex) == postRollAdCount;
       return isLastAd || isLastContent;
     }
   }
 
   public final boolean isLastInTimelinePeriod(
-          ck0.a id, boolean isLastMediaPeriodInPeriod) {
-    int periodIndex = timeline.a(id.a);
-    int windowIndex = timeline.a(periodIndex, period).b;
+          MediaSource.MediaPeriodId id, boolean isLastMediaPeriodInPeriod) {
+    int periodIndex = timeline.getIndexOfPeriod(id.periodUid);
+    int windowIndex = timeline.getPeriod(periodIndex, period).windowIndex;
     // True only when the window's a flag is false, timeline.b holds under the current repeat and
     // shuffle modes, and the id is last in its period.
-    return !timeline.a(windowIndex, window).a
-        && timeline.b(
+    return !timeline.getWindow(windowIndex, window).isDynamic
+        && timeline.isLastPeriod(
             periodIndex, period, window, repeatMode, shuffleModeEnabled)
         && isLastMediaPeriodInPeriod;
   }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.session.MediaSessionManager;
 
+import androidx.core.util.ObjectsCompat;
+
 public final class MediaSessionUser implements zb {
 
     public MediaSessionUser(String packageName, int pid, int uid) {
@@ -33,6 +35,6 @@ public final class MediaSessionUser implements zb {
     @Override
     public int hashCode() {
         // Computed from remoteUserInfo only, the same field that equals compares.
-        return g7.a(remoteUserInfo);
+        return ObjectsCompat.hash(remoteUserInfo);
     }
 }

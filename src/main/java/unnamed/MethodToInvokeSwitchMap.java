@@ -1,39 +1,41 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public class MethodToInvokeSwitchMap {
     /**
-     * Indexed by the ordinal of each m11.j constant. The stored values 1 to 8 are case numbers,
+     * Indexed by the ordinal of each GeneratedMessageLite.MethodToInvoke constant. The stored values 1 to 8 are case numbers,
      * and a slot left at 0 matches no case.
      */
-    public static final int[] $SwitchMap$unnamed$m11$j = new int[m11.j.values().length];
+    public static final int[] $SwitchMap$unnamed$m11$j = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     // Constants missing at runtime are left unmapped.
     static {
         // Each constant is guarded separately, so a missing one leaves only its own slot at 0 and
         // the others are still filled.
         try {
-            $SwitchMap$unnamed$m11$j[m11.j.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            $SwitchMap$unnamed$m11$j[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$m11$j[m11.j.IS_INITIALIZED.ordinal()] = 2;
+            $SwitchMap$unnamed$m11$j[GeneratedMessageLite.MethodToInvoke.IS_INITIALIZED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$m11$j[m11.j.MAKE_IMMUTABLE.ordinal()] = 3;
+            $SwitchMap$unnamed$m11$j[GeneratedMessageLite.MethodToInvoke.MAKE_IMMUTABLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$m11$j[m11.j.NEW_BUILDER.ordinal()] = 4;
+            $SwitchMap$unnamed$m11$j[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$m11$j[m11.j.VISIT.ordinal()] = 5;
+            $SwitchMap$unnamed$m11$j[GeneratedMessageLite.MethodToInvoke.VISIT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$m11$j[m11.j.MERGE_FROM_STREAM.ordinal()] = 6;
+            $SwitchMap$unnamed$m11$j[GeneratedMessageLite.MethodToInvoke.MERGE_FROM_STREAM.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$m11$j[m11.j.GET_DEFAULT_INSTANCE.ordinal()] = 7;
+            $SwitchMap$unnamed$m11$j[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$m11$j[m11.j.GET_PARSER.ordinal()] = 8;
+            $SwitchMap$unnamed$m11$j[GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
     }
 }

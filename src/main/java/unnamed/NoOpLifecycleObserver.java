@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Implements every lifecycle hook as empty, for callers that need none.
  */
-public class NoOpLifecycleObserver implements LifecycleHooks {
+public class NoOpLifecycleObserver implements LifecycleListener {
 
     @Override
     public void onStart() {

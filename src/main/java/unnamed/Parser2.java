@@ -1,18 +1,22 @@
 package unnamed;
 
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.ParseErrorList;
+import org.jsoup.parser.TreeBuilder;
+
 import java.io.StringReader;
 
 public class Parser2 {
 
-    public TreeBuilderBase engine;
+    public TreeBuilder engine;
     public TrimPolicy tokenizer;
-    public ParserConfig config;
+    public ParseErrorList config;
 
-    public Parser2(TreeBuilderBase parser) {
+    public Parser2(TreeBuilder parser) {
         engine = parser;
         // The trim policy is read once from the builder at construction.
         tokenizer = parser.getTrimPolicy();
-        config = ParserConfig.createDefault();
+        config = ParseErrorList.noTracking();
     }
 
     public static Parser2 createDefault() {
@@ -23,7 +27,7 @@ public class Parser2 {
         return new Parser2(new HtmlTreeBuilder());
     }
 
-    public ParsedDocument parse(String textContent, String baseUri) {
+    public Document parse(String textContent, String baseUri) {
         // The text is wrapped in a reader, and this parser is passed along with it.
         return engine.parse(new StringReader(textContent), baseUri, this);
     }
@@ -32,7 +36,7 @@ public class Parser2 {
         return tokenizer;
     }
 
-    public ParserConfig getConfig() {
+    public ParseErrorList getConfig() {
         return config;
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
-public final class Profile extends GeneratedMessage<Profile, Profile.Builder> implements ProfileOrBuilder {
+public final class Profile extends GeneratedMessageLite<Profile, Profile.Builder> implements ProfileOrBuilder {
   public Profile() {
     // Strings start as "" so the isEmpty checks in writeTo and getSerializedSize never see null.
     name_ = "";
@@ -72,7 +77,7 @@ public final class Profile extends GeneratedMessage<Profile, Profile.Builder> im
   }
   
   @java.lang.Override
-  public void writeTo(CodedOutput output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Fields at their default (empty string, 0, null detail) are not written, so a field set to ""
     // or 0 reads back the same as an unset one.
@@ -98,19 +103,19 @@ public final class Profile extends GeneratedMessage<Profile, Profile.Builder> im
   
     size = 0;
     if (!name_.isEmpty()) {
-      size += CodedOutput
+      size += CodedOutputStream
         .computeStringSize(1, getName());
     }
     if (version_ != 0L) {
-      size += CodedOutput
+      size += CodedOutputStream
         .computeInt64Size(2, version_);
     }
     if (!phone_.isEmpty()) {
-      size += CodedOutput
+      size += CodedOutputStream
         .computeStringSize(3, getPhone());
     }
     if (detail_ != null) {
-      size += CodedOutput
+      size += CodedOutputStream
         .computeMessageSize(4, getDetail());
     }
     memoizedSerializedSize = size;
@@ -124,7 +129,7 @@ public final class Profile extends GeneratedMessage<Profile, Profile.Builder> im
    * Every setter calls copyOnWrite before changing instance; new setters must keep that order.
    */
   public static final class Builder extends
-      GeneratedBuilder<
+      GeneratedMessageLite.Builder<
         Profile, Builder> implements
       ProfileOrBuilder {
     // Construct using Profile.newBuilder()
@@ -172,7 +177,7 @@ public final class Profile extends GeneratedMessage<Profile, Profile.Builder> im
   }
   @java.lang.Override
   public final Object dynamicMethod(
-     MethodToInvoke method,
+     GeneratedMessageLite.MethodToInvoke method,
       Object arg1, Object arg2) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -201,8 +206,8 @@ public final class Profile extends GeneratedMessage<Profile, Profile.Builder> im
         return this;
       }
       case MERGE_FROM_STREAM: {
-        CodedInput input = (CodedInput) arg1;
-        ExtensionRegistry extensions = (ExtensionRegistry) arg2;
+        CodedInputStream input = (CodedInputStream) arg1;
+        ExtensionRegistryLite extensions = (ExtensionRegistryLite) arg2;
         boolean done = false;
         while (!done) {
           try {
@@ -275,7 +280,7 @@ public final class Profile extends GeneratedMessage<Profile, Profile.Builder> im
         if (PARSER == null) {
           synchronized (Profile.class) {
             if (PARSER == null) {
-              PARSER = new DefaultParser<>(DEFAULT_INSTANCE);
+              PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -22,13 +23,13 @@ public class RawResourceCache {
             InputStream is = null;
             try {
                 is = context.getResources().openRawResource(id);
-                animation = LottieCompositionFactory.parse(is);
+                animation = LottieComposition.Factory.fromInputStreamSync(is);
                 // Stored only after a successful parse. If parsing throws, nothing is cached and
                 // the next call retries.
                 cache.put(id, animation);
             } finally {
                 // Runs even when opening or parsing throws.
-                IoUtils.closeQuietly(is);
+                Utils.closeQuietly(is);
             }
         }
         return animation;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultSetter implements CheckedFunction {
+import io.reactivex.functions.Function;
+
+public final class ResultSetter implements Function {
     private final UploadResponse target;
 
     public ResultSetter(UploadResponse _target) {

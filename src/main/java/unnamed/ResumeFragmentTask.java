@@ -19,7 +19,7 @@ public class ResumeFragmentTask implements Runnable {
         // state change makes a second run a no-op.
         if (listener.fragment.getAnimatingAway() != null) {
             listener.fragment.setAnimatingAway(null);
-            listener.fragmentManager.a(listener.fragment,
+            listener.fragmentManager.moveToState(listener.fragment,
                     listener.fragment.getStateAfterAnimating(), 0, 0, false);
         }
     }

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 import com.briravik.android.internal.HeapInternal;
 import com.rey.material.R;
+import com.rey.material.drawable.RippleDrawable;
+import com.rey.material.drawable.ToolbarRippleDrawable;
+import com.rey.material.util.ViewUtil;
 
 /**
  * Installs ripple backgrounds from style attributes on a view and delays click delivery by the

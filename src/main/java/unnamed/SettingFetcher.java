@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
 public final class SettingFetcher extends BaseFetcher<SettingAction> {
     public final ContextProvider store;
     public String[] keys;
@@ -18,11 +21,11 @@ public final class SettingFetcher extends BaseFetcher<SettingAction> {
      * yields SettingAction.Get. Otherwise it yields a SettingChange with the largest value, e.g.
      * -1, 2, 3 gives SettingChange(3).
      */
-    public pm4<SettingAction> fetch() {
+    public Observable<SettingAction> fetch() {
         // keys must be set through withKeys before fetch. With no keys, Get is returned without
         // asking for anything.
         if (keys.length == 0) {
-            return pm4.e(SettingAction.Get);
+            return Observable.just(SettingAction.Get);
         }
         return new xc4(store.getActivity())
                 .e(keys)
@@ -30,11 +33,11 @@ public final class SettingFetcher extends BaseFetcher<SettingAction> {
                 .d(permissions -> permissions)
                 .a(p -> {
                     if (p.b)
-                        return pm4.e(-1);
+                        return Observable.just(-1);
                     else if (p.c)
-                        return pm4.e(2);
+                        return Observable.just(2);
                     else
-                        return pm4.e(3);
+                        return Observable.just(3);
                 })
                 .n()
                 .a(decisions -> {
@@ -45,9 +48,9 @@ public final class SettingFetcher extends BaseFetcher<SettingAction> {
                             max = decision;
 
                     if (max == -1)
-                        return wm4.a(SettingAction.Get);
+                        return Single.just(SettingAction.Get);
                     else
-                        return wm4.a(new SettingChange(max));
+                        return Single.just(new SettingChange(max));
                 })
                 .c();
     }

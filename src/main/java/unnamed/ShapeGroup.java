@@ -1,22 +1,28 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ContentGroup;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import java.util.Arrays;
 import java.util.List;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
-public class ShapeGroup implements uj {
+public class ShapeGroup implements ContentModel {
     public final String name;
-    public final List<uj> shapes;
+    public final List<ContentModel> shapes;
     public final boolean c;
 
-    public ShapeGroup(String name, List<uj> shapes, boolean c) {
+    public ShapeGroup(String name, List<ContentModel> shapes, boolean c) {
         this.name = name;
         // The list is stored as given, so later changes by the caller show in this group.
         this.shapes = shapes;
         this.c = c;
     }
 
-    public List<uj> getShapes() {
+    public List<ContentModel> getShapes() {
         return shapes;
     }
 
@@ -36,8 +42,8 @@ public class ShapeGroup implements uj {
     }
 
     @Override
-    public mh a(xg polyCanvasRender, kk parent) {
-        return new nh(
+    public Content toContent(LottieDrawable polyCanvasRender, BaseLayer parent) {
+        return new ContentGroup(
                 polyCanvasRender,
                 parent,
                 this);

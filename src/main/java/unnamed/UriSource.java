@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-public class UriSource extends u9 {
+import androidx.documentfile.provider.DocumentFile;
+
+public class UriSource extends DocumentFile {
 
     public Uri uri;
     public Context context;
 
-    public UriSource(u9 documentFile, Context context, Uri uri) {
+    public UriSource(DocumentFile documentFile, Context context, Uri uri) {
         super(documentFile);
         this.context = context;
         this.uri = uri;
