@@ -168,7 +168,7 @@ public class ActivityHost<V extends MainView> extends BasePresenter<V> implement
         return request(getApi(UserControllerApi.class).getProfile(profileRequest), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .map(response -> {
-                    ApiResponse<PersonInfo> body = response.body();
+                    ApiResponse<AnalyticsEventBuilder> body = response.body();
                     if (body == null || body.getData() == null) return new Profile2();
                     Gson gson = new Gson();
                     return gson.fromJson(gson.toJson(body.getData()), Profile2.class);

@@ -801,7 +801,10 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     @Override
     public void onFragmentVisible() {
         super.onFragmentVisible();
-        setupView();
+        // BaseFragment also reports an activity-hosted fragment visible on resume; that one was
+        // set up in onActivityCreated already.
+        if (getArguments() == null || !getArguments().containsKey("Come_From_Activity"))
+            setupView();
     }
 
     @SuppressLint("CheckResult")
@@ -1581,8 +1584,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     public final void bindBaseUser(BaseUser summary) {
 
         avImgUserAvatar.bindAvatarWithType(summary, DefaultAvatar.AVATAR_LARGE);
-        if (!TextUtils.isEmpty(summary.getFullName()))
-            txtFullName.setText(summary.getFullName());
+        if (!TextUtils.isEmpty(summary.getDisplayName()))
+            txtFullName.setText(summary.getDisplayName());
 
         toolbar.setBaseUserDto(summary);
 

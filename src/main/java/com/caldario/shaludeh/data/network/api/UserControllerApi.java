@@ -32,7 +32,7 @@ import unnamed.ItemDisplayDto;
 import unnamed.JobOpportunityRequest;
 import unnamed.LanguageSkill;
 import unnamed.PagedApiResponse;
-import unnamed.PersonInfo;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.PushSubscriptionRequest;
 import unnamed.Post;
 import unnamed.ProfileRequest;
@@ -216,11 +216,11 @@ public interface UserControllerApi {
     );
 
     /**
-     * Profile lookup is driven entirely by the ProfileRequest body and yields a single PersonInfo,
+     * Profile lookup is driven entirely by the ProfileRequest body and yields a single profile,
      * not a page.
      */
     @POST("api/user/getProfile")
-    ApiCall<ApiResponse<PersonInfo>> getProfile(@Body ProfileRequest map);
+    ApiCall<ApiResponse<AnalyticsEventBuilder>> getProfile(@Body ProfileRequest map);
 
     @GET("api/user/getProfileTemplates")
     ApiCall<PagedApiResponse<ProfileTemplate>> getProfileTemplates(

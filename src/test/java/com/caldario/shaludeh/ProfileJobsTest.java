@@ -1,0 +1,118 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.AppUtils;
+import unnamed.AuthToken;
+import unnamed.AvatarType;
+import unnamed.BaseUser;
+import unnamed.PrefStore;
+import unnamed.UserStatus;
+import unnamed.UserType;
+
+/**
+ * The profile jobs (PROF-*), driven through the app's own screens against the stand-in server,
+ * as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private StubServer server;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = signIn("09121112233", "مریم", "احمدی");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A verified account, signed in the way LoginPresenter.handleLoginResult stores a login. */
+    private Store.Account signIn(String mobile, String firstName, String lastName) {
+        Store.Account account = newUser(mobile, firstName, lastName);
+        Store.Session session = server.store.issue(account, account.id, false);
+        AuthToken token = new AuthToken();
+        token.token = session.token;
+        token.id = account.id;
+        token.username = account.username;
+        token.name = account.fullName();
+        token.firstName = firstName;
+        token.lastName = lastName;
+        token.status = UserStatus.ACTIVE;
+        token.type = UserType.USER;
+        token.avatarType = AvatarType.NONE;
+        token.complete = true;
+        token.phoneVerified = true;
+        PrefStore.put(AppConfigStore.company, AppUtils.userConverter.convert(token));
+        PrefStore.put(AppConfigStore.myReferCode, account.referCode);
+        PrefStore.put(AppConfigStore.user, AppUtils.buildProfileRequest(token, mobile));
+        PrefStore.put(AppConfigStore.tmpToken, session.token);
+        PrefStore.put(AppConfigStore.accessToken, session.token);
+        return account;
+    }
+
+    private Store.Account newUser(String mobile, String firstName, String lastName) {
+        synchronized (server.store) {
+            Store.Account account = server.store.newAccount("user");
+            account.mobile = mobile;
+            account.mobileVerified = true;
+            account.status = "ACTIVE";
+            account.firstName = firstName;
+            account.lastName = lastName;
+            return account;
+        }
+    }
+
+    private static BaseUser summary(Store.Account account) {
+        return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
+                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+    }
+
+    private Activity openProfile(Store.Account account) throws Exception {
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account)));
+        return StartApp.follow(top, 10_000);
+    }
+
+    private static String text(Activity top, int id) {
+        return ((TextView) top.findViewById(id)).getText().toString();
+    }
+
+    /** PROF-1 */
+    @Test
+    public void anotherUsersProfileShowsTheirNameAndBiographyWithAFollowButton() throws Exception {
+        Store.Account other = newUser("09351234567", "علی", "رضایی");
+        other.bio = "برنامه‌نویس اندروید";
+
+        Activity top = openProfile(other);
+        StartApp.print(top.getWindow().getDecorView(), "");
+
+        assertEquals(UserProfileActivity.class, top.getClass());
+        assertEquals("علی رضایی", text(top, R.id.txtFullName));
+        assertEquals(other.bio, text(top, R.id.txtBiographyText));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
+        assertTrue(top.findViewById(R.id.imgEditBiography).getVisibility() != View.VISIBLE);
+    }
+}
