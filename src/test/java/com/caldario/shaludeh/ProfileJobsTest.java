@@ -1,9 +1,13 @@
 package com.caldario.shaludeh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 import server.StubServer;
@@ -96,6 +101,11 @@ public class ProfileJobsTest {
         return StartApp.follow(top, 10_000);
     }
 
+    /** Runs what the main looper has queued (ButterKnife takes clicks again only after that). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String text(Activity top, int id) {
         return ((TextView) top.findViewById(id)).getText().toString();
     }
@@ -107,12 +117,32 @@ public class ProfileJobsTest {
         other.bio = "برنامه‌نویس اندروید";
 
         Activity top = openProfile(other);
-        StartApp.print(top.getWindow().getDecorView(), "");
 
         assertEquals(UserProfileActivity.class, top.getClass());
         assertEquals("علی رضایی", text(top, R.id.txtFullName));
         assertEquals(other.bio, text(top, R.id.txtBiographyText));
         assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
         assertTrue(top.findViewById(R.id.imgEditBiography).getVisibility() != View.VISIBLE);
+    }
+
+    /** PROF-4 */
+    @Test
+    public void ownerEditsTheBiographyAndTheServerKeepsIt() throws Exception {
+        me.bio = "کارشناس فروش";
+        Activity top = openProfile(me);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.imgEditBiography).getVisibility());
+
+        top.findViewById(R.id.imgEditBiography).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView field = dialog.findViewById(R.id.txtBiography);
+        assertEquals("کارشناس فروش", field.getText().toString());
+        field.setText("مدیر فروش با ده سال سابقه");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertEquals("مدیر فروش با ده سال سابقه", me.bio);
+        assertFalse(dialog.isShowing());
+        assertEquals("مدیر فروش با ده سال سابقه", text(top, R.id.txtBiographyText));
     }
 }
