@@ -59,6 +59,129 @@ public final class ProfileRoutes {
         r.add("POST", "api/user/getSkills", c -> page(c, sectionsOf(c, c.query("userId")).skills));
         r.add("POST", "api/user/getLanguageSkills", c -> page(c, sectionsOf(c, c.query("userId")).languages));
         r.add("POST", "api/user/getInterests", c -> page(c, sectionsOf(c, c.query("userId")).interests));
+
+        r.add("POST", "api/user/addExperience", c -> ok(saveExperience(c, true)));
+        r.add("POST", "api/user/updateExperience", c -> ok(saveExperience(c, false)));
+        r.add("POST", "api/user/removeExperience", c -> {
+            Map<String, Object> row = own(c, mine(c).experiences, str(c.json(), "id"));
+            return ok(mine(c).experiences.remove(row));
+        });
+        r.add("POST", "api/user/addEducationalRecord", c -> ok(saveEducation(c, true) != null));
+        r.add("POST", "api/user/updateEducationalRecord", c -> ok(saveEducation(c, false) != null));
+        r.add("POST", "api/user/removeEducationalRecord", c -> {
+            Map<String, Object> row = own(c, mine(c).educations, str(c.json(), "id"));
+            return ok(mine(c).educations.remove(row));
+        });
+
+        // the suggestions the profile dialogs offer: what users have entered so far
+        r.add("POST", "api/auto/getJobs", c -> suggest(c, "experiences", "jobTitle"));
+        r.add("POST", "api/auto/getCompanies", c -> suggest(c, "experiences", "company"));
+        r.add("POST", "api/auto/getEducationalOrganizations", c -> suggest(c, "educations", "organization"));
+        r.add("POST", "api/auto/getEducationDegrees", c -> suggest(c, "educations", "fieldOfStudy"));
+    }
+
+    /** The caller's own sections. */
+    static Sections mine(Call c) {
+        return of(c.store, account(c).id);
+    }
+
+    /** The caller's record with this id; 404 when the caller has none (another user's, or gone). */
+    static Map<String, Object> own(Call c, List<Map<String, Object>> rows, String id) {
+        Map<String, Object> row = id == null ? null : Store.find(rows, id);
+        if (row == null) throw new Fail(404, "no such record");
+        return row;
+    }
+
+    /** A named value (company, job title, school, field) as {id, name, title}; 400 when unnamed. */
+    static Map<String, Object> named(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        String name = value != null && value.isJsonObject() ? str(value.getAsJsonObject(), "name", "title") : null;
+        if (name == null) throw new Fail(400, key + " is required");
+        String id = str(value.getAsJsonObject(), "id");
+        return Store.item("id", id != null ? id : Store.newId(), "name", name, "title", name);
+    }
+
+    static Long date(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsLong();
+    }
+
+    /**
+     * Adds (or updates, by id) a work experience from the Experience the dialog sends, kept in the
+     * ExperienceListItem shape the lists read; answers the Experience as stored.
+     */
+    static Map<String, Object> saveExperience(Call c, boolean add) throws IOException {
+        JsonObject body = c.json();
+        Sections sections = mine(c);
+        Map<String, Object> row = add ? Store.item("id", Store.newId(), "created", System.currentTimeMillis())
+                : own(c, sections.experiences, str(body, "id"));
+        Map<String, Object> company = named(body, "company");
+        Map<String, Object> jobTitle = named(body, "jobTitle");
+        Long from = date(body, "fromDate");
+        Long to = date(body, "toDate");
+        boolean current = body.has("currentlyWorking") && body.get("currentlyWorking").getAsBoolean();
+        if (from != null && to != null && !current && to < from) throw new Fail(400, "the end is before the start");
+        row.put("company", company);
+        row.put("organization", Store.item("id", company.get("id"), "name", company.get("name"), "displayName", company.get("name")));
+        row.put("jobTitle", jobTitle);
+        row.put("position", jobTitle);
+        row.put("description", str(body, "description"));
+        row.put("fromDate", from);
+        row.put("toDate", current ? null : to);
+        row.put("current", current);
+        if (add) sections.experiences.add(row);
+        return Store.item("id", row.get("id"), "company", company, "jobTitle", jobTitle, "description", row.get("description"),
+                "fromDate", from, "toDate", row.get("toDate"), "currentlyWorking", current);
+    }
+
+    /**
+     * Adds (or updates, by id) an education record from the EducationalRecordRequest, kept in the
+     * EducationalRecord shape; the grade must be one of the education grades.
+     */
+    static Map<String, Object> saveEducation(Call c, boolean add) throws IOException {
+        JsonObject body = c.json();
+        Sections sections = mine(c);
+        Map<String, Object> row = add ? Store.item("id", Store.newId(), "created", System.currentTimeMillis())
+                : own(c, sections.educations, str(body, "id"));
+        Map<String, Object> organization = named(body, "organization");
+        String gradeId = str(body, "gradeId");
+        Map<String, Object> grade = gradeId == null ? null : Store.find(c.store.educationGrades, gradeId);
+        if (grade == null) throw new Fail(400, "no such education grade");
+        JsonElement field = body.get("fieldOfStudy");
+        boolean present = body.has("present") && body.get("present").getAsBoolean();
+        row.put("organization", Store.item("id", organization.get("id"), "name", organization.get("name"),
+                "displayName", organization.get("name")));
+        row.put("grade", grade);
+        row.put("degree", Store.item("name", str(body, "degree")));
+        row.put("fieldOfStudy", field != null && field.isJsonObject() && str(field.getAsJsonObject(), "name", "title") != null
+                ? named(body, "fieldOfStudy") : null);
+        row.put("startDate", date(body, "fromDate"));
+        row.put("endDate", present ? null : date(body, "toDate"));
+        row.put("present", present);
+        if (add) sections.educations.add(row);
+        return row;
+    }
+
+    /** Distinct values of one field across every user's records, filtered by the typed text. */
+    @SuppressWarnings("unchecked")
+    static Object suggest(Call c, String section, String key) {
+        String search = c.query("search");
+        Map<String, Map<String, Object>> found = new LinkedHashMap<>();
+        synchronized (DATA) {
+            Map<String, Sections> all = DATA.get(c.store);
+            if (all != null) {
+                for (Sections sections : all.values()) {
+                    for (Map<String, Object> row : section.equals("experiences") ? sections.experiences : sections.educations) {
+                        Map<String, Object> value = (Map<String, Object>) row.get(key);
+                        if (value == null || value.get("name") == null) continue;
+                        String name = String.valueOf(value.get("name"));
+                        if (search != null && !name.contains(search)) continue;
+                        found.putIfAbsent(name, Store.item("id", value.get("id"), "name", name, "title", name));
+                    }
+                }
+            }
+        }
+        return page(c, new ArrayList<>(found.values()));
     }
 
     static Account account(Call c) {

@@ -7,11 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
+import com.caldario.shaludeh.ui.workExperience.WorkExperienceActivity;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.rey.ShWidgets;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.ProfileRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
@@ -107,7 +117,11 @@ public class ProfileJobsTest {
     }
 
     private static String text(Activity top, int id) {
-        return ((TextView) top.findViewById(id)).getText().toString();
+        return text(top.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** PROF-1 */
@@ -144,5 +158,39 @@ public class ProfileJobsTest {
         assertEquals("مدیر فروش با ده سال سابقه", me.bio);
         assertFalse(dialog.isShowing());
         assertEquals("مدیر فروش با ده سال سابقه", text(top, R.id.txtBiographyText));
+    }
+
+    /** Presses OK on the year/month picker that the field opens. */
+    private static void pickDate(Dialog form, int fieldId) {
+        form.findViewById(fieldId).performClick();
+        idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** PROF-6 */
+    @Test
+    public void ownerAddsAWorkExperienceThatTheListShows() throws Exception {
+        Activity top = StartApp.launch(WorkExperienceActivity.createIntent(RuntimeEnvironment.getApplication(), me.id));
+        top = StartApp.follow(top, 5_000);
+        // an empty history opens the add form at once
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.aclCompanyName5)).setText("فولاد مبارکه");
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.aclJobTitle5)).setText("مهندس فرآیند");
+        pickDate(form, R.id.txtFromYear);
+        ((ShWidgets.ShButton) form.findViewById(R.id.btnAddWorkHistory)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).experiences;
+        assertEquals(1, saved.size());
+        assertEquals("فولاد مبارکه", ((Map<?, ?>) saved.get(0).get("company")).get("name"));
+        assertEquals("مهندس فرآیند", ((Map<?, ?>) saved.get(0).get("jobTitle")).get("name"));
+        assertTrue(saved.get(0).get("fromDate") != null);
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atvWorkHistory);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("فولاد مبارکه", text(list.getRecyclerView().getChildAt(0), R.id.txtComponyName));
     }
 }
