@@ -152,9 +152,11 @@ public final class ProfileRoutes {
         row.put("organization", Store.item("id", organization.get("id"), "name", organization.get("name"),
                 "displayName", organization.get("name")));
         row.put("grade", grade);
-        row.put("degree", Store.item("name", str(body, "degree")));
+        // the dialog sends the field of study as the degree text
+        String degree = str(body, "degree");
+        row.put("degree", Store.item("name", degree));
         row.put("fieldOfStudy", field != null && field.isJsonObject() && str(field.getAsJsonObject(), "name", "title") != null
-                ? named(body, "fieldOfStudy") : null);
+                ? named(body, "fieldOfStudy") : degree == null ? null : Store.item("name", degree, "title", degree));
         row.put("startDate", date(body, "fromDate"));
         row.put("endDate", present ? null : date(body, "toDate"));
         row.put("present", present);

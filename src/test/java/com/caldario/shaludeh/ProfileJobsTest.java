@@ -13,11 +13,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.workExperience.WorkExperienceActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.rey.ShWidgets;
+import com.rey.material.widget.Spinner;
 
 import java.util.List;
 import java.util.Map;
@@ -38,6 +40,7 @@ import unnamed.AppUtils;
 import unnamed.AuthToken;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
+import unnamed.EducationGrade;
 import unnamed.PrefStore;
 import unnamed.UserStatus;
 import unnamed.UserType;
@@ -86,6 +89,8 @@ public class ProfileJobsTest {
         PrefStore.put(AppConfigStore.user, AppUtils.buildProfileRequest(token, mobile));
         PrefStore.put(AppConfigStore.tmpToken, session.token);
         PrefStore.put(AppConfigStore.accessToken, session.token);
+        // the login then syncs the lookup lists (education grades, provinces, ...)
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
         return account;
     }
 
@@ -192,5 +197,35 @@ public class ProfileJobsTest {
         AutoLoadingView list = top.findViewById(R.id.atvWorkHistory);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("فولاد مبارکه", text(list.getRecyclerView().getChildAt(0), R.id.txtComponyName));
+    }
+
+    /** PROF-7 */
+    @Test
+    public void ownerAddsAnEducationRecordWithItsGrade() throws Exception {
+        Activity top = StartApp.launch(EducationHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), me.id));
+        top = StartApp.follow(top, 5_000);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("the empty history did not open the add form", form != null && form.isShowing());
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_education_organization_name)).setText("دانشگاه صنعتی شریف");
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_education_degree)).setText("مهندسی کامپیوتر");
+        Spinner grades = form.findViewById(R.id.sp_education_grade);
+        int bachelor = -1;
+        for (int i = 0; i < grades.getAdapter().getCount(); i++) {
+            if ("کارشناسی".equals(((EducationGrade) grades.getAdapter().getItem(i)).getTitle())) bachelor = i;
+        }
+        grades.setSelection(bachelor);
+        pickDate(form, R.id.txt_ed_from_year);
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_add_education_history)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).educations;
+        assertEquals(1, saved.size());
+        assertEquals("دانشگاه صنعتی شریف", ((Map<?, ?>) saved.get(0).get("organization")).get("name"));
+        assertEquals("کارشناسی", ((Map<?, ?>) saved.get(0).get("grade")).get("title"));
+        assertEquals("مهندسی کامپیوتر", ((Map<?, ?>) saved.get(0).get("degree")).get("name"));
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atv_education_history);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("دانشگاه صنعتی شریف", text(list.getRecyclerView().getChildAt(0), R.id.txtAdpEducationCenterName));
     }
 }

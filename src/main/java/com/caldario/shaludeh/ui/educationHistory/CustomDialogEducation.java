@@ -224,7 +224,7 @@ public class CustomDialogEducation extends BaseDialog {
     @OnClick({R.id.txtEdFromYear, R.id.txtEdToYear})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.txtEdFromYear:
+            case R.id.txt_ed_from_year:
                 // Year-only picker covering the last hundred years
                 new SpinnerDatePickerDialogBuilder()
                         .context(context)
@@ -248,7 +248,7 @@ public class CustomDialogEducation extends BaseDialog {
                         .build()
                         .show();
                 break;
-            case R.id.txtEdToYear:
+            case R.id.txt_ed_to_year:
                 // Same picker as the start year. It writes the start of the chosen year into
                 // toDate, which the save button sends.
                 new SpinnerDatePickerDialogBuilder()

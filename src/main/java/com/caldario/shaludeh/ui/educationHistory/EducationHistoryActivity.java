@@ -75,7 +75,7 @@ public class EducationHistoryActivity extends BaseActivity implements EducationV
         this.atvEducationHistory.setup(this.presenter.getDataSource(), AdEducationHistory.class);
         ((AdEducationHistory) this.atvEducationHistory.getAdapter()).setRemoveAction(this.presenter);
         // Only the profile owner is offered the automatic add dialog.
-        if (this.presenter.isOwnProfile(BaseUser.builder().userId(this.userId).build())) {
+        if (this.presenter.isOwnProfile(BaseUser.builder().id(this.userId).build())) {
             // opens the add dialog once if the first loaded list is empty
             registerListener(this.presenter.getDataSource().observeItems().take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List<EducationalRecord>>) list -> {
                 // A null first list is treated the same as an empty one.
