@@ -73,6 +73,13 @@ public final class ProfileRoutes {
             return ok(mine(c).educations.remove(row));
         });
 
+        r.add("POST", "api/user/addSkill", c -> ok(saveSkill(c, true)));
+        r.add("POST", "api/user/updateSkill", c -> ok(saveSkill(c, false)));
+        r.add("POST", "api/user/removeSkill", c -> {
+            Map<String, Object> row = ownSkill(c, c.query("skillId"));
+            return ok(mine(c).skills.remove(row));
+        });
+
         // the suggestions the profile dialogs offer: what users have entered so far
         r.add("POST", "api/auto/getJobs", c -> suggest(c, "experiences", "jobTitle"));
         r.add("POST", "api/auto/getCompanies", c -> suggest(c, "experiences", "company"));
@@ -162,6 +169,44 @@ public final class ProfileRoutes {
         row.put("present", present);
         if (add) sections.educations.add(row);
         return row;
+    }
+
+    static Map<String, Object> ownSkill(Call c, String objectId) {
+        for (Map<String, Object> row : mine(c).skills) if (row.get("objectId").equals(objectId)) return row;
+        throw new Fail(404, "no such skill");
+    }
+
+    /** The catalogue entry of a skill title: one id per title, which endorsements name. */
+    static Map<String, Object> catalogue(Call c, String title) {
+        synchronized (DATA) {
+            for (Sections sections : DATA.get(c.store).values()) {
+                for (Map<String, Object> row : sections.skills) {
+                    Map<?, ?> detail = (Map<?, ?>) row.get("detail");
+                    if (title.equals(detail.get("title"))) return Store.item("id", detail.get("id"), "name", title, "title", title);
+                }
+            }
+        }
+        return Store.item("id", Store.newId(), "name", title, "title", title);
+    }
+
+    /**
+     * Adds a skill by title (SkillRequest), or renames one by its id; a user lists a title once.
+     * Answers whether it was stored.
+     */
+    static boolean saveSkill(Call c, boolean add) throws IOException {
+        JsonObject body = c.json();
+        String title = str(body, "title");
+        if (title == null) throw new Fail(400, "title is required");
+        Sections sections = mine(c);
+        Map<String, Object> row = add ? Store.item("objectId", Store.newId(), "endorseCount", 0, "endorsed", false)
+                : ownSkill(c, str(body, "id"));
+        for (Map<String, Object> other : sections.skills) {
+            if (other != row && title.equals(other.get("title"))) throw new Fail(409, "skill already listed: " + title);
+        }
+        row.put("title", title);
+        row.put("detail", catalogue(c, title));
+        if (add) sections.skills.add(row);
+        return true;
     }
 
     /** Distinct values of one field across every user's records, filtered by the typed text. */

@@ -11,9 +11,12 @@ import android.content.DialogInterface;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
+import com.caldario.shaludeh.ui.skills.SkillActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.workExperience.WorkExperienceActivity;
@@ -227,5 +230,37 @@ public class ProfileJobsTest {
         AutoLoadingView list = top.findViewById(R.id.atv_education_history);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("دانشگاه صنعتی شریف", text(list.getRecyclerView().getChildAt(0), R.id.txtAdpEducationCenterName));
+    }
+
+    /** PROF-9 */
+    @Test
+    public void ownerAddsASkillThatTheListShows() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(SkillActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
+        top.findViewById(R.id.btnAddSkill).performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        EditText title = findEditText(dialog.getWindow().getDecorView());
+        title.setText("Kotlin");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).skills;
+        assertEquals(1, saved.size());
+        assertEquals("Kotlin", saved.get(0).get("title"));
+        assertFalse(dialog.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atvSkills);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Kotlin", text(list.getRecyclerView().getChildAt(0), R.id.lblSkillTitle));
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
