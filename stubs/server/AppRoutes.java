@@ -249,6 +249,7 @@ final class AppRoutes {
         Map<String, Object> settings = new LinkedHashMap<>(a.settings);
         settings.put("accessToAllResumeTemplates", Boolean.TRUE.equals(a.settings.get("accessToAllResumeTemplates")));
         settings.putIfAbsent("boughtWebsiteTemplates", new ArrayList<>());
+        ProfileRoutes.privacyDefaults(settings);
         return settings;
     }
 

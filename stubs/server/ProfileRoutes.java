@@ -284,11 +284,26 @@ public final class ProfileRoutes {
     /** The sections whose order the owner sets. */
     static final List<String> ORDERABLE = List.of("EXPERIENCE", "EDUCATION", "SKILL", "INTEREST", "DOC");
 
+    /** The privacy screen's sections: each is public and the order is the default until set. */
+    @SuppressWarnings("unchecked")
+    static void privacyDefaults(Map<String, Object> settings) {
+        Map<String, Object> visibilities = new LinkedHashMap<>();
+        for (String section : List.of("BIO", "CONTACT", "SOCIAL", "REVIEW", "EDUCATION", "EXPERIENCE", "SKILL",
+                "INTEREST", "DOC", "JOB", "RECENT")) {
+            visibilities.put(section, "PUBLIC");
+        }
+        if (settings.get("visibilities") instanceof Map) visibilities.putAll((Map<String, Object>) settings.get("visibilities"));
+        settings.put("visibilities", visibilities);
+        settings.putIfAbsent("sectionOrder", ORDERABLE);
+        settings.putIfAbsent("showEmptySection", false);
+        settings.putIfAbsent("followByConfirm", false);
+    }
+
     /**
      * What the owner's profile settings (privacy screen) let this viewer see: a section set to
      * PUBLIC (the default) is shown to everyone, FOLLOWERS and NONE only to the owner.
      */
-    static Map<String, Object> accessInfo(Account a, Account viewer) {
+    public static Map<String, Object> accessInfo(Account a, Account viewer) {
         Object visibilities = a.settings.get("visibilities");
         Map<String, Object> visible = new LinkedHashMap<>();
         for (String section : SECTIONS) {

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
+import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
 import com.caldario.shaludeh.ui.skills.SkillActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
@@ -251,6 +252,25 @@ public class ProfileJobsTest {
         AutoLoadingView list = top.findViewById(R.id.atvSkills);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Kotlin", text(list.getRecyclerView().getChildAt(0), R.id.lblSkillTitle));
+    }
+
+    /** PROF-15 */
+    @Test
+    public void ownerLimitsEducationToFollowersAndVisitorsNoLongerSeeIt() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(PrivacyPolicyActivity.getStartIntent(RuntimeEnvironment.getApplication())), 5_000);
+        Spinner education = top.findViewById(R.id.ppi_education).findViewById(R.id.spPolicy);
+        education.setSelection(1); // PUBLIC, FOLLOWERS
+        top.findViewById(R.id.btn_save_privacy).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertTrue(top.isFinishing());
+        Map<?, ?> visibilities = (Map<?, ?>) me.settings.get("visibilities");
+        assertEquals("FOLLOWERS", visibilities.get("EDUCATION"));
+        assertEquals("PUBLIC", visibilities.get("EXPERIENCE"));
+        Store.Account visitor = newUser("09131112233", "رضا", "کریمی");
+        Map<?, ?> shown = (Map<?, ?>) ProfileRoutes.accessInfo(me, visitor).get("sectionVisibility");
+        assertEquals(false, shown.get("EDUCATION"));
+        assertEquals(true, shown.get("EXPERIENCE"));
     }
 
     private static EditText findEditText(View view) {
