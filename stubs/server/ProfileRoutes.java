@@ -33,6 +33,7 @@ public final class ProfileRoutes {
         public final List<Map<String, Object>> skills = new ArrayList<>();
         public final List<Map<String, Object>> languages = new ArrayList<>();
         public final List<Map<String, Object>> interests = new ArrayList<>();
+        public final List<Map<String, Object>> contacts = new ArrayList<>();
     }
 
     private static final Map<Store, Map<String, Sections>> DATA = new WeakHashMap<>();
@@ -78,6 +79,21 @@ public final class ProfileRoutes {
         r.add("POST", "api/user/removeSkill", c -> {
             Map<String, Object> row = ownSkill(c, c.query("skillId"));
             return ok(mine(c).skills.remove(row));
+        });
+
+        r.add("POST", "api/user/addUpdateLanguageSkill", ProfileRoutes::saveLanguage);
+        r.add("POST", "api/user/removeLangauageSkill", c -> {
+            Map<String, Object> row = own(c, mine(c).languages, c.query("langauageSkillId"));
+            return ok(mine(c).languages.remove(row));
+        });
+
+        r.add("POST", "/api/baseuser/addContact", c -> ok(saveContact(c, true)));
+        r.add("POST", "/api/baseuser/updateContact", c -> ok(saveContact(c, false)));
+        r.add("POST", "/api/baseuser/updateContactSingle", c -> ok(saveContact(c, false)));
+        r.add("POST", "/api/baseuser/removeContact", c -> {
+            JsonObject body = c.json();
+            List<Map<String, Object>> contacts = of(c.store, owner(c, str(body, "baseuserId"))).contacts;
+            return ok(contacts.remove(own(c, contacts, str(body, "id"))));
         });
 
         // the suggestions the profile dialogs offer: what users have entered so far
@@ -169,6 +185,65 @@ public final class ProfileRoutes {
         row.put("present", present);
         if (add) sections.educations.add(row);
         return row;
+    }
+
+    /** The profile a contact belongs to: the caller's own, or a company the caller manages. */
+    static String owner(Call c, String baseUserId) {
+        Account me = account(c);
+        if (baseUserId == null || baseUserId.equals(me.id)) return me.id;
+        for (Store.Company company : c.store.companies) {
+            if (company.id.equals(baseUserId) && company.managers.contains(me.id)) return company.id;
+        }
+        throw new Fail(403, "not your profile");
+    }
+
+    /** Stores a ContactInfo as sent (an e-mail must look like one); a new one gets an id. */
+    static boolean saveContact(Call c, boolean add) throws IOException {
+        JsonObject body = c.json();
+        String ownerId = owner(c, str(body, "baseuserId"));
+        JsonElement emails = body.get("emails");
+        if (emails != null && emails.isJsonArray()) {
+            for (JsonElement e : emails.getAsJsonArray()) {
+                if (!AuthRoutes.EMAIL.matcher(e.getAsString()).matches()) throw new Fail(400, "not an e-mail: " + e.getAsString());
+            }
+        }
+        List<Map<String, Object>> contacts = of(c.store, ownerId).contacts;
+        Map<String, Object> row = add ? null : own(c, contacts, str(body, "id"));
+        Map<String, Object> stored = copy(body);
+        stored.put("id", row == null ? Store.newId() : row.get("id"));
+        stored.put("baseuserId", ownerId);
+        if (row == null) contacts.add(stored);
+        else row.putAll(stored);
+        return true;
+    }
+
+    static final List<String> LANGUAGE_LEVELS = List.of("ELEMENTARY", "INTERMEDIATE", "UPPER_INTERMEDIATE", "ADVANCED");
+
+    /**
+     * Adds a language skill (title, otherTitle for OTHER, level), or updates the one with its id
+     * or, without an id, the one of the same language; answers the stored skill.
+     */
+    static Object saveLanguage(Call c) throws IOException {
+        JsonObject body = c.json();
+        String title = str(body, "title");
+        String other = "OTHER".equals(title) ? str(body, "otherTitle") : null;
+        String level = str(body, "level");
+        if (title == null || ("OTHER".equals(title) && other == null)) throw new Fail(400, "the language is required");
+        if (level == null || !LANGUAGE_LEVELS.contains(level)) throw new Fail(400, "the level is required");
+        List<Map<String, Object>> languages = mine(c).languages;
+        String id = str(body, "id");
+        Map<String, Object> row = id != null ? own(c, languages, id) : null;
+        for (Map<String, Object> l : languages) {
+            if (row == null && title.equals(l.get("title")) && java.util.Objects.equals(other, l.get("otherTitle"))) row = l;
+        }
+        if (row == null) {
+            row = Store.item("id", Store.newId(), "created", System.currentTimeMillis());
+            languages.add(row);
+        }
+        row.put("title", title);
+        row.put("otherTitle", other);
+        row.put("level", level);
+        return ok(row);
     }
 
     static Map<String, Object> ownSkill(Call c, String objectId) {
@@ -274,6 +349,13 @@ public final class ProfileRoutes {
         p.put("avatarType", "NONE");
         p.put("followStatus", a == me ? null : "NOTFOLLOWING");
         p.put("accessInfo", accessInfo(a, me));
+        List<Map<String, Object>> contacts = of(c.store, a.id).contacts;
+        p.put("contacts", contacts);
+        Map<String, Object> contact = contacts.isEmpty() ? Store.item() : contacts.get(0);
+        p.put("telegramId", contact.get("telegramId"));
+        p.put("instagramId", contact.get("instagramId"));
+        p.put("linkedInId", contact.get("linkedinId"));
+        p.put("facebookId", contact.get("facebookId"));
         p.put("accessToAllTemplates", Boolean.TRUE.equals(a.settings.get("accessToAllResumeTemplates")));
         return ok(p);
     }

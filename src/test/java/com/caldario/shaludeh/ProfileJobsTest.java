@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
 import com.caldario.shaludeh.ui.skills.SkillActivity;
@@ -252,6 +253,25 @@ public class ProfileJobsTest {
         AutoLoadingView list = top.findViewById(R.id.atvSkills);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Kotlin", text(list.getRecyclerView().getChildAt(0), R.id.lblSkillTitle));
+    }
+
+    /** PROF-14 */
+    @Test
+    public void ownerSavesContactInfoFromTheProfile() throws Exception {
+        Activity profile = openProfile(me);
+        profile.findViewById(R.id.imgEditContactUsUserProfile).performClick();
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(ContactUsActivity.class, top.getClass());
+        ((EditText) top.findViewById(R.id.txtContactEmail)).setText("maryam@example.com");
+        ((EditText) top.findViewById(R.id.txtContactTelegram)).setText("maryam_ahmadi");
+        top.findViewById(R.id.btnSaveContact).performClick();
+        StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).contacts;
+        assertEquals(1, saved.size());
+        assertEquals(List.of("maryam@example.com"), saved.get(0).get("emails"));
+        assertEquals("maryam_ahmadi", saved.get(0).get("telegramId"));
+        assertTrue(top.isFinishing());
     }
 
     /** PROF-15 */
