@@ -81,6 +81,11 @@ public final class ProfileRoutes {
             return ok(mine(c).skills.remove(row));
         });
 
+        r.add("POST", "api/user/addInterest", ProfileRoutes::addInterest);
+        r.add("POST", "api/user/removeInterest", c -> {
+            Map<String, Object> row = own(c, mine(c).interests, c.query("interestId"));
+            return ok(mine(c).interests.remove(row));
+        });
         r.add("POST", "api/user/addUpdateLanguageSkill", ProfileRoutes::saveLanguage);
         r.add("POST", "api/user/removeLangauageSkill", c -> {
             Map<String, Object> row = own(c, mine(c).languages, c.query("langauageSkillId"));
@@ -217,6 +222,18 @@ public final class ProfileRoutes {
         return true;
     }
 
+    /** Adds an interest by its title (Interest2.interest); a title is listed once. Answers its id. */
+    static Object addInterest(Call c) throws IOException {
+        Map<String, Object> interest = named(c.json(), "interest");
+        List<Map<String, Object>> interests = mine(c).interests;
+        for (Map<String, Object> row : interests) {
+            if (interest.get("title").equals(row.get("title"))) throw new Fail(409, "interest already listed");
+        }
+        Map<String, Object> row = Store.item("id", Store.newId(), "title", interest.get("title"));
+        interests.add(row);
+        return ok(row.get("id"));
+    }
+
     static final List<String> LANGUAGE_LEVELS = List.of("ELEMENTARY", "INTERMEDIATE", "UPPER_INTERMEDIATE", "ADVANCED");
 
     /**
@@ -349,6 +366,7 @@ public final class ProfileRoutes {
         p.put("avatarType", "NONE");
         p.put("followStatus", a == me ? null : "NOTFOLLOWING");
         p.put("accessInfo", accessInfo(a, me));
+        p.put("interests", of(c.store, a.id).interests);
         List<Map<String, Object>> contacts = of(c.store, a.id).contacts;
         p.put("contacts", contacts);
         Map<String, Object> contact = contacts.isEmpty() ? Store.item() : contacts.get(0);

@@ -19,6 +19,7 @@ import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
 import com.caldario.shaludeh.ui.skills.SkillActivity;
+import com.caldario.shaludeh.ui.userFavarities.UserFavoritesActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.workExperience.WorkExperienceActivity;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ProfileRoutes;
 import server.Store;
 import server.StubServer;
+import unnamed.AnalyticsEventBuilder;
 import unnamed.AppConfigStore;
 import unnamed.AppUtils;
 import unnamed.AuthToken;
@@ -253,6 +255,25 @@ public class ProfileJobsTest {
         AutoLoadingView list = top.findViewById(R.id.atvSkills);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Kotlin", text(list.getRecyclerView().getChildAt(0), R.id.lblSkillTitle));
+    }
+
+    /** PROF-10 */
+    @Test
+    public void ownerAddsAnInterestThatTheScreenShows() throws Exception {
+        AnalyticsEventBuilder profile = new AnalyticsEventBuilder();
+        profile.userId = me.id;
+        Activity top = StartApp.follow(StartApp.launch(UserFavoritesActivity.createIntent(RuntimeEnvironment.getApplication(), profile)), 5_000);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no interests yet, yet no add form", form != null && form.isShowing());
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_search_favorites)).setText("کوهنوردی");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_submit_favorite)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).interests;
+        assertEquals(1, saved.size());
+        assertEquals("کوهنوردی", saved.get(0).get("title"));
+        assertFalse(form.isShowing());
+        assertEquals(1, ((ViewGroup) top.findViewById(R.id.flwFavorite)).getChildCount());
     }
 
     /** PROF-14 */
