@@ -1,0 +1,327 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
+import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
+import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
+import com.caldario.shaludeh.ui.skills.SkillActivity;
+import com.caldario.shaludeh.ui.userFavarities.UserFavoritesActivity;
+import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
+import com.caldario.shaludeh.ui.workExperience.WorkExperienceActivity;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.rey.ShWidgets;
+import com.rey.material.widget.Spinner;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ProfileRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AnalyticsEventBuilder;
+import unnamed.AppConfigStore;
+import unnamed.AppUtils;
+import unnamed.AuthToken;
+import unnamed.AvatarType;
+import unnamed.BaseUser;
+import unnamed.EducationGrade;
+import unnamed.PrefStore;
+import unnamed.UserStatus;
+import unnamed.UserType;
+
+/**
+ * The profile jobs (PROF-*), driven through the app's own screens against the stand-in server,
+ * as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private StubServer server;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = signIn("09121112233", "مریم", "احمدی");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A verified account, signed in the way LoginPresenter.handleLoginResult stores a login. */
+    private Store.Account signIn(String mobile, String firstName, String lastName) {
+        Store.Account account = newUser(mobile, firstName, lastName);
+        Store.Session session = server.store.issue(account, account.id, false);
+        AuthToken token = new AuthToken();
+        token.token = session.token;
+        token.id = account.id;
+        token.username = account.username;
+        token.name = account.fullName();
+        token.firstName = firstName;
+        token.lastName = lastName;
+        token.status = UserStatus.ACTIVE;
+        token.type = UserType.USER;
+        token.avatarType = AvatarType.NONE;
+        token.complete = true;
+        token.phoneVerified = true;
+        PrefStore.put(AppConfigStore.company, AppUtils.userConverter.convert(token));
+        PrefStore.put(AppConfigStore.myReferCode, account.referCode);
+        PrefStore.put(AppConfigStore.user, AppUtils.buildProfileRequest(token, mobile));
+        PrefStore.put(AppConfigStore.tmpToken, session.token);
+        PrefStore.put(AppConfigStore.accessToken, session.token);
+        // the login then syncs the lookup lists (education grades, provinces, ...)
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
+        return account;
+    }
+
+    private Store.Account newUser(String mobile, String firstName, String lastName) {
+        synchronized (server.store) {
+            Store.Account account = server.store.newAccount("user");
+            account.mobile = mobile;
+            account.mobileVerified = true;
+            account.status = "ACTIVE";
+            account.firstName = firstName;
+            account.lastName = lastName;
+            return account;
+        }
+    }
+
+    private static BaseUser summary(Store.Account account) {
+        return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
+                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+    }
+
+    private Activity openProfile(Store.Account account) throws Exception {
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account)));
+        return StartApp.follow(top, 10_000);
+    }
+
+    /** Runs what the main looper has queued (ButterKnife takes clicks again only after that). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity top, int id) {
+        return text(top.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** PROF-1 */
+    @Test
+    public void anotherUsersProfileShowsTheirNameAndBiographyWithAFollowButton() throws Exception {
+        Store.Account other = newUser("09351234567", "علی", "رضایی");
+        other.bio = "برنامه‌نویس اندروید";
+
+        Activity top = openProfile(other);
+
+        assertEquals(UserProfileActivity.class, top.getClass());
+        assertEquals("علی رضایی", text(top, R.id.txtFullName));
+        assertEquals(other.bio, text(top, R.id.txtBiographyText));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
+        assertTrue(top.findViewById(R.id.imgEditBiography).getVisibility() != View.VISIBLE);
+    }
+
+    /** PROF-4 */
+    @Test
+    public void ownerEditsTheBiographyAndTheServerKeepsIt() throws Exception {
+        me.bio = "کارشناس فروش";
+        Activity top = openProfile(me);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.imgEditBiography).getVisibility());
+
+        top.findViewById(R.id.imgEditBiography).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView field = dialog.findViewById(R.id.txtBiography);
+        assertEquals("کارشناس فروش", field.getText().toString());
+        field.setText("مدیر فروش با ده سال سابقه");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertEquals("مدیر فروش با ده سال سابقه", me.bio);
+        assertFalse(dialog.isShowing());
+        assertEquals("مدیر فروش با ده سال سابقه", text(top, R.id.txtBiographyText));
+    }
+
+    /** Presses OK on the year/month picker that the field opens. */
+    private static void pickDate(Dialog form, int fieldId) {
+        form.findViewById(fieldId).performClick();
+        idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** PROF-6 */
+    @Test
+    public void ownerAddsAWorkExperienceThatTheListShows() throws Exception {
+        Activity top = StartApp.launch(WorkExperienceActivity.createIntent(RuntimeEnvironment.getApplication(), me.id));
+        top = StartApp.follow(top, 5_000);
+        // an empty history opens the add form at once
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.aclCompanyName5)).setText("فولاد مبارکه");
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.aclJobTitle5)).setText("مهندس فرآیند");
+        pickDate(form, R.id.txtFromYear);
+        ((ShWidgets.ShButton) form.findViewById(R.id.btnAddWorkHistory)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).experiences;
+        assertEquals(1, saved.size());
+        assertEquals("فولاد مبارکه", ((Map<?, ?>) saved.get(0).get("company")).get("name"));
+        assertEquals("مهندس فرآیند", ((Map<?, ?>) saved.get(0).get("jobTitle")).get("name"));
+        assertTrue(saved.get(0).get("fromDate") != null);
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atvWorkHistory);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("فولاد مبارکه", text(list.getRecyclerView().getChildAt(0), R.id.txtComponyName));
+    }
+
+    /** PROF-7 */
+    @Test
+    public void ownerAddsAnEducationRecordWithItsGrade() throws Exception {
+        Activity top = StartApp.launch(EducationHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), me.id));
+        top = StartApp.follow(top, 5_000);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("the empty history did not open the add form", form != null && form.isShowing());
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_education_organization_name)).setText("دانشگاه صنعتی شریف");
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_education_degree)).setText("مهندسی کامپیوتر");
+        Spinner grades = form.findViewById(R.id.sp_education_grade);
+        int bachelor = -1;
+        for (int i = 0; i < grades.getAdapter().getCount(); i++) {
+            if ("کارشناسی".equals(((EducationGrade) grades.getAdapter().getItem(i)).getTitle())) bachelor = i;
+        }
+        grades.setSelection(bachelor);
+        pickDate(form, R.id.txt_ed_from_year);
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_add_education_history)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).educations;
+        assertEquals(1, saved.size());
+        assertEquals("دانشگاه صنعتی شریف", ((Map<?, ?>) saved.get(0).get("organization")).get("name"));
+        assertEquals("کارشناسی", ((Map<?, ?>) saved.get(0).get("grade")).get("title"));
+        assertEquals("مهندسی کامپیوتر", ((Map<?, ?>) saved.get(0).get("degree")).get("name"));
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atv_education_history);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("دانشگاه صنعتی شریف", text(list.getRecyclerView().getChildAt(0), R.id.txtAdpEducationCenterName));
+    }
+
+    /** PROF-9 */
+    @Test
+    public void ownerAddsASkillThatTheListShows() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(SkillActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
+        top.findViewById(R.id.btnAddSkill).performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        EditText title = findEditText(dialog.getWindow().getDecorView());
+        title.setText("Kotlin");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).skills;
+        assertEquals(1, saved.size());
+        assertEquals("Kotlin", saved.get(0).get("title"));
+        assertFalse(dialog.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atvSkills);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Kotlin", text(list.getRecyclerView().getChildAt(0), R.id.lblSkillTitle));
+    }
+
+    /** PROF-10 */
+    @Test
+    public void ownerAddsAnInterestThatTheScreenShows() throws Exception {
+        AnalyticsEventBuilder profile = new AnalyticsEventBuilder();
+        profile.userId = me.id;
+        Activity top = StartApp.follow(StartApp.launch(UserFavoritesActivity.createIntent(RuntimeEnvironment.getApplication(), profile)), 5_000);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no interests yet, yet no add form", form != null && form.isShowing());
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_search_favorites)).setText("کوهنوردی");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_submit_favorite)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).interests;
+        assertEquals(1, saved.size());
+        assertEquals("کوهنوردی", saved.get(0).get("title"));
+        assertFalse(form.isShowing());
+        assertEquals(1, ((ViewGroup) top.findViewById(R.id.flwFavorite)).getChildCount());
+    }
+
+    /** PROF-14 */
+    @Test
+    public void ownerSavesContactInfoFromTheProfile() throws Exception {
+        Activity profile = openProfile(me);
+        profile.findViewById(R.id.imgEditContactUsUserProfile).performClick();
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(ContactUsActivity.class, top.getClass());
+        ((EditText) top.findViewById(R.id.txtContactEmail)).setText("maryam@example.com");
+        ((EditText) top.findViewById(R.id.txtContactTelegram)).setText("maryam_ahmadi");
+        top.findViewById(R.id.btnSaveContact).performClick();
+        StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).contacts;
+        assertEquals(1, saved.size());
+        assertEquals(List.of("maryam@example.com"), saved.get(0).get("emails"));
+        assertEquals("maryam_ahmadi", saved.get(0).get("telegramId"));
+        assertTrue(top.isFinishing());
+    }
+
+    /** PROF-15 */
+    @Test
+    public void ownerLimitsEducationToFollowersAndVisitorsNoLongerSeeIt() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(PrivacyPolicyActivity.getStartIntent(RuntimeEnvironment.getApplication())), 5_000);
+        Spinner education = top.findViewById(R.id.ppi_education).findViewById(R.id.spPolicy);
+        education.setSelection(1); // PUBLIC, FOLLOWERS
+        top.findViewById(R.id.btn_save_privacy).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertTrue(top.isFinishing());
+        Map<?, ?> visibilities = (Map<?, ?>) me.settings.get("visibilities");
+        assertEquals("FOLLOWERS", visibilities.get("EDUCATION"));
+        assertEquals("PUBLIC", visibilities.get("EXPERIENCE"));
+        Store.Account visitor = newUser("09131112233", "رضا", "کریمی");
+        Map<?, ?> shown = (Map<?, ?>) ProfileRoutes.accessInfo(me, visitor).get("sectionVisibility");
+        assertEquals(false, shown.get("EDUCATION"));
+        assertEquals(true, shown.get("EXPERIENCE"));
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
