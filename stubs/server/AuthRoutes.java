@@ -77,6 +77,7 @@ final class AuthRoutes {
             t.put("avatar", a.avatarUrl == null ? null : Store.item("url", a.avatarUrl));
             t.put("type", "USER");
         }
+        t.put("avatarType", "NONE");
         t.put("firstName", a.firstName);
         t.put("lastName", a.lastName);
         t.put("bio", a.bio);

@@ -29,6 +29,7 @@ public final class StubServer {
         AuthRoutes.register(router);
         AppRoutes.register(router);
         OnboardingRoutes.register(router);
+        FeedRoutes.register(router);
         http.createContext("/", exchange -> {
             try {
                 router.dispatch(exchange, store);

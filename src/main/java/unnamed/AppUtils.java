@@ -1104,8 +1104,8 @@ public class AppUtils {
                     }
                 });
             } else {
-                TextView tabTextView = tabLayout.getTabAt(position).findViewById(R.id.text);
-                TextView badgeTextView = tabLayout.getTabAt(position).findViewById(R.id.badge_count);
+                TextView tabTextView = tabLayout.getTabAt(position).findViewById(R.id.lblTabTitle);
+                TextView badgeTextView = tabLayout.getTabAt(position).findViewById(R.id.lblTabBadge);
 
                 // newValue must be non-null. "0" hides the badge with INVISIBLE, which keeps its
                 // space in the layout.

@@ -55,7 +55,8 @@ public class Source<V extends Item> extends BasePresenter<V> implements Holder<V
                     BaseUser profile = getCurrentProfile();
                     String userId = profile != null && !TextUtils.isEmpty(profile.getId()) ? profile.getId()
                             : user != null ? user.getUserId() : null;
-                    ApiCall<PagedApiResponse<AdInfo>> call = dataManager.isLoggedIn() && userId != null
+                    boolean signedIn = dataManager.isLoggedIn() && userId != null;
+                    ApiCall<PagedApiResponse<AdInfo>> call = signedIn
                             ? api.get(userId, null, page, pageSize, null)
                             : api.guestMainPage(null, page, pageSize, null);
                     addDisposable(request(call, FetchPolicy.NET_ONLY)
@@ -64,6 +65,10 @@ public class Source<V extends Item> extends BasePresenter<V> implements Holder<V
                                 PagedApiResponse<AdInfo> body = response.body();
                                 List<AdInfo> items = body != null && body.getItems() != null
                                         ? body.getItems() : new ArrayList<>();
+                                // The signed-in feed is shown on the main screen, where AdMainList
+                                // draws row 0 as the "share your thoughts" header: an empty row
+                                // holds its place.
+                                if (signedIn && page == 0) items.add(0, AdInfo.builder().build());
                                 return items;
                             })
                             .observeOn(AndroidSchedulers.mainThread())

@@ -94,8 +94,8 @@ public class FragAnnouncement extends BaseFragment implements AnnouncementView, 
             View v = LayoutInflater.from(container1.getContext()).inflate(R.layout.custom_tab_notif, container1, false);
             container1.getContext().getResources();
 
-            TextView txtTab = (TextView) v.findViewById(R.id.txt_tab);
-            TextView txtBadge = (TextView) v.findViewById(R.id.txt_badge);
+            TextView txtTab = (TextView) v.findViewById(R.id.lblTabTitle);
+            TextView txtBadge = (TextView) v.findViewById(R.id.lblTabBadge);
 
             HeapInternal.suppress_android_widget_TextView_setText(txtTab, adapter.getPageTitle(position));
             String badge = adapter1.getBadge(position);
@@ -140,7 +140,7 @@ public class FragAnnouncement extends BaseFragment implements AnnouncementView, 
 
     public void setUpViewPager() {
         vpAnnouncement.setAdapter(new AnnouncementAdapter(
-                getFragmentManager(),
+                getChildFragmentManager(),
                 new String[]{getString(R.string.my_messages),
                         getString(R.string.connection_requests)
                 },

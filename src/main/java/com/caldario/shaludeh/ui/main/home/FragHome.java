@@ -167,7 +167,7 @@ public class FragHome extends BaseFragment implements HomeView, HomePageHost.Cal
         // Errors are only printed.
         addDisposable(presenter.getSliderImages().observeOn(AndroidSchedulers.mainThread()).subscribe(images -> islMainView.setImages(images,
                 presenter), e -> e.printStackTrace()));
-        vpHomePage.setAdapter(new MainPagerAdapter(getFragmentManager(), new String[]{getString(2131755260),
+        vpHomePage.setAdapter(new MainPagerAdapter(getChildFragmentManager(), new String[]{getString(2131755260),
                 getString(2131755465), getString(2131755491)}, new Fragment[]{new FragHomePageIssues(),
                 new FragJobOpportunityMes(), new FragChatInbox()}) {
             @Override

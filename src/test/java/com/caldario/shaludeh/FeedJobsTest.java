@@ -1,0 +1,111 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.caldario.shaludeh.ui.main.MainActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.FeedRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.AppUtils;
+import unnamed.AuthToken;
+import unnamed.PrefStore;
+
+/**
+ * The feed, post and comment jobs (FEED, COMM) driven through the app's own screens against the
+ * stand-in server, as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class FeedJobsTest {
+
+    private StubServer server;
+    private FeedRoutes feed;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        feed = FeedRoutes.of(server.store);
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = account("09121110000", "مینا", "رضایی");
+        signIn(me);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Store.Account account(String mobile, String firstName, String lastName) {
+        Store.Account a = server.store.newAccount("user");
+        a.mobile = mobile;
+        a.mobileVerified = true;
+        a.status = "ACTIVE";
+        a.firstName = firstName;
+        a.lastName = lastName;
+        a.title = "برنامه‌نویس";
+        return a;
+    }
+
+    /** Stores what the login screen stores from the server's answer (LoginPresenter.handleLoginResult). */
+    private void signIn(Store.Account account) {
+        Store.Session session = server.store.issue(account, account.id, false);
+        AuthToken token = new Gson().fromJson(FeedRoutes.signInAnswer(server.store, session), AuthToken.class);
+        PrefStore.put(AppConfigStore.company, AppUtils.userConverter.convert(token));
+        PrefStore.put(AppConfigStore.myReferCode, token.getReferCode());
+        PrefStore.put(AppConfigStore.user, AppUtils.buildProfileRequest(token, account.mobile));
+        PrefStore.put(AppConfigStore.tmpToken, token.getToken());
+        PrefStore.put(AppConfigStore.accessToken, token.getToken());
+    }
+
+    /** Opens the main screen on its home tab, as the /main/HOME link does. */
+    private Activity home() throws Exception {
+        Activity top = StartApp.launch(MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", "HOME"));
+        return StartApp.follow(top, 20_000);
+    }
+
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** FEED-1 */
+    @Test
+    public void homeFeedShowsThePostsOthersShared() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        feed.publish(other.id, "POST", "استخدام برنامه‌نویس", "به یک برنامه‌نویس اندروید نیازمندیم");
+
+        Activity top = home();
+
+        assertEquals(MainActivity.class, top.getClass());
+        assertNotNull("the post's title is not shown", findText(top.getWindow().getDecorView(), "استخدام برنامه‌نویس"));
+        assertNotNull("the author is not shown", findText(top.getWindow().getDecorView(), "سارا کریمی"));
+    }
+}
