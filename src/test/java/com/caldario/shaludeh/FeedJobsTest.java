@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.MimeTypeMap;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.post.PostActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -18,6 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.FeedRoutes;
 import server.Store;
@@ -96,6 +110,27 @@ public class FeedJobsTest {
         return null;
     }
 
+    /** Answers the image picker that the screen opened with a small PNG from the device. */
+    private void pickImage(Activity top, String name) throws Exception {
+        ShadowActivity.IntentForResult pick = null;
+        for (long end = System.currentTimeMillis() + 5_000; pick == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+            if (started != null && Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) pick = started;
+            else Thread.sleep(20);
+        }
+        assertNotNull("no picker was opened", pick);
+        // the device knows the type of a .png file (Robolectric's type map starts empty)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        File image = new File(top.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(top).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** FEED-1 */
     @Test
     public void homeFeedShowsThePostsOthersShared() throws Exception {
@@ -107,5 +142,34 @@ public class FeedJobsTest {
         assertEquals(MainActivity.class, top.getClass());
         assertNotNull("the post's title is not shown", findText(top.getWindow().getDecorView(), "استخدام برنامه‌نویس"));
         assertNotNull("the author is not shown", findText(top.getWindow().getDecorView(), "سارا کریمی"));
+    }
+
+    /** FEED-2 */
+    @Test
+    public void postWrittenFromTheFeedHeaderIsPublishedWithItsImage() throws Exception {
+        Activity top = home();
+        TextView share = (TextView) top.findViewById(R.id.txt_share_your_thoughts);
+        assertNotNull("the feed header is not shown", share);
+        share.performClick();
+        top = StartApp.follow(top, 10_000);
+        assertEquals(PostActivity.class, top.getClass());
+
+        ((EditText) top.findViewById(R.id.txtPostTitle)).setText("  پروژه   تازه ");
+        ((EditText) top.findViewById(R.id.txtPostBody)).setText("نسخه اول اپلیکیشن منتشر شد");
+        top.findViewById(R.id.imgAttachPhoto).performClick();
+        pickImage(top, "screen.png");
+        top.findViewById(R.id.btnSendPost).performClick();
+        StartApp.follow(top, 10_000);
+
+        assertEquals(1, feed.issues.size());
+        FeedRoutes.Issue post = feed.issues.values().iterator().next();
+        assertEquals("POST", post.type);
+        assertEquals(me.id, post.authorId);
+        assertEquals("پروژه تازه", post.title);
+        assertEquals("نسخه اول اپلیکیشن منتشر شد", post.body);
+        assertEquals(1, post.images.size());
+        assertTrue("the image was not uploaded", server.store.files.containsKey(post.images.get(0)));
+        assertTrue("the screen stayed open", top.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.succ_post_send)));
     }
 }

@@ -349,6 +349,8 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The image picker's headless fragment gets its result through the fragment manager.
+        super.onActivityResult(requestCode, resultCode, data);
         // Results that are not RESULT_OK return here and never reach attachmentHelper.
         if (resultCode != Activity.RESULT_OK) {
             return;
