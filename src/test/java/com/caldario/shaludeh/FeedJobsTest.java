@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.post.PostActivity;
+import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -171,5 +172,45 @@ public class FeedJobsTest {
         assertTrue("the image was not uploaded", server.store.files.containsKey(post.images.get(0)));
         assertTrue("the screen stayed open", top.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.succ_post_send)));
+    }
+
+    /** FEED-5 */
+    @Test
+    public void tappingAFeedPostOpensItsDetailAndCountsTheVisit() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        FeedRoutes.Issue post = feed.publish(other.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
+
+        Activity top = home();
+        top.findViewById(R.id.crd_parent_issue).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(PostDetailActivity.class, top.getClass());
+        View screen = top.getWindow().getDecorView();
+        assertNotNull("the title is not shown", findText(screen, "همایش سالانه"));
+        assertNotNull("the text is not shown", findText(screen, "ثبت‌نام همایش آغاز شد"));
+        assertTrue("the visit was not recorded", post.visitors.contains(me.id));
+    }
+
+    /** COMM-1 */
+    @Test
+    public void commentOnAPostIsStoredAndListed() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        FeedRoutes.Issue post = feed.publish(other.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
+        Activity top = StartApp.follow(StartApp.launch(PostDetailActivity.createIssueIdIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), post.id)), 10_000);
+        assertEquals(PostDetailActivity.class, top.getClass());
+
+        ((EditText) top.findViewById(R.id.txt_message)).setText("  حتما شرکت می‌کنم ");
+        top.findViewById(R.id.img_send).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertEquals(1, feed.comments.size());
+        FeedRoutes.Comment comment = feed.comments.values().iterator().next();
+        assertEquals(post.id, comment.issueId);
+        assertEquals(me.id, comment.senderId);
+        assertEquals("حتما شرکت می‌کنم", comment.text);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.txt_comment_sent_success)));
+        assertEquals("", ((EditText) top.findViewById(R.id.txt_message)).getText().toString());
+        assertNotNull("the comment is not listed", findText(top.getWindow().getDecorView(), "حتما شرکت می‌کنم"));
     }
 }
