@@ -213,4 +213,64 @@ public class FeedJobsTest {
         assertEquals("", ((EditText) top.findViewById(R.id.txt_message)).getText().toString());
         assertNotNull("the comment is not listed", findText(top.getWindow().getDecorView(), "حتما شرکت می‌کنم"));
     }
+
+    /** FEED-6 */
+    @Test
+    public void voteInAFeedSurveyIsCountedAndShowsTheResults() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        FeedRoutes.Issue survey = feed.publish(other.id, "SURVEY", "زبان محبوب", "کدام زبان را ترجیح می‌دهید؟",
+                "جاوا", "کاتلین", "پایتون");
+
+        Activity top = home();
+        View screen = top.getWindow().getDecorView();
+        TextView choice = findText(screen, "کاتلین");
+        assertNotNull("the survey's choices are not shown", choice);
+        choice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        top.findViewById(R.id.btn_submit_survey).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertEquals(1, survey.votes.size());
+        assertEquals(survey.answers.get(1).get("id"), survey.votes.get(me.id));
+        assertNotNull("the results are not shown", findText(screen, "تعداد کل آرا: 1"));
+    }
+
+    /** Types an option into the survey editor's last (entry) row and adds it. */
+    private void addOption(Activity top, String text) {
+        androidx.recyclerview.widget.RecyclerView options = top.findViewById(R.id.rvNewSurvey);
+        View entry = options.getChildAt(options.getChildCount() - 1);
+        ((EditText) entry.findViewById(R.id.txtTextOption)).setText(text);
+        entry.findViewById(R.id.imgAddOption).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** FEED-3 */
+    @Test
+    public void surveyWrittenInThePostEditorIsPublishedWithItsOptions() throws Exception {
+        Activity top = home();
+        top.findViewById(R.id.txt_share_your_thoughts).performClick();
+        top = StartApp.follow(top, 10_000);
+        assertEquals(PostActivity.class, top.getClass());
+        top.findViewById(R.id.rdoSurvey).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) top.findViewById(R.id.txtPostTitle)).setText("ساعت کاری");
+        ((EditText) top.findViewById(R.id.txtPostBody)).setText("کدام ساعت کاری را می‌پسندید؟");
+        addOption(top, "هشت تا چهار");
+        addOption(top, "نه تا پنج");
+        top.findViewById(R.id.imgAttachPhoto).performClick();
+        pickImage(top, "office.png");
+        top.findViewById(R.id.btnSendPost).performClick();
+        StartApp.follow(top, 10_000);
+
+        assertEquals(1, feed.issues.size());
+        FeedRoutes.Issue survey = feed.issues.values().iterator().next();
+        assertEquals("SURVEY", survey.type);
+        assertEquals(me.id, survey.authorId);
+        assertEquals("کدام ساعت کاری را می‌پسندید؟", survey.body);
+        assertEquals(2, survey.answers.size());
+        assertEquals("هشت تا چهار", survey.answers.get(0).get("text"));
+        assertEquals("نه تا پنج", survey.answers.get(1).get("text"));
+        assertEquals(1, survey.images.size());
+        assertTrue("the screen stayed open", top.isFinishing());
+    }
 }
