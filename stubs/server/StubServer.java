@@ -30,6 +30,7 @@ public final class StubServer {
         AppRoutes.register(router);
         OnboardingRoutes.register(router);
         ProfileRoutes.register(router);
+        FeedRoutes.register(router);
         http.createContext("/", exchange -> {
             try {
                 router.dispatch(exchange, store);

@@ -1,0 +1,276 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.MimeTypeMap;
+import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.post.PostActivity;
+import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import server.FeedRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.AppUtils;
+import unnamed.AuthToken;
+import unnamed.PrefStore;
+
+/**
+ * The feed, post and comment jobs (FEED, COMM) driven through the app's own screens against the
+ * stand-in server, as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class FeedJobsTest {
+
+    private StubServer server;
+    private FeedRoutes feed;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        feed = FeedRoutes.of(server.store);
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = account("09121110000", "مینا", "رضایی");
+        signIn(me);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Store.Account account(String mobile, String firstName, String lastName) {
+        Store.Account a = server.store.newAccount("user");
+        a.mobile = mobile;
+        a.mobileVerified = true;
+        a.status = "ACTIVE";
+        a.firstName = firstName;
+        a.lastName = lastName;
+        a.title = "برنامه‌نویس";
+        return a;
+    }
+
+    /** Stores what the login screen stores from the server's answer (LoginPresenter.handleLoginResult). */
+    private void signIn(Store.Account account) {
+        Store.Session session = server.store.issue(account, account.id, false);
+        AuthToken token = new Gson().fromJson(FeedRoutes.signInAnswer(server.store, session), AuthToken.class);
+        PrefStore.put(AppConfigStore.company, AppUtils.userConverter.convert(token));
+        PrefStore.put(AppConfigStore.myReferCode, token.getReferCode());
+        PrefStore.put(AppConfigStore.user, AppUtils.buildProfileRequest(token, account.mobile));
+        PrefStore.put(AppConfigStore.tmpToken, token.getToken());
+        PrefStore.put(AppConfigStore.accessToken, token.getToken());
+    }
+
+    /** Opens the main screen on its home tab, as the /main/HOME link does. */
+    private Activity home() throws Exception {
+        Activity top = StartApp.launch(MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", "HOME"));
+        return StartApp.follow(top, 20_000);
+    }
+
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the image picker that the screen opened with a small PNG from the device. */
+    private void pickImage(Activity top, String name) throws Exception {
+        ShadowActivity.IntentForResult pick = null;
+        for (long end = System.currentTimeMillis() + 5_000; pick == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+            if (started != null && Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) pick = started;
+            else Thread.sleep(20);
+        }
+        assertNotNull("no picker was opened", pick);
+        // the device knows the type of a .png file (Robolectric's type map starts empty)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        File image = new File(top.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(top).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** FEED-1 */
+    @Test
+    public void homeFeedShowsThePostsOthersShared() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        feed.publish(other.id, "POST", "استخدام برنامه‌نویس", "به یک برنامه‌نویس اندروید نیازمندیم");
+
+        Activity top = home();
+
+        assertEquals(MainActivity.class, top.getClass());
+        assertNotNull("the post's title is not shown", findText(top.getWindow().getDecorView(), "استخدام برنامه‌نویس"));
+        assertNotNull("the author is not shown", findText(top.getWindow().getDecorView(), "سارا کریمی"));
+    }
+
+    /** FEED-2 */
+    @Test
+    public void postWrittenFromTheFeedHeaderIsPublishedWithItsImage() throws Exception {
+        Activity top = home();
+        TextView share = (TextView) top.findViewById(R.id.txt_share_your_thoughts);
+        assertNotNull("the feed header is not shown", share);
+        share.performClick();
+        top = StartApp.follow(top, 10_000);
+        assertEquals(PostActivity.class, top.getClass());
+
+        ((EditText) top.findViewById(R.id.txtPostTitle)).setText("  پروژه   تازه ");
+        ((EditText) top.findViewById(R.id.txtPostBody)).setText("نسخه اول اپلیکیشن منتشر شد");
+        top.findViewById(R.id.imgAttachPhoto).performClick();
+        pickImage(top, "screen.png");
+        top.findViewById(R.id.btnSendPost).performClick();
+        StartApp.follow(top, 10_000);
+
+        assertEquals(1, feed.issues.size());
+        FeedRoutes.Issue post = feed.issues.values().iterator().next();
+        assertEquals("POST", post.type);
+        assertEquals(me.id, post.authorId);
+        assertEquals("پروژه تازه", post.title);
+        assertEquals("نسخه اول اپلیکیشن منتشر شد", post.body);
+        assertEquals(1, post.images.size());
+        assertTrue("the image was not uploaded", server.store.files.containsKey(post.images.get(0)));
+        assertTrue("the screen stayed open", top.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.succ_post_send)));
+    }
+
+    /** FEED-5 */
+    @Test
+    public void tappingAFeedPostOpensItsDetailAndCountsTheVisit() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        FeedRoutes.Issue post = feed.publish(other.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
+
+        Activity top = home();
+        top.findViewById(R.id.crd_parent_issue).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(PostDetailActivity.class, top.getClass());
+        View screen = top.getWindow().getDecorView();
+        assertNotNull("the title is not shown", findText(screen, "همایش سالانه"));
+        assertNotNull("the text is not shown", findText(screen, "ثبت‌نام همایش آغاز شد"));
+        assertTrue("the visit was not recorded", post.visitors.contains(me.id));
+    }
+
+    /** COMM-1 */
+    @Test
+    public void commentOnAPostIsStoredAndListed() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        FeedRoutes.Issue post = feed.publish(other.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
+        Activity top = StartApp.follow(StartApp.launch(PostDetailActivity.createIssueIdIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), post.id)), 10_000);
+        assertEquals(PostDetailActivity.class, top.getClass());
+
+        ((EditText) top.findViewById(R.id.txt_message)).setText("  حتما شرکت می‌کنم ");
+        top.findViewById(R.id.img_send).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertEquals(1, feed.comments.size());
+        FeedRoutes.Comment comment = feed.comments.values().iterator().next();
+        assertEquals(post.id, comment.issueId);
+        assertEquals(me.id, comment.senderId);
+        assertEquals("حتما شرکت می‌کنم", comment.text);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.txt_comment_sent_success)));
+        assertEquals("", ((EditText) top.findViewById(R.id.txt_message)).getText().toString());
+        assertNotNull("the comment is not listed", findText(top.getWindow().getDecorView(), "حتما شرکت می‌کنم"));
+    }
+
+    /** FEED-6 */
+    @Test
+    public void voteInAFeedSurveyIsCountedAndShowsTheResults() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        FeedRoutes.Issue survey = feed.publish(other.id, "SURVEY", "زبان محبوب", "کدام زبان را ترجیح می‌دهید؟",
+                "جاوا", "کاتلین", "پایتون");
+
+        Activity top = home();
+        View screen = top.getWindow().getDecorView();
+        TextView choice = findText(screen, "کاتلین");
+        assertNotNull("the survey's choices are not shown", choice);
+        choice.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        top.findViewById(R.id.btn_submit_survey).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertEquals(1, survey.votes.size());
+        assertEquals(survey.answers.get(1).get("id"), survey.votes.get(me.id));
+        assertNotNull("the results are not shown", findText(screen, "تعداد کل آرا: 1"));
+    }
+
+    /** Types an option into the survey editor's last (entry) row and adds it. */
+    private void addOption(Activity top, String text) {
+        androidx.recyclerview.widget.RecyclerView options = top.findViewById(R.id.rvNewSurvey);
+        View entry = options.getChildAt(options.getChildCount() - 1);
+        ((EditText) entry.findViewById(R.id.txtTextOption)).setText(text);
+        entry.findViewById(R.id.imgAddOption).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** FEED-3 */
+    @Test
+    public void surveyWrittenInThePostEditorIsPublishedWithItsOptions() throws Exception {
+        Activity top = home();
+        top.findViewById(R.id.txt_share_your_thoughts).performClick();
+        top = StartApp.follow(top, 10_000);
+        assertEquals(PostActivity.class, top.getClass());
+        top.findViewById(R.id.rdoSurvey).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) top.findViewById(R.id.txtPostTitle)).setText("ساعت کاری");
+        ((EditText) top.findViewById(R.id.txtPostBody)).setText("کدام ساعت کاری را می‌پسندید؟");
+        addOption(top, "هشت تا چهار");
+        addOption(top, "نه تا پنج");
+        top.findViewById(R.id.imgAttachPhoto).performClick();
+        pickImage(top, "office.png");
+        top.findViewById(R.id.btnSendPost).performClick();
+        StartApp.follow(top, 10_000);
+
+        assertEquals(1, feed.issues.size());
+        FeedRoutes.Issue survey = feed.issues.values().iterator().next();
+        assertEquals("SURVEY", survey.type);
+        assertEquals(me.id, survey.authorId);
+        assertEquals("کدام ساعت کاری را می‌پسندید؟", survey.body);
+        assertEquals(2, survey.answers.size());
+        assertEquals("هشت تا چهار", survey.answers.get(0).get("text"));
+        assertEquals("نه تا پنج", survey.answers.get(1).get("text"));
+        assertEquals(1, survey.images.size());
+        assertTrue("the screen stayed open", top.isFinishing());
+    }
+}
