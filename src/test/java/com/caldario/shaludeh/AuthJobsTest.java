@@ -175,9 +175,10 @@ public class AuthJobsTest {
     public void passwordLoginOpensMainWithAnAccessToken() throws Exception {
         Store.Account a = account("09121110000", true);
 
-        followUntil(logIn(loginScreen(), a.mobile, PASSWORD), MainActivity.class);
+        Intent main = followUntil(logIn(loginScreen(), a.mobile, PASSWORD), MainActivity.class);
 
         assertSignedInAs(a);
+        StartApp.launch(main);
         assertNull("a code was sent for a password sign-in", server.store.lastCode(a.mobile));
     }
 
