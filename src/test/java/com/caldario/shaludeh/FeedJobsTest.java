@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.post.PostActivity;
 import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +37,6 @@ import server.FeedRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
-import unnamed.AppUtils;
-import unnamed.AuthToken;
 import unnamed.PrefStore;
 
 /**
@@ -61,7 +58,7 @@ public class FeedJobsTest {
         feed = FeedRoutes.of(server.store);
         PrefStore.put(AppConfigStore.serverUrl, server.url());
         me = account("09121110000", "مینا", "رضایی");
-        signIn(me);
+        StartApp.signIn(server, me);
     }
 
     @After
@@ -81,16 +78,6 @@ public class FeedJobsTest {
     }
 
     /** Stores what the login screen stores from the server's answer (LoginPresenter.handleLoginResult). */
-    private void signIn(Store.Account account) {
-        Store.Session session = server.store.issue(account, account.id, false);
-        AuthToken token = new Gson().fromJson(FeedRoutes.signInAnswer(server.store, session), AuthToken.class);
-        PrefStore.put(AppConfigStore.company, AppUtils.userConverter.convert(token));
-        PrefStore.put(AppConfigStore.myReferCode, token.getReferCode());
-        PrefStore.put(AppConfigStore.user, AppUtils.buildProfileRequest(token, account.mobile));
-        PrefStore.put(AppConfigStore.tmpToken, token.getToken());
-        PrefStore.put(AppConfigStore.accessToken, token.getToken());
-    }
-
     /** Opens the main screen on its home tab, as the /main/HOME link does. */
     private Activity home() throws Exception {
         Activity top = StartApp.launch(MainActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication())

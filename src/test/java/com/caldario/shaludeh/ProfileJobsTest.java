@@ -43,13 +43,10 @@ import server.Store;
 import server.StubServer;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AppConfigStore;
-import unnamed.AppUtils;
-import unnamed.AuthToken;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
 import unnamed.EducationGrade;
 import unnamed.PrefStore;
-import unnamed.UserStatus;
 import unnamed.UserType;
 
 /**
@@ -78,24 +75,7 @@ public class ProfileJobsTest {
     /** A verified account, signed in the way LoginPresenter.handleLoginResult stores a login. */
     private Store.Account signIn(String mobile, String firstName, String lastName) {
         Store.Account account = newUser(mobile, firstName, lastName);
-        Store.Session session = server.store.issue(account, account.id, false);
-        AuthToken token = new AuthToken();
-        token.token = session.token;
-        token.id = account.id;
-        token.username = account.username;
-        token.name = account.fullName();
-        token.firstName = firstName;
-        token.lastName = lastName;
-        token.status = UserStatus.ACTIVE;
-        token.type = UserType.USER;
-        token.avatarType = AvatarType.NONE;
-        token.complete = true;
-        token.phoneVerified = true;
-        PrefStore.put(AppConfigStore.company, AppUtils.userConverter.convert(token));
-        PrefStore.put(AppConfigStore.myReferCode, account.referCode);
-        PrefStore.put(AppConfigStore.user, AppUtils.buildProfileRequest(token, mobile));
-        PrefStore.put(AppConfigStore.tmpToken, session.token);
-        PrefStore.put(AppConfigStore.accessToken, session.token);
+        StartApp.signIn(server, account);
         // the login then syncs the lookup lists (education grades, provinces, ...)
         ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
         return account;

@@ -18,7 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+
+import server.FeedRoutes;
+import server.Store;
 import server.StubServer;
+import unnamed.AppUtils;
+import unnamed.AuthToken;
 import unnamed.AppConfigStore;
 import unnamed.PrefStore;
 
@@ -46,6 +52,17 @@ public class StartApp {
         } finally {
             server.stop();
         }
+    }
+
+    /** Stores a login of the account as LoginPresenter.handleLoginResult stores the server's answer. */
+    static void signIn(StubServer server, Store.Account account) {
+        Store.Session session = server.store.issue(account, account.id, false);
+        AuthToken token = new Gson().fromJson(FeedRoutes.signInAnswer(server.store, session), AuthToken.class);
+        PrefStore.put(AppConfigStore.company, AppUtils.userConverter.convert(token));
+        PrefStore.put(AppConfigStore.myReferCode, token.getReferCode());
+        PrefStore.put(AppConfigStore.user, AppUtils.buildProfileRequest(token, account.mobile));
+        PrefStore.put(AppConfigStore.tmpToken, token.getToken());
+        PrefStore.put(AppConfigStore.accessToken, token.getToken());
     }
 
     /** Creates, starts and resumes the activity that the intent names. */
