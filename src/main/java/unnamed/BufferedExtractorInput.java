@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import java.io.EOFException;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.Arrays;
 
 /**
@@ -59,11 +60,11 @@ public final class BufferedExtractorInput implements ExtractorInput {
      * @return A non-negative integer, representing the number of bytes read, or -1 if the end of the
      * input is detected.
      * @throws IOException   If an error occurs reading from the input.
-     * @throws InterruptedException If the thread is interrupted.
+     * @throws InterruptedIOException If the thread is interrupted.
      */
     @Override
     public int read(byte[] target, int offset, int byteCount)
-            throws IOException, InterruptedException {
+            throws IOException {
         // Buffered bytes are served first. The source is read only when the buffer is empty, so
         // one call never combines the two.
         int remainingBytes = readFromBuffer(target, offset, byteCount);
@@ -75,13 +76,13 @@ public final class BufferedExtractorInput implements ExtractorInput {
     }
 
     @Override
-    public void advancePeekPosition(int length) throws IOException, InterruptedException {
+    public void advancePeekPosition(int length) throws IOException {
         advancePeekPosition(length, false);
     }
 
     @Override
     public boolean advancePeekPosition(int minimumLength, boolean allowEndOfInput)
-            throws IOException, InterruptedException {
+            throws IOException {
         // bytesAppended counts bytes already buffered past the peek cursor. New source data is
         // written after them. E.g. with offset 10, 30 buffered and a request of 8, nothing is read
         // and the cursor moves to 18.
@@ -104,13 +105,13 @@ public final class BufferedExtractorInput implements ExtractorInput {
 
     @Override
     public void readFully(byte[] target, int offset, int length)
-            throws IOException, InterruptedException {
+            throws IOException {
         readFully(target, offset, length, false);
     }
 
     @Override
     public boolean readFully(byte[] target, int offset, int length, boolean allowEof)
-            throws IOException, InterruptedException {
+            throws IOException {
         // The source read continues after the buffered bytes. -1 appears only when nothing was
         // buffered and the source ends at once with allowEof set.
         int remaining = readFromBuffer(target, offset, length);
@@ -122,12 +123,12 @@ public final class BufferedExtractorInput implements ExtractorInput {
     }
 
     @Override
-    public void skipFully(int length) throws IOException, InterruptedException {
+    public void skipFully(int length) throws IOException {
         skipFully(length, false);
     }
 
     public boolean skipFully(int length, boolean allowEof)
-            throws IOException, InterruptedException {
+            throws IOException {
         int remainingBytes = skipFromBuffer(length);
         while (remainingBytes < length && remainingBytes != -1) {
             // Each chunk is capped at scratch.length bytes. The negative offset cancels
@@ -142,7 +143,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
     }
 
     @Override
-    public int skip(int byteCount) throws IOException, InterruptedException {
+    public int skip(int byteCount) throws IOException {
         int skipped = skipFromBuffer(byteCount);
         if (skipped == 0) {
             // When the buffer is empty, one call skips at most scratch.length bytes from the
@@ -155,7 +156,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
 
     @Override
     public boolean peekFully(byte[] target, int offset, int length, boolean allowEof)
-            throws IOException, InterruptedException {
+            throws IOException {
         if (!advancePeekPosition(length, allowEof)) {
             return false;
         }
@@ -167,8 +168,32 @@ public final class BufferedExtractorInput implements ExtractorInput {
 
     @Override
     public void peekFully(byte[] target, int offset, int length)
-            throws IOException, InterruptedException {
+            throws IOException {
         peekFully(target, offset, length, false);
+    }
+
+    @Override
+    public int peek(byte[] target, int offset, int length) throws IOException {
+        // Bytes already buffered past the peek cursor are served first; only when there are none
+        // is the source read once, into the buffer at the cursor.
+        ensureBufferCapacity(length);
+        int bytesPeeked = Math.min(bufferLength - bufferOffset, length);
+        if (bytesPeeked == 0) {
+            bytesPeeked = readFromSource(buffer, bufferOffset, length, 0, true);
+            if (bytesPeeked == -1) {
+                return -1;
+            }
+            bufferLength += bytesPeeked;
+        }
+        System.arraycopy(buffer, bufferOffset, target, offset, bytesPeeked);
+        bufferOffset += bytesPeeked;
+        return bytesPeeked;
+    }
+
+    @Override
+    public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
+        this.position = position;
+        throw e;
     }
 
     @Override
@@ -277,14 +302,14 @@ public final class BufferedExtractorInput implements ExtractorInput {
      *                         should be considered an error, causing an EOFException to be thrown.
      * @return The total number of bytes read, or -1 if the input has ended.
      * @throws IOException          If an error occurs reading from the input.
-     * @throws InterruptedException If the thread is interrupted.
+     * @throws InterruptedIOException If the thread is interrupted.
      */
     public final int readFromSource(byte[] target, int offset, int length, int bytesAlreadyRead,
-                              boolean allowEndOfInput) throws InterruptedException, IOException {
+                              boolean allowEndOfInput) throws IOException {
         // Interruption is checked before every source read, so the loops that call this can be
         // cancelled between chunks.
         if (Thread.interrupted()) {
-            throw new InterruptedException();
+            throw new InterruptedIOException();
         }
         // Data is written after the bytes already read, and only the shortfall is requested.
         int bytesRead = dataSource.read(target, offset + bytesAlreadyRead, length - bytesAlreadyRead);

@@ -1,31 +1,39 @@
-package unnamed;
+package com.nostra13.universalimageloader.core;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 /**
  * Singleton for image loading and displaying at {@link ImageView ImageViews}
  * <br />
  * <b>NOTE:</b> a configuration must be set before any display method is called.
  */
-public class ImageLoader {
+public class ImageLoader2 {
 
     /**
      * volatile is required for the double-checked locking below, so no thread sees a partly built
      * instance.
      */
-    public volatile static ImageLoader instance;
+    public volatile static ImageLoader2 instance;
 
     /**
      * Returns singleton class instance
      */
-    public static ImageLoader getInstance() {
+    public static ImageLoader2 getInstance() {
         // The outer check avoids locking once the instance exists. The inner check stops two
         // threads that both passed the first check from each creating one.
         if (instance == null) {
-            synchronized (ImageLoader.class) {
+            synchronized (ImageLoader2.class) {
                 if (instance == null) {
-                    instance = new ImageLoader();
+                    instance = new ImageLoader2();
                 }
             }
         }
@@ -36,21 +44,21 @@ public class ImageLoader {
      * Must be set before any display call; checkInitialized throws IllegalStateException
      * otherwise.
      */
-    public ServiceLocator configuration;
-    public EventHandler engine;
+    public ImageLoaderConfiguration configuration;
+    public ImageLoaderEngine engine;
 
-    public ModelMarker displayer = new SimpleDisplayer();
+    public ImageLoadingListener displayer = new SimpleImageLoadingListener();
 
 
     /**
      * @param uri        Image URI
-     * @param imageAware {@linkplain DisplaySize Image aware view} which should display image
+     * @param imageAware {@linkplain ImageAware Image aware view} which should display image
      */
-    public void displayImage2(String uri, DisplaySize imageAware, DisplayOptions options, ModelMarker listener, LoadListener loadListener) {
+    public void displayImage2(String uri, ImageAware imageAware, DisplayImageOptions options, ImageLoadingListener listener, ImageLoadingProgressListener loadListener) {
         displayImageWithExtras(uri, imageAware, options, null, listener, loadListener);
     }
 
-    public void displayImageWithExtras(String uri, DisplaySize imageAware, DisplayOptions options, MeasureStub deprecatedImageSize, ModelMarker listener, LoadListener loadListener) {
+    public void displayImageWithExtras(String uri, ImageAware imageAware, DisplayImageOptions options, ImageSize deprecatedImageSize, ImageLoadingListener listener, ImageLoadingProgressListener loadListener) {
         // The initialization check runs first, then a null view throws IllegalArgumentException,
         // before any option defaults apply.
         checkInitialized();
@@ -60,22 +68,22 @@ public class ImageLoader {
 
         // Null options fall back to the configuration's provider.
         if (options == null)
-            options = configuration.provider;
+            options = configuration.defaultDisplayImageOptions;
 
         if (TextUtils.isEmpty(uri)) {
-            engine.handle(imageAware);
+            engine.cancelDisplayTaskFor(imageAware);
             throw null;
         }
 
 
         if (deprecatedImageSize == null) {
-            configuration.resolve();
+            configuration.getMaxImageSize();
             throw null;
         }
 
         // The memory cache key is built from both the uri and the size.
-        String memoryCacheKey = KeyGenerator.generateKey(uri, deprecatedImageSize);
-        engine.handleWithMessage(imageAware, memoryCacheKey);
+        String memoryCacheKey = MemoryCacheUtils.generateKey(uri, deprecatedImageSize);
+        engine.prepareDisplayTaskFor(imageAware, memoryCacheKey);
         throw null;
     }
 

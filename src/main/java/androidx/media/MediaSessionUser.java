@@ -1,10 +1,11 @@
-package unnamed;
+package androidx.media;
 
 import android.media.session.MediaSessionManager;
 
 import androidx.core.util.ObjectsCompat;
+import androidx.media.MediaSessionManager.RemoteUserInfoImpl;
 
-public final class MediaSessionUser implements zb {
+public final class MediaSessionUser implements RemoteUserInfoImpl {
 
     public MediaSessionUser(String packageName, int pid, int uid) {
         this.remoteUserInfo = new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
@@ -18,6 +19,21 @@ public final class MediaSessionUser implements zb {
      * Equality and hashing depend on this field alone.
      */
     public final MediaSessionManager.RemoteUserInfo remoteUserInfo;
+
+    @Override
+    public String getPackageName() {
+        return remoteUserInfo.getPackageName();
+    }
+
+    @Override
+    public int getPid() {
+        return remoteUserInfo.getPid();
+    }
+
+    @Override
+    public int getUid() {
+        return remoteUserInfo.getUid();
+    }
 
     @Override
     public boolean equals(Object object) {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.exoplayer2.extractor.flv;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.ParserException;
@@ -6,6 +6,8 @@ import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.flv.TagPayloadReader;
 import com.google.android.exoplayer2.util.NalUnitUtil;
 import com.google.android.exoplayer2.util.ParsableByteArray;
+
+import unnamed.AvcConfig;
 
 /**
  * Parses H.264 tags, outputting the contained media samples.
@@ -43,7 +45,7 @@ public final class AvcPayloadReader extends TagPayloadReader {
     }
 
     @Override
-    public void parsePayload(ParsableByteArray data, long timeUs) throws ParserException {
+    public boolean parsePayload(ParsableByteArray data, long timeUs) throws ParserException {
         int packetType = data.readUnsignedByte();
         // The value read here is multiplied by 1000 and added to timeUs. For example, 40 adds
         // 40000.
@@ -104,7 +106,14 @@ public final class AvcPayloadReader extends TagPayloadReader {
             // bytesWritten counts each 4-byte start code as well as the payloads. For example,
             // units of 10 and 20 bytes give 38.
             output.sampleMetadata(pesTimeUs, sampleType, bytesWritten, 0, null);
+            return true;
         }
+        return false;
+    }
+
+    @Override
+    public void seek() {
+        // Nothing to reset: a parsed sequence header stays valid across a seek.
     }
 
 }

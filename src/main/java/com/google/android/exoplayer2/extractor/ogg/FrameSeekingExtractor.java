@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.exoplayer2.extractor.ogg;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -76,8 +76,9 @@ public abstract class FrameSeekingExtractor {
             // Headers are re-parsed only if no seek map has gone out yet.
             reset(!seekMapSent);
         } else if (state != 0) {
-            targetTimestamp = seeker.startSeek(timeUs);
-            // Frames that end before the returned target are consumed but not output.
+            targetTimestamp = microsToSamples(timeUs);
+            seeker.startSeek(targetTimestamp);
+            // Frames that end before the target are consumed but not output.
             state = 2;
         }
     }
@@ -161,9 +162,9 @@ public abstract class FrameSeekingExtractor {
             // Flag 0x04 is the Ogg end-of-stream bit.
             boolean isLastPage = (firstPayloadPageHeader.type & 0x04) != 0;
             seeker = new DefaultOggSeeker(
+                    new SampleClock(),
                     lastPosition,
                     input.getLength(),
-                    this,
                     firstPayloadPageHeader.headerSize + firstPayloadPageHeader.bodySize,
                     firstPayloadPageHeader.granulePosition,
                     isLastPage);
@@ -232,18 +233,43 @@ public abstract class FrameSeekingExtractor {
         }
 
         @Override
-        public long read(ExtractorInput input) throws IOException, InterruptedException {
+        public long read(ExtractorInput input) throws IOException {
             // Do nothing.
             return -1;
         }
 
         @Override
-        public long startSeek(long timeUs) {
-            // Returning 0 means any frame with a non-negative length passes the target check after
-            // a seek.
-            return 0;
+        public void startSeek(long targetGranule) {
+            // Do nothing: an unseekable stream is only restarted from position 0.
         }
 
+    }
+
+    /**
+     * Hands DefaultOggSeeker this extractor's sample/time conversions, the only StreamReader
+     * members it calls.
+     */
+    public final class SampleClock extends StreamReader {
+
+        @Override
+        protected long convertGranuleToTime(long granule) {
+            return samplesToMicros(granule);
+        }
+
+        @Override
+        protected long convertTimeToGranule(long timeUs) {
+            return microsToSamples(timeUs);
+        }
+
+        @Override
+        protected long preparePayload(ParsableByteArray packet) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        protected boolean readHeaders(ParsableByteArray packet, long position, SetupData setupData) {
+            throw new UnsupportedOperationException();
+        }
     }
 
     public static class TrackSetup {
