@@ -1,20 +1,25 @@
 package unnamed;
 
-public class ChainedFilter extends RowFilter {
+import com.beloo.widget.chipslayoutmanager.AbstractLayouter;
+import com.beloo.widget.chipslayoutmanager.ILayoutRowBreaker;
+import com.beloo.widget.chipslayoutmanager.IRowBreaker;
+import com.beloo.widget.chipslayoutmanager.RowBreakerDecorator;
 
-    public PositionFilter previousFilter;
+public class ChainedFilter extends RowBreakerDecorator {
 
-    public ChainedFilter(PositionFilter filter, RowOverflowRule rowOverflowRule) {
+    public IRowBreaker previousFilter;
+
+    public ChainedFilter(IRowBreaker filter, ILayoutRowBreaker rowOverflowRule) {
         super(rowOverflowRule);
         this.previousFilter = filter;
     }
 
     @Override
-    public boolean shouldBreakRow(RowState state) {
+    public boolean isRowBroke(AbstractLayouter state) {
         // Breaks where the base rule does, or after any index previousFilter marks. Index 0 never
         // consults it.
-        return super.shouldBreakRow(state)
-                || state.getCurrentIndex() != 0
-                && previousFilter.shouldBreakAt(state.getCurrentIndex() - 1);
+        return super.isRowBroke(state)
+                || state.getCurrentViewPosition() != 0
+                && previousFilter.isItemBreakRow(state.getCurrentViewPosition() - 1);
     }
 }

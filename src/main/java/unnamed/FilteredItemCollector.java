@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.beloo.widget.chipslayoutmanager.AbstractLayouter;
+import com.beloo.widget.chipslayoutmanager.IRowStrategy;
+import com.beloo.widget.chipslayoutmanager.Item;
+import com.beloo.widget.chipslayoutmanager.StrategyDecorator;
+
 import java.util.List;
 
-public class FilteredItemCollector extends ItemCollector{
+public class FilteredItemCollector extends StrategyDecorator{
 
     public boolean skipDisabled;
 
-    public FilteredItemCollector(RowAligner rowAligner, boolean skipDisabled) {
+    public FilteredItemCollector(IRowStrategy rowAligner, boolean skipDisabled) {
         super(rowAligner);
         this.skipDisabled = skipDisabled;
     }
@@ -16,10 +21,10 @@ public class FilteredItemCollector extends ItemCollector{
      * When skipDisabled is set, a disabled layouter adds nothing and leaves items untouched.
      */
     @Override
-    public void collectItems(Layouter layouter, List<LayoutItem> items) {
-        if (skipDisabled && !layouter.isEnabled()) {
+    public void applyStrategy(AbstractLayouter layouter, List<Item> items) {
+        if (skipDisabled && !layouter.isRowCompleted()) {
             return;
         }
-        super.collectItems(layouter, items);
+        super.applyStrategy(layouter, items);
     }
 }

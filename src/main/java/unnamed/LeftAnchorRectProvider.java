@@ -4,9 +4,13 @@ import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beloo.widget.chipslayoutmanager.AbstractLayouter;
+import com.beloo.widget.chipslayoutmanager.ILayouterCreator;
+import com.beloo.widget.chipslayoutmanager.RTLDownLayouter;
+import com.beloo.widget.chipslayoutmanager.RTLUpLayouter;
 import com.beloo.widget.chipslayoutmanager.anchor.AnchorViewState;
 
-public class LeftAnchorRectProvider implements AnchorFactory {
+public class LeftAnchorRectProvider implements ILayouterCreator {
 
     public RecyclerView.LayoutManager layoutManager;
 
@@ -20,7 +24,7 @@ public class LeftAnchorRectProvider implements AnchorFactory {
      * and takes its top and bottom. The right edge is always 0.
      */
     @Override
-    public Rect getLeftAnchorRect(AnchorViewState anchorViewState) {
+    public Rect createOffsetRectForBackwardLayouter(AnchorViewState anchorViewState) {
         Rect leftAnchorRect = anchorViewState.getAnchorViewRect();
 
         return new Rect(
@@ -31,8 +35,8 @@ public class LeftAnchorRectProvider implements AnchorFactory {
     }
 
     @Override
-    public Layouter.Builder getRightAnchorStateFactory() {
-        return RightLayouter.newBuilder();
+    public AbstractLayouter.Builder createForwardBuilder() {
+        return RTLDownLayouter.newBuilder();
     }
 
     /**
@@ -40,7 +44,7 @@ public class LeftAnchorRectProvider implements AnchorFactory {
      * otherwise. The right edge falls back to getPaddingRight().
      */
     @Override
-    public Rect getRightAnchorRect(AnchorViewState anchorViewState) {
+    public Rect createOffsetRectForForwardLayouter(AnchorViewState anchorViewState) {
         Rect rightAnchor = anchorViewState.getAnchorViewRect();
 
         return new Rect(
@@ -53,7 +57,7 @@ public class LeftAnchorRectProvider implements AnchorFactory {
     }
 
     @Override
-    public Layouter.Builder getLeftAnchorStateFactory() {
-        return LeftLayouter.newBuilder();
+    public AbstractLayouter.Builder createBackwardBuilder() {
+        return RTLUpLayouter.newBuilder();
     }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.beloo.widget.chipslayoutmanager.AbstractLayouter;
+import com.beloo.widget.chipslayoutmanager.ILayoutRowBreaker;
+
 /**
- * Implement {@link iv#a} to return true when the origin of
- * this {@link xt} exceeds the bounds of that
- * {@link xt}.
+ * Implement {@link ILayoutRowBreaker#isRowBroke} to return true when the origin of
+ * this {@link AbstractLayouter} exceeds the bounds of that
+ * {@link AbstractLayouter}.
  */
-public class OverflowChecker implements iv {
+public class OverflowChecker implements ILayoutRowBreaker {
 
     /**
      * @param currentRow the row to examine the possibility that the origin exceeds the row bounds
-     * @return Whether the origin of this {@link xt} exceeds the bounds of that {@link xt}
+     * @return Whether the origin of this {@link AbstractLayouter} exceeds the bounds of that {@link AbstractLayouter}
      */
     @Override
-    public boolean a(xt currentRow) {
-        // Both conditions must hold, e.g. z=90, s=20, i=100, d=0 gives true. When z() is not above
-        // d(), the result is false whatever the width.
+    public boolean isRowBroke(AbstractLayouter currentRow) {
+        // Both conditions must hold, e.g. view left 90, view width 20, right border 100, left border 0
+        // gives true. When getViewLeft() is not above getCanvasLeftBorder(), the result is false whatever the width.
         return (
-                (currentRow.z() + currentRow.s() > currentRow.i())
-                        && (currentRow.z() > currentRow.d())
+                (currentRow.getViewLeft() + currentRow.getCurrentViewWidth() > currentRow.getCanvasRightBorder())
+                        && (currentRow.getViewLeft() > currentRow.getCanvasLeftBorder())
         );
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
-public class ParserFactory implements ParserProvider {
+import com.beloo.widget.chipslayoutmanager.IBreakerFactory;
+import com.beloo.widget.chipslayoutmanager.ILayoutRowBreaker;
+import com.beloo.widget.chipslayoutmanager.LTRBackwardRowBreaker;
+
+public class ParserFactory implements IBreakerFactory {
 
     /**
      * Each call returns a new instance, so nothing is shared between callers.
      */
     @Override
-    public Parser createParser() {
-        return new DefaultParser();
+    public ILayoutRowBreaker createBackwardRowBreaker() {
+        return new LTRBackwardRowBreaker();
     }
 
     @Override
-    public Parser createOverflowChecker() {
+    public ILayoutRowBreaker createForwardRowBreaker() {
         return new OverflowChecker();
     }
 }

@@ -2,28 +2,40 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import com.beloo.widget.chipslayoutmanager.AbstractLayouter;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
+import com.beloo.widget.chipslayoutmanager.DecrementalPositionIterator;
+import com.beloo.widget.chipslayoutmanager.IBreakerFactory;
+import com.beloo.widget.chipslayoutmanager.ICriteriaFactory;
+import com.beloo.widget.chipslayoutmanager.IGravityModifiersFactory;
+import com.beloo.widget.chipslayoutmanager.ILayouter;
+import com.beloo.widget.chipslayoutmanager.ILayouterCreator;
+import com.beloo.widget.chipslayoutmanager.ILayouterListener;
+import com.beloo.widget.chipslayoutmanager.IRowStrategy;
+import com.beloo.widget.chipslayoutmanager.IViewCacheStorage;
+import com.beloo.widget.chipslayoutmanager.IncrementalPositionIterator;
+import com.beloo.widget.chipslayoutmanager.RowHelper;
 import com.beloo.widget.chipslayoutmanager.anchor.AnchorViewState;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class RowLayouterFactory {
-    public List<gu> layouterListeners = new ArrayList<>();
-    public fu builderCreator;
-    public ms layoutState;
+    public List<ILayouterListener> layouterListeners = new ArrayList<>();
+    public ILayouterCreator builderCreator;
+    public IViewCacheStorage layoutState;
     public ChipsLayoutManager layoutManager;
-    public hv breakerFactory;
-    public gw criteriaFactory;
+    public IBreakerFactory breakerFactory;
+    public ICriteriaFactory criteriaFactory;
     public RowStrategies rowStrategies;
-    public et gravityModifiers;
-    public ft rowAligner;
+    public IGravityModifiersFactory gravityModifiers;
+    public IRowStrategy rowAligner;
 
-    public RowLayouterFactory(ChipsLayoutManager layoutManager, fu builderCreator, hv breakerFactory,
-            gw criteriaFactory, RowStrategies rowStrategies, et gravityModifiers, ft rowAligner) {
+    public RowLayouterFactory(ChipsLayoutManager layoutManager, ILayouterCreator builderCreator, IBreakerFactory breakerFactory,
+            ICriteriaFactory criteriaFactory, RowStrategies rowStrategies, IGravityModifiersFactory gravityModifiers, IRowStrategy rowAligner) {
         this.builderCreator = builderCreator;
         // The layout state is read once here and shared by every builder.
-        layoutState = layoutManager.Q();
+        layoutState = layoutManager.getViewPositionsStorage();
         this.layoutManager = layoutManager;
         this.breakerFactory = breakerFactory;
         this.criteriaFactory = criteriaFactory;
@@ -32,69 +44,69 @@ public class RowLayouterFactory {
         this.rowAligner = rowAligner;
     }
 
-    public final xt.a startBuilder() {
-        return builderCreator.b();
+    public final AbstractLayouter.Builder startBuilder() {
+        return builderCreator.createBackwardBuilder();
     }
 
     public final Rect endOffsetRect(AnchorViewState state) {
-        return builderCreator.b(state);
+        return builderCreator.createOffsetRectForForwardLayouter(state);
     }
 
-    public final xt.a endBuilder() {
-        return builderCreator.a();
+    public final AbstractLayouter.Builder endBuilder() {
+        return builderCreator.createForwardBuilder();
     }
 
     // Builds the end-side layouter; rows are aligned through the row aligner wrapper
-    public final eu createEndLayouter(AnchorViewState state) {
-        // Unlike the start layouter, the aligner is wrapped in ut, together with the negated
+    public final ILayouter createEndLayouter(AnchorViewState state) {
+        // Unlike the start layouter, the aligner is wrapped in FilteredItemCollector, together with the negated
         // layoutManager.isStrategyAppliedWithLastRow() value.
-        return applyCommon(endBuilder()).a(endOffsetRect(state)).a(breakerFactory.a()).a(criteriaFactory.b())
-                .a(new ut(rowAligner, !layoutManager.isStrategyAppliedWithLastRow())).a(rowStrategies.getEnd()).a(new ku(layoutManager.getItemCount()))
-                .a();
+        return applyCommon(endBuilder()).offsetRect(endOffsetRect(state)).breaker(breakerFactory.createForwardRowBreaker()).finishingCriteria(criteriaFactory.getForwardFinishingCriteria())
+                .rowStrategy(new FilteredItemCollector(rowAligner, !layoutManager.isStrategyAppliedWithLastRow())).placer(rowStrategies.getEnd()).positionIterator(new IncrementalPositionIterator(layoutManager.getItemCount()))
+                .build();
     }
 
     public final Rect startOffsetRect(AnchorViewState state) {
-        return builderCreator.a(state);
+        return builderCreator.createOffsetRectForBackwardLayouter(state);
     }
 
-    public final du layoutHelper() {
-        return layoutManager.K();
+    public final RowHelper layoutHelper() {
+        return layoutManager.getRowHelper();
     }
 
     // Builds the start-side layouter
-    public final eu createStartLayouter(AnchorViewState state) {
+    public final ILayouter createStartLayouter(AnchorViewState state) {
         // Passes rowAligner directly and takes the start variants of breaker, criteria and
         // strategy.
-        return applyCommon(startBuilder()).a(startOffsetRect(state)).a(breakerFactory.b()).a(criteriaFactory.a())
-                .a(rowAligner).a(rowStrategies.getStart()).a(new cu(layoutManager.getItemCount())).a();
+        return applyCommon(startBuilder()).offsetRect(startOffsetRect(state)).breaker(breakerFactory.createBackwardRowBreaker()).finishingCriteria(criteriaFactory.getBackwardFinishingCriteria())
+                .rowStrategy(rowAligner).placer(rowStrategies.getStart()).positionIterator(new DecrementalPositionIterator(layoutManager.getItemCount())).build();
     }
 
     // Settings shared by both sides
-    public final xt.a applyCommon(xt.a builder) {
+    public final AbstractLayouter.Builder applyCommon(AbstractLayouter.Builder builder) {
         // Every builder gets this factory's own listener list.
-        return builder.a(layoutManager).a(layoutHelper()).a(layoutManager.L()).a(layoutState).a(gravityModifiers)
-                .a(layouterListeners);
+        return builder.layoutManager(layoutManager).canvas(layoutHelper()).childGravityResolver(layoutManager.getChildGravityResolver()).cacheStorage(layoutState).gravityModifiersFactory(gravityModifiers)
+                .addLayouterListeners(layouterListeners);
     }
 
     /**
-     * Casts to xt, so any other eu throws ClassCastException. Mutates the given layouter and
+     * Casts to AbstractLayouter, so any other ILayouter throws ClassCastException. Mutates the given layouter and
      * returns that same instance.
      */
-    public final eu toEndLayouter(eu layouter) {
-        xt row = (xt) layouter;
-        row.a(criteriaFactory.b());
-        row.a(rowStrategies.getEnd());
+    public final ILayouter toEndLayouter(ILayouter layouter) {
+        AbstractLayouter row = (AbstractLayouter) layouter;
+        row.setFinishingCriteria(criteriaFactory.getForwardFinishingCriteria());
+        row.setPlacer(rowStrategies.getEnd());
         return row;
     }
 
     /**
-     * Casts to xt like toEndLayouter, then switches the same instance to start criteria and
+     * Casts to AbstractLayouter like toEndLayouter, then switches the same instance to start criteria and
      * strategy.
      */
-    public final eu toStartLayouter(eu layouter) {
-        xt row = (xt) layouter;
-        row.a(criteriaFactory.a());
-        row.a(rowStrategies.getStart());
+    public final ILayouter toStartLayouter(ILayouter layouter) {
+        AbstractLayouter row = (AbstractLayouter) layouter;
+        row.setFinishingCriteria(criteriaFactory.getBackwardFinishingCriteria());
+        row.setPlacer(rowStrategies.getStart());
         return row;
     }
 }

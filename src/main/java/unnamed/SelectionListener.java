@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pchmn.materialchips.model.Chip;
+
 public interface SelectionListener {
     /**
      * Called with the Chip that was selected.

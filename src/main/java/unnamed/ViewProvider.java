@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.beloo.widget.chipslayoutmanager.IRowStrategy;
+
 public interface ViewProvider {
     /**
-     * Builds a RowAligner for the given view type.
+     * Builds an IRowStrategy for the given view type.
      */
-    RowAligner createView(int viewType);
+    IRowStrategy createView(int viewType);
 }

@@ -22,6 +22,8 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
     private int scrollOffset;
     private int contentHeight;
     private final RowHelper rowHelper = new RowHelper(this);
+    private final IViewCacheStorage viewPositionsStorage = new IViewCacheStorage() { };
+    private final IChildGravityResolver childGravityResolver = new IChildGravityResolver() { };
 
     public ChipsLayoutManager(Context context) {
     }
@@ -156,5 +158,15 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
     /** Scrollbar extents are measured in rows, not pixels. */
     public boolean isSmoothScrollbarEnabled() {
         return false;
+    }
+
+    /** Keeps nothing: the rows are worked out again on every layout. */
+    public IViewCacheStorage getViewPositionsStorage() {
+        return viewPositionsStorage;
+    }
+
+    /** Sets no gravity per child: every chip sits at the top of its row. */
+    public IChildGravityResolver getChildGravityResolver() {
+        return childGravityResolver;
     }
 }
