@@ -5,6 +5,8 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.view.View;
 
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
+
 public abstract class AbstractLayer implements Overlay {
     /**
      * Angle at which this shape is drawn
@@ -31,7 +33,7 @@ public abstract class AbstractLayer implements Overlay {
 
     public abstract void setMode(final int mode);
 
-    public abstract void measureChild(final BaseDialogBuilder dialog, final View view, final int[] size);
+    public abstract void measureChild(final PromptOptions dialog, final View view, final int[] size);
 
     /**
      * Retrieve a {@link Path} for complex drawing
@@ -66,7 +68,7 @@ public abstract class AbstractLayer implements Overlay {
      */
     public abstract RectF getBounds();
 
-    public abstract void updateDrag(final BaseDialogBuilder dialog, final float diffX, final float diffY);
+    public abstract void updateDrag(final PromptOptions dialog, final float diffX, final float diffY);
 
     public abstract void setPosition(final float x, final float y);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.chunk.Chunk;
 import com.google.android.exoplayer2.source.chunk.MediaChunk;
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
@@ -67,7 +69,7 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
     }
 
     @Override
-    public void setPlaybackSpeed(float playbackSpeed) {
+    public void onPlaybackSpeed(float playbackSpeed) {
         this.playbackSpeed = playbackSpeed;
     }
 
@@ -87,14 +89,14 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
     }
 
     @Override
-    public void resetBufferEvaluation() {
+    public void enable() {
         lastBufferEvaluationMs = -9223372036854775807L;
     }
 
     @Override
     public int evaluateQueueSize(long playbackPositionUs, List<? extends MediaChunk> queue) {
         long nowMs = clock.elapsedRealtime();
-        // The first call, and the first call after resetBufferEvaluation, always evaluates. Later
+        // The first call, and the first call after enable, always evaluates. Later
         // calls within minTimeBetweenBufferReevaluationMs (2000 ms by default) keep the whole
         // queue.
         if (lastBufferEvaluationMs != -9223372036854775807L
@@ -224,7 +226,7 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
      * The defaults are 10 s to increase, 25 s to decrease, 25 s to retain, 0.75 for both fractions
      * and a 2000 ms re-evaluation interval.
      */
-    public static final class Factory implements TrackSelection.Factory {
+    public static final class Factory implements ExoTrackSelection.Factory {
 
         public final BandwidthMeter bandwidthMeter;
         public final int maxDurationForQualityDecreaseMs;
@@ -300,7 +302,21 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
             this.clock = clock;
         }
 
+        /** Makes one selection per renderer definition; a renderer without one gets none. */
         @Override
+        public ExoTrackSelection[] createTrackSelections(ExoTrackSelection.Definition[] definitions,
+                                                         BandwidthMeter bandwidthMeter,
+                                                         MediaSource.MediaPeriodId mediaPeriodId,
+                                                         Timeline timeline) {
+            ExoTrackSelection[] selections = new ExoTrackSelection[definitions.length];
+            for (int i = 0; i < definitions.length; i++) {
+                if (definitions[i] != null) {
+                    selections[i] = createTrackSelection(definitions[i].group, bandwidthMeter, definitions[i].tracks);
+                }
+            }
+            return selections;
+        }
+
         public AdaptiveTrackSelection createTrackSelection(TrackGroup group, BandwidthMeter fallbackBandwidthMeter,
                                                            int... tracks) {
             // A meter given at construction takes priority over the fallback passed here.

@@ -29,7 +29,7 @@ public class ArrowImageView extends ShaderHelper {
         super.init(context, attrs, defStyle);
 
         // Zeroed before the attributes are read.
-        this.offset = 0;
+        this.borderWidth = 0;
 
         if (attrs != null) {
 

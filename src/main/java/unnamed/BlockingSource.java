@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.observers.BlockingMultiObserver;
@@ -9,7 +11,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 /**
  * Base for sources that subscribers can also consume synchronously through blockingGet.
  */
-public abstract class BlockingSource<T> implements TypedMarker<T> {
+public abstract class BlockingSource<T> implements MaybeSource<T> {
 
     public final T blockingGet() {
         BlockingMultiObserver<T> observer = new BlockingMultiObserver<>();
@@ -20,7 +22,7 @@ public abstract class BlockingSource<T> implements TypedMarker<T> {
     public final void subscribe(MaybeObserver<? super T> observer) {
         ObjectHelper.requireNonNull(observer, "observer is null");
         // The hook may substitute a different observer, so its result is null-checked separately.
-        MaybeObserver<? super T> viaHook = RxJavaPlugins.onSubscribe(this, observer);
+        MaybeObserver<? super T> viaHook = RxJavaPlugins.onSubscribe(Maybe.wrap(this), observer);
         ObjectHelper.requireNonNull(viaHook, "observer returned by the RxJavaPlugins hook is null");
 
         // A NullPointerException passes through unchanged. Any other failure goes to ErrorHandler

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
 import com.google.android.exoplayer2.util.StandaloneMediaClock;
 
 /**
@@ -27,7 +28,7 @@ public final class DefaultMediaClock implements ClipProvider {
     public final PlaybackParametersListener listener;
     public final StandaloneMediaClock standaloneClock;
 
-    public ClipProvider rendererClock;
+    public MediaClock rendererClock;
     public Renderer renderer;
 
     /**
@@ -75,7 +76,7 @@ public final class DefaultMediaClock implements ClipProvider {
      *                          renderer.
      */
     public void onRendererEnabled(Renderer renderer) throws WrappedException {
-        ClipProvider rendererMediaClock = renderer.getMediaClock();
+        MediaClock rendererMediaClock = renderer.getMediaClock();
         // Enabling the renderer whose clock is already held does nothing. A different renderer
         // clock while one is held throws.
         if (rendererMediaClock != null && rendererMediaClock != rendererClock) {
@@ -87,7 +88,7 @@ public final class DefaultMediaClock implements ClipProvider {
             this.renderer = renderer;
             // The renderer clock first receives the current parameters. syncClocks then copies its
             // position into the standalone clock.
-            rendererClock.withFormat(standaloneClock.getPlaybackParameters());
+            rendererClock.setPlaybackParameters(standaloneClock.getPlaybackParameters());
             syncClocks();
         }
     }
@@ -114,7 +115,7 @@ public final class DefaultMediaClock implements ClipProvider {
         // renderer clock stops being used.
         if (isUsingRendererClock()) {
             syncClocks();
-            return rendererClock.getDurationUs();
+            return rendererClock.getPositionUs();
         }
         return standaloneClock.getPositionUs();
     }
@@ -123,7 +124,7 @@ public final class DefaultMediaClock implements ClipProvider {
     public long getDurationUs() {
         // Unlike syncAndGetDurationUs, this does not update the standalone clock.
         if (isUsingRendererClock()) {
-            return rendererClock.getDurationUs();
+            return rendererClock.getPositionUs();
         } else {
             return standaloneClock.getPositionUs();
         }
@@ -136,7 +137,8 @@ public final class DefaultMediaClock implements ClipProvider {
         // The renderer clock may adjust the requested parameters. The adjusted value is stored and
         // reported, and the listener is told even when nothing changed.
         if (rendererClock != null) {
-            playbackParameters = rendererClock.withFormat(playbackParameters);
+            rendererClock.setPlaybackParameters(playbackParameters);
+            playbackParameters = rendererClock.getPlaybackParameters();
         }
         standaloneClock.setPlaybackParameters(playbackParameters);
         listener.onPlaybackParametersChanged(playbackParameters);
@@ -147,7 +149,7 @@ public final class DefaultMediaClock implements ClipProvider {
     public PlaybackParameters getFormat() {
         // Parameters come from the renderer clock whenever it is set, even after the renderer has
         // ended and position comes from the standalone clock.
-        return rendererClock != null ? rendererClock.getFormat() : standaloneClock.getPlaybackParameters();
+        return rendererClock != null ? rendererClock.getPlaybackParameters() : standaloneClock.getPlaybackParameters();
     }
 
     // Internal methods.
@@ -155,9 +157,9 @@ public final class DefaultMediaClock implements ClipProvider {
     public final void syncClocks() {
         // This needs rendererClock to be non-null. The listener is notified only when the
         // parameters actually differ.
-        long rendererClockPositionUs = rendererClock.getDurationUs();
+        long rendererClockPositionUs = rendererClock.getPositionUs();
         standaloneClock.resetPosition(rendererClockPositionUs);
-        PlaybackParameters playbackParameters = rendererClock.getFormat();
+        PlaybackParameters playbackParameters = rendererClock.getPlaybackParameters();
         if (!playbackParameters.equals(standaloneClock.getPlaybackParameters())) {
             standaloneClock.setPlaybackParameters(playbackParameters);
             listener.onPlaybackParametersChanged(playbackParameters);

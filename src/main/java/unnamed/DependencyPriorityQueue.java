@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.fabric.sdk.android.services.concurrency.Dependency;
+import io.fabric.sdk.android.services.concurrency.PriorityProvider;
+import io.fabric.sdk.android.services.concurrency.Task;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +17,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Priority queue that parks tasks with unmet dependencies in a side list; only promoteReady
  * returns them to the heap.
  */
-public class DependencyPriorityQueue<E extends fj4 & pj4 & mj4>
+public class DependencyPriorityQueue<E extends Dependency & Task & PriorityProvider>
         extends PriorityBlockingQueue<E> {
 
     public final Queue<E> pending = new LinkedList<>();

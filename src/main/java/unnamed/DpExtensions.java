@@ -13,7 +13,7 @@ public final class DpExtensions {
     }
 
     public static void invokeThenFail(TrackSelection self, long first, long second, long third, List list, MediaChunkIterator[] extras) {
-        self.updateSelectedTrack(first, second, third);
+        unsupported(self, first, second, third);
         // Throwing null raises a NullPointerException, so this method never returns normally.
         throw null;
     }

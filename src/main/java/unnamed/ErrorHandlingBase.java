@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.miguelbcr.ui.rx_paparazzo2.entities.TargetUi;
+import com.miguelbcr.ui.rx_paparazzo2.entities.UserCanceledException;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -8,9 +11,9 @@ import io.reactivex.functions.Function;
 
 public abstract class ErrorHandlingBase {
 
-    public final ContextProvider client;
+    public final TargetUi client;
 
-    public ErrorHandlingBase(ContextProvider client) {
+    public ErrorHandlingBase(TargetUi client) {
         this.client = client;
     }
 
@@ -23,14 +26,14 @@ public abstract class ErrorHandlingBase {
 
                     @Override
                     public ObservableSource<? extends T> apply(Throwable throwable) throws Exception {
-                        if (throwable instanceof CancelledException) {
+                        if (throwable instanceof UserCanceledException) {
                             // A cancel gives a result with no data and code 0, whereas a
                             // ResultCodeException keeps its own code. Both reach downstream as a
                             // value, not an error.
-                            return Observable.just(new ImagePickerResult(client.getContext(), null, 0));
+                            return Observable.just((T) new ImagePickerResult(client.getContext(), null, 0));
                         }
                         if (throwable instanceof ResultCodeException) {
-                            return Observable.just(new ImagePickerResult(client.getContext(), null, ((ResultCodeException) throwable).getResultCode()));
+                            return Observable.just((T) new ImagePickerResult(client.getContext(), null, ((ResultCodeException) throwable).getResultCode()));
                         }
                         Exceptions.propagate(throwable);
                         throw null;

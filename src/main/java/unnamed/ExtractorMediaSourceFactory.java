@@ -4,14 +4,16 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 
+import com.devbrackets.android.exomedia.core.source.builder.MediaSourceBuilder;
+
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.TransferListener;
 
-public class ExtractorMediaSourceFactory extends MediaSourceFactoryBase {
-  @Override public MediaSource buildMediaSource(Context context,Uri fileUri,
+public class ExtractorMediaSourceFactory extends MediaSourceBuilder {
+  @Override public MediaSource build(Context context,Uri fileUri,
       String userAgent, Handler eventHandler, TransferListener eventListener) {
     // Only the second factory gets eventListener. The first is built with null and passed
     // separately to DashMediaSource.Factory.

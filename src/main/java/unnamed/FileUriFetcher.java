@@ -3,6 +3,12 @@ package unnamed;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.documentfile.provider.DocumentFile;
+
+import com.miguelbcr.ui.rx_paparazzo2.entities.Config;
+import com.miguelbcr.ui.rx_paparazzo2.entities.TargetUi;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.UseCase;
+
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedInputStream;
@@ -12,27 +18,28 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import io.reactivex.Observable;
-import io.reactivex.SingleSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Copies the content at uri into a new "DOWNLOAD-" file on the io scheduler and emits a
- * FetchResult. withUri must be called before fetch, because uri is read on subscription.
+ * FetchResult. withUri must be called before react, because uri is read on subscription.
  */
-public final class FileUriFetcher extends BaseFetcher<FetchResult> {
+public final class FileUriFetcher extends UseCase<FetchResult> {
 
-    public final ContextProvider context;
+    public final TargetUi context;
     public final ImageFileManager fileHelper;
     public Uri uri;
     public FetchResult response;
 
-    public FileUriFetcher(ContextProvider context, FetchOptions builder, ImageFileManager fileHelper) {
+    public FileUriFetcher(TargetUi context, Config builder, ImageFileManager fileHelper) {
         super();
         this.context = context;
         this.fileHelper = fileHelper;
     }
 
-    public Observable<FetchResult> fetch() {
+    public Observable<FetchResult> react() {
         return createTask();
     }
 
@@ -43,9 +50,9 @@ public final class FileUriFetcher extends BaseFetcher<FetchResult> {
     }
 
     public final Observable<FetchResult> createTask() {
-        return Observable.create(new SingleSource<FetchResult>() {
+        return Observable.create(new ObservableOnSubscribe<FetchResult>() {
             @Override
-            public void subscribe(SingleEmitter<FetchResult> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<FetchResult> emitter) throws Exception {
                 if (emitter.isDisposed()) {
                     return;
                 }

@@ -11,6 +11,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
+import com.miguelbcr.ui.rx_paparazzo2.entities.Config;
+import com.miguelbcr.ui.rx_paparazzo2.entities.TargetUi;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -21,16 +24,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * Picks a storage directory, makes a unique timestamped file in it, and copies or downsamples an
  * image into that file, carrying JPEG EXIF tags across.
  */
 public final class ImageFileManager {
     public static final String logTag = "g54";
-    public final ContextProvider contextProvider;
-    public final FetchOptions storageSettings;
+    public final TargetUi contextProvider;
+    public final Config storageSettings;
 
-    public ImageFileManager(ContextProvider contextProvider, FetchOptions storageSettings) {
+    public ImageFileManager(TargetUi contextProvider, Config storageSettings) {
         this.contextProvider = contextProvider;
         this.storageSettings = storageSettings;
     }
@@ -245,7 +250,7 @@ public final class ImageFileManager {
         } catch (IOException e) {
             String message = String.format("Could not copy file to \'%s\'", new Object[]{newFile.getAbsolutePath()});
             Log.e(logTag, message, e);
-            ErrorHandler.rethrow(e);
+            Exceptions.propagate(e);
         } finally {
             try {
                 if(inputStream != null) {
@@ -270,7 +275,7 @@ public final class ImageFileManager {
         } catch (IOException e) {
             String message = String.format("Could not copy file to \'%s\'", new Object[]{newFile.getAbsolutePath()});
             Log.e(logTag, message, e);
-            ErrorHandler.rethrow(e);
+            Exceptions.propagate(e);
         }
 
     }
@@ -285,7 +290,7 @@ public final class ImageFileManager {
         } catch (Exception e) {
             String message = String.format("Could not save bitmap file to \'%s\'", new Object[]{file.getAbsolutePath()});
             Log.e(logTag, message, e);
-            ErrorHandler.rethrow(e);
+            Exceptions.propagate(e);
         } finally {
             if(stream != null) {
                 try {

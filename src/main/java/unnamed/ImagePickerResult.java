@@ -21,6 +21,11 @@ public class ImagePickerResult {
         this.files = files != null ? files : new ArrayList<>();
     }
 
+    /** The same result, in the order the picker's own steps give it: screen, files, result code. */
+    public ImagePickerResult(Object target, List<FetchResult> files, int resultCode) {
+        this(target, resultCode, files);
+    }
+
     public int getResultCode() {
         return resultCode;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.fabric.sdk.android.Kit;
+
 import java.util.Collection;
 
 /**

@@ -1,31 +1,44 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.GradientStrokeContent;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.content.GradientStroke;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import java.util.List;
 
 /**
  * Fields are final, but the dashes list is kept as the reference passed in, so later changes the
  * caller makes to it show through.
  */
-public class LayerContent implements Layer2
+public class LayerContent implements ContentModel
 {
     public final String name;
 
-    public final Transform transform;
-    public final Mask mask;
-    public final BlendMode blendMode;
+    public final GradientType transform;
+    public final AnimatableGradientColorValue mask;
+    public final AnimatableIntegerValue blendMode;
 
-    public final Color2 fillColor;
-    public final Color2 strokeColor;
+    public final AnimatablePointValue fillColor;
+    public final AnimatablePointValue strokeColor;
 
-    public final Gradient gradient;
+    public final AnimatableFloatValue gradient;
 
-    public final Stroke.LineJoin lineJoin;
-    public final Stroke.LineCap lineCap;
+    public final ShapeStroke.LineJoinType lineJoin;
+    public final ShapeStroke.LineCapType lineCap;
     public final float strokeWidth;
 
-    public final List<Gradient> dashes;
+    public final List<AnimatableFloatValue> dashes;
 
-    public final Gradient opacity;
+    public final AnimatableFloatValue opacity;
 
     public final boolean hidden;
 
@@ -34,17 +47,17 @@ public class LayerContent implements Layer2
      */
     public LayerContent(
         String name,
-        Transform transform,
-        Mask mask,
-        BlendMode blendMode,
-        Color2 fillColor,
-        Color2 strokeColor,
-        Gradient gradient,
-        Stroke.LineJoin lineJoin,
-        Stroke.LineCap lineCap,
+        GradientType transform,
+        AnimatableGradientColorValue mask,
+        AnimatableIntegerValue blendMode,
+        AnimatablePointValue fillColor,
+        AnimatablePointValue strokeColor,
+        AnimatableFloatValue gradient,
+        ShapeStroke.LineJoinType lineJoin,
+        ShapeStroke.LineCapType lineCap,
         float strokeWidth,
-        List<Gradient> dashes,
-        Gradient opacity,
+        List<AnimatableFloatValue> dashes,
+        AnimatableFloatValue opacity,
         boolean hidden
     )
     {
@@ -63,37 +76,37 @@ public class LayerContent implements Layer2
         this.hidden = hidden;
     }
 
-    public Stroke.LineJoin getLineJoin()
+    public ShapeStroke.LineJoinType getLineJoin()
     {
         return lineJoin;
     }
 
-    public Gradient getOpacity()
+    public AnimatableFloatValue getOpacity()
     {
         return opacity;
     }
 
-    public Color2 getStrokeColor()
+    public AnimatablePointValue getStrokeColor()
     {
         return strokeColor;
     }
 
-    public Mask getMask()
+    public AnimatableGradientColorValue getMask()
     {
         return mask;
     }
 
-    public Transform getTransform()
+    public GradientType getTransform()
     {
         return transform;
     }
 
-    public Stroke.LineCap getLineCap()
+    public ShapeStroke.LineCapType getLineCap()
     {
         return lineCap;
     }
 
-    public List<Gradient> getDashes()
+    public List<AnimatableFloatValue> getDashes()
     {
         return dashes;
     }
@@ -108,15 +121,15 @@ public class LayerContent implements Layer2
         return name;
     }
 
-    public BlendMode getBlendMode()
+    public AnimatableIntegerValue getBlendMode()
     {
         return blendMode;
     }
 
-    public Color2 getFillColor()
+    public AnimatablePointValue getFillColor()
     { return fillColor; }
 
-    public Gradient getGradient()
+    public AnimatableFloatValue getGradient()
     { return gradient; }
 
     public boolean isHidden()
@@ -125,12 +138,13 @@ public class LayerContent implements Layer2
     }
 
     /**
-     * Builds a new DefaultLayerRenderer on each call and passes this content to it; nothing is
-     * cached between calls.
+     * Builds a new GradientStrokeContent on each call and passes this content to it, as a Lottie
+     * GradientStroke; nothing is cached between calls.
      */
     @Override
-    public LayerRenderer createLayer(RenderContext renderContext, LayerNode layerNode)
+    public Content toContent(LottieDrawable renderContext, BaseLayer layerNode)
     {
-        return new DefaultLayerRenderer(renderContext, layerNode, this);
+        return new GradientStrokeContent(renderContext, layerNode, new GradientStroke(name, transform, mask, blendMode,
+                fillColor, strokeColor, gradient, lineCap, lineJoin, strokeWidth, dashes, opacity, hidden));
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.firebase.iid.IpcRequest;
+import com.google.firebase.iid.RequestException;
+
 public final class OneWayRequest extends IpcRequest<Void> {
     public OneWayRequest(int serviceId, int codecVersion, Bundle arguments) {
         super(serviceId, 2, arguments);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Canvas;
 
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
+
 /**
  * Element drawn on a canvas that can be hit-tested and placed at coordinates.
  */
@@ -10,5 +12,5 @@ public interface Overlay {
 
     boolean hitTest(float f, float f2);
 
-    void placeAt(BaseDialogBuilder dialogBuilder, float f, float f2);
+    void placeAt(PromptOptions dialogBuilder, float f, float f2);
 }

@@ -13,8 +13,8 @@ public class PaddedSizer<T> implements Indexer<TimestampedValue<T>> {
     }
 
     @Override
-    public int sizeOf(TimestampedValue<T> value) {
+    public int indexOf(TimestampedValue<T> value) {
         // Adds a fixed 8 to the wrapped value's size, so a delegate result of 24 gives 32.
-        return 8 + delegate.sizeOf(value.getValue());
+        return 8 + delegate.indexOf(value.getValue());
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.fabric.sdk.android.services.concurrency.DelegateProvider;
+import io.fabric.sdk.android.services.concurrency.Dependency;
+import io.fabric.sdk.android.services.concurrency.Priority;
+import io.fabric.sdk.android.services.concurrency.PriorityProvider;
+import io.fabric.sdk.android.services.concurrency.PriorityTask;
+import io.fabric.sdk.android.services.concurrency.Task;
+
 import java.util.Collection;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -9,7 +16,7 @@ import java.util.concurrent.FutureTask;
  * and ordering all live there.
  */
 public class PriorityFutureTask<V> extends FutureTask<V>
-    implements fj4<pj4>, mj4, pj4, ej4 {
+    implements Dependency<Task>, PriorityProvider, Task, DelegateProvider {
   public final Object delegate;
 
   public PriorityFutureTask(Callable<V> callable) {
@@ -22,7 +29,7 @@ public class PriorityFutureTask<V> extends FutureTask<V>
     this.delegate = wrapDelegate(runnable);
   }
 
-  public <T extends fj4<pj4> & mj4 & pj4> T getDelegate() {
+  public <T extends Dependency<Task> & PriorityProvider & Task> T getDelegate() {
     return (T) this.delegate;
   }
 
@@ -42,7 +49,7 @@ public class PriorityFutureTask<V> extends FutureTask<V>
   }
 
   @Override
-  public void addDependency(pj4 object) {
+  public void addDependency(Task object) {
     getDelegate().addDependency(object);
   }
 
@@ -52,12 +59,12 @@ public class PriorityFutureTask<V> extends FutureTask<V>
   }
 
   @Override
-  public Collection<pj4> getDependencies() {
+  public Collection<Task> getDependencies() {
     return getDelegate().getDependencies();
   }
 
   @Override
-  public ij4 getPriority() {
+  public Priority getPriority() {
     return getDelegate().getPriority();
   }
 
@@ -68,13 +75,13 @@ public class PriorityFutureTask<V> extends FutureTask<V>
     return getDelegate().compareTo(another);
   }
 
-  public <T extends fj4<pj4> & mj4 & pj4> T wrapDelegate(Object runnable) {
-    // A task that passes this check becomes its own state holder. Any other task gets a fresh nj4,
+  public <T extends Dependency<Task> & PriorityProvider & Task> T wrapDelegate(Object runnable) {
+    // A task that passes this check becomes its own state holder. Any other task gets a fresh PriorityTask,
     // and the callable holds no such state.
-    if (nj4.isProperDelegate(runnable)) {
+    if (PriorityTask.isProperDelegate(runnable)) {
       return (T) runnable;
     } else {
-      return (T) new nj4();
+      return (T) new PriorityTask();
     }
   }
 }

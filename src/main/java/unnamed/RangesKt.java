@@ -1,9 +1,8 @@
 package unnamed;
 
 import kotlin.ranges.IntProgression;
-import kotlin.ranges.RangesKt___RangesKt;
 
-public class RangesKt extends RangesKt___RangesKt {
+public class RangesKt {
 
     public static final IntProgression downTo(int i, int to) {
         // Counts down and includes both ends, so downTo(5, 2) gives 5, 4, 3, 2. It is empty when i

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.aditya.filebrowser.Constants;
+import com.aditya.filebrowser.models.FileItem;
+import com.aditya.filebrowser.utils.UIUtils;
+
 import java.util.List;
 
 /**
@@ -10,9 +14,9 @@ import java.util.List;
 public class SelectionManager {
 
     public static SelectionManager instance;
-    public List<SelectableItem> selectedItems;
-    public ListOptions.SortMode sortOrder = ListOptions.SortMode.NAME;
-    public ListOptions.FilterMode filter = ListOptions.FilterMode.ALL;
+    public List<FileItem> selectedItems;
+    public Constants.SORT_OPTIONS sortOrder = Constants.SORT_OPTIONS.NAME;
+    public Constants.FILTER_OPTIONS filter = Constants.FILTER_OPTIONS.ALL;
     public ClipMode clipboardMode;
     public Context context;
 
@@ -28,15 +32,15 @@ public class SelectionManager {
     }
 
     //GETTERS*****************
-    public List<SelectableItem> getSelectedItems() {
+    public List<FileItem> getSelectedItems() {
         return selectedItems;
     }
 
-    public ListOptions.FilterMode getFilter() {
+    public Constants.FILTER_OPTIONS getFilter() {
         return filter;
     }
 
-    public ListOptions.SortMode getSortOrder() {
+    public Constants.SORT_OPTIONS getSortOrder() {
         return sortOrder;
     }
 
@@ -57,17 +61,17 @@ public class SelectionManager {
         this.clipboardMode = clipboardMode;
     }
 
-    public void setSelectedItems(List<SelectableItem> selectedItems) {
+    public void setSelectedItems(List<FileItem> selectedItems) {
         this.selectedItems = selectedItems;
         // selectedItems must not be null, because its size is read for the toast.
-        ToastHelper.show("Selected " + selectedItems.size() + " items", context);
+        UIUtils.ShowToast("Selected " + selectedItems.size() + " items", context);
     }
 
-    public void setSortOrder(ListOptions.SortMode sortOrder) {
+    public void setSortOrder(Constants.SORT_OPTIONS sortOrder) {
         this.sortOrder = sortOrder;
     }
 
-    public void setFilter(ListOptions.FilterMode filter) {
+    public void setFilter(Constants.FILTER_OPTIONS filter) {
         this.filter = filter;
     }
 

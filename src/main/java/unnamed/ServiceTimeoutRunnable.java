@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.firebase.iid.ServiceIntentTask;
+
 public final class ServiceTimeoutRunnable implements Runnable {
     public final ServiceIntentTask service;
     public final Intent intent;

@@ -1,13 +1,18 @@
 package unnamed;
 
+import com.miguelbcr.ui.rx_paparazzo2.entities.SettingAction;
+import com.miguelbcr.ui.rx_paparazzo2.entities.SettingChange;
+import com.miguelbcr.ui.rx_paparazzo2.entities.TargetUi;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.UseCase;
+
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-public final class SettingFetcher extends BaseFetcher<SettingAction> {
-    public final ContextProvider store;
+public final class SettingFetcher extends UseCase<SettingAction> {
+    public final TargetUi store;
     public String[] keys;
 
-    public SettingFetcher(ContextProvider store) {
+    public SettingFetcher(TargetUi store) {
         this.store = store;
     }
 
@@ -21,26 +26,26 @@ public final class SettingFetcher extends BaseFetcher<SettingAction> {
      * yields SettingAction.Get. Otherwise it yields a SettingChange with the largest value, e.g.
      * -1, 2, 3 gives SettingChange(3).
      */
-    public Observable<SettingAction> fetch() {
-        // keys must be set through withKeys before fetch. With no keys, Get is returned without
+    public Observable<SettingAction> react() {
+        // keys must be set through withKeys before react. With no keys, Get is returned without
         // asking for anything.
         if (keys.length == 0) {
             return Observable.just(SettingAction.Get);
         }
-        return new xc4(store.getActivity())
-                .e(keys)
-                .a(keys.length)
-                .d(permissions -> permissions)
-                .a(p -> {
-                    if (p.b)
+        return new RxPermissions(store.activity())
+                .requestEach(keys)
+                .buffer(keys.length)
+                .flatMapIterable(permissions -> permissions)
+                .flatMap(p -> {
+                    if (p.granted)
                         return Observable.just(-1);
-                    else if (p.c)
+                    else if (p.shouldShowRequestPermissionRationale)
                         return Observable.just(2);
                     else
                         return Observable.just(3);
                 })
-                .n()
-                .a(decisions -> {
+                .toList()
+                .flatMap(decisions -> {
                     int max = -1;
 
                     for (int decision : decisions)
@@ -52,6 +57,6 @@ public final class SettingFetcher extends BaseFetcher<SettingAction> {
                     else
                         return Single.just(new SettingChange(max));
                 })
-                .c();
+                .toObservable();
     }
 }

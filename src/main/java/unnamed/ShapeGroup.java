@@ -46,6 +46,6 @@ public class ShapeGroup implements ContentModel {
         return new ContentGroup(
                 polyCanvasRender,
                 parent,
-                this);
+                new com.airbnb.lottie.model.content.ShapeGroup(name, shapes, c));
     }
 }

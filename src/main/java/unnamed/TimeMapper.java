@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+
 @SuppressWarnings({"unused", "FieldCanBeLocal"})
 public interface TimeMapper {
     long toSource(long destTimeUs);
 
     long toSource(long destTimeUs, long periodAnchorTrackTimeUs);
 
-    sl0 getSegment(
+    RangedUri getSegment(
             long destTimeUs);
 
     long getDuration();

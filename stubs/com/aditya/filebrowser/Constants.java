@@ -1,5 +1,5 @@
 // Stand-in for browsemyfiles' Constants (library not served): the extras the FileChooser takes
-// and returns, and its selection modes (passed as the enum's ordinal).
+// and returns, its selection modes (passed as the enum's ordinal), and its sort and filter options.
 package com.aditya.filebrowser;
 
 public final class Constants {
@@ -13,5 +13,15 @@ public final class Constants {
 
     public enum SelectionMode {
         SINGLE_SELECTION, MULTIPLE_SELECTION
+    }
+
+    /** The order the browser lists files in. */
+    public enum SORT_OPTIONS {
+        NAME
+    }
+
+    /** Which entries the browser lists. */
+    public enum FILTER_OPTIONS {
+        ALL
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -39,11 +39,11 @@ public class FragmentHostController {
     }
 
     public void dispatchAttach() {
-        host.mFragmentManager.dispatchAttach();
+        host.mFragmentManager.moveToState(Fragment.ATTACHED, false);
     }
 
     public void dispatchDetach() {
-        host.mFragmentManager.dispatchDetach();
+        host.mFragmentManager.moveToState(Fragment.INITIALIZING, false);
     }
 
     public void dispatchCreate() {
@@ -82,7 +82,7 @@ public class FragmentHostController {
     }
 
     public boolean executePendingActions() {
-        return host.mFragmentManager.execPendingActions();
+        return host.mFragmentManager.execPendingActions(true);
     }
 
     public void dispatchDestroyView() {
@@ -126,7 +126,7 @@ public class FragmentHostController {
     }
 
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        return host.mFragmentManager.onCreateView(parent, name, context, attrs);
+        return host.mFragmentManager.getLayoutInflaterFactory().onCreateView(parent, name, context, attrs);
     }
 
     /**

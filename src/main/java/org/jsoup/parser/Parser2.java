@@ -1,4 +1,4 @@
-package unnamed;
+package org.jsoup.parser;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.parser.ParseErrorList;
@@ -9,18 +9,18 @@ import java.io.StringReader;
 public class Parser2 {
 
     public TreeBuilder engine;
-    public TrimPolicy tokenizer;
+    public ParseSettings tokenizer;
     public ParseErrorList config;
 
     public Parser2(TreeBuilder parser) {
         engine = parser;
         // The trim policy is read once from the builder at construction.
-        tokenizer = parser.getTrimPolicy();
+        tokenizer = parser.defaultSettings();
         config = ParseErrorList.noTracking();
     }
 
     public static Parser2 createDefault() {
-        return new Parser2(new DefaultTreeBuilder());
+        return new Parser2(new XmlTreeBuilder());
     }
 
     public static Parser2 createAlternate() {
@@ -28,11 +28,11 @@ public class Parser2 {
     }
 
     public Document parse(String textContent, String baseUri) {
-        // The text is wrapped in a reader, and this parser is passed along with it.
-        return engine.parse(new StringReader(textContent), baseUri, this);
+        // The text is wrapped in a reader, and a jsoup Parser over the same builder is passed along with it.
+        return engine.parse(new StringReader(textContent), baseUri, new Parser(engine));
     }
 
-    public TrimPolicy getTokenizer() {
+    public ParseSettings getTokenizer() {
         return tokenizer;
     }
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.exoplayer2;
 
 import android.util.Pair;
 
@@ -11,13 +11,14 @@ import com.google.android.exoplayer2.source.MediaPeriod;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.upstream.Allocator;
 import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Holds a queue of {@link MediaPeriodHolder}s, as well as the information required to obtain the next to
  * be played.
  */
-public final class MediaPeriodQueue {
+public final class MediaPeriodQueue2 {
 
   /**
    * Scratch objects reused by every timeline lookup. Each call overwrites them, so values read
@@ -52,7 +53,7 @@ public final class MediaPeriodQueue {
   public long nextPeriodUid;
 
   /** Creates a new media period queue. */
-  public MediaPeriodQueue() {
+  public MediaPeriodQueue2() {
     period = new Timeline.Period();
     window = new Timeline.Window();
     timeline = Timeline.EMPTY;
@@ -148,20 +149,20 @@ public final class MediaPeriodQueue {
               loadingPeriodIndex, period, window, repeatMode, shuffleModeEnabled);
       // Skips holders that do not end their timeline period (info.isLastInTimelinePeriod false), so only period boundaries
       // are checked against the timeline order.
-      while (loadingPeriod.next != null
+      while (loadingPeriod.getNext() != null
           && !loadingPeriod.info.isLastInTimelinePeriod) {
-        loadingPeriod = loadingPeriod.next;
+        loadingPeriod = loadingPeriod.getNext();
       }
       // Stops at the queue end, or where the next holder's period is not the one the current
       // repeat and shuffle modes select.
       if (nextPeriodIndex == -1
-          || loadingPeriod.next == null
-          || timeline.getIndexOfPeriod(loadingPeriod.next.uid)
+          || loadingPeriod.getNext() == null
+          || timeline.getIndexOfPeriod(loadingPeriod.getNext().uid)
               != nextPeriodIndex) {
         // The loading period is at the end of the queue or the next period is not the expected one.
         break;
       }
-      loadingPeriod = loadingPeriod.next;
+      loadingPeriod = loadingPeriod.getNext();
       loadingPeriodIndex = nextPeriodIndex;
     }
 
@@ -193,8 +194,8 @@ public final class MediaPeriodQueue {
    */
   public MediaPeriodHolder advanceReadingPeriod() {
     // Requires a reading holder that has a successor.
-    Assertions.checkState(readingPeriod != null && readingPeriod.next != null);
-    readingPeriod = readingPeriod.next;
+    Assertions.checkState(readingPeriod != null && readingPeriod.getNext() != null);
+    readingPeriod = readingPeriod.getNext();
     return readingPeriod;
   }
 
@@ -217,13 +218,11 @@ public final class MediaPeriodQueue {
           Object periodUid, long positionUs, long windowSequenceNumber) {
     timeline.getPeriodByUid(periodUid, period);
     // Inside an ad group this yields an ad id. Otherwise it yields a content id ending at the next
-    // ad group's time, or at Long.MIN_VALUE if there is none.
+    // ad group (its index), or -1 if there is none.
     int adGroupIndex = period.getAdGroupIndexForPositionUs(positionUs);
     if (adGroupIndex == -1) {
       int nextAdGroupIndex = period.getAdGroupIndexAfterPositionUs(positionUs);
-      long endPositionUs =
-          nextAdGroupIndex == -1 ? Long.MIN_VALUE : period.getAdGroupTimeUs(nextAdGroupIndex);
-      return new MediaSource.MediaPeriodId(periodUid, windowSequenceNumber, endPositionUs);
+      return new MediaSource.MediaPeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
     }
     int adIndexInAdGroup = period.getFirstAdIndexToPlay(adGroupIndex);
     return new MediaSource.MediaPeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
@@ -250,6 +249,7 @@ public final class MediaPeriodQueue {
    *
    * @param renderers The renderers.
    * @param trackSelector The track selector.
+   * @param allocator The allocator.
    * @param emptyTrackSelectorResult A selector output that holds select no tracks for all
    *     renderers.
    * @param mediaSourceList The media source.
@@ -259,9 +259,9 @@ public final class MediaPeriodQueue {
   public MediaPeriod enqueueNextMediaPeriod(
       RendererCapabilities[] renderers,
       TrackSelector trackSelector,
-
+      Allocator allocator,
       TrackSelectorResult emptyTrackSelectorResult,
-      MediaSource mediaSourceList,
+      MediaSourceList mediaSourceList,
       MediaPeriodInfo info) {
     // The first holder's offset is info.startPositionUs; each later one starts where the previous ends. Example:
     // previous getRendererOffset() 1_000_000 and info.durationUs 5_000_000 give 6_000_000.
@@ -271,11 +271,11 @@ public final class MediaPeriodQueue {
             : (loadingPeriod.getRendererOffset() + loadingPeriod.info.durationUs);
     MediaPeriodHolder newPeriodHolder =
         new MediaPeriodHolder(renderers, rendererPositionOffsetUs,
-            trackSelector, emptyTrackSelectorResult, mediaSourceList, info);
+            trackSelector, allocator, mediaSourceList, info, emptyTrackSelectorResult);
     if (loadingPeriod != null) {
       // Appending behind an existing holder requires a playing holder.
       Assertions.checkState(hasPlayingPeriod());
-      loadingPeriod.next = newPeriodHolder;
+      loadingPeriod.setNext(newPeriodHolder);
     }
     // A newly enqueued holder makes the remembered front uid stale, so it is no longer reused by
     // resolveUidSequence.
@@ -297,7 +297,7 @@ public final class MediaPeriodQueue {
     if (toRelease != null) {
       // Moves the reading holder off the released one before releasing it.
       if (toRelease == readingPeriod) {
-        readingPeriod = toRelease.next;
+        readingPeriod = toRelease.getNext();
       }
       toRelease.release();
       length--;
@@ -308,7 +308,7 @@ public final class MediaPeriodQueue {
         oldFrontPeriodUid = toRelease.uid;
         oldFrontPeriodPosition = toRelease.info.id.windowSequenceNumber;
       }
-      playingPeriod = playingPeriod.next;
+      playingPeriod = playingPeriod.getNext();
     } else {
       // Before playback starts, the loading holder becomes both playing and reading; on an empty
       // queue all stay null.
@@ -331,8 +331,8 @@ public final class MediaPeriodQueue {
     boolean removedReading = false;
     // The given holder becomes the tail before its successors are released.
     loadingPeriod = mediaPeriodHolder;
-    while (mediaPeriodHolder.next != null) {
-      mediaPeriodHolder = mediaPeriodHolder.next;
+    while (mediaPeriodHolder.getNext() != null) {
+      mediaPeriodHolder = mediaPeriodHolder.getNext();
       if (mediaPeriodHolder == readingPeriod) {
         // A removed reading holder falls back to the playing holder.
         readingPeriod = playingPeriod;
@@ -342,7 +342,7 @@ public final class MediaPeriodQueue {
       length--;
     }
     // The link is cut only after the loop, which needs it to walk the successors.
-    loadingPeriod.next = null;
+    loadingPeriod.setNext(null);
     return removedReading;
   }
 
@@ -404,7 +404,7 @@ public final class MediaPeriodQueue {
         periodIndex = timeline.getNextPeriodIndex(periodIndex, period, window, repeatMode, shuffleModeEnabled);
       }
       previousPeriodHolder = periodHolder;
-      periodHolder = periodHolder.next;
+      periodHolder = periodHolder.getNext();
     }
     return true;
   }
@@ -425,13 +425,14 @@ public final class MediaPeriodQueue {
     if (info.id.isAd()) {
       endPositionUs = period.getAdDurationUs(info.id.adGroupIndex, info.id.adIndexInAdGroup);
     } else {
-      endPositionUs = info.id.endPositionUs;
+      endPositionUs = info.endPositionUs;
       if (endPositionUs == Long.MIN_VALUE) {
         endPositionUs = period.getDurationUs();
       }
     }
     return new MediaPeriodInfo(
-        info.id, info.startPositionUs, info.requestedContentPositionUs, endPositionUs, isLastPeriodInWindow, isLastPeriodInTimeline);
+        info.id, info.startPositionUs, info.requestedContentPositionUs, info.endPositionUs, endPositionUs, isLastPeriodInWindow,
+        isLastInTimelineWindow(info.id, isLastPeriodInWindow), isLastPeriodInTimeline);
   }
 
   /**
@@ -464,14 +465,14 @@ public final class MediaPeriodQueue {
     }
     for (MediaPeriodHolder mediaPeriodHolder = getPlayingOrLoadingPeriod();
         mediaPeriodHolder != null;
-        mediaPeriodHolder = mediaPeriodHolder.next) {
+        mediaPeriodHolder = mediaPeriodHolder.getNext()) {
       if (mediaPeriodHolder.uid.equals(periodUid)) {
         return mediaPeriodHolder.info.id.windowSequenceNumber;
       }
     }
     for (MediaPeriodHolder mediaPeriodHolder = getPlayingOrLoadingPeriod();
         mediaPeriodHolder != null;
-        mediaPeriodHolder = mediaPeriodHolder.next) {
+        mediaPeriodHolder = mediaPeriodHolder.getNext()) {
       int periodIndex = timeline.getIndexOfPeriod(mediaPeriodHolder.uid);
       if (periodIndex != -1) {
         int periodWindowIndex =
@@ -556,7 +557,7 @@ public final class MediaPeriodQueue {
         }
         nextPeriodUid = positionUs.first;
         nextStartPositionUs = (Long) positionUs.second;
-        MediaPeriodHolder nextMediaPeriodHolder = mediaPeriodHolder.next;
+        MediaPeriodHolder nextMediaPeriodHolder = mediaPeriodHolder.getNext();
         if (nextMediaPeriodHolder != null && nextMediaPeriodHolder.uid.equals(nextPeriodUid)) {
           windowSequenceNumber = nextMediaPeriodHolder.info.id.windowSequenceNumber;
         } else {
@@ -582,7 +583,7 @@ public final class MediaPeriodQueue {
               period.getNextAdIndexToPlay(adGroupIndex, currentPeriodId.adIndexInAdGroup);
       if (nextAdIndexInAdGroup < adCountInCurrentAdGroup) {
         // Play the next ad in the ad group if it's available.
-        return period.isAdAvailable(adGroupIndex, nextAdIndexInAdGroup)
+        return isAdAvailable(adGroupIndex, nextAdIndexInAdGroup)
             ? getMediaPeriodInfoForAd(
                 currentPeriodId.periodUid,
                 adGroupIndex,
@@ -612,21 +613,21 @@ public final class MediaPeriodQueue {
               currentPeriodId.periodUid, contentPositionUs, currentPeriodId.windowSequenceNumber);
     }
 
-    long endPositionUs = mediaPeriodInfo.id.endPositionUs;
+    long endPositionUs = mediaPeriodInfo.endPositionUs;
     if (endPositionUs != Long.MIN_VALUE) {
       // The content ends at an ad group: continue with that ad group if there is one.
       int adGroupIndex = period.getAdGroupIndexForPositionUs(endPositionUs);
       if (adGroupIndex == -1) {
         return getMediaPeriodInfoForContent(
-            currentPeriodId.periodUid, mediaPeriodInfo.id.endPositionUs, currentPeriodId.windowSequenceNumber);
+            currentPeriodId.periodUid, mediaPeriodInfo.endPositionUs, currentPeriodId.windowSequenceNumber);
       }
       int adIndexInAdGroup = period.getFirstAdIndexToPlay(adGroupIndex);
-      return period.isAdAvailable(adGroupIndex, adIndexInAdGroup)
+      return isAdAvailable(adGroupIndex, adIndexInAdGroup)
           ? getMediaPeriodInfoForAd(
               currentPeriodId.periodUid,
               adGroupIndex,
               adIndexInAdGroup,
-              mediaPeriodInfo.id.endPositionUs,
+              mediaPeriodInfo.endPositionUs,
               currentPeriodId.windowSequenceNumber)
           : null;
     }
@@ -643,7 +644,7 @@ public final class MediaPeriodQueue {
     if (period.getAdGroupTimeUs(lastAdGroupIndex) == Long.MIN_VALUE
         && !period.hasPlayedAdGroup(lastAdGroupIndex)) {
       int adIndexInAdGroup = period.getFirstAdIndexToPlay(lastAdGroupIndex);
-      if (!period.isAdAvailable(lastAdGroupIndex, adIndexInAdGroup)) {
+      if (!isAdAvailable(lastAdGroupIndex, adIndexInAdGroup)) {
         return null;
       }
       long periodDurationUs = period.getDurationUs();
@@ -661,7 +662,7 @@ public final class MediaPeriodQueue {
           MediaSource.MediaPeriodId id, long contentPositionUs, long startPositionUs) {
     timeline.getPeriodByUid(id.periodUid, period);
     if (id.isAd()) {
-      if (!period.isAdAvailable(id.adGroupIndex, id.adIndexInAdGroup)) {
+      if (!isAdAvailable(id.adGroupIndex, id.adIndexInAdGroup)) {
         return null;
       }
       return getMediaPeriodInfoForAd(
@@ -691,8 +692,10 @@ public final class MediaPeriodQueue {
         id,
         startPositionUs,
         contentPositionUs,
+        -9223372036854775807L,
         durationUs,
         isLastInPeriod,
+        isLastInTimelineWindow(id, isLastInPeriod),
         isLastInWindow);
   }
 
@@ -708,14 +711,15 @@ public final class MediaPeriodQueue {
       // The content ends at the following ad group.
       endUs = period.getAdGroupTimeUs(nextAdGroupIndex);
     }
-    MediaSource.MediaPeriodId id = new MediaSource.MediaPeriodId(periodUid, windowSequenceNumber, endUs);
+    MediaSource.MediaPeriodId id = new MediaSource.MediaPeriodId(periodUid, windowSequenceNumber, nextAdGroupIndex);
     timeline.getPeriodByUid(id.periodUid, period);
     boolean isLastInPeriod = isLastInPeriod(id);
     boolean isLastInWindow = isLastInTimelinePeriod(id, isLastInPeriod);
     // Content with no following ad group runs for the whole period duration.
     long durationUs = endUs == Long.MIN_VALUE ? period.getDurationUs() : endUs;
     return new MediaPeriodInfo(
-        id, startPositionUs, -9223372036854775807L, durationUs, isLastInPeriod, isLastInWindow);
+        id, startPositionUs, -9223372036854775807L, endUs, durationUs, isLastInPeriod,
+        isLastInTimelineWindow(id, isLastInPeriod), isLastInWindow);
   }
 
   public final boolean isLastInPeriod(
@@ -729,7 +733,7 @@ public final class MediaPeriodQueue {
     boolean isAd = id.isAd();
     if (period.getAdGroupTimeUs(lastAdGroupIndex) != Long.MIN_VALUE) {
       // There is no post-roll ad group, so only content without a following ad group is last.
-      return !isAd && id.endPositionUs == Long.MIN_VALUE;
+      return !isAd && id.nextAdGroupIndex == -1;
     } else {
       // There is a post-roll ad group. We are at the end of the period only if we are at the
       // last post-roll ad or past all of them.
@@ -743,6 +747,24 @@ public final class MediaPeriodQueue {
       boolean isLastContent = !isAd && period.getFirstAdIndexToPlay(lastAdGroupIndex) == postRollAdCount;
       return isLastAd || isLastContent;
     }
+  }
+
+  /**
+   * Returns whether the ad can be queued: its group's ad count is known and the index is within it.
+   * Reads the scratch period, which must hold the ad's period.
+   */
+  public final boolean isAdAvailable(int adGroupIndex, int adIndexInAdGroup) {
+    int adCount = period.getAdCountInAdGroup(adGroupIndex);
+    return adCount != -1 && adIndexInAdGroup < adCount;
+  }
+
+  /** Returns whether the id is the last media period of its timeline window. */
+  public final boolean isLastInTimelineWindow(
+          MediaSource.MediaPeriodId id, boolean isLastMediaPeriodInPeriod) {
+    int periodIndex = timeline.getIndexOfPeriod(id.periodUid);
+    int windowIndex = timeline.getPeriod(periodIndex, period).windowIndex;
+    return isLastMediaPeriodInPeriod
+        && timeline.getWindow(windowIndex, window).lastPeriodIndex == periodIndex;
   }
 
   public final boolean isLastInTimelinePeriod(

@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.loader.app;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import androidx.loader.content.Loader;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-public abstract class LoaderManager {
+public abstract class LoaderManager2 {
     /**
      * Creates a LoaderManager for the given owner, backed by the owner's view model store.
      *
@@ -18,9 +18,9 @@ public abstract class LoaderManager {
      * @return an instance of LoaderManager associated with the {@code owner}
      */
     public static <T extends LifecycleOwner & ViewModelStoreOwner> LoaderManager getLoaderManager(T owner) {
-        // Each call builds a new mb from the owner and its view model store. The loaders are kept
+        // Each call builds a new LoaderManagerImpl from the owner and its view model store. The loaders are kept
         // in that store, per the contract above. The owner must implement both LifecycleOwner and ViewModelStoreOwner.
-        return new mb(owner, owner.getViewModelStore());
+        return new LoaderManagerImpl(owner, owner.getViewModelStore());
     }
 
     /**

@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.fragment.app;
 
 import androidx.annotation.NonNull;
 
@@ -20,7 +20,7 @@ public class ResumeFragmentTask implements Runnable {
         if (listener.fragment.getAnimatingAway() != null) {
             listener.fragment.setAnimatingAway(null);
             listener.fragmentManager.moveToState(listener.fragment,
-                    listener.fragment.getStateAfterAnimating(), 0, 0, false);
+                    listener.fragment.getStateAfterAnimating());
         }
     }
 }

@@ -1,17 +1,17 @@
-package unnamed;
+package androidx.documentfile.provider;
 
 import android.content.Context;
 import android.net.Uri;
 
 import androidx.documentfile.provider.DocumentFile;
 
-public class UriSource extends DocumentFile {
+public class UriSource extends SingleDocumentFile {
 
     public Uri uri;
     public Context context;
 
     public UriSource(DocumentFile documentFile, Context context, Uri uri) {
-        super(documentFile);
+        super(documentFile, context, uri);
         this.context = context;
         this.uri = uri;
     }
@@ -20,7 +20,7 @@ public class UriSource extends DocumentFile {
      * Resolves the path from the URI on every call; nothing is cached.
      */
     @Override
-    public String a() {
-        return PathResolver.resolve(context, uri);
+    public String getName() {
+        return DocumentsContractApi19.getName(context, uri);
     }
 }

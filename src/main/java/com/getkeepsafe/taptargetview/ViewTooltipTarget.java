@@ -1,4 +1,4 @@
-package unnamed;
+package com.getkeepsafe.taptargetview;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -7,9 +7,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
- * {@link TooltipBase} based on {@link View} info.
+ * {@link TapTarget} based on {@link View} info.
  */
-public class ViewTooltipTarget extends TooltipBase {
+public class ViewTooltipTarget extends TapTarget {
 
     public final View view;
 
@@ -22,22 +22,22 @@ public class ViewTooltipTarget extends TooltipBase {
     }
 
     @Override
-    public void runWhenLaidOut(final Runnable then) {
+    public void onReady(final Runnable then) {
         // Bounds are rebuilt in screen coordinates on every call. The snapshot is drawn only once,
         // and only for a non-zero size, since Bitmap.createBitmap rejects zero dimensions.
-        ViewLayoutUtil.runWhenLaidOut(view, new Runnable() {
+        ViewUtil.onLaidOut(view, new Runnable() {
             @Override
             public void run() {
                 int[] data = new int[2];
                 view.getLocationOnScreen(data);
                 bounds = new Rect(data[0], data[1], data[0] + view.getWidth(), data[1] + view.getHeight());
-                if (drawable == null && view.getWidth() > 0 && view.getHeight() > 0) {
+                if (icon == null && view.getWidth() > 0 && view.getHeight() > 0) {
                     Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas c = new Canvas(bmp);
                     view.draw(c);
-                    drawable = new BitmapDrawable(view.getContext().getResources(), bmp);
+                    icon = new BitmapDrawable(view.getContext().getResources(), bmp);
                     // Sized to the bitmap so the snapshot draws at the view's pixel size.
-                    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                    icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                 }
                 // Runs even when no snapshot could be taken.
                 then.run();
