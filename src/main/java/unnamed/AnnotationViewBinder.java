@@ -3,6 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.briravik.android.internal.HeapInternal;
+import com.mindorks.placeholderview.AnimationResolver;
+import com.mindorks.placeholderview.annotations.Click;
+import com.mindorks.placeholderview.annotations.Layout;
+import com.mindorks.placeholderview.annotations.LongClick;
+import com.mindorks.placeholderview.annotations.NonReusable;
+import com.mindorks.placeholderview.annotations.Position;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -12,14 +18,14 @@ public class AnnotationViewBinder<T, V extends View> {
     public int layoutId;
     public T target;
     public boolean autoClear = false;
-    public ViewDispatcher delegate;
+    public AnimationResolver delegate;
 
     public AnnotationViewBinder(T _target) {
         target = _target;
         // Without the annotations, layoutId stays 0 and autoClear stays false.
         readLayoutAnnotation(target);
         readAutoClear(target);
-        delegate = new ViewDispatcher<>();
+        delegate = new AnimationResolver<>();
     }
 
     public void bind(V _view, int keyboardHeight) {
@@ -31,7 +37,7 @@ public class AnnotationViewBinder<T, V extends View> {
     }
 
     public final void readAutoClear(T target) {
-        AutoClear autoClearAnnotation = target.getClass().getAnnotation(AutoClear.class);
+        NonReusable autoClearAnnotation = target.getClass().getAnnotation(NonReusable.class);
         if (autoClearAnnotation != null) {
             autoClear = autoClearAnnotation.value();
         }
@@ -42,7 +48,7 @@ public class AnnotationViewBinder<T, V extends View> {
         // in the view stores null.
         Field[] fields = target.getClass().getDeclaredFields(); // Get all fields
         for (Field field : fields) {
-            InjectView annotation = field.getAnnotation(InjectView.class);
+            com.mindorks.placeholderview.annotations.View annotation = field.getAnnotation(com.mindorks.placeholderview.annotations.View.class);
             if (annotation != null) {
                 View view = _view.findViewById(annotation.value());
                 try {
@@ -58,7 +64,7 @@ public class AnnotationViewBinder<T, V extends View> {
     public void bindLongClickHandlers(final T target, V _view) {
         Method[] methods = target.getClass().getDeclaredMethods();
         for (final Method method : methods) {
-            OnLongClick annotation = method.getAnnotation(OnLongClick.class);
+            LongClick annotation = method.getAnnotation(LongClick.class);
             if (annotation != null) {
                 // Every @OnLongClick id must exist in the view, because the listener is set
                 // without a null check.
@@ -85,11 +91,11 @@ public class AnnotationViewBinder<T, V extends View> {
     }
 
     public void dispatch(int viewType, int position, final V _view) {
-        delegate.dispatch(viewType, position, target, _view);
+        delegate.bindAnimation(viewType, position, target, _view);
     }
 
     public final void readLayoutAnnotation(T target) {
-        LayoutId layoutId = target.getClass().getAnnotation(LayoutId.class);
+        Layout layoutId = target.getClass().getAnnotation(Layout.class);
         if (layoutId != null) {
             this.layoutId = layoutId.value();
         }
@@ -120,7 +126,7 @@ public class AnnotationViewBinder<T, V extends View> {
     public void injectIntFields(T target, int value) {
         Field[] fields = target.getClass().getDeclaredFields(); // Get all fields
         for (Field field : fields) {
-            InjectInt annotation = field.getAnnotation(InjectInt.class);
+            Position annotation = field.getAnnotation(Position.class);
             if (annotation != null) {
                 try {
                     field.setAccessible(true);
@@ -156,7 +162,7 @@ public class AnnotationViewBinder<T, V extends View> {
     public void bindClickHandlers(final T target, V _view) {
         Method[] methods = target.getClass().getDeclaredMethods();
         for (final Method method : methods) {
-            OnClick annotation = method.getAnnotation(OnClick.class);
+            Click annotation = method.getAnnotation(Click.class);
             if (annotation != null) {
                 View view = _view.findViewById(annotation.value());
                 view.setOnClickListener(new View.OnClickListener() {

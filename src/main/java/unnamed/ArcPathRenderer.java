@@ -3,8 +3,12 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class ArcPathRenderer extends ArcRenderer implements PathProvider {
-    public ArcPathRenderer(RectF parentBound, ArcParams param) {
+import com.txusballesteros.widgets.BaseRenderer;
+import com.txusballesteros.widgets.FitChartValue;
+import com.txusballesteros.widgets.Renderer;
+
+public class ArcPathRenderer extends BaseRenderer implements Renderer {
+    public ArcPathRenderer(RectF parentBound, FitChartValue param) {
         super(parentBound, param);
     }
 
@@ -13,11 +17,11 @@ public class ArcPathRenderer extends ArcRenderer implements PathProvider {
      * (0 + 270 + 90) * 0.5 = 180 degrees.
      */
     @Override
-    public Path getPath(float percent, float spaceBetween) {
+    public Path buildPath(float percent, float spaceBetween) {
         // The arc starts at the top of the bounds (-90 degrees)
-        float angle = (getParams().getStartAngle() + getParams().getSweepAngle() - -90.0F) * percent;
+        float angle = (getValue().getStartAngle() + getValue().getSweepAngle() - -90.0F) * percent;
         Path result = new Path();
-        result.addArc(getBounds(), -90.0F, angle);
+        result.addArc(getDrawingArea(), -90.0F, angle);
         return result;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.LogAdapter;
+
 /**
  * Public mutable fields; defaults are two concurrent, enabled, level 0, FULL mode.
  */
@@ -9,17 +12,17 @@ public final class CacheConfig {
     public int         level         = 0;
     public CacheMode   mode          = CacheMode.FULL;
 
-    public CacheStrategy strategy;
+    public LogAdapter strategy;
 
     public CacheConfig setLevel(int level) {
         this.level = level;
         return this;
     }
 
-    public CacheStrategy getStrategy() {
-        // A null strategy is replaced on first read by a DefaultCacheStrategy, which is then kept.
+    public LogAdapter getStrategy() {
+        // A null strategy is replaced on first read by an AndroidLogAdapter, which is then kept.
         if (strategy == null) {
-            strategy = new DefaultCacheStrategy();
+            strategy = new AndroidLogAdapter();
         }
         return strategy;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class IntegerColumnHandler<T> extends ColumnHandler<T, Integer> {
+import android.util.Property;
+
+public abstract class IntegerColumnHandler<T> extends Property<T, Integer> {
 
     /**
      * Registers Integer.class as the value type for the named column.
@@ -9,8 +11,10 @@ public abstract class IntegerColumnHandler<T> extends ColumnHandler<T, Integer> 
         super(Integer.class, columnName);
     }
 
+    public abstract void bindValue(T model, int value);
+
     @Override
-    public final void bindValue(T model, Integer value) {
-        bindValue(model, Integer.valueOf(value.intValue()));
+    public final void set(T model, Integer value) {
+        bindValue(model, value.intValue());
     }
 }

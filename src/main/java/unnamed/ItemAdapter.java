@@ -6,9 +6,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.MotionEventCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briravik.android.internal.HeapInternal;
+import com.jaychang.srv.CellOperations;
+import com.jaychang.srv.SimpleCell;
+import com.jaychang.srv.SimpleViewHolder;
+import com.jaychang.srv.behavior.DragAndDropHelper;
+import com.jaychang.srv.behavior.OnItemDismissListener;
+import com.jaychang.srv.behavior.OnItemMoveListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,23 +24,23 @@ import java.util.List;
  * View type equals the item's layout id. Items with the same layout share one registered prototype
  * that creates their holders.
  */
-public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> implements ItemListAdapter, ItemListEditor, ItemTouchAdapter {
-    public List<AdapterItem> items = new ArrayList<>();
-    public SparseArray<AdapterItem> itemsByViewType = new SparseArray<>();
-    public ItemDragListener listener;
+public class ItemAdapter extends RecyclerView.Adapter<SimpleViewHolder> implements OnItemMoveListener, OnItemDismissListener, CellOperations {
+    public List<SimpleCell> items = new ArrayList<>();
+    public SparseArray<SimpleCell> itemsByViewType = new SparseArray<>();
+    public DragAndDropHelper listener;
 
     public ItemAdapter() {
-        // Stable ids require getId to be unique and constant for each item.
+        // Stable ids require getItemId to be unique and constant for each item.
         setHasStableIds(true);
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SimpleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Null here means the layout id was never registered.
-        AdapterItem item = itemsByViewType.get(viewType);
-        final ItemViewHolder holder = item.createViewHolder(parent, LayoutInflater
+        SimpleCell item = itemsByViewType.get(viewType);
+        final SimpleViewHolder holder = item.onCreateViewHolder(parent, LayoutInflater
                 .from(parent.getContext())
-                .inflate(item.getLayoutId(), parent, false));
+                .inflate(item.getLayoutRes(), parent, false));
 
         if (listener != null && listener.getDragHandleId() != 0) {
             holder.itemView.findViewById(listener.getDragHandleId()).setOnTouchListener(new View.OnTouchListener() {
@@ -51,38 +58,38 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> implements
     }
 
     @Override
-    public void onViewRecycled(ItemViewHolder holder) {
+    public void onViewRecycled(SimpleViewHolder holder) {
         // The item stored on the holder is released before the holder is reset.
-        holder.getItem().unbind(holder);
-        holder.reset();
+        holder.getCell().onUnbindViewHolder(holder);
+        holder.unbind();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getLayoutId();
+        return items.get(position).getLayoutRes();
     }
 
     @Override
-    public void onBindViewHolder(final ItemViewHolder holder, int position, List<Object> payloads) {
-        final AdapterItem item = items.get(position);
-        holder.setItem(item);
+    public void onBindViewHolder(final SimpleViewHolder holder, int position, List<Object> payloads) {
+        final SimpleCell item = items.get(position);
+        holder.bind(item);
 
-        if (item.getClickListener() != null) {
+        if (item.getOnCellClickListener() != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
-                    item.getClickListener().onClick(item.getData());
+                    item.getOnCellClickListener().onCellClicked(item.getItem());
                 }
             });
         }
 
         // Long clicks are consumed, so no click follows them.
-        if (item.getLongClickListener() != null) {
+        if (item.getOnCellLongClickListener() != null) {
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    item.getLongClickListener().onLongClick(item.getData());
+                    item.getOnCellLongClickListener().onCellLongClicked(item.getItem());
                     return true;
                 }
             });
@@ -90,21 +97,21 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> implements
 
         // setOnClickListener replaces the listener, so an item click listener wins over a plain
         // click listener.
-        if (item.getItemClickListener() != null) {
+        if (item.getOnCellClickListener2() != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     HeapInternal.capture_android_view_View_OnClickListener_onClick(view);
-                    item.getItemClickListener().onItemClick(item, holder, item.getData());
+                    item.getOnCellClickListener2().onCellClicked(item, holder, item.getItem());
                 }
             });
         }
 
-        if (item.getItemLongClickListener() != null) {
+        if (item.getOnCellLongClickListener2() != null) {
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    item.getItemLongClickListener().onItemLongClick(item, holder, item.getData());
+                    item.getOnCellLongClickListener2().onCellLongClicked(item, holder, item.getItem());
                     return true;
                 }
             });
@@ -112,28 +119,28 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> implements
 
         // Only the first payload is passed on. Null means a full bind.
         Object payload = payloads != null && payloads.size() > 0 ? payloads.get(0) : null;
-        item.bind(holder, position, holder.itemView.getContext(), payload);
+        item.onBindViewHolder(holder, position, holder.itemView.getContext(), payload);
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
+    public void onBindViewHolder(SimpleViewHolder holder, int position) {
         onBindViewHolder(holder, position, null);
     }
 
-    public List<AdapterItem> getItems() {
+    public List<SimpleCell> getItems() {
         return items;
     }
 
-    public final boolean isRegistered(AdapterItem item) {
-        return itemsByViewType.indexOfKey(item.getLayoutId()) >= 0;
+    public final boolean isRegistered(SimpleCell item) {
+        return itemsByViewType.indexOfKey(item.getLayoutRes()) >= 0;
     }
 
     /**
      * The first item registered for a layout id stays as that type's prototype.
      */
-    public final void registerType(AdapterItem item) {
+    public final void registerType(SimpleCell item) {
         if (!isRegistered(item)) {
-            itemsByViewType.put(item.getLayoutId(), item);
+            itemsByViewType.put(item.getLayoutRes(), item);
         }
     }
 
@@ -141,15 +148,15 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> implements
      * A type counts as used if any remaining item has the same class. Call this after removing the
      * item from the list.
      */
-    public final void removeIfUnused(AdapterItem item) {
+    public final void removeIfUnused(SimpleCell item) {
         boolean viewTypeUsed = false;
-        for (AdapterItem checkedItem : items) {
+        for (SimpleCell checkedItem : items) {
             if (checkedItem.getClass().equals(item.getClass())) {
                 viewTypeUsed = true;
             }
         }
         if (isRegistered(item) && !viewTypeUsed) {
-            itemsByViewType.remove(item.getLayoutId());
+            itemsByViewType.remove(item.getLayoutRes());
         }
     }
 
@@ -158,15 +165,15 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> implements
         return items.size();
     }
 
-    public void addItem(AdapterItem item) {
+    public void addItem(SimpleCell item) {
         insertItem(items.size(), item);
     }
 
-    public AdapterItem getItem(int position) {
+    public SimpleCell getItem(int position) {
         return items.get(position);
     }
 
-    public void removeItem(AdapterItem item) {
+    public void removeItem(SimpleCell item) {
         // The index is taken before removal so the notify call gets the old position.
         int index = items.indexOf(item);
         items.remove(item);
@@ -174,7 +181,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> implements
         notifyItemRemoved(index);
     }
 
-    public void insertItem(int i, AdapterItem item) {
+    public void insertItem(int i, SimpleCell item) {
         items.add(i, item);
         // The type must be registered before notifying, because onCreateViewHolder looks it up.
         registerType(item);
@@ -183,6 +190,6 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> implements
 
     @Override
     public long getItemId(int position) {
-        return items.get(position).getId();
+        return items.get(position).getItemId();
     }
 }

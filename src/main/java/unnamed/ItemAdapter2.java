@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mindorks.placeholderview.Utils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +89,7 @@ public class ItemAdapter2<T> extends RecyclerView.Adapter<SimpleViewHolder> {
         // The range check skips a holder whose reported position is negative or past the end of
         // the list, so a stale holder never reaches get().
         if(holder.getAdapterPosition() > -1 && holder.getAdapterPosition() < items.size()) {
-            items.get(holder.getAdapterPosition()).dispatch(ScreenMetrics.getWidth(context), ScreenMetrics.getHeight(context), holder.itemView);
+            items.get(holder.getAdapterPosition()).dispatch(Utils.getDeviceWidth(context), Utils.getDeviceHeight(context), holder.itemView);
         }
     }
 

@@ -5,6 +5,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
@@ -18,14 +19,14 @@ public final class ItemListMessage extends
 
   @Override
   public int getSerializedSize() {
-    // -1 means not yet computed; after the first call the total is cached in memoizedSize.
-    int size = memoizedSize;
+    // -1 means not yet computed; after the first call the total is cached in memoizedSerializedSize.
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
     size = 0;
     for (int i = 0; i < items_.size(); ++i) {
       size += CodedOutputStream.computeMessageSize(1, items_.get(i));
     }
-    memoizedSize = size;
+    memoizedSerializedSize = size;
     return size;
   }
 
@@ -34,14 +35,14 @@ public final class ItemListMessage extends
   }
 
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   // Copy-on-write: an unmodifiable list (the shared empty one, or one frozen by MAKE_IMMUTABLE) is
   // swapped for a mutable copy before any change.
   public final void ensureItemsMutable() {
     if (!items_.isModifiable()) {
-      items_ = makeMutableCopy(items_);
+      items_ = mutableCopy(items_);
     }
   }
 
@@ -94,11 +95,11 @@ public final class ItemListMessage extends
         Visitor visitor = (Visitor) arg0;
         ItemListMessage other = (ItemListMessage) arg1;
         items_ = visitor.visitList(items_, other.items_);
-        MessageVisitor mergeVisitor = MessageVisitor.INSTANCE;
+        MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        InputReader input = (InputReader) arg0;
+        CodedInputStream input = (CodedInputStream) arg0;
         ExtensionRegistryLite extensionRegistry =
             (ExtensionRegistryLite) arg1;
         boolean done = false;
@@ -121,7 +122,7 @@ public final class ItemListMessage extends
               case 10: {
                 if (!items_.isModifiable()) {
                   items_ =
-                      makeMutableCopy(items_);
+                      mutableCopy(items_);
                 }
                 items_.add(
                     input.readMessage(
@@ -170,6 +171,10 @@ public static final class Builder extends
     implements ItemListMessageOrBuilder {
   public Builder() {
     super(DEFAULT_INSTANCE);
+  }
+
+  public int getItemCount() {
+    return instance.getItemCount();
   }
 
   public Builder addItem(AnalyticsEvent value) {

@@ -6,6 +6,7 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 public final class Profile extends GeneratedMessageLite<Profile, Profile.Builder> implements ProfileOrBuilder {
@@ -136,6 +137,18 @@ public final class Profile extends GeneratedMessageLite<Profile, Profile.Builder
     public Builder() {
       super(Profile.getDefaultInstance());
     }
+
+    public java.lang.String getName() {
+      return instance.getName();
+    }
+
+    public java.lang.String getPhone() {
+      return instance.getPhone();
+    }
+
+    public Detail getDetail() {
+      return instance.getDetail();
+    }
   
     /**
      * <code>optional string name = 1;</code>
@@ -193,7 +206,7 @@ public final class Profile extends GeneratedMessageLite<Profile, Profile.Builder
         return new Builder();
       }
       case VISIT: {
-        MessageVisitor visitor = (MessageVisitor) arg1;
+        Visitor visitor = (Visitor) arg1;
         Profile other = (Profile) arg2;
         name_ = visitor.visitString(!name_.isEmpty(), name_,
             !other.name_.isEmpty(), other.name_);
@@ -202,7 +215,7 @@ public final class Profile extends GeneratedMessageLite<Profile, Profile.Builder
         phone_ = visitor.visitString(!phone_.isEmpty(), phone_,
             !other.phone_.isEmpty(), other.phone_);
         detail_ = visitor.visitMessage(detail_, other.detail_);
-        VisitorInfo info = VisitorInfo.INSTANCE;
+        MergeFromVisitor info = MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {

@@ -3,9 +3,11 @@ package unnamed;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 
+import com.bluejamesbond.text.style.Direction;
+
 public class ReverseSpan extends CharacterStyle {
 
-    public DirectionConfig config;
+    public Direction config;
 
     public boolean isReverse() {
         return config.isReverse();

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beloo.widget.chipslayoutmanager.DisappearingViewsManager;
+
 /**
  * Section lookups for a RecyclerView, keyed by view holder.
  */
@@ -12,5 +14,5 @@ public interface SectionAdapter {
 
     int getSectionIndex(RecyclerView.Recycler holder);
 
-    xr.a createHeaderHolder(RecyclerView.Recycler holder);
+    DisappearingViewsManager.DisappearingViewsContainer createHeaderHolder(RecyclerView.Recycler holder);
 }

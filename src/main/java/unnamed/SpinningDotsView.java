@@ -3,9 +3,12 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 
-public class SpinningDotsView extends BaseLoader {
+import com.tuyenmonkey.mkloader.model.Circle;
+import com.tuyenmonkey.mkloader.type.LoaderView;
 
-    public Dot[] dots;
+public class SpinningDotsView extends LoaderView {
+
+    public Circle[] dots;
     public float[] angles;
     public int dotCount = 10;
 
@@ -22,19 +25,19 @@ public class SpinningDotsView extends BaseLoader {
 
         float dotRadius = R / 10f;
 
-        dots = new Dot[dotCount];
+        dots = new Circle[dotCount];
 
         // The first half sit at the top; each radius shrinks by a sixth, from full size down to
         // one third at i = 4.
         for (int i = 0; i < (dotCount / 2); i++) {
-            dots[i] = new Dot();
+            dots[i] = new Circle();
             dots[i].setCenter(center.x, dotRadius);
             dots[i].setColor(color);
             dots[i].setRadius(dotRadius - (dotRadius * i / 6f));
         }
 
         for (int i = (dotCount / 2); i < dotCount; i++) {
-            dots[i] = new Dot();
+            dots[i] = new Circle();
             dots[i].setCenter(center.x, R - dotRadius);
             dots[i].setColor(color);
             // Subtracting 5 equals i - dotCount / 2 only while dotCount is 10.
@@ -62,7 +65,7 @@ public class SpinningDotsView extends BaseLoader {
                 public void onAnimationUpdate(ValueAnimator animation) {
                     angles[angleIndex] = (float) animation.getAnimatedValue();
                     if (invalidateListener != null) {
-                        invalidateListener.onInvalidate();
+                        invalidateListener.reDraw();
                     }
                 }
             });
@@ -71,7 +74,7 @@ public class SpinningDotsView extends BaseLoader {
     }
 
     @Override
-    public void render(Canvas canvas) {
+    public void draw(Canvas canvas) {
 
         for (int i = 0; i < dotCount; i++) {
             canvas.save();

@@ -13,6 +13,8 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import com.bluejamesbond.text.hyphen.IHyphenator;
+
 public abstract class TextRenderer {
     public TextPaint textPaint;
     public CharSequence text;
@@ -118,7 +120,7 @@ public abstract class TextRenderer {
     }
 
     public class TextStyle {
-        public StyleAttachment attachment = null;
+        public IHyphenator attachment = null;
         public Float spacingBefore = 0f;
         public Float spacingAfter = 0f;
         public Float indent = 0f;

@@ -6,6 +6,9 @@ import android.view.ScaleGestureDetector;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
+import com.github.chrisbanes.photoview.OnGestureListener;
+import com.github.chrisbanes.photoview.Util;
+
 /**
  * Tracks a single active pointer for drags and flings, and feeds every event to a
  * ScaleGestureDetector for pinches.
@@ -21,9 +24,9 @@ public class TouchGestureHandler {
     public final ScaleGestureDetector scaleDetector;
     public VelocityTracker velocityTracker;
 
-    public TouchListener listener;
+    public OnGestureListener listener;
 
-    public TouchGestureHandler(Context context, TouchListener touchListener) {
+    public TouchGestureHandler(Context context, OnGestureListener touchListener) {
         activePointerId = -1;
         activePointerIndex = 0;
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
@@ -154,7 +157,7 @@ public class TouchGestureHandler {
                 }
                 break;
             case 6:
-                int pointerIndex = PointerUtils.getPointerIndex(motionEvent.getAction());
+                int pointerIndex = Util.getPointerIndex(motionEvent.getAction());
                 if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
                     // When the active pointer lifts, the other of the first two pointers takes
                     // over and the last position is reset to it, so the next move does not jump.
