@@ -364,7 +364,8 @@ public final class ProfileRoutes {
         p.put("type", "USER");
         p.put("avatar", a.avatarUrl == null ? null : Store.item("url", a.avatarUrl));
         p.put("avatarType", "NONE");
-        p.put("followStatus", a == me ? null : "NOTFOLLOWING");
+        p.put("followStatus", a == me ? null : FollowRoutes.status(c.store, me.id, a.id));
+        p.put("connectionCount", FollowRoutes.connectionCount(c.store, a.id));
         p.put("accessInfo", accessInfo(a, me));
         p.put("interests", of(c.store, a.id).interests);
         List<Map<String, Object>> contacts = of(c.store, a.id).contacts;

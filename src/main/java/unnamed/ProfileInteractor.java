@@ -310,7 +310,7 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     public Observable<Boolean> unfollow(BaseUser design) {
         // Only USER targets are unfollowed over the network. Every other type resolves to false
         // without a request.
-        FollowRequestBody unfollowRequest = FollowRequestBody.builder().targetId(design.getId()).build();
+        FollowRequestBody unfollowRequest = FollowRequestBody.builder().followeeId(design.getId()).build();
         switch (design.getType()) {
             case USER:
                 return send(getApi(UserActivityControllerApi.class).unfollow(unfollowRequest));
@@ -372,7 +372,7 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
 
     @Override
     public Observable<Boolean> follow(BaseUser design) {
-        FollowRequestBody followRequest = FollowRequestBody.builder().targetId(design.getId()).build();
+        FollowRequestBody followRequest = FollowRequestBody.builder().followeeId(design.getId()).build();
         switch (design.getType()) {
             case USER:
                 return send(getApi(UserActivityControllerApi.class).addUserFollowee(followRequest));
@@ -387,7 +387,7 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     }
 
     public Observable<Boolean> addFollowee(FollowSuggestion followee) {
-        FollowRequestBody followRequest = FollowRequestBody.builder().targetId(followee.getId()).build();
+        FollowRequestBody followRequest = FollowRequestBody.builder().followeeId(followee.getId()).build();
         switch (followee.getType()) {
             case USER:
                 return send(getApi(UserActivityControllerApi.class).addUserFollowee(followRequest));

@@ -1,0 +1,148 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.FollowRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.AvatarType;
+import unnamed.BaseUser;
+import unnamed.PrefStore;
+import unnamed.UserType;
+
+/**
+ * The follow, connection and search jobs (FOL, SRCH) driven through the app's own screens against
+ * the stand-in server, as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class FollowJobsTest {
+
+    private StubServer server;
+    private FollowRoutes follow;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        follow = FollowRoutes.of(server.store);
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = account("09121110000", "مینا", "رضایی");
+        StartApp.signIn(server, me);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Store.Account account(String mobile, String firstName, String lastName) {
+        synchronized (server.store) {
+            Store.Account a = server.store.newAccount("user");
+            a.mobile = mobile;
+            a.mobileVerified = true;
+            a.status = "ACTIVE";
+            a.firstName = firstName;
+            a.lastName = lastName;
+            a.title = "برنامه‌نویس";
+            return a;
+        }
+    }
+
+    private static BaseUser summary(Store.Account account) {
+        return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
+                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+    }
+
+    /** Opens the main screen on one of its tabs, as the /main/{bottomMenu} link does. */
+    private Activity main(String bottomMenu) throws Exception {
+        Activity top = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", bottomMenu));
+        return StartApp.follow(top, 20_000);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view under parent that holds the text (or holds a TextView that does). */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list (a direct child of the RecyclerView) that shows the text. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private Set<String> followeesOf(String id) {
+        synchronized (server.store) {
+            return follow.follows.getOrDefault(id, Set.of());
+        }
+    }
+
+    /** FOL-1 */
+    @Test
+    public void followFromAProfileIsStoredAndUnfollowAfterConfirmingRemovesIt() throws Exception {
+        Store.Account other = account("09352223344", "علی", "کاظمی");
+        Activity top = StartApp.follow(StartApp.launch(
+                UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(other))), 10_000);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
+
+        top.findViewById(R.id.btnFollow).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertTrue("the follow was not stored", followeesOf(me.id).contains(other.id));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnUnFollow).getVisibility());
+
+        top.findViewById(R.id.btnUnFollow).performClick();
+        idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertFalse("the unfollow was not stored", followeesOf(me.id).contains(other.id));
+    }
+}
