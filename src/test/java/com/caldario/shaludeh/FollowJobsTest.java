@@ -12,12 +12,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
 
 import java.util.Set;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.FollowRoutes;
@@ -44,8 +47,16 @@ import unnamed.UserType;
  * the stand-in server, as a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h2000dp", shadows = FollowJobsTest.PlatformFilter.class)
 public class FollowJobsTest {
+
+    /**
+     * Lets Filter run as on a device: filtering on its worker thread and the results published on
+     * the thread that made the filter (Robolectric's own shadow runs both on the caller's thread).
+     */
+    @Implements(Filter.class)
+    public static class PlatformFilter {
+    }
 
     private StubServer server;
     private FollowRoutes follow;
@@ -144,5 +155,48 @@ public class FollowJobsTest {
         StartApp.follow(top, 5_000);
 
         assertFalse("the unfollow was not stored", followeesOf(me.id).contains(other.id));
+    }
+
+    /** FOL-3 */
+    @Test
+    public void followRequestConfirmedOnTheRequestsTabMakesTheRequesterAFollower() throws Exception {
+        Store.Account other = account("09352223344", "علی", "کاظمی");
+        synchronized (server.store) {
+            follow.followRequests.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(other.id);
+        }
+        Activity top = main("ANNOUNCEMENTS");
+        ViewGroup requests = top.findViewById(R.id.alvFollowRequest);
+        assertNotNull("the follow requests are not shown", requests);
+        View row = row(requests, "علی کاظمی");
+        assertNotNull("the request is not listed", row);
+
+        row.findViewById(R.id.fabDoFollow).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertTrue("the requester does not follow", followeesOf(other.id).contains(me.id));
+        assertTrue(follow.followRequests.get(me.id).isEmpty());
+    }
+
+    /** SRCH-1 */
+    @Test
+    public void searchOnTheSearchTabFindsAPersonAndOpensTheirProfile() throws Exception {
+        account("09352223344", "علی", "کاظمی");
+        account("09353334455", "سارا", "محمدی");
+        Activity top = main("SEARCH");
+        EditText field = top.findViewById(R.id.txtSearch);
+        assertNotNull("the search field is not shown", field);
+
+        field.setText("کاظم");
+        top = StartApp.follow(top, 10_000);
+        AutoLoadingView results = top.findViewById(R.id.atvAutoComplete);
+        assertEquals(1, results.getAdapter().getItemCount());
+        View row = row(results.getRecyclerView(), "علی کاظمی");
+        assertNotNull("the person found is not listed", row);
+
+        row.performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(UserProfileActivity.class, top.getClass());
+        assertEquals("علی کاظمی", ((TextView) top.findViewById(R.id.txtFullName)).getText().toString());
     }
 }
