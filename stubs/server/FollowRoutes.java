@@ -226,18 +226,25 @@ public final class FollowRoutes {
         if (connected(me, target) || pending(me, target) != null) return false;
         Request reverse = pending(target, me);
         if (reverse != null) return connect(reverse);
-        Request request = new Request(me, target);
-        connectionRequests.put(request.id, request);
-        String to = receiver.email != null ? receiver.email : receiver.mobile;
-        if (to != null) {
-            String link = c.store.baseUrl + "/confirmconnection/" + request.id;
-            c.store.outbox.add(Store.item("to", to, "link", link,
-                    "text", c.store.accounts.get(me).fullName() + " می‌خواهد با شما ارتباط برقرار کند: " + link));
-        }
-        return true;
+        return ask(c.store, me, target) != null;
     }
 
-    boolean connect(Request request) {
+    /** Stores a connection request and sends the receiver its confirmation link; returns it. */
+    public Request ask(Store store, String senderId, String receiverId) {
+        Request request = new Request(senderId, receiverId);
+        connectionRequests.put(request.id, request);
+        Account receiver = store.accounts.get(receiverId);
+        String to = receiver.email != null ? receiver.email : receiver.mobile;
+        if (to != null) {
+            String link = store.baseUrl + "/confirmconnection/" + request.id;
+            store.outbox.add(Store.item("to", to, "link", link,
+                    "text", store.accounts.get(senderId).fullName() + " می‌خواهد با شما ارتباط برقرار کند: " + link));
+        }
+        return request;
+    }
+
+    /** Connects two users as an accepted request does. */
+    public boolean connect(Request request) {
         connectionRequests.remove(request.id);
         connections.computeIfAbsent(request.senderId, k -> new LinkedHashSet<>()).add(request.receiverId);
         connections.computeIfAbsent(request.receiverId, k -> new LinkedHashSet<>()).add(request.senderId);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
@@ -198,5 +201,74 @@ public class FollowJobsTest {
 
         assertEquals(UserProfileActivity.class, top.getClass());
         assertEquals("علی کاظمی", ((TextView) top.findViewById(R.id.txtFullName)).getText().toString());
+    }
+    private Activity openProfile(Store.Account account) throws Exception {
+        return StartApp.follow(StartApp.launch(
+                UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account))), 10_000);
+    }
+
+    /** FOL-2 */
+    @Test
+    public void followersCounterOpensTheListsOfFollowersAndFollowees() throws Exception {
+        Store.Account fan = account("09352223344", "علی", "کاظمی");
+        Store.Account idol = account("09353334455", "سارا", "محمدی");
+        synchronized (server.store) {
+            follow.follows.computeIfAbsent(fan.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
+            follow.follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(idol.id);
+        }
+        Activity top = openProfile(me);
+        top.findViewById(R.id.conlFollower).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(com.caldario.shaludeh.ui.follow.FollowersActivity.class, top.getClass());
+        androidx.viewpager.widget.ViewPager pager = top.findViewById(R.id.vpFollowers);
+        assertNotNull("the follower is not listed", find(pager.getChildAt(0), "علی کاظمی"));
+        pager.setCurrentItem(1, false);
+        top = StartApp.follow(top, 5_000);
+        assertNotNull("the followee is not listed", find(top.getWindow().getDecorView(), "سارا محمدی"));
+    }
+
+    /** FOL-4 */
+    @Test
+    public void connectionRemovedFromTheConnectionsListAfterConfirming() throws Exception {
+        Store.Account friend = account("09352223344", "علی", "کاظمی");
+        synchronized (server.store) {
+            follow.connect(follow.ask(server.store, friend.id, me.id));
+        }
+        Activity top = openProfile(me);
+        top.findViewById(R.id.conlConnection).performClick();
+        top = StartApp.follow(top, 10_000);
+        AutoLoadingView list = top.findViewById(R.id.atvConnections);
+        assertNotNull("the connections are not shown", list);
+        View row = row(list.getRecyclerView(), "علی کاظمی");
+        assertNotNull("the connection is not listed", row);
+
+        row.findViewById(R.id.imgRemoveConnection).performClick();
+        idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.follow(top, 5_000);
+
+        synchronized (server.store) {
+            assertFalse("the connection was not removed", follow.connections.get(me.id).contains(friend.id));
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** FOL-5 */
+    @Test
+    public void confirmationLinkConnectsTheRequester() throws Exception {
+        Store.Account asker = account("09352223344", "علی", "کاظمی");
+        FollowRoutes.Request request;
+        synchronized (server.store) {
+            request = follow.ask(server.store, asker.id, me.id);
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///confirmconnection/" + request.id))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        StartApp.follow(StartApp.launch(link), 5_000);
+
+        synchronized (server.store) {
+            assertTrue("the link did not connect", follow.connections.getOrDefault(me.id, Set.of()).contains(asker.id));
+            assertTrue(follow.connectionRequests.isEmpty());
+        }
     }
 }
