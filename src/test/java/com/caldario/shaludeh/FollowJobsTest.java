@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.FollowRoutes;
 import server.Store;
@@ -202,6 +203,54 @@ public class FollowJobsTest {
         assertEquals(UserProfileActivity.class, top.getClass());
         assertEquals("علی کاظمی", ((TextView) top.findViewById(R.id.txtFullName)).getText().toString());
     }
+    /** FOL-3 */
+    @Test
+    public void connectionRequestSentToAPersonYouMayKnowAfterConfirming() throws Exception {
+        Store.Account other = account("09352223344", "علی", "کاظمی");
+        Activity top = main("ANNOUNCEMENTS");
+        AutoLoadingView known = top.findViewById(R.id.atvProbablyKnow);
+        View row = row(known.getRecyclerView(), "علی کاظمی");
+        assertNotNull("the person is not suggested", row);
+
+        row.findViewById(R.id.img_request_connection).performClick();
+        idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.follow(top, 5_000);
+
+        synchronized (server.store) {
+            assertEquals(1, follow.connectionRequests.size());
+            FollowRoutes.Request request = follow.connectionRequests.values().iterator().next();
+            assertEquals(me.id, request.senderId);
+            assertEquals(other.id, request.receiverId);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.lbl_msg_connection_request_sent)));
+    }
+
+    /** FOL-3 */
+    @Test
+    public void connectionRequestAcceptedOnTheRequestsScreenConnectsBoth() throws Exception {
+        Store.Account asker = account("09352223344", "علی", "کاظمی");
+        synchronized (server.store) {
+            follow.ask(server.store, asker.id, me.id);
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///connections/" + asker.username))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        Activity top = StartApp.follow(StartApp.launch(link), 10_000);
+        AutoLoadingView requests = top.findViewById(R.id.atv_friend_request);
+        assertNotNull("the requests screen is not shown", requests);
+        View row = row(requests.getRecyclerView(), "علی کاظمی");
+        assertNotNull("the request is not listed", row);
+
+        row.findViewById(R.id.img_confirm).performClick();
+        StartApp.follow(top, 5_000);
+
+        synchronized (server.store) {
+            assertTrue("not connected", follow.connections.getOrDefault(me.id, Set.of()).contains(asker.id));
+            assertTrue(follow.connectionRequests.isEmpty());
+        }
+        assertEquals(0, requests.getAdapter().getItemCount());
+    }
+
     private Activity openProfile(Store.Account account) throws Exception {
         return StartApp.follow(StartApp.launch(
                 UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account))), 10_000);
