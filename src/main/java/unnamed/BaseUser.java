@@ -60,8 +60,9 @@ public class BaseUser extends BaseDto implements Serializable {
         return avatarType;
     }
 
+    /** The full name; a user mapped from a profile (AppUtils.mapToUser) carries it as name only. */
     public String getFullName() {
-        return fullName;
+        return fullName != null ? fullName : name;
     }
 
     public String getName() {

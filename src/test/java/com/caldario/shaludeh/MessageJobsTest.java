@@ -1,0 +1,148 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
+import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
+import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.MessageRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.AvatarType;
+import unnamed.BaseUser;
+import unnamed.PrefStore;
+import unnamed.UserType;
+
+/**
+ * The messaging and announcement jobs (MSG, NOT) driven through the app's own screens against the
+ * stand-in server, as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class MessageJobsTest {
+
+    private StubServer server;
+    private MessageRoutes chat;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        chat = MessageRoutes.of(server.store);
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = account("09121110000", "مینا", "رضایی");
+        StartApp.signIn(server, me);
+        // the login then syncs the lists (the manageable profiles the chat sends as)
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Store.Account account(String mobile, String firstName, String lastName) {
+        synchronized (server.store) {
+            Store.Account a = server.store.newAccount("user");
+            a.mobile = mobile;
+            a.mobileVerified = true;
+            a.status = "ACTIVE";
+            a.firstName = firstName;
+            a.lastName = lastName;
+            a.title = "طراح";
+            return a;
+        }
+    }
+
+    /** A user as a list names one: ids and name. */
+    private static BaseUser summary(Store.Account account) {
+        BaseUser user = BaseUser.builder().id(account.id).userId(account.id).username(account.username)
+                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+        return user;
+    }
+
+    private static TextView shown(Activity top, String text) {
+        return FeedJobsTest.findText(top.getWindow().getDecorView(), text);
+    }
+
+    /** MSG-2 */
+    @Test
+    public void messageButtonOnAProfileOpensTheConversationAndSendsTheReply() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        MessageRoutes.Message received = chat.send(other.id, me.id, "سلام، رزومه شما را دیدم");
+
+        Activity top = StartApp.follow(StartApp.launch(UserProfileActivity.createIntent(
+                RuntimeEnvironment.getApplication(), summary(other))), 10_000);
+        top.findViewById(R.id.btnMessage).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(ChatActivity.class, top.getClass());
+        assertNotNull("the other side's name is not shown", shown(top, "سارا کریمی"));
+        assertNotNull("the received message is not shown", shown(top, "سلام، رزومه شما را دیدم"));
+        assertTrue("the received message was not marked seen", received.seen);
+
+        ((EditText) top.findViewById(R.id.txt_message)).setText("  ممنون، در خدمتم ");
+        top.findViewById(R.id.img_send).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertEquals(2, chat.messages.size());
+        MessageRoutes.Message sent = chat.messages.get(1);
+        assertEquals(me.id, sent.senderId);
+        assertEquals(other.id, sent.receiverId);
+        assertEquals("ممنون، در خدمتم", sent.body);
+        assertEquals("", ((EditText) top.findViewById(R.id.txt_message)).getText().toString());
+        assertNotNull("the sent message is not listed", shown(top, "ممنون، در خدمتم"));
+    }
+
+    /** Opens the chat inbox through the app's /chat/inbox link. */
+    private Activity inbox() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///chat/inbox"))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        return StartApp.follow(StartApp.launch(link), 10_000);
+    }
+
+    /** MSG-1 */
+    @Test
+    public void inboxListsConversationsWithUnreadCountsAndOpensOne() throws Exception {
+        Store.Account sara = account("09122220000", "سارا", "کریمی");
+        Store.Account ali = account("09123330000", "علی", "محمدی");
+        chat.send(me.id, sara.id, "جلسه فردا ساعت ده");
+        chat.send(ali.id, me.id, "سلام");
+        chat.send(ali.id, me.id, "قرارداد آماده است");
+
+        Activity top = inbox();
+
+        assertNotNull("the conversation with Sara is not listed", shown(top, "سارا کریمی"));
+        assertNotNull("the last message from Ali is not shown", shown(top, "قرارداد آماده است"));
+        assertNotNull("Ali's unread count is not shown", shown(top, "۲"));
+
+        ((View) shown(top, "علی محمدی").getParent()).findViewById(R.id.const_main).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(ChatActivity.class, top.getClass());
+        assertNotNull("the conversation's messages are not shown", shown(top, "سلام"));
+        for (MessageRoutes.Message m : chat.messages) {
+            if (m.senderId.equals(ali.id)) assertTrue("a message read in the chat stayed unseen", m.seen);
+        }
+    }
+}
