@@ -241,7 +241,12 @@ public final class MessageRoutes {
             v.put(key, FeedRoutes.profile(c.store, a.actorId));
         }
         FeedRoutes feed = FeedRoutes.of(c.store);
-        if (a.issueId != null && feed.issues.containsKey(a.issueId)) v.put("issue", feed.view(c, feed.issues.get(a.issueId), ownId));
+        if (a.issueId != null && feed.issues.containsKey(a.issueId)) {
+            // the FeedContent shape: the post with its images as media
+            Map<String, Object> issue = feed.view(c, feed.issues.get(a.issueId), ownId);
+            issue.put("media", issue.get("images"));
+            v.put("issue", issue);
+        }
         return v;
     }
 

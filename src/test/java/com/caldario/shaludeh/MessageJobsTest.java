@@ -3,16 +3,20 @@ package com.caldario.shaludeh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
+import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
+import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 
 import org.junit.After;
@@ -23,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
+import server.FeedRoutes;
 import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
@@ -144,5 +151,35 @@ public class MessageJobsTest {
         for (MessageRoutes.Message m : chat.messages) {
             if (m.senderId.equals(ali.id)) assertTrue("a message read in the chat stayed unseen", m.seen);
         }
+    }
+
+    /** Opens a link of the app through its link handler and runs the main screen's delayed tab switch. */
+    private Activity openLink(String link) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        Activity top = StartApp.follow(StartApp.launch(intent), 20_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return StartApp.follow(top, 5_000);
+    }
+
+    /** NOT-1 */
+    @Test
+    public void announcementOfACommentOpensTheCommentedPost() throws Exception {
+        Store.Account sara = account("09122220000", "سارا", "کریمی");
+        FeedRoutes.Issue post = FeedRoutes.of(server.store).publish(me.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
+        MessageRoutes.Announcement note = chat.announce(me.id, "ISSUE_COMMENT", "سارا کریمی برای پست شما نظر گذاشت",
+                null, sara.id, post.id);
+
+        Activity top = openLink("jobsapp:///ShowAnnouncements");
+        assertEquals(MainActivity.class, top.getClass());
+        TextView title = FeedJobsTest.findText(top.findViewById(R.id.atvAnnounces), "همایش سالانه");
+        assertNotNull("the commented post is not shown", title);
+        assertTrue("the listed announcement was not marked read", note.read);
+
+        ((View) title.getParent()).findViewById(R.id.cnlIssue).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(PostDetailActivity.class, top.getClass());
+        assertNotNull("the post's text is not shown", shown(top, "ثبت‌نام همایش آغاز شد"));
     }
 }
