@@ -32,6 +32,7 @@ public final class StubServer {
         ProfileRoutes.register(router);
         FeedRoutes.register(router);
         FollowRoutes.register(router);
+        MessageRoutes.register(router);
         http.createContext("/", exchange -> {
             try {
                 router.dispatch(exchange, store);
