@@ -1,0 +1,163 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldario.shaludeh.ui.jobOpportunities.JobOpportunitiesActivity;
+import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.rey.ShWidgets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import server.JobRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.PrefStore;
+
+/**
+ * The job-opportunity and job-hunting jobs (JOB-*), driven through the app's own screens against
+ * the stand-in server, as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class JobJobsTest {
+
+    private StubServer server;
+    private JobRoutes jobs;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        jobs = JobRoutes.of(server.store);
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = account("09121113344", "نرگس", "محمدی");
+        StartApp.signIn(server, me);
+        // the login then syncs the lookup lists (provinces) and the profiles the user manages
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Store.Account account(String mobile, String firstName, String lastName) {
+        synchronized (server.store) {
+            Store.Account a = server.store.newAccount("user");
+            a.mobile = mobile;
+            a.mobileVerified = true;
+            a.status = "ACTIVE";
+            a.firstName = firstName;
+            a.lastName = lastName;
+            return a;
+        }
+    }
+
+    private String provinceId(String name) {
+        for (Map<String, Object> p : server.store.provinces) if (name.equals(p.get("name"))) return (String) p.get("id");
+        throw new AssertionError("no province " + name);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the suggestion field and taps the suggestion with this title once it is listed. */
+    private static void pick(AutoCompleteWithLoader<?> field, String typed, String title) throws Exception {
+        field.getEditTextView().requestFocus();
+        field.getEditTextView().setText(typed);
+        for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+            RecyclerView list = field.getAutoLoadingView().getRecyclerView();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (findText(list.getChildAt(i), title) != null) {
+                    list.getChildAt(i).performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no suggestion " + title + " for " + typed);
+    }
+
+    /** Waits until the list shows this many rows and returns it. */
+    private static RecyclerView rows(AutoLoadingView list, int count) throws Exception {
+        RecyclerView rows = list.getRecyclerView();
+        for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() == count && rows.getChildCount() == count) break;
+        }
+        assertEquals(count, list.getAdapter().getItemCount());
+        return rows;
+    }
+
+    /** JOB-3 */
+    @Test
+    public void employerPostsAJobOpportunityThatTheListShows() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        // with no opportunities yet the add form opens at once
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no opportunities yet, yet no add form", form != null && form.isShowing());
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_job_title)).setText("برنامه‌نویس اندروید");
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_job_position)).setText("کارشناس ارشد");
+        pick(form.findViewById(R.id.acl_province), "اصفهان", "اصفهان");
+        ((EditText) form.findViewById(R.id.txt_des)).setText("آشنا با کاتلین و جاوا");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_job_opportunity)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertEquals(1, jobs.postings.size());
+        JobRoutes.Posting saved = jobs.postings.values().iterator().next();
+        assertEquals(me.id, saved.userId);
+        assertEquals("JobSeeker", saved.audience);
+        assertEquals("برنامه‌نویس اندروید", saved.job.get("name"));
+        assertEquals("کارشناس ارشد", saved.jobPosition.get("name"));
+        assertEquals(provinceId("اصفهان"), saved.province.get("id"));
+        assertEquals("آشنا با کاتلین و جاوا", saved.body);
+        assertFalse(form.isShowing());
+        RecyclerView list = rows(top.findViewById(R.id.atv_job_opps), 1);
+        assertNotNull("the opportunity is not listed", findText(list, "برنامه‌نویس اندروید"));
+    }
+}
