@@ -64,6 +64,33 @@ public final class JobRoutes {
         return of(c.store);
     }
 
+    /** Posts an opportunity as the user, as addJobOpportunity would. */
+    public synchronized Posting offer(Store store, String userId, String job, String position, String provinceId, String body) {
+        Posting p = new Posting();
+        p.userId = userId;
+        p.audience = "JobSeeker";
+        p.job = Store.item("id", Store.newId(), "name", job, "title", job);
+        p.jobPosition = Store.item("id", Store.newId(), "name", position, "title", position);
+        Map<String, Object> province = Store.find(store.provinces, provinceId);
+        p.province = Store.item("id", provinceId, "name", province.get("name"), "title", province.get("title"));
+        p.body = body;
+        postings.put(p.id, p);
+        return p;
+    }
+
+    /** Adds a job-hunting entry of the user (one job, one province, the job types). */
+    public synchronized Posting seek(Store store, String userId, String job, String provinceId, String... jobTypes) {
+        Posting p = new Posting();
+        p.userId = userId;
+        p.audience = "Employer";
+        p.jobs.add(Store.item("id", Store.newId(), "name", job, "title", job));
+        Map<String, Object> province = Store.find(store.provinces, provinceId);
+        p.provinces.add(Store.item("id", provinceId, "name", province.get("name"), "title", province.get("title")));
+        p.jobTypes.addAll(java.util.Arrays.asList(jobTypes));
+        postings.put(p.id, p);
+        return p;
+    }
+
     static void register(Router r) {
         r.add("POST", "api/job/addJobOpportunity", c -> ok(of(c).view(c, of(c).save(c, false))));
         r.add("POST", "api/job/updateJobOpportunity", c -> ok(of(c).view(c, of(c).save(c, true))));

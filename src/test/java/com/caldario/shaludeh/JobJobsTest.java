@@ -3,6 +3,7 @@ package com.caldario.shaludeh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldario.shaludeh.ui.jobOpportunities.JobOpportunitiesActivity;
+import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.main.home.homePage.homePageJobOpportunity.FragJobOpportunityMes;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.rey.ShWidgets;
@@ -159,5 +165,49 @@ public class JobJobsTest {
         assertFalse(form.isShowing());
         RecyclerView list = rows(top.findViewById(R.id.atv_job_opps), 1);
         assertNotNull("the opportunity is not listed", findText(list, "برنامه‌نویس اندروید"));
+    }
+
+    private static <F extends Fragment> F fragment(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static void dump(View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    /** JOB-1 */
+    @Test
+    public void jobSearchFilteredToJobSeekersListsOnlyTheirEntries() throws Exception {
+        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        Store.Account seeker = account("09123335566", "لیلا", "صادقی");
+        jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+        jobs.seek(server.store, seeker.id, "حسابدار", provinceId("فارس"), "PARTTIME");
+
+        Activity top = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", "HOME")), 20_000);
+        FragJobOpportunityMes page = fragment(((FragmentActivity) top).getSupportFragmentManager(), FragJobOpportunityMes.class);
+        assertNotNull("the job opportunities page is not on the home screen", page);
+        RecyclerView list = rows(page.atvAutoComplete, 2);
+        assertNotNull("the opportunity is not listed", findText(list, "طراح رابط کاربری"));
+
+        page.btnSetting.performClick();
+        idle();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.rdo_employer).performClick();
+        idle();
+        filter.findViewById(R.id.text_ok).performClick();
+        list = rows(page.atvAutoComplete, 1);
+
+        assertFalse(filter.isShowing());
+        assertNotNull("the job seeker is not listed", findText(list, "حسابدار"));
+        assertNull(findText(list, "طراح رابط کاربری"));
+        assertEquals(1, page.flwFilter.getChildCount());
     }
 }
