@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldario.shaludeh.ui.jobOpportunities.JobOpportunitiesActivity;
+import com.caldario.shaludeh.ui.jobOpportunitiesDetail.JobOpportunitiesDetailActivity;
+import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.main.home.homePage.homePageJobOpportunity.FragJobOpportunityMes;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
@@ -42,6 +45,7 @@ import server.JobRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
+import unnamed.BaseUser;
 import unnamed.PrefStore;
 
 /**
@@ -190,10 +194,7 @@ public class JobJobsTest {
         jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
         jobs.seek(server.store, seeker.id, "حسابدار", provinceId("فارس"), "PARTTIME");
 
-        Activity top = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
-                .putExtra("bottomMenu", "HOME")), 20_000);
-        FragJobOpportunityMes page = fragment(((FragmentActivity) top).getSupportFragmentManager(), FragJobOpportunityMes.class);
-        assertNotNull("the job opportunities page is not on the home screen", page);
+        FragJobOpportunityMes page = jobPage();
         RecyclerView list = rows(page.atvAutoComplete, 2);
         assertNotNull("the opportunity is not listed", findText(list, "طراح رابط کاربری"));
 
@@ -209,5 +210,50 @@ public class JobJobsTest {
         assertNotNull("the job seeker is not listed", findText(list, "حسابدار"));
         assertNull(findText(list, "طراح رابط کاربری"));
         assertEquals(1, page.flwFilter.getChildCount());
+    }
+
+    /** Opens the main screen on its home tab, as the /main/HOME link does, and returns its job page. */
+    private FragJobOpportunityMes jobPage() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", "HOME")), 20_000);
+        FragJobOpportunityMes page = fragment(((FragmentActivity) top).getSupportFragmentManager(), FragJobOpportunityMes.class);
+        assertNotNull("the job opportunities page is not on the home screen", page);
+        return page;
+    }
+
+    /** Runs the main looper until the screen starts another one, and returns that one's intent. */
+    private static Intent nextStarted(Activity top) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        throw new AssertionError("no screen was started");
+    }
+
+    /** JOB-4 */
+    @Test
+    public void appliedJobOpportunityOpensAChatWithItsPosterAndAPrefilledRequest() throws Exception {
+        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+
+        FragJobOpportunityMes page = jobPage();
+        RecyclerView list = rows(page.atvAutoComplete, 1);
+        list.getChildAt(0).findViewById(R.id.conlProject).performClick();
+        Activity top = StartApp.launch(nextStarted(page.getActivity()));
+        assertEquals(JobOpportunitiesDetailActivity.class, top.getClass());
+        assertEquals("طراح رابط کاربری", ((TextView) top.findViewById(R.id.txt_job_title)).getText().toString());
+        assertEquals("کاوه نیک‌نام", ((TextView) top.findViewById(R.id.txt_company_name)).getText().toString());
+        assertEquals("تهران", ((TextView) top.findViewById(R.id.txt_company_location)).getText().toString());
+
+        // the device grants the app's declared INTERNET permission at install (Branch checks it)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        top.findViewById(R.id.btn_apply).performClick();
+        Intent chat = nextStarted(top);
+
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(employer.id, ((BaseUser) chat.getSerializableExtra("EXTRA_OPPONENT_USER")).getId());
+        assertTrue(chat.getStringExtra("EXTRA_MESSAGE_APPLY_JOB").contains("طراح رابط کاربری"));
     }
 }
