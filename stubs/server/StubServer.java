@@ -33,6 +33,7 @@ public final class StubServer {
         FeedRoutes.register(router);
         FollowRoutes.register(router);
         MessageRoutes.register(router);
+        JobRoutes.register(router);
         http.createContext("/", exchange -> {
             try {
                 router.dispatch(exchange, store);
