@@ -23,6 +23,7 @@ import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 
 import java.util.Set;
 
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.FeedRoutes;
 import server.FollowRoutes;
 import server.Store;
 import server.StubServer;
@@ -159,6 +161,25 @@ public class FollowJobsTest {
         StartApp.follow(top, 5_000);
 
         assertFalse("the unfollow was not stored", followeesOf(me.id).contains(other.id));
+    }
+
+    /** FOL-1 */
+    @Test
+    public void authorFollowedFromTheFeedItemMenuAfterConfirming() throws Exception {
+        Store.Account other = account("09352223344", "علی", "کاظمی");
+        FeedRoutes.of(server.store).publish(other.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
+        Activity top = main("HOME");
+        DropDownMenu menu = top.findViewById(R.id.ddm_more_menu);
+        assertNotNull("the post's menu is not shown", menu);
+
+        menu.performClick();
+        idle();
+        menu.menuLayout.findViewById(R.id.mnu_follow).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertTrue("the follow was not stored", followeesOf(me.id).contains(other.id));
     }
 
     /** FOL-3 */
