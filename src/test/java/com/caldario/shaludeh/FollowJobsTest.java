@@ -26,6 +26,8 @@ import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 
 import java.util.Set;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,15 +103,40 @@ public class FollowJobsTest {
                 .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
     }
 
-    /** Opens the main screen on one of its tabs, as the /main/{bottomMenu} link does. */
-    private Activity main(String bottomMenu) throws Exception {
+    /** Opens the main screen on one of its tabs, as the /main/{bottomMenu} link does, until it shows what is awaited. */
+    private Activity main(String bottomMenu, Predicate<View> shown) throws Exception {
         Activity top = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
                 .putExtra("bottomMenu", bottomMenu));
-        return StartApp.follow(top, 20_000);
+        until(() -> shown.test(top.getWindow().getDecorView()), 20_000);
+        assertEquals(MainActivity.class, top.getClass());
+        return top;
+    }
+
+    /** Opens the user's profile page, until it shows their name. */
+    private Activity openProfile(Store.Account account) throws Exception {
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account)));
+        until(() -> find(top.getWindow().getDecorView(), account.fullName()) != null, 10_000);
+        return top;
+    }
+
+    /** The list's row that shows the text, or null. */
+    static View row(View screen, int listId, String text) {
+        AutoLoadingView list = screen.findViewById(listId);
+        return list == null ? null : row(list.getRecyclerView(), text);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the answer came), for at most the timeout. */
+    private void until(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            synchronized (server.store) {
+                if (condition.getAsBoolean()) return;
+            }
+        }
     }
 
     /** The shown view under parent that holds the text (or holds a TextView that does). */
@@ -136,7 +163,7 @@ public class FollowJobsTest {
 
     private Set<String> followeesOf(String id) {
         synchronized (server.store) {
-            return follow.follows.getOrDefault(id, Set.of());
+            return new java.util.HashSet<>(follow.follows.getOrDefault(id, Set.of()));
         }
     }
 
@@ -144,12 +171,12 @@ public class FollowJobsTest {
     @Test
     public void followFromAProfileIsStoredAndUnfollowAfterConfirmingRemovesIt() throws Exception {
         Store.Account other = account("09352223344", "علی", "کاظمی");
-        Activity top = StartApp.follow(StartApp.launch(
-                UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(other))), 10_000);
+        Activity top = openProfile(other);
         assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
 
         top.findViewById(R.id.btnFollow).performClick();
-        top = StartApp.follow(top, 5_000);
+        View unfollow = top.findViewById(R.id.btnUnFollow);
+        until(() -> unfollow.getVisibility() == View.VISIBLE, 5_000);
 
         assertTrue("the follow was not stored", followeesOf(me.id).contains(other.id));
         assertEquals(View.VISIBLE, top.findViewById(R.id.btnUnFollow).getVisibility());
@@ -158,7 +185,7 @@ public class FollowJobsTest {
         idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StartApp.follow(top, 5_000);
+        until(() -> !follow.follows.get(me.id).contains(other.id), 5_000);
 
         assertFalse("the unfollow was not stored", followeesOf(me.id).contains(other.id));
     }
@@ -168,7 +195,7 @@ public class FollowJobsTest {
     public void authorFollowedFromTheFeedItemMenuAfterConfirming() throws Exception {
         Store.Account other = account("09352223344", "علی", "کاظمی");
         FeedRoutes.of(server.store).publish(other.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
-        Activity top = main("HOME");
+        Activity top = main("HOME", screen -> find(screen, "همایش سالانه") != null);
         DropDownMenu menu = top.findViewById(R.id.ddm_more_menu);
         assertNotNull("the post's menu is not shown", menu);
 
@@ -177,7 +204,7 @@ public class FollowJobsTest {
         menu.menuLayout.findViewById(R.id.mnu_follow).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        StartApp.follow(top, 5_000);
+        until(() -> follow.follows.containsKey(me.id), 5_000);
 
         assertTrue("the follow was not stored", followeesOf(me.id).contains(other.id));
     }
@@ -189,14 +216,12 @@ public class FollowJobsTest {
         synchronized (server.store) {
             follow.followRequests.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(other.id);
         }
-        Activity top = main("ANNOUNCEMENTS");
-        ViewGroup requests = top.findViewById(R.id.alvFollowRequest);
-        assertNotNull("the follow requests are not shown", requests);
-        View row = row(requests, "علی کاظمی");
+        Activity top = main("ANNOUNCEMENTS", screen -> row(screen, R.id.alvFollowRequest, "علی کاظمی") != null);
+        View row = row(top.getWindow().getDecorView(), R.id.alvFollowRequest, "علی کاظمی");
         assertNotNull("the request is not listed", row);
 
         row.findViewById(R.id.fabDoFollow).performClick();
-        StartApp.follow(top, 5_000);
+        until(() -> follow.follows.containsKey(other.id), 5_000);
 
         assertTrue("the requester does not follow", followeesOf(other.id).contains(me.id));
         assertTrue(follow.followRequests.get(me.id).isEmpty());
@@ -207,13 +232,13 @@ public class FollowJobsTest {
     public void searchOnTheSearchTabFindsAPersonAndOpensTheirProfile() throws Exception {
         account("09352223344", "علی", "کاظمی");
         account("09353334455", "سارا", "محمدی");
-        Activity top = main("SEARCH");
+        Activity top = main("SEARCH", screen -> screen.findViewById(R.id.txtSearch) != null);
         EditText field = top.findViewById(R.id.txtSearch);
         assertNotNull("the search field is not shown", field);
 
         field.setText("کاظم");
-        top = StartApp.follow(top, 10_000);
         AutoLoadingView results = top.findViewById(R.id.atvAutoComplete);
+        until(() -> row(results.getRecyclerView(), "علی کاظمی") != null, 10_000);
         assertEquals(1, results.getAdapter().getItemCount());
         View row = row(results.getRecyclerView(), "علی کاظمی");
         assertNotNull("the person found is not listed", row);
@@ -224,19 +249,20 @@ public class FollowJobsTest {
         assertEquals(UserProfileActivity.class, top.getClass());
         assertEquals("علی کاظمی", ((TextView) top.findViewById(R.id.txtFullName)).getText().toString());
     }
+
     /** FOL-3 */
     @Test
     public void connectionRequestSentToAPersonYouMayKnowAfterConfirming() throws Exception {
         Store.Account other = account("09352223344", "علی", "کاظمی");
-        Activity top = main("ANNOUNCEMENTS");
-        AutoLoadingView known = top.findViewById(R.id.atvProbablyKnow);
-        View row = row(known.getRecyclerView(), "علی کاظمی");
+        Activity top = main("ANNOUNCEMENTS", screen -> row(screen, R.id.atvProbablyKnow, "علی کاظمی") != null);
+        View row = row(top.getWindow().getDecorView(), R.id.atvProbablyKnow, "علی کاظمی");
         assertNotNull("the person is not suggested", row);
 
         row.findViewById(R.id.img_request_connection).performClick();
         idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StartApp.follow(top, 5_000);
+        String sent = top.getString(R.string.lbl_msg_connection_request_sent);
+        until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(sent), 5_000);
 
         synchronized (server.store) {
             assertEquals(1, follow.connectionRequests.size());
@@ -244,7 +270,7 @@ public class FollowJobsTest {
             assertEquals(me.id, request.senderId);
             assertEquals(other.id, request.receiverId);
         }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.lbl_msg_connection_request_sent)));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(sent));
     }
 
     /** FOL-3 */
@@ -263,18 +289,13 @@ public class FollowJobsTest {
         assertNotNull("the request is not listed", row);
 
         row.findViewById(R.id.img_confirm).performClick();
-        StartApp.follow(top, 5_000);
+        until(() -> requests.getAdapter().getItemCount() == 0, 5_000);
 
         synchronized (server.store) {
             assertTrue("not connected", follow.connections.getOrDefault(me.id, Set.of()).contains(asker.id));
             assertTrue(follow.connectionRequests.isEmpty());
         }
         assertEquals(0, requests.getAdapter().getItemCount());
-    }
-
-    private Activity openProfile(Store.Account account) throws Exception {
-        return StartApp.follow(StartApp.launch(
-                UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account))), 10_000);
     }
 
     /** FOL-2 */
@@ -294,8 +315,9 @@ public class FollowJobsTest {
         androidx.viewpager.widget.ViewPager pager = top.findViewById(R.id.vpFollowers);
         assertNotNull("the follower is not listed", find(pager.getChildAt(0), "علی کاظمی"));
         pager.setCurrentItem(1, false);
-        top = StartApp.follow(top, 5_000);
-        assertNotNull("the followee is not listed", find(top.getWindow().getDecorView(), "سارا محمدی"));
+        View screen = top.getWindow().getDecorView();
+        until(() -> find(screen, "سارا محمدی") != null, 5_000);
+        assertNotNull("the followee is not listed", find(screen, "سارا محمدی"));
     }
 
     /** FOL-4 */
@@ -316,7 +338,7 @@ public class FollowJobsTest {
         row.findViewById(R.id.imgRemoveConnection).performClick();
         idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StartApp.follow(top, 5_000);
+        until(() -> list.getAdapter().getItemCount() == 0, 5_000);
 
         synchronized (server.store) {
             assertFalse("the connection was not removed", follow.connections.get(me.id).contains(friend.id));
@@ -334,7 +356,8 @@ public class FollowJobsTest {
         }
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///confirmconnection/" + request.id))
                 .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
-        StartApp.follow(StartApp.launch(link), 5_000);
+        StartApp.launch(link);
+        until(() -> follow.connectionRequests.isEmpty(), 5_000);
 
         synchronized (server.store) {
             assertTrue("the link did not connect", follow.connections.getOrDefault(me.id, Set.of()).contains(asker.id));
