@@ -172,9 +172,11 @@ public class FollowJobsTest {
     public void followFromAProfileIsStoredAndUnfollowAfterConfirmingRemovesIt() throws Exception {
         Store.Account other = account("09352223344", "علی", "کاظمی");
         Activity top = openProfile(other);
-        assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
+        View followButton = top.findViewById(R.id.btnFollow);
+        until(() -> followButton.getVisibility() == View.VISIBLE, 5_000);
+        assertEquals(View.VISIBLE, followButton.getVisibility());
 
-        top.findViewById(R.id.btnFollow).performClick();
+        followButton.performClick();
         View unfollow = top.findViewById(R.id.btnUnFollow);
         until(() -> unfollow.getVisibility() == View.VISIBLE, 5_000);
 
@@ -185,7 +187,7 @@ public class FollowJobsTest {
         idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> !follow.follows.get(me.id).contains(other.id), 5_000);
+        until(() -> !follow.follows.getOrDefault(me.id, Set.of()).contains(other.id), 5_000);
 
         assertFalse("the unfollow was not stored", followeesOf(me.id).contains(other.id));
     }
