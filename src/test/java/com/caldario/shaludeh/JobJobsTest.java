@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldario.shaludeh.ui.jobHunting.JobHuntingActivity;
 import com.caldario.shaludeh.ui.jobOpportunities.JobOpportunitiesActivity;
 import com.caldario.shaludeh.ui.jobOpportunitiesDetail.JobOpportunitiesDetailActivity;
 import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
@@ -255,5 +256,36 @@ public class JobJobsTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(employer.id, ((BaseUser) chat.getSerializableExtra("EXTRA_OPPONENT_USER")).getId());
         assertTrue(chat.getStringExtra("EXTRA_MESSAGE_APPLY_JOB").contains("طراح رابط کاربری"));
+    }
+
+    /** JOB-5 */
+    @Test
+    public void jobSeekerAddsAJobHuntingEntryAndSeesTheJobsThatSuitIt() throws Exception {
+        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        jobs.offer(server.store, employer.id, "حسابدار", "کارشناس", provinceId("فارس"), "حسابداری شرکت پخش");
+        jobs.offer(server.store, employer.id, "حسابدار", "کارشناس", provinceId("تهران"), "حسابداری دفتر مرکزی");
+
+        Activity top = StartApp.follow(StartApp.launch(JobHuntingActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        top.findViewById(R.id.btnAddJobHunting).performClick();
+        idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        pick(form.findViewById(R.id.aclSearchJobTitle), "حسابدار", "حسابدار");
+        pick(form.findViewById(R.id.aclSearchProvince), "فارس", "فارس");
+        form.findViewById(R.id.chbFullTime).performClick();
+        form.findViewById(R.id.btnAddJob).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertEquals(3, jobs.postings.size());
+        JobRoutes.Posting saved = jobs.postings.values().stream().filter(p -> me.id.equals(p.userId)).findFirst().get();
+        assertEquals("Employer", saved.audience);
+        assertEquals("حسابدار", saved.jobs.get(0).get("name"));
+        assertEquals(provinceId("فارس"), saved.provinces.get(0).get("id"));
+        assertEquals(java.util.List.of("FULLTIME"), saved.jobTypes);
+        assertFalse(form.isShowing());
+        rows(top.findViewById(R.id.atvJobHunting), 1);
+        RecyclerView suitable = rows(top.findViewById(R.id.atvYourSuitableJob), 1);
+        assertNotNull("the suitable job is not listed", findText(suitable, "حسابداری شرکت پخش"));
     }
 }
