@@ -288,4 +288,23 @@ public class JobJobsTest {
         RecyclerView suitable = rows(top.findViewById(R.id.atvYourSuitableJob), 1);
         assertNotNull("the suitable job is not listed", findText(suitable, "حسابداری شرکت پخش"));
     }
+
+    /** JOB-2 */
+    @Test
+    public void employerChosenInTheShareSheetOpensTheirOwnJobOpportunities() throws Exception {
+        FragJobOpportunityMes page = jobPage();
+        page.txtShareYourJobOpportunity.performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the requester sheet is not shown", sheet != null && sheet.isShowing());
+        sheet.findViewById(R.id.rdo_recruites).performClick();
+        idle();
+        sheet.findViewById(R.id.lbl_dismiss_bottom_sheet).performClick();
+        Intent next = nextStarted(page.getActivity());
+
+        assertEquals(JobOpportunitiesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(me.id, ((BaseUser) next.getSerializableExtra("EXTRA_BASE_USER_DTO")).getId());
+        Activity top = StartApp.launch(next);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btn_add_job_opportunities).getVisibility());
+    }
 }
