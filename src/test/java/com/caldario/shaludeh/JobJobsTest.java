@@ -29,6 +29,7 @@ import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.main.home.homePage.homePageJobOpportunity.FragJobOpportunityMes;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.utils.widget.rey.ShWidgets;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -47,7 +49,9 @@ import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
 import unnamed.BaseUser;
+import unnamed.AvatarType;
 import unnamed.PrefStore;
+import unnamed.UserType;
 
 /**
  * The job-opportunity and job-hunting jobs (JOB-*), driven through the app's own screens against
@@ -306,5 +310,44 @@ public class JobJobsTest {
         assertEquals(me.id, ((BaseUser) next.getSerializableExtra("EXTRA_BASE_USER_DTO")).getId());
         Activity top = StartApp.launch(next);
         assertEquals(View.VISIBLE, top.findViewById(R.id.btn_add_job_opportunities).getVisibility());
+    }
+
+    /** JOB-6 */
+    @Test
+    public void anotherUsersJobOpportunityIsReportedFromTheirList() throws Exception {
+        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        JobRoutes.Posting offer = jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+        BaseUser employerProfile = BaseUser.builder().id(employer.id).userId(employer.id).username(employer.username)
+                .name(employer.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+
+        Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), employerProfile)), 5_000);
+        View row = rows(top.findViewById(R.id.atv_job_opps), 1).getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.btnRemove).getVisibility());
+        DropDownMenu menu = row.findViewById(R.id.ddmJob);
+        menu.performClick();
+        idle();
+        menu.menuLayout.findViewById(R.id.mnSubMenuReport).performClick();
+        StartApp.follow(top, 3_000);
+
+        assertEquals(1, jobs.reports.size());
+        assertEquals(offer.id, jobs.reports.get(0).get("jobOpportunityId"));
+        assertEquals(me.id, jobs.reports.get(0).get("reporter"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.operation_successful)));
+    }
+
+    /** JOB-6 */
+    @Test
+    public void ownerRemovesTheirJobOpportunityFromTheList() throws Exception {
+        jobs.offer(server.store, me.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+
+        Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        View row = rows(top.findViewById(R.id.atv_job_opps), 1).getChildAt(0);
+        ((ShWidgets.ShButton) row.findViewById(R.id.btnRemove)).getButton().performClick();
+        StartApp.follow(top, 3_000);
+
+        assertTrue(jobs.postings.isEmpty());
+        assertEquals(0, ((AutoLoadingView) top.findViewById(R.id.atv_job_opps)).getAdapter().getItemCount());
     }
 }
