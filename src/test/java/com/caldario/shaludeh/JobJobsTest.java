@@ -150,7 +150,10 @@ public class JobJobsTest {
 
     /** JOB-3 */
     @Test
-    public void employerPostsAJobOpportunityThatTheListShows() throws Exception {
+    public void employerPostsAJobOpportunityAndSeesTheJobSeekersThatSuitIt() throws Exception {
+        Store.Account seeker = account("09123335566", "لیلا", "صادقی");
+        jobs.seek(server.store, seeker.id, "برنامه‌نویس اندروید", provinceId("اصفهان"));
+        jobs.seek(server.store, seeker.id, "برنامه‌نویس اندروید", provinceId("تهران"));
         Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
                 RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
         // with no opportunities yet the add form opens at once
@@ -163,9 +166,8 @@ public class JobJobsTest {
         ((ShWidgets.ShButton) form.findViewById(R.id.btn_job_opportunity)).getButton().performClick();
         top = StartApp.follow(top, 5_000);
 
-        assertEquals(1, jobs.postings.size());
-        JobRoutes.Posting saved = jobs.postings.values().iterator().next();
-        assertEquals(me.id, saved.userId);
+        assertEquals(3, jobs.postings.size());
+        JobRoutes.Posting saved = jobs.postings.values().stream().filter(p -> me.id.equals(p.userId)).findFirst().get();
         assertEquals("JobSeeker", saved.audience);
         assertEquals("برنامه‌نویس اندروید", saved.job.get("name"));
         assertEquals("کارشناس ارشد", saved.jobPosition.get("name"));
@@ -174,6 +176,32 @@ public class JobJobsTest {
         assertFalse(form.isShowing());
         RecyclerView list = rows(top.findViewById(R.id.atv_job_opps), 1);
         assertNotNull("the opportunity is not listed", findText(list, "برنامه‌نویس اندروید"));
+        rows(top.findViewById(R.id.atv_your_suitable_employee), 1);
+    }
+
+    /** JOB-3 */
+    @Test
+    public void ownerEditsTheirJobOpportunityAndKeepsItsProvince() throws Exception {
+        JobRoutes.Posting offer = jobs.offer(server.store, me.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+
+        Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        View row = rows(top.findViewById(R.id.atv_job_opps), 1).getChildAt(0);
+        ((ShWidgets.ShButton) row.findViewById(R.id.btnEdit)).getButton().performClick();
+        idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        EditText description = form.findViewById(R.id.txt_des);
+        assertEquals("طراحی اپلیکیشن موبایل", description.getText().toString());
+        description.setText("طراحی اپلیکیشن موبایل و وب");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_job_opportunity)).getButton().performClick();
+        top = StartApp.follow(top, 3_000);
+
+        assertEquals(1, jobs.postings.size());
+        assertEquals("طراحی اپلیکیشن موبایل و وب", offer.body);
+        assertEquals("طراح رابط کاربری", offer.job.get("name"));
+        assertEquals(provinceId("تهران"), offer.province.get("id"));
+        assertFalse(form.isShowing());
+        assertNotNull(findText(rows(top.findViewById(R.id.atv_job_opps), 1), "طراحی اپلیکیشن موبایل و وب"));
     }
 
     private static <F extends Fragment> F fragment(FragmentManager manager, Class<F> type) {
@@ -183,12 +211,6 @@ public class JobJobsTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    static void dump(View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** JOB-1 */
@@ -349,5 +371,20 @@ public class JobJobsTest {
 
         assertTrue(jobs.postings.isEmpty());
         assertEquals(0, ((AutoLoadingView) top.findViewById(R.id.atv_job_opps)).getAdapter().getItemCount());
+    }
+
+    /** JOB-6 */
+    @Test
+    public void jobSeekerRemovesTheirJobHuntingEntry() throws Exception {
+        jobs.seek(server.store, me.id, "حسابدار", provinceId("فارس"));
+
+        Activity top = StartApp.follow(StartApp.launch(JobHuntingActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        View row = rows(top.findViewById(R.id.atvJobHunting), 1).getChildAt(0);
+        ((ShWidgets.ShButton) row.findViewById(R.id.btnRemove)).getButton().performClick();
+        StartApp.follow(top, 3_000);
+
+        assertTrue(jobs.postings.isEmpty());
+        assertEquals(0, ((AutoLoadingView) top.findViewById(R.id.atvJobHunting)).getAdapter().getItemCount());
     }
 }
