@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldario.shaludeh.ui.jobHunting.JobHuntingActivity;
 import com.caldario.shaludeh.ui.jobOpportunities.JobOpportunitiesActivity;
 import com.caldario.shaludeh.ui.jobOpportunitiesDetail.JobOpportunitiesDetailActivity;
 import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
@@ -28,6 +29,7 @@ import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.main.home.homePage.homePageJobOpportunity.FragJobOpportunityMes;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.utils.widget.rey.ShWidgets;
 
 import org.junit.After;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -46,7 +49,9 @@ import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
 import unnamed.BaseUser;
+import unnamed.AvatarType;
 import unnamed.PrefStore;
+import unnamed.UserType;
 
 /**
  * The job-opportunity and job-hunting jobs (JOB-*), driven through the app's own screens against
@@ -145,7 +150,10 @@ public class JobJobsTest {
 
     /** JOB-3 */
     @Test
-    public void employerPostsAJobOpportunityThatTheListShows() throws Exception {
+    public void employerPostsAJobOpportunityAndSeesTheJobSeekersThatSuitIt() throws Exception {
+        Store.Account seeker = account("09123335566", "لیلا", "صادقی");
+        jobs.seek(server.store, seeker.id, "برنامه‌نویس اندروید", provinceId("اصفهان"));
+        jobs.seek(server.store, seeker.id, "برنامه‌نویس اندروید", provinceId("تهران"));
         Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
                 RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
         // with no opportunities yet the add form opens at once
@@ -158,9 +166,8 @@ public class JobJobsTest {
         ((ShWidgets.ShButton) form.findViewById(R.id.btn_job_opportunity)).getButton().performClick();
         top = StartApp.follow(top, 5_000);
 
-        assertEquals(1, jobs.postings.size());
-        JobRoutes.Posting saved = jobs.postings.values().iterator().next();
-        assertEquals(me.id, saved.userId);
+        assertEquals(3, jobs.postings.size());
+        JobRoutes.Posting saved = jobs.postings.values().stream().filter(p -> me.id.equals(p.userId)).findFirst().get();
         assertEquals("JobSeeker", saved.audience);
         assertEquals("برنامه‌نویس اندروید", saved.job.get("name"));
         assertEquals("کارشناس ارشد", saved.jobPosition.get("name"));
@@ -169,6 +176,32 @@ public class JobJobsTest {
         assertFalse(form.isShowing());
         RecyclerView list = rows(top.findViewById(R.id.atv_job_opps), 1);
         assertNotNull("the opportunity is not listed", findText(list, "برنامه‌نویس اندروید"));
+        rows(top.findViewById(R.id.atv_your_suitable_employee), 1);
+    }
+
+    /** JOB-3 */
+    @Test
+    public void ownerEditsTheirJobOpportunityAndKeepsItsProvince() throws Exception {
+        JobRoutes.Posting offer = jobs.offer(server.store, me.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+
+        Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        View row = rows(top.findViewById(R.id.atv_job_opps), 1).getChildAt(0);
+        ((ShWidgets.ShButton) row.findViewById(R.id.btnEdit)).getButton().performClick();
+        idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        EditText description = form.findViewById(R.id.txt_des);
+        assertEquals("طراحی اپلیکیشن موبایل", description.getText().toString());
+        description.setText("طراحی اپلیکیشن موبایل و وب");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_job_opportunity)).getButton().performClick();
+        top = StartApp.follow(top, 3_000);
+
+        assertEquals(1, jobs.postings.size());
+        assertEquals("طراحی اپلیکیشن موبایل و وب", offer.body);
+        assertEquals("طراح رابط کاربری", offer.job.get("name"));
+        assertEquals(provinceId("تهران"), offer.province.get("id"));
+        assertFalse(form.isShowing());
+        assertNotNull(findText(rows(top.findViewById(R.id.atv_job_opps), 1), "طراحی اپلیکیشن موبایل و وب"));
     }
 
     private static <F extends Fragment> F fragment(FragmentManager manager, Class<F> type) {
@@ -178,12 +211,6 @@ public class JobJobsTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    static void dump(View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** JOB-1 */
@@ -255,5 +282,109 @@ public class JobJobsTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(employer.id, ((BaseUser) chat.getSerializableExtra("EXTRA_OPPONENT_USER")).getId());
         assertTrue(chat.getStringExtra("EXTRA_MESSAGE_APPLY_JOB").contains("طراح رابط کاربری"));
+    }
+
+    /** JOB-5 */
+    @Test
+    public void jobSeekerAddsAJobHuntingEntryAndSeesTheJobsThatSuitIt() throws Exception {
+        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        jobs.offer(server.store, employer.id, "حسابدار", "کارشناس", provinceId("فارس"), "حسابداری شرکت پخش");
+        jobs.offer(server.store, employer.id, "حسابدار", "کارشناس", provinceId("تهران"), "حسابداری دفتر مرکزی");
+
+        Activity top = StartApp.follow(StartApp.launch(JobHuntingActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        top.findViewById(R.id.btnAddJobHunting).performClick();
+        idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        pick(form.findViewById(R.id.aclSearchJobTitle), "حسابدار", "حسابدار");
+        pick(form.findViewById(R.id.aclSearchProvince), "فارس", "فارس");
+        form.findViewById(R.id.chbFullTime).performClick();
+        form.findViewById(R.id.btnAddJob).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertEquals(3, jobs.postings.size());
+        JobRoutes.Posting saved = jobs.postings.values().stream().filter(p -> me.id.equals(p.userId)).findFirst().get();
+        assertEquals("Employer", saved.audience);
+        assertEquals("حسابدار", saved.jobs.get(0).get("name"));
+        assertEquals(provinceId("فارس"), saved.provinces.get(0).get("id"));
+        assertEquals(java.util.List.of("FULLTIME"), saved.jobTypes);
+        assertFalse(form.isShowing());
+        rows(top.findViewById(R.id.atvJobHunting), 1);
+        RecyclerView suitable = rows(top.findViewById(R.id.atvYourSuitableJob), 1);
+        assertNotNull("the suitable job is not listed", findText(suitable, "حسابداری شرکت پخش"));
+    }
+
+    /** JOB-2 */
+    @Test
+    public void employerChosenInTheShareSheetOpensTheirOwnJobOpportunities() throws Exception {
+        FragJobOpportunityMes page = jobPage();
+        page.txtShareYourJobOpportunity.performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the requester sheet is not shown", sheet != null && sheet.isShowing());
+        sheet.findViewById(R.id.rdo_recruites).performClick();
+        idle();
+        sheet.findViewById(R.id.lbl_dismiss_bottom_sheet).performClick();
+        Intent next = nextStarted(page.getActivity());
+
+        assertEquals(JobOpportunitiesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(me.id, ((BaseUser) next.getSerializableExtra("EXTRA_BASE_USER_DTO")).getId());
+        Activity top = StartApp.launch(next);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btn_add_job_opportunities).getVisibility());
+    }
+
+    /** JOB-6 */
+    @Test
+    public void anotherUsersJobOpportunityIsReportedFromTheirList() throws Exception {
+        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        JobRoutes.Posting offer = jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+        BaseUser employerProfile = BaseUser.builder().id(employer.id).userId(employer.id).username(employer.username)
+                .name(employer.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+
+        Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), employerProfile)), 5_000);
+        View row = rows(top.findViewById(R.id.atv_job_opps), 1).getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.btnRemove).getVisibility());
+        DropDownMenu menu = row.findViewById(R.id.ddmJob);
+        menu.performClick();
+        idle();
+        menu.menuLayout.findViewById(R.id.mnSubMenuReport).performClick();
+        StartApp.follow(top, 3_000);
+
+        assertEquals(1, jobs.reports.size());
+        assertEquals(offer.id, jobs.reports.get(0).get("jobOpportunityId"));
+        assertEquals(me.id, jobs.reports.get(0).get("reporter"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.operation_successful)));
+    }
+
+    /** JOB-6 */
+    @Test
+    public void ownerRemovesTheirJobOpportunityFromTheList() throws Exception {
+        jobs.offer(server.store, me.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+
+        Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        View row = rows(top.findViewById(R.id.atv_job_opps), 1).getChildAt(0);
+        ((ShWidgets.ShButton) row.findViewById(R.id.btnRemove)).getButton().performClick();
+        StartApp.follow(top, 3_000);
+
+        assertTrue(jobs.postings.isEmpty());
+        assertEquals(0, ((AutoLoadingView) top.findViewById(R.id.atv_job_opps)).getAdapter().getItemCount());
+    }
+
+    /** JOB-6 */
+    @Test
+    public void jobSeekerRemovesTheirJobHuntingEntry() throws Exception {
+        jobs.seek(server.store, me.id, "حسابدار", provinceId("فارس"));
+
+        Activity top = StartApp.follow(StartApp.launch(JobHuntingActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        View row = rows(top.findViewById(R.id.atvJobHunting), 1).getChildAt(0);
+        ((ShWidgets.ShButton) row.findViewById(R.id.btnRemove)).getButton().performClick();
+        StartApp.follow(top, 3_000);
+
+        assertTrue(jobs.postings.isEmpty());
+        assertEquals(0, ((AutoLoadingView) top.findViewById(R.id.atvJobHunting)).getAdapter().getItemCount());
     }
 }
