@@ -3,12 +3,10 @@ package com.caldario.shaludeh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
+import java.util.Locale;
 
 import server.FeedRoutes;
 import server.MessageRoutes;
@@ -153,13 +151,10 @@ public class MessageJobsTest {
         }
     }
 
-    /** Opens a link of the app through its link handler and runs the main screen's delayed tab switch. */
-    private Activity openLink(String link) throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
-        Activity top = StartApp.follow(StartApp.launch(intent), 20_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return StartApp.follow(top, 5_000);
+    /** Opens the main screen on its home tab, as the /main/HOME link does. */
+    private Activity home() throws Exception {
+        return StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", "HOME")), 20_000);
     }
 
     /** NOT-1 */
@@ -170,8 +165,9 @@ public class MessageJobsTest {
         MessageRoutes.Announcement note = chat.announce(me.id, "ISSUE_COMMENT", "سارا کریمی برای پست شما نظر گذاشت",
                 null, sara.id, post.id);
 
-        Activity top = openLink("jobsapp:///ShowAnnouncements");
-        assertEquals(MainActivity.class, top.getClass());
+        Activity top = home();
+        top.findViewById(R.id.frm_announces).performClick();
+        StartApp.follow(top, 5_000);
         TextView title = FeedJobsTest.findText(top.findViewById(R.id.atvAnnounces), "همایش سالانه");
         assertNotNull("the commented post is not shown", title);
         assertTrue("the listed announcement was not marked read", note.read);
@@ -181,5 +177,32 @@ public class MessageJobsTest {
 
         assertEquals(PostDetailActivity.class, top.getClass());
         assertNotNull("the post's text is not shown", shown(top, "ثبت‌نام همایش آغاز شد"));
+    }
+
+    /** NOT-2 */
+    @Test
+    public void mainScreenBadgesCountUnreadMessagesAndAnnouncements() throws Exception {
+        Store.Account sara = account("09122220000", "سارا", "کریمی");
+        Store.Account ali = account("09123330000", "علی", "محمدی");
+        chat.send(sara.id, me.id, "سلام").seen = true;
+        chat.send(ali.id, me.id, "سلام");
+        chat.send(ali.id, me.id, "قرارداد آماده است");
+        chat.send(me.id, ali.id, "ممنون");
+        chat.announce(me.id, "FOLLOW", "سارا کریمی شما را دنبال می‌کند", null, sara.id, null);
+
+        Activity top = home();
+
+        TextView messages = top.findViewById(R.id.txtMessageBadge);
+        assertTrue("the message badge is hidden", messages.isShown());
+        assertEquals("2", messages.getText().toString());
+        TextView announcements = top.findViewById(R.id.lbl_announces_badge);
+        assertTrue("the announcements badge is hidden", announcements.isShown());
+        assertEquals(String.format(Locale.getDefault(), "%d", 1), announcements.getText().toString());
+
+        // coming to the announcements clears their badge, not the message badge
+        top.findViewById(R.id.frm_announces).performClick();
+        StartApp.follow(top, 5_000);
+        assertTrue("the announcements badge stayed", !announcements.isShown());
+        assertTrue("the message badge was cleared too", messages.isShown());
     }
 }

@@ -134,7 +134,7 @@ public class FragAnnouncement extends BaseFragment implements AnnouncementView, 
     }
 
     @Override
-    public void loadData() {
+    public void onFirstShow() {
         setUpViewPager();
     }
 
