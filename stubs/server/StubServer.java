@@ -31,7 +31,9 @@ public final class StubServer {
         OnboardingRoutes.register(router);
         ProfileRoutes.register(router);
         FeedRoutes.register(router);
+        FollowRoutes.register(router);
         MessageRoutes.register(router);
+        JobRoutes.register(router);
         http.createContext("/", exchange -> {
             try {
                 router.dispatch(exchange, store);

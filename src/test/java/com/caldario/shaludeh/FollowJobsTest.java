@@ -1,0 +1,369 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
+import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.dropdownmenu.DropDownMenu;
+
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.FeedRoutes;
+import server.FollowRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.AvatarType;
+import unnamed.BaseUser;
+import unnamed.PrefStore;
+import unnamed.UserType;
+
+/**
+ * The follow, connection and search jobs (FOL, SRCH) driven through the app's own screens against
+ * the stand-in server, as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp", shadows = FollowJobsTest.PlatformFilter.class)
+public class FollowJobsTest {
+
+    /**
+     * Lets Filter run as on a device: filtering on its worker thread and the results published on
+     * the thread that made the filter (Robolectric's own shadow runs both on the caller's thread).
+     */
+    @Implements(Filter.class)
+    public static class PlatformFilter {
+    }
+
+    private StubServer server;
+    private FollowRoutes follow;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        follow = FollowRoutes.of(server.store);
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = account("09121110000", "مینا", "رضایی");
+        StartApp.signIn(server, me);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Store.Account account(String mobile, String firstName, String lastName) {
+        synchronized (server.store) {
+            Store.Account a = server.store.newAccount("user");
+            a.mobile = mobile;
+            a.mobileVerified = true;
+            a.status = "ACTIVE";
+            a.firstName = firstName;
+            a.lastName = lastName;
+            a.title = "برنامه‌نویس";
+            return a;
+        }
+    }
+
+    private static BaseUser summary(Store.Account account) {
+        return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
+                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+    }
+
+    /** Opens the main screen on one of its tabs, as the /main/{bottomMenu} link does, until it shows what is awaited. */
+    private Activity main(String bottomMenu, Predicate<View> shown) throws Exception {
+        Activity top = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", bottomMenu));
+        until(() -> shown.test(top.getWindow().getDecorView()), 20_000);
+        assertEquals(MainActivity.class, top.getClass());
+        return top;
+    }
+
+    /** Opens the user's profile page, until it shows their name. */
+    private Activity openProfile(Store.Account account) throws Exception {
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account)));
+        until(() -> find(top.getWindow().getDecorView(), account.fullName()) != null, 10_000);
+        return top;
+    }
+
+    /** The list's row that shows the text, or null. */
+    static View row(View screen, int listId, String text) {
+        AutoLoadingView list = screen.findViewById(listId);
+        return list == null ? null : row(list.getRecyclerView(), text);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the answer came), for at most the timeout. */
+    private void until(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            synchronized (server.store) {
+                if (condition.getAsBoolean()) return;
+            }
+        }
+    }
+
+    /** The shown view under parent that holds the text (or holds a TextView that does). */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list (a direct child of the RecyclerView) that shows the text. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private Set<String> followeesOf(String id) {
+        synchronized (server.store) {
+            return new java.util.HashSet<>(follow.follows.getOrDefault(id, Set.of()));
+        }
+    }
+
+    /** FOL-1 */
+    @Test
+    public void followFromAProfileIsStoredAndUnfollowAfterConfirmingRemovesIt() throws Exception {
+        Store.Account other = account("09352223344", "علی", "کاظمی");
+        Activity top = openProfile(other);
+        View followButton = top.findViewById(R.id.btnFollow);
+        until(() -> followButton.getVisibility() == View.VISIBLE, 5_000);
+        assertEquals(View.VISIBLE, followButton.getVisibility());
+
+        followButton.performClick();
+        View unfollow = top.findViewById(R.id.btnUnFollow);
+        until(() -> unfollow.getVisibility() == View.VISIBLE, 5_000);
+
+        assertTrue("the follow was not stored", followeesOf(me.id).contains(other.id));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnUnFollow).getVisibility());
+
+        top.findViewById(R.id.btnUnFollow).performClick();
+        idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> !follow.follows.getOrDefault(me.id, Set.of()).contains(other.id), 5_000);
+
+        assertFalse("the unfollow was not stored", followeesOf(me.id).contains(other.id));
+    }
+
+    /** FOL-1 */
+    @Test
+    public void authorFollowedFromTheFeedItemMenuAfterConfirming() throws Exception {
+        Store.Account other = account("09352223344", "علی", "کاظمی");
+        FeedRoutes.of(server.store).publish(other.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
+        Activity top = main("HOME", screen -> find(screen, "همایش سالانه") != null);
+        DropDownMenu menu = top.findViewById(R.id.ddm_more_menu);
+        assertNotNull("the post's menu is not shown", menu);
+
+        menu.performClick();
+        idle();
+        menu.menuLayout.findViewById(R.id.mnu_follow).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        until(() -> follow.follows.containsKey(me.id), 5_000);
+
+        assertTrue("the follow was not stored", followeesOf(me.id).contains(other.id));
+    }
+
+    /** FOL-3 */
+    @Test
+    public void followRequestConfirmedOnTheRequestsTabMakesTheRequesterAFollower() throws Exception {
+        Store.Account other = account("09352223344", "علی", "کاظمی");
+        synchronized (server.store) {
+            follow.followRequests.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(other.id);
+        }
+        Activity top = main("ANNOUNCEMENTS", screen -> row(screen, R.id.alvFollowRequest, "علی کاظمی") != null);
+        View row = row(top.getWindow().getDecorView(), R.id.alvFollowRequest, "علی کاظمی");
+        assertNotNull("the request is not listed", row);
+
+        row.findViewById(R.id.fabDoFollow).performClick();
+        until(() -> follow.follows.containsKey(other.id), 5_000);
+
+        assertTrue("the requester does not follow", followeesOf(other.id).contains(me.id));
+        assertTrue(follow.followRequests.get(me.id).isEmpty());
+    }
+
+    /** SRCH-1 */
+    @Test
+    public void searchOnTheSearchTabFindsAPersonAndOpensTheirProfile() throws Exception {
+        account("09352223344", "علی", "کاظمی");
+        account("09353334455", "سارا", "محمدی");
+        Activity top = main("SEARCH", screen -> screen.findViewById(R.id.txtSearch) != null);
+        EditText field = top.findViewById(R.id.txtSearch);
+        assertNotNull("the search field is not shown", field);
+
+        field.setText("کاظم");
+        AutoLoadingView results = top.findViewById(R.id.atvAutoComplete);
+        until(() -> row(results.getRecyclerView(), "علی کاظمی") != null, 10_000);
+        assertEquals(1, results.getAdapter().getItemCount());
+        View row = row(results.getRecyclerView(), "علی کاظمی");
+        assertNotNull("the person found is not listed", row);
+
+        row.performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(UserProfileActivity.class, top.getClass());
+        assertEquals("علی کاظمی", ((TextView) top.findViewById(R.id.txtFullName)).getText().toString());
+    }
+
+    /** FOL-3 */
+    @Test
+    public void connectionRequestSentToAPersonYouMayKnowAfterConfirming() throws Exception {
+        Store.Account other = account("09352223344", "علی", "کاظمی");
+        Activity top = main("ANNOUNCEMENTS", screen -> row(screen, R.id.atvProbablyKnow, "علی کاظمی") != null);
+        View row = row(top.getWindow().getDecorView(), R.id.atvProbablyKnow, "علی کاظمی");
+        assertNotNull("the person is not suggested", row);
+
+        row.findViewById(R.id.img_request_connection).performClick();
+        idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String sent = top.getString(R.string.lbl_msg_connection_request_sent);
+        until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(sent), 5_000);
+
+        synchronized (server.store) {
+            assertEquals(1, follow.connectionRequests.size());
+            FollowRoutes.Request request = follow.connectionRequests.values().iterator().next();
+            assertEquals(me.id, request.senderId);
+            assertEquals(other.id, request.receiverId);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(sent));
+    }
+
+    /** FOL-3 */
+    @Test
+    public void connectionRequestAcceptedOnTheRequestsScreenConnectsBoth() throws Exception {
+        Store.Account asker = account("09352223344", "علی", "کاظمی");
+        synchronized (server.store) {
+            follow.ask(server.store, asker.id, me.id);
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///connections/" + asker.username))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        Activity top = StartApp.follow(StartApp.launch(link), 10_000);
+        AutoLoadingView requests = top.findViewById(R.id.atv_friend_request);
+        assertNotNull("the requests screen is not shown", requests);
+        View row = row(requests.getRecyclerView(), "علی کاظمی");
+        assertNotNull("the request is not listed", row);
+
+        row.findViewById(R.id.img_confirm).performClick();
+        until(() -> requests.getAdapter().getItemCount() == 0, 5_000);
+
+        synchronized (server.store) {
+            assertTrue("not connected", follow.connections.getOrDefault(me.id, Set.of()).contains(asker.id));
+            assertTrue(follow.connectionRequests.isEmpty());
+        }
+        assertEquals(0, requests.getAdapter().getItemCount());
+    }
+
+    /** FOL-2 */
+    @Test
+    public void followersCounterOpensTheListsOfFollowersAndFollowees() throws Exception {
+        Store.Account fan = account("09352223344", "علی", "کاظمی");
+        Store.Account idol = account("09353334455", "سارا", "محمدی");
+        synchronized (server.store) {
+            follow.follows.computeIfAbsent(fan.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
+            follow.follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(idol.id);
+        }
+        Activity top = openProfile(me);
+        top.findViewById(R.id.conlFollower).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(com.caldario.shaludeh.ui.follow.FollowersActivity.class, top.getClass());
+        androidx.viewpager.widget.ViewPager pager = top.findViewById(R.id.vpFollowers);
+        assertNotNull("the follower is not listed", find(pager.getChildAt(0), "علی کاظمی"));
+        pager.setCurrentItem(1, false);
+        View screen = top.getWindow().getDecorView();
+        until(() -> find(screen, "سارا محمدی") != null, 5_000);
+        assertNotNull("the followee is not listed", find(screen, "سارا محمدی"));
+    }
+
+    /** FOL-4 */
+    @Test
+    public void connectionRemovedFromTheConnectionsListAfterConfirming() throws Exception {
+        Store.Account friend = account("09352223344", "علی", "کاظمی");
+        synchronized (server.store) {
+            follow.connect(follow.ask(server.store, friend.id, me.id));
+        }
+        Activity top = openProfile(me);
+        top.findViewById(R.id.conlConnection).performClick();
+        top = StartApp.follow(top, 10_000);
+        AutoLoadingView list = top.findViewById(R.id.atvConnections);
+        assertNotNull("the connections are not shown", list);
+        View row = row(list.getRecyclerView(), "علی کاظمی");
+        assertNotNull("the connection is not listed", row);
+
+        row.findViewById(R.id.imgRemoveConnection).performClick();
+        idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> list.getAdapter().getItemCount() == 0, 5_000);
+
+        synchronized (server.store) {
+            assertFalse("the connection was not removed", follow.connections.get(me.id).contains(friend.id));
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** FOL-5 */
+    @Test
+    public void confirmationLinkConnectsTheRequester() throws Exception {
+        Store.Account asker = account("09352223344", "علی", "کاظمی");
+        FollowRoutes.Request request;
+        synchronized (server.store) {
+            request = follow.ask(server.store, asker.id, me.id);
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///confirmconnection/" + request.id))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        StartApp.launch(link);
+        until(() -> follow.connectionRequests.isEmpty(), 5_000);
+
+        synchronized (server.store) {
+            assertTrue("the link did not connect", follow.connections.getOrDefault(me.id, Set.of()).contains(asker.id));
+            assertTrue(follow.connectionRequests.isEmpty());
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldario.shaludeh.ui.jobOpportunities.JobOpportunitiesActivity;
+import com.caldario.shaludeh.ui.jobOpportunitiesDetail.JobOpportunitiesDetailActivity;
+import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
+import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.main.home.homePage.homePageJobOpportunity.FragJobOpportunityMes;
+import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.rey.ShWidgets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import server.JobRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.BaseUser;
+import unnamed.PrefStore;
+
+/**
+ * The job-opportunity and job-hunting jobs (JOB-*), driven through the app's own screens against
+ * the stand-in server, as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class JobJobsTest {
+
+    private StubServer server;
+    private JobRoutes jobs;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        jobs = JobRoutes.of(server.store);
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = account("09121113344", "نرگس", "محمدی");
+        StartApp.signIn(server, me);
+        // the login then syncs the lookup lists (provinces) and the profiles the user manages
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Store.Account account(String mobile, String firstName, String lastName) {
+        synchronized (server.store) {
+            Store.Account a = server.store.newAccount("user");
+            a.mobile = mobile;
+            a.mobileVerified = true;
+            a.status = "ACTIVE";
+            a.firstName = firstName;
+            a.lastName = lastName;
+            return a;
+        }
+    }
+
+    private String provinceId(String name) {
+        for (Map<String, Object> p : server.store.provinces) if (name.equals(p.get("name"))) return (String) p.get("id");
+        throw new AssertionError("no province " + name);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the suggestion field and taps the suggestion with this title once it is listed. */
+    private static void pick(AutoCompleteWithLoader<?> field, String typed, String title) throws Exception {
+        field.getEditTextView().requestFocus();
+        field.getEditTextView().setText(typed);
+        for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+            RecyclerView list = field.getAutoLoadingView().getRecyclerView();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (findText(list.getChildAt(i), title) != null) {
+                    list.getChildAt(i).performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no suggestion " + title + " for " + typed);
+    }
+
+    /** Waits until the list shows this many rows and returns it. */
+    private static RecyclerView rows(AutoLoadingView list, int count) throws Exception {
+        RecyclerView rows = list.getRecyclerView();
+        for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() == count && rows.getChildCount() == count) break;
+        }
+        assertEquals(count, list.getAdapter().getItemCount());
+        return rows;
+    }
+
+    /** JOB-3 */
+    @Test
+    public void employerPostsAJobOpportunityThatTheListShows() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        // with no opportunities yet the add form opens at once
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no opportunities yet, yet no add form", form != null && form.isShowing());
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_job_title)).setText("برنامه‌نویس اندروید");
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_job_position)).setText("کارشناس ارشد");
+        pick(form.findViewById(R.id.acl_province), "اصفهان", "اصفهان");
+        ((EditText) form.findViewById(R.id.txt_des)).setText("آشنا با کاتلین و جاوا");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_job_opportunity)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertEquals(1, jobs.postings.size());
+        JobRoutes.Posting saved = jobs.postings.values().iterator().next();
+        assertEquals(me.id, saved.userId);
+        assertEquals("JobSeeker", saved.audience);
+        assertEquals("برنامه‌نویس اندروید", saved.job.get("name"));
+        assertEquals("کارشناس ارشد", saved.jobPosition.get("name"));
+        assertEquals(provinceId("اصفهان"), saved.province.get("id"));
+        assertEquals("آشنا با کاتلین و جاوا", saved.body);
+        assertFalse(form.isShowing());
+        RecyclerView list = rows(top.findViewById(R.id.atv_job_opps), 1);
+        assertNotNull("the opportunity is not listed", findText(list, "برنامه‌نویس اندروید"));
+    }
+
+    private static <F extends Fragment> F fragment(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            F inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static void dump(View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    /** JOB-1 */
+    @Test
+    public void jobSearchFilteredToJobSeekersListsOnlyTheirEntries() throws Exception {
+        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        Store.Account seeker = account("09123335566", "لیلا", "صادقی");
+        jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+        jobs.seek(server.store, seeker.id, "حسابدار", provinceId("فارس"), "PARTTIME");
+
+        FragJobOpportunityMes page = jobPage();
+        RecyclerView list = rows(page.atvAutoComplete, 2);
+        assertNotNull("the opportunity is not listed", findText(list, "طراح رابط کاربری"));
+
+        page.btnSetting.performClick();
+        idle();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.rdo_employer).performClick();
+        idle();
+        filter.findViewById(R.id.text_ok).performClick();
+        list = rows(page.atvAutoComplete, 1);
+
+        assertFalse(filter.isShowing());
+        assertNotNull("the job seeker is not listed", findText(list, "حسابدار"));
+        assertNull(findText(list, "طراح رابط کاربری"));
+        assertEquals(1, page.flwFilter.getChildCount());
+    }
+
+    /** Opens the main screen on its home tab, as the /main/HOME link does, and returns its job page. */
+    private FragJobOpportunityMes jobPage() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", "HOME")), 20_000);
+        FragJobOpportunityMes page = fragment(((FragmentActivity) top).getSupportFragmentManager(), FragJobOpportunityMes.class);
+        assertNotNull("the job opportunities page is not on the home screen", page);
+        return page;
+    }
+
+    /** Runs the main looper until the screen starts another one, and returns that one's intent. */
+    private static Intent nextStarted(Activity top) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        throw new AssertionError("no screen was started");
+    }
+
+    /** JOB-4 */
+    @Test
+    public void appliedJobOpportunityOpensAChatWithItsPosterAndAPrefilledRequest() throws Exception {
+        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+
+        FragJobOpportunityMes page = jobPage();
+        RecyclerView list = rows(page.atvAutoComplete, 1);
+        list.getChildAt(0).findViewById(R.id.conlProject).performClick();
+        Activity top = StartApp.launch(nextStarted(page.getActivity()));
+        assertEquals(JobOpportunitiesDetailActivity.class, top.getClass());
+        assertEquals("طراح رابط کاربری", ((TextView) top.findViewById(R.id.txt_job_title)).getText().toString());
+        assertEquals("کاوه نیک‌نام", ((TextView) top.findViewById(R.id.txt_company_name)).getText().toString());
+        assertEquals("تهران", ((TextView) top.findViewById(R.id.txt_company_location)).getText().toString());
+
+        // the device grants the app's declared INTERNET permission at install (Branch checks it)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        top.findViewById(R.id.btn_apply).performClick();
+        Intent chat = nextStarted(top);
+
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(employer.id, ((BaseUser) chat.getSerializableExtra("EXTRA_OPPONENT_USER")).getId());
+        assertTrue(chat.getStringExtra("EXTRA_MESSAGE_APPLY_JOB").contains("طراح رابط کاربری"));
+    }
+}
