@@ -21,8 +21,9 @@ import server.Router.Fail;
  * waiting-count endpoints. Chat messages between two profiles (ChatApi: send, the conversation
  * newest first by offset, delivered and seen marks, the chat box of the user or of a company it
  * manages), the announcements sent to a profile (AnnouncementControllerApi; listing them marks
- * them read) and what waits unseen (EventControllerApi.getWaitingCount). The state is kept per
- * store (of(store)).
+ * them read) and what waits for the profile (EventControllerApi.getWaitingCount: unread
+ * messages and announcements, and the connection requests FollowRoutes keeps). The state is kept
+ * per store (of(store)).
  */
 public final class MessageRoutes {
 
@@ -92,7 +93,7 @@ public final class MessageRoutes {
         r.add("POST", "api/chat/getChatBoxOf", c -> page(c, of(c).chatBox(c.store, own(c, c.query("userId")))));
 
         r.add("GET", "api/announcement/getAnnouncements", c -> of(c).announcementsOf(c, FeedRoutes.viewer(c)));
-        r.add("POST", "api/event/getWaitingCount", c -> ok(of(c).waitingCount(FeedRoutes.viewer(c))));
+        r.add("POST", "api/event/getWaitingCount", c -> ok(of(c).waitingCount(c.store, FeedRoutes.viewer(c))));
     }
 
     /** A profile the server knows (an account or a company); 400 without an id, 404 for an unknown one. */
@@ -250,15 +251,14 @@ public final class MessageRoutes {
         return v;
     }
 
-    /**
-     * What waits unseen for the profile: unread chat messages and announcements (connection
-     * requests are not kept by these routes).
-     */
-    Map<String, Object> waitingCount(String ownId) {
+    /** What waits for the profile: unread chat messages and announcements, unanswered connection requests. */
+    Map<String, Object> waitingCount(Store store, String ownId) {
         int announcementCount = 0;
         for (Announcement a : announcements) if (a.recipientId.equals(ownId) && !a.read) announcementCount++;
         int messageCount = unreadMessages(ownId);
-        return Store.item("count", messageCount + announcementCount, "announcementCount", announcementCount,
-                "messageCount", messageCount, "requestConnectionCount", 0);
+        int requestCount = 0;
+        for (FollowRoutes.Request r : FollowRoutes.of(store).connectionRequests.values()) if (r.receiverId.equals(ownId)) requestCount++;
+        return Store.item("count", messageCount + announcementCount + requestCount, "announcementCount", announcementCount,
+                "messageCount", messageCount, "requestConnectionCount", requestCount);
     }
 }

@@ -2,6 +2,7 @@ package com.caldario.shaludeh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.LinkedHashSet;
 import java.util.Locale;
 
 import server.FeedRoutes;
+import server.FollowRoutes;
 import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
@@ -90,6 +93,14 @@ public class MessageJobsTest {
         return FeedJobsTest.findText(top.getWindow().getDecorView(), text);
     }
 
+    /** The view with this id in the list row that shows the text view (the row itself or a part of it). */
+    private static View inRow(View text, int id) {
+        for (View v = text; ; v = (View) v.getParent()) {
+            View found = v.findViewById(id);
+            if (found != null) return found;
+        }
+    }
+
     /** MSG-2 */
     @Test
     public void messageButtonOnAProfileOpensTheConversationAndSendsTheReply() throws Exception {
@@ -141,7 +152,7 @@ public class MessageJobsTest {
         assertNotNull("the last message from Ali is not shown", shown(top, "قرارداد آماده است"));
         assertNotNull("Ali's unread count is not shown", shown(top, "۲"));
 
-        ((View) shown(top, "علی محمدی").getParent()).findViewById(R.id.const_main).performClick();
+        inRow(shown(top, "علی محمدی"), R.id.const_main).performClick();
         top = StartApp.follow(top, 10_000);
 
         assertEquals(ChatActivity.class, top.getClass());
@@ -155,6 +166,41 @@ public class MessageJobsTest {
     private Activity home() throws Exception {
         return StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
                 .putExtra("bottomMenu", "HOME")), 20_000);
+    }
+
+    /** MSG-3 */
+    @Test
+    public void newChatPicksAConnectionBySearchAndOpensTheConversation() throws Exception {
+        Store.Account sara = account("09122220000", "سارا", "کریمی");
+        Store.Account ali = account("09123330000", "علی", "محمدی");
+        FollowRoutes follow = FollowRoutes.of(server.store);
+        synchronized (server.store) {
+            for (Store.Account other : new Store.Account[]{sara, ali}) {
+                follow.connections.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(other.id);
+                follow.connections.computeIfAbsent(other.id, k -> new LinkedHashSet<>()).add(me.id);
+            }
+        }
+
+        Activity top = inbox();
+        top.findViewById(R.id.fabSendMessages).performClick();
+        top = StartApp.follow(top, 10_000);
+        assertNotNull("Sara is not listed", shown(top, "سارا کریمی"));
+        assertNotNull("Ali is not listed", shown(top, "علی محمدی"));
+
+        ((EditText) top.findViewById(R.id.txtSearch)).setText("علی");
+        for (long end = System.currentTimeMillis() + 5_000; shown(top, "سارا کریمی") != null && System.currentTimeMillis() < end; ) {
+            StartApp.follow(top, 300);
+        }
+        assertNull("the search did not narrow the list", shown(top, "سارا کریمی"));
+        inRow(shown(top, "علی محمدی"), R.id.cnlConnection).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(ChatActivity.class, top.getClass());
+        ((EditText) top.findViewById(R.id.txt_message)).setText("سلام علی");
+        top.findViewById(R.id.img_send).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals(1, chat.messages.size());
+        assertEquals(ali.id, chat.messages.get(0).receiverId);
     }
 
     /** NOT-1 */
