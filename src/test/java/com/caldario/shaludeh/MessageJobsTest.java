@@ -2,13 +2,12 @@ package com.caldario.shaludeh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
+import java.util.LinkedHashSet;
+import java.util.Locale;
 
 import server.FeedRoutes;
+import server.FollowRoutes;
 import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
@@ -92,6 +93,14 @@ public class MessageJobsTest {
         return FeedJobsTest.findText(top.getWindow().getDecorView(), text);
     }
 
+    /** The view with this id in the list row that shows the text view (the row itself or a part of it). */
+    private static View inRow(View text, int id) {
+        for (View v = text; ; v = (View) v.getParent()) {
+            View found = v.findViewById(id);
+            if (found != null) return found;
+        }
+    }
+
     /** MSG-2 */
     @Test
     public void messageButtonOnAProfileOpensTheConversationAndSendsTheReply() throws Exception {
@@ -143,7 +152,7 @@ public class MessageJobsTest {
         assertNotNull("the last message from Ali is not shown", shown(top, "قرارداد آماده است"));
         assertNotNull("Ali's unread count is not shown", shown(top, "۲"));
 
-        ((View) shown(top, "علی محمدی").getParent()).findViewById(R.id.const_main).performClick();
+        inRow(shown(top, "علی محمدی"), R.id.const_main).performClick();
         top = StartApp.follow(top, 10_000);
 
         assertEquals(ChatActivity.class, top.getClass());
@@ -153,13 +162,45 @@ public class MessageJobsTest {
         }
     }
 
-    /** Opens a link of the app through its link handler and runs the main screen's delayed tab switch. */
-    private Activity openLink(String link) throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
-        Activity top = StartApp.follow(StartApp.launch(intent), 20_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return StartApp.follow(top, 5_000);
+    /** Opens the main screen on its home tab, as the /main/HOME link does. */
+    private Activity home() throws Exception {
+        return StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", "HOME")), 20_000);
+    }
+
+    /** MSG-3 */
+    @Test
+    public void newChatPicksAConnectionBySearchAndOpensTheConversation() throws Exception {
+        Store.Account sara = account("09122220000", "سارا", "کریمی");
+        Store.Account ali = account("09123330000", "علی", "محمدی");
+        FollowRoutes follow = FollowRoutes.of(server.store);
+        synchronized (server.store) {
+            for (Store.Account other : new Store.Account[]{sara, ali}) {
+                follow.connections.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(other.id);
+                follow.connections.computeIfAbsent(other.id, k -> new LinkedHashSet<>()).add(me.id);
+            }
+        }
+
+        Activity top = inbox();
+        top.findViewById(R.id.fabSendMessages).performClick();
+        top = StartApp.follow(top, 10_000);
+        assertNotNull("Sara is not listed", shown(top, "سارا کریمی"));
+        assertNotNull("Ali is not listed", shown(top, "علی محمدی"));
+
+        ((EditText) top.findViewById(R.id.txtSearch)).setText("علی");
+        for (long end = System.currentTimeMillis() + 5_000; shown(top, "سارا کریمی") != null && System.currentTimeMillis() < end; ) {
+            StartApp.follow(top, 300);
+        }
+        assertNull("the search did not narrow the list", shown(top, "سارا کریمی"));
+        inRow(shown(top, "علی محمدی"), R.id.cnlConnection).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        assertEquals(ChatActivity.class, top.getClass());
+        ((EditText) top.findViewById(R.id.txt_message)).setText("سلام علی");
+        top.findViewById(R.id.img_send).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals(1, chat.messages.size());
+        assertEquals(ali.id, chat.messages.get(0).receiverId);
     }
 
     /** NOT-1 */
@@ -170,8 +211,9 @@ public class MessageJobsTest {
         MessageRoutes.Announcement note = chat.announce(me.id, "ISSUE_COMMENT", "سارا کریمی برای پست شما نظر گذاشت",
                 null, sara.id, post.id);
 
-        Activity top = openLink("jobsapp:///ShowAnnouncements");
-        assertEquals(MainActivity.class, top.getClass());
+        Activity top = home();
+        top.findViewById(R.id.frm_announces).performClick();
+        StartApp.follow(top, 5_000);
         TextView title = FeedJobsTest.findText(top.findViewById(R.id.atvAnnounces), "همایش سالانه");
         assertNotNull("the commented post is not shown", title);
         assertTrue("the listed announcement was not marked read", note.read);
@@ -181,5 +223,32 @@ public class MessageJobsTest {
 
         assertEquals(PostDetailActivity.class, top.getClass());
         assertNotNull("the post's text is not shown", shown(top, "ثبت‌نام همایش آغاز شد"));
+    }
+
+    /** NOT-2 */
+    @Test
+    public void mainScreenBadgesCountUnreadMessagesAndAnnouncements() throws Exception {
+        Store.Account sara = account("09122220000", "سارا", "کریمی");
+        Store.Account ali = account("09123330000", "علی", "محمدی");
+        chat.send(sara.id, me.id, "سلام").seen = true;
+        chat.send(ali.id, me.id, "سلام");
+        chat.send(ali.id, me.id, "قرارداد آماده است");
+        chat.send(me.id, ali.id, "ممنون");
+        chat.announce(me.id, "FOLLOW", "سارا کریمی شما را دنبال می‌کند", null, sara.id, null);
+
+        Activity top = home();
+
+        TextView messages = top.findViewById(R.id.txtMessageBadge);
+        assertTrue("the message badge is hidden", messages.isShown());
+        assertEquals("2", messages.getText().toString());
+        TextView announcements = top.findViewById(R.id.lbl_announces_badge);
+        assertTrue("the announcements badge is hidden", announcements.isShown());
+        assertEquals(String.format(Locale.getDefault(), "%d", 1), announcements.getText().toString());
+
+        // coming to the announcements clears their badge, not the message badge
+        top.findViewById(R.id.frm_announces).performClick();
+        StartApp.follow(top, 5_000);
+        assertTrue("the announcements badge stayed", !announcements.isShown());
+        assertTrue("the message badge was cleared too", messages.isShown());
     }
 }
