@@ -31,6 +31,7 @@ public final class StubServer {
         OnboardingRoutes.register(router);
         ProfileRoutes.register(router);
         FeedRoutes.register(router);
+        CompanyRoutes.register(router);
         http.createContext("/", exchange -> {
             try {
                 router.dispatch(exchange, store);

@@ -41,7 +41,7 @@ public class BaseUser extends BaseDto implements Serializable {
     @SerializedName("role")
     public String role;
     @SerializedName("verified")
-    public Boolean verified;
+    public boolean verified;
     @SerializedName("description")
     public String description;
     @SerializedName("image")
@@ -100,7 +100,7 @@ public class BaseUser extends BaseDto implements Serializable {
         return username;
     }
 
-    public Boolean isVerified() {
+    public boolean isVerified() {
         return verified;
     }
 

@@ -519,7 +519,6 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout {
             public void onGlobalLayout() {
                 post(() -> {
                     repositionPopup();
-                    popupView.requestLayout();
                 });
             }
         });

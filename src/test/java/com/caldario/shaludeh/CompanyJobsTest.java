@@ -1,0 +1,183 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
+import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
+import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
+import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.CompanyRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.PrefStore;
+
+/**
+ * The business-page and project jobs (COMP-*, PROJ-*) driven through the app's own screens against
+ * the stand-in server, as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class CompanyJobsTest {
+
+    private StubServer server;
+    private CompanyRoutes pages;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        pages = CompanyRoutes.of(server.store);
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = newUser("09121113344", "نادر", "کاظمی");
+        StartApp.signIn(server, me);
+        syncLists();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Store.Account newUser(String mobile, String firstName, String lastName) {
+        synchronized (server.store) {
+            Store.Account account = server.store.newAccount("user");
+            account.mobile = mobile;
+            account.mobileVerified = true;
+            account.status = "ACTIVE";
+            account.firstName = firstName;
+            account.lastName = lastName;
+            return account;
+        }
+    }
+
+    /** What the login syncs: the lookup lists and the pages the user manages. */
+    private void syncLists() {
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
+    }
+
+    /** A page the signed-in user manages, known to the app as after a sign-in. */
+    private Store.Company myPage(String name, String username) {
+        Store.Company company;
+        synchronized (server.store) {
+            company = server.store.addCompany(me, name, username);
+        }
+        syncLists();
+        return company;
+    }
+
+    /** A page of another user, as the page's profile screen is opened with it. */
+    private unnamed.BaseUser summary(Store.Company company) {
+        return unnamed.BaseUser.builder().id(company.id).username(company.username).name(company.name)
+                .setFullName(company.name).type(unnamed.UserType.COMPANY).build();
+    }
+
+    private Activity openPage(Store.Company company) throws Exception {
+        return StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 10_000);
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** COMP-1 */
+    @Test
+    public void userCreatesABusinessPageAndLandsOnIt() throws Exception {
+        // the user's own profile screen stores how complete his profile is; pages need 70%
+        PrefStore.put(AppConfigStore.profileProgress, 80);
+        Activity top = StartApp.follow(StartApp.launch(AddCompanyActivity.createIntent(RuntimeEnvironment.getApplication())), 5_000);
+        assertEquals(AddCompanyActivity.class, top.getClass());
+
+        ((EditText) top.findViewById(R.id.txtCompanyName)).setText("نرم‌افزار آرین");
+        ((EditText) top.findViewById(R.id.txtCompanyId)).setText("aryan.soft");
+        ((AutoCompleteWithLoader<?>) top.findViewById(R.id.aclIndustryCategory)).setText("فناوری اطلاعات");
+        top.findViewById(R.id.txtComStartDate).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ((HintableSpinner) top.findViewById(R.id.spnProvince)).setSelection(1);
+        top.findViewById(R.id.btnNewCompany).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        Store.Company created = server.store.companies.get(0);
+        assertEquals("نرم‌افزار آرین", created.name);
+        assertEquals("aryan.soft", created.username);
+        assertTrue(created.managers.contains(me.id));
+        assertEquals("فناوری اطلاعات", pages.contentOf(created.id).industry.get("title"));
+        assertNotNull(pages.contentOf(created.id).establishDate);
+        assertEquals(CompanyProfileActivity.class, top.getClass());
+    }
+
+    /** COMP-2 */
+    @Test
+    public void visitorSeesAPageWithItsProductsServicesCustomersAndEmployees() throws Exception {
+        Store.Account owner = newUser("09127778899", "سیما", "نوری");
+        Store.Account engineer = newUser("09351112222", "کاوه", "مرادی");
+        Store.Company company;
+        synchronized (server.store) {
+            company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
+            pages.contentOf(company.id).biography = "طراحی و اجرای سازه‌های فلزی";
+            pages.addProduct(company.id, "تیرچه فلزی", "تیرچه با دهانه تا ۸ متر", List.of());
+            pages.addService(company.id, "مشاوره سازه", null, List.of());
+            pages.addCustomer(server.store, company.id, null, "شهرداری اصفهان", null);
+            pages.addEmployee(server.store, company.id, engineer, "مهندس سازه", 1_500_000_000_000L, null);
+        }
+
+        Activity top = openPage(company);
+
+        View screen = top.getWindow().getDecorView();
+        assertEquals(CompanyProfileActivity.class, top.getClass());
+        assertEquals("سازه پایدار", text(screen, R.id.lblFullName));
+        assertEquals("طراحی و اجرای سازه‌های فلزی", text(screen, R.id.txtBiographyText));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
+        assertNotNull("the product is not shown", findText(screen, "تیرچه فلزی"));
+        assertNotNull("the service is not shown", findText(screen, "مشاوره سازه"));
+        assertNotNull("the customer is not shown", findText(screen, "شهرداری اصفهان"));
+        assertNotNull("the employee is not shown", findText(screen, "کاوه مرادی"));
+    }
+}
