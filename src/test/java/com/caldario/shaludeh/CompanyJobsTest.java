@@ -14,10 +14,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
+import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
 
@@ -179,5 +181,43 @@ public class CompanyJobsTest {
         assertNotNull("the service is not shown", findText(screen, "مشاوره سازه"));
         assertNotNull("the customer is not shown", findText(screen, "شهرداری اصفهان"));
         assertNotNull("the employee is not shown", findText(screen, "کاوه مرادی"));
+    }
+
+    /** COMP-11 */
+    @Test
+    public void ownerSwitchesToActAsHisPageFromTheProfileButton() throws Exception {
+        Store.Company company = myPage("کافه کتاب", "cafe.ketab");
+        Activity top = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", "HOME")), 20_000);
+        assertEquals(MainActivity.class, top.getClass());
+
+        top.findViewById(R.id.frm_profile).performLongClick();
+        idle();
+        ListView profiles = findList(top);
+        assertNotNull("no profile list was offered", profiles);
+        int at = -1;
+        for (int i = 0; i < profiles.getCount(); i++) {
+            if (company.id.equals(((unnamed.BaseUser) profiles.getItemAtPosition(i)).getId())) at = i;
+        }
+        assertTrue("the page is not offered", at >= 0);
+        profiles.performItemClick(profiles.getAdapter().getView(at, null, profiles), at, at);
+        top = StartApp.follow(top, 5_000);
+
+        unnamed.BaseUser acting = PrefStore.get(AppConfigStore.company);
+        assertEquals(company.id, acting.getId());
+        assertEquals(company.id, server.store.session(PrefStore.get(AppConfigStore.accessToken)).actingAs);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.img_comp_profile).getVisibility());
+        assertEquals(View.GONE, top.findViewById(R.id.img_user_profile).getVisibility());
+    }
+
+    /** The list of the bottom sheet that is showing. */
+    private static ListView findList(Activity top) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View list = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.lvProfiles);
+                if (list != null) return (ListView) list;
+            }
+        }
+        return null;
     }
 }

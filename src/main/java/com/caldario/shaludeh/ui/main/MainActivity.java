@@ -384,7 +384,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
             @Override
             public void onProfileLongClick(BaseUser currentProfile) {
                 if (currentProfile != null) {
-                    presenter.setActiveProfile(currentProfile);
+                    presenter.selectAccount(currentProfile);
                     initUserList();
                 }
             }
