@@ -18,12 +18,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
+import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.rey.ShWidgets;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,6 +121,14 @@ public class CompanyJobsTest {
             }
         }
         return null;
+    }
+
+    /** Acts as the page, as the profile switch (COMP-11) stores it. */
+    private void actAs(Store.Company company) {
+        for (unnamed.BaseUser profile : PrefStore.get(AppConfigStore.manageableProfileList)) {
+            if (company.id.equals(profile.getId())) PrefStore.put(AppConfigStore.company, profile);
+        }
+        assertEquals(company.id, PrefStore.get(AppConfigStore.company).getId());
     }
 
     private static void idle() {
@@ -219,5 +231,48 @@ public class CompanyJobsTest {
             }
         }
         return null;
+    }
+
+    /** COMP-4 */
+    @Test
+    public void ownerAddsRenamesAndRemovesAProduct() throws Exception {
+        Store.Company company = myPage("شیرینی نارون", "naroon");
+        actAs(company);
+        Activity top = StartApp.follow(StartApp.launch(CompanyProductsActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 5_000);
+        // no products yet: the add form opens at once
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no add form", form != null && form.isShowing());
+        ((EditText) form.findViewById(R.id.txtTitleProduct)).setText("کیک گردویی");
+        ((EditText) form.findViewById(R.id.txtDescriptionProduct)).setText("با گردوی تازه");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> products = pages.contentOf(company.id).products;
+        assertEquals(1, products.size());
+        assertEquals("کیک گردویی", products.get(0).get("title"));
+        assertEquals("با گردوی تازه", products.get(0).get("description"));
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atv_products);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getRecyclerView().getChildAt(0);
+        assertEquals("کیک گردویی", text(row, R.id.txt_company_product));
+
+        row.findViewById(R.id.img_edit).performClick();
+        idle();
+        form = ShadowDialog.getLatestDialog();
+        EditText title = form.findViewById(R.id.txtTitleProduct);
+        assertEquals("کیک گردویی", title.getText().toString());
+        title.setText("کیک گردویی خانگی");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+        assertEquals(1, products.size());
+        assertEquals("کیک گردویی خانگی", products.get(0).get("title"));
+        row = list.getRecyclerView().getChildAt(0);
+        assertEquals("کیک گردویی خانگی", text(row, R.id.txt_company_product));
+
+        row.findViewById(R.id.img_remove).performClick();
+        StartApp.follow(top, 5_000);
+        assertTrue(products.isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -114,10 +114,10 @@ public class CustomDialogCompanyProduct extends BaseDialog {
     }
 
     @SuppressLint("CheckResult")
-    @OnClick({R.id.fab_image_picker, R.id.btn_company_product})
+    @OnClick({R.id.fabImagePicker, R.id.btnCompanyProduct})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.fab_image_picker:
+            case R.id.fabImagePicker:
                 presenter.addDisposable(ImagePickerRequest.single(ActivityTransitions.of(context))
                         .withOptions(ImageLoaderUtils.buildImageOptions())
                         .pick()
@@ -138,7 +138,7 @@ public class CustomDialogCompanyProduct extends BaseDialog {
                             ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(imagePath, DefaultAvatar.AVATAR_MEDIUM), circleImgCustomer);
                         }));
                 break;
-            case R.id.btn_company_product:
+            case R.id.btnCompanyProduct:
                 String title = txtTitleProduct.getText().toString();
                 String description = txtDescriptionProduct.getText().toString();
                 // Without a company id the save is skipped silently; the same happens when title
