@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
 import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
+import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
@@ -273,6 +274,34 @@ public class CompanyJobsTest {
         row.findViewById(R.id.img_remove).performClick();
         StartApp.follow(top, 5_000);
         assertTrue(products.isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** COMP-6 */
+    @Test
+    public void ownerAddsAServiceAndRemovesIt() throws Exception {
+        Store.Company company = myPage("چاپ آفتاب", "aftab.print");
+        actAs(company);
+        Activity top = StartApp.follow(StartApp.launch(CompanyServicesActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        top.findViewById(R.id.fab_add_service).performClick();
+        idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.txt_title_service)).setText("چاپ کارت ویزیت");
+        form.findViewById(R.id.btn_submit).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> services = pages.contentOf(company.id).services;
+        assertEquals(1, services.size());
+        assertEquals("چاپ کارت ویزیت", services.get(0).get("title"));
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atv_services);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getRecyclerView().getChildAt(0);
+        assertEquals("چاپ کارت ویزیت", text(row, R.id.txt_company_product));
+
+        row.findViewById(R.id.img_remove).performClick();
+        StartApp.follow(top, 5_000);
+        assertTrue(services.isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }
