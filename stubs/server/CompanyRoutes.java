@@ -105,6 +105,7 @@ public final class CompanyRoutes {
 
         r.add("POST", "api/company/getCustomers", c -> page(c, of(c.store).contentOf(existing(c, c.query("companyId")).id).customers));
         r.add("POST", "api/company/addCustomer", CompanyRoutes::addCustomer);
+        r.add("POST", "api/auto/getUsersAndCompanies", CompanyRoutes::usersAndCompanies);
         r.add("POST", "api/company/removeCustomer", c -> {
             JsonObject body = c.json();
             List<Map<String, Object>> customers = of(c.store).contentOf(managed(c, str(body, "companyId")).id).customers;
@@ -147,9 +148,12 @@ public final class CompanyRoutes {
         throw new Fail(404, "no such record");
     }
 
+    /** The address of an uploaded file, named by its id or by its address; 400 for another. */
     static String fileUrl(Call c, String mediaId) {
-        if (mediaId == null || !c.store.files.containsKey(mediaId)) throw new Fail(400, "no such uploaded file");
-        return c.store.baseUrl + "/file/get/" + mediaId;
+        String prefix = c.store.baseUrl + "/file/get/";
+        String name = mediaId != null && mediaId.startsWith(prefix) ? mediaId.substring(prefix.length()) : mediaId;
+        if (name == null || !c.store.files.containsKey(name)) throw new Fail(400, "no such uploaded file");
+        return prefix + name;
     }
 
     /** An industry (or job title) sent as {id, name, title}, kept as {id, name, title}; null when unnamed. */
@@ -326,6 +330,23 @@ public final class CompanyRoutes {
     }
 
     // ---- customers and employees ----
+
+    /** Users and pages whose name holds the typed text (search/q), as AutoCompleteResults. */
+    static Object usersAndCompanies(Call c) {
+        c.signedIn();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Account a : c.store.accounts.values()) {
+            if (a.guest || !"ACTIVE".equals(a.status)) continue;
+            found.add(Store.item("id", a.id, "name", a.fullName(), "fullName", a.fullName(), "title", a.title,
+                    "username", a.username, "userType", "USER", "avatar", a.avatarUrl == null ? null : Store.item("url", a.avatarUrl)));
+        }
+        for (Company company : c.store.companies) {
+            found.add(Store.item("id", company.id, "name", company.name, "fullName", company.name, "title", company.title,
+                    "username", company.username, "userType", company.type,
+                    "avatar", company.avatarUrl == null ? null : Store.item("url", company.avatarUrl)));
+        }
+        return page(c, found);
+    }
 
     /**
      * Adds a customer (CustomerRequest) to a page the caller manages: the customer is named in

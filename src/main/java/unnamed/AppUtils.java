@@ -1079,7 +1079,6 @@ public class AppUtils {
                 .name(!TextUtils.isEmpty(user.getName()) ? user.getUsername() : "")
                 .username(!TextUtils.isEmpty(user.getUsername()) ? user.getUsername() : "")
                 .type(user.getType())
-                .avatarType(user.getBadgeType())
                 .avatar(Avatar.builder()
                         .url(user.getAvatarUrl())
                         .build()

@@ -33,7 +33,7 @@ public class BaseUser extends BaseDto implements Serializable {
     @SerializedName("avatarThumbnail")
     public String avatarThumbnail;
     @SerializedName("avatarType")
-    public AvatarType avatarType;
+    public AvatarType avatarType = AvatarType.NONE;
     @SerializedName("status")
     public String status;
     @SerializedName("statusText")

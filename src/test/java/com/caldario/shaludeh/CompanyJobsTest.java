@@ -21,6 +21,7 @@ import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
 import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
+import com.caldario.shaludeh.ui.customer.CustomerActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
@@ -302,6 +303,34 @@ public class CompanyJobsTest {
         row.findViewById(R.id.img_remove).performClick();
         StartApp.follow(top, 5_000);
         assertTrue(services.isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** COMP-7 */
+    @Test
+    public void ownerAddsACustomerAndRemovesIt() throws Exception {
+        Store.Company company = myPage("مهندسی آبان", "aban.eng");
+        actAs(company);
+        Activity top = StartApp.follow(StartApp.launch(CustomerActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        // no customers yet: the add form opens at once
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no add form", form != null && form.isShowing());
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_search_user_and_company)).setText("شهرداری تهران");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_addCustomer)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> customers = pages.contentOf(company.id).customers;
+        assertEquals(1, customers.size());
+        assertEquals("شهرداری تهران", customers.get(0).get("name"));
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atv_customer);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getRecyclerView().getChildAt(0);
+        assertEquals("شهرداری تهران", text(row, R.id.txt_customer_name));
+
+        ((ShWidgets.ShButton) row.findViewById(R.id.btn_remove_customer)).getButton().performClick();
+        StartApp.follow(top, 5_000);
+        assertTrue(customers.isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
     }
 }
