@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
 import com.caldario.shaludeh.ui.customer.CustomerActivity;
+import com.caldario.shaludeh.ui.employee.EmployeeActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
@@ -30,6 +32,8 @@ import com.nh.utils.widget.rey.ShWidgets;
 
 import java.util.List;
 import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -332,5 +336,47 @@ public class CompanyJobsTest {
         StartApp.follow(top, 5_000);
         assertTrue(customers.isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Types into an auto-complete field and picks the first suggestion the server offers. */
+    private static void pickSuggestion(Activity top, AutoCompleteWithLoader<?> field, String typed) throws Exception {
+        field.getEditTextView().setText(typed);
+        StartApp.follow(top, 3_000);
+        RecyclerView suggestions = field.atvAutoComplete.getRecyclerView();
+        assertTrue("no suggestion for " + typed, suggestions.getChildCount() > 0);
+        suggestions.getChildAt(0).performClick();
+        idle();
+        assertNotNull("the suggestion was not picked", field.getSelectedItem());
+    }
+
+    /** COMP-8 */
+    @Test
+    public void ownerAddsAnEmployeeWhoStillWorksThere() throws Exception {
+        Store.Account engineer = newUser("09351112222", "کاوه", "مرادی");
+        Store.Company company = myPage("سازه پایدار", "paydar.co");
+        actAs(company);
+        Activity top = StartApp.follow(StartApp.launch(EmployeeActivity.newIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        // no employees yet: the add form opens at once
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no add form", form != null && form.isShowing());
+        pickSuggestion(top, form.findViewById(R.id.acl_users), "کاوه");
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_job_position)).setText("مهندس سازه");
+        form.findViewById(R.id.txt_from_year).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ((CompoundButton) form.findViewById(R.id.chb_present)).setChecked(true);
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_add_employee)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> employees = pages.contentOf(company.id).employees;
+        assertEquals(1, employees.size());
+        assertEquals(engineer.id, ((Map<?, ?>) employees.get(0).get("user")).get("id"));
+        assertEquals("مهندس سازه", ((Map<?, ?>) ((List<?>) employees.get(0).get("jobPositions")).get(0)).get("title"));
+        assertEquals(true, employees.get(0).get("present"));
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atv_employee);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("کاوه مرادی", text(list.getRecyclerView().getChildAt(0), R.id.txt_employee_name));
     }
 }

@@ -49,7 +49,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
   public AdEmployee adEmployee;
 
   /**
-   * HeapInternal.autoInit runs before super.onCreate. setupViews needs the bound views, so it runs
+   * HeapInternal.autoInit runs before super.onCreate. setupList needs the bound views, so it runs
    * after ButterKnife.bind.
    */
   @Override
@@ -58,13 +58,13 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_employee);
     ButterKnife.bind(this);
-    setupViews();
+    setupList();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    // recyclerHelper is created in setupViews from onCreate, so it is non-null by the first
+    // recyclerHelper is created in setupList from onCreate, so it is non-null by the first
     // onResume.
     atvEmployee.getRecyclerView().addOnItemTouchListener(recyclerHelper);
   }
@@ -99,13 +99,13 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
    * The presenter is attached to this view before it is handed to setChildPresenter.
    */
   @Override
-  public void injectDependencies() {
+  public void setupViews() {
     getActivityComponent().inject(this);
     presenter.onAttach(this);
     setChildPresenter(presenter);
   }
 
-  public void setupViews() {
+  public void setupList() {
     // companyId comes from the extra set by newIntent. It is read first because the source, the
     // adapter and the access check are all keyed by it.
     companyId = getIntent().getStringExtra("companyId");
@@ -188,7 +188,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
   }
 
   /**
-   * The only shown source of the "companyId" extra that setupViews reads.
+   * The only shown source of the "companyId" extra that setupList reads.
    */
   public static Intent newIntent(Context context, String companyId) {
     return new Intent(context, EmployeeActivity.class).putExtra("companyId", companyId);
