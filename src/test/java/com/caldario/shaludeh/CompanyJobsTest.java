@@ -379,4 +379,23 @@ public class CompanyJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("کاوه مرادی", text(list.getRecyclerView().getChildAt(0), R.id.txt_employee_name));
     }
+
+    /** COMP-3 */
+    @Test
+    public void ownerWritesThePageBiography() throws Exception {
+        Store.Company company = myPage("نشر پگاه", "pegah.pub");
+        actAs(company);
+        Activity top = openPage(company);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.imgEditBiography).getVisibility());
+
+        top.findViewById(R.id.imgEditBiography).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.txtBiography)).setText("ناشر کتاب‌های کودک از ۱۳۷۰");
+        dialog.findViewById(R.id.btnApply).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertEquals("ناشر کتاب‌های کودک از ۱۳۷۰", pages.contentOf(company.id).biography);
+        assertEquals("ناشر کتاب‌های کودک از ۱۳۷۰", text(top.getWindow().getDecorView(), R.id.txtBiographyText));
+    }
 }
