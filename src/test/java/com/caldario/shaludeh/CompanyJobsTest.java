@@ -24,6 +24,7 @@ import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
 import com.caldario.shaludeh.ui.customer.CustomerActivity;
 import com.caldario.shaludeh.ui.employee.EmployeeActivity;
+import com.caldario.shaludeh.ui.projectProfile.ProjectProfileActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
@@ -397,5 +398,26 @@ public class CompanyJobsTest {
 
         assertEquals("ناشر کتاب‌های کودک از ۱۳۷۰", pages.contentOf(company.id).biography);
         assertEquals("ناشر کتاب‌های کودک از ۱۳۷۰", text(top.getWindow().getDecorView(), R.id.txtBiographyText));
+    }
+
+    /** PROJ-1 */
+    @Test
+    public void projectProfileShowsTheProjectItIsOpenedWith() throws Exception {
+        unnamed.Project project = new unnamed.Project();
+        project.objectId = "p1";
+        project.name = "برج مسکونی نگین";
+        project.description = "۱۲ طبقه، ۴۸ واحد";
+        project.category = unnamed.Category.builder().name("ساختمانی").title("ساختمانی").build();
+        project.financialProgress = 40;
+        project.physicalProgress = 35;
+        Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                ProjectProfileActivity.class).putExtra("project", project)), 5_000);
+
+        assertEquals(ProjectProfileActivity.class, top.getClass());
+        View screen = top.getWindow().getDecorView();
+        assertEquals("برج مسکونی نگین", text(screen, R.id.lblProjectTitle));
+        assertEquals("ساختمانی", text(screen, R.id.lblProjectCategoryValue));
+        assertEquals("40%", text(screen, R.id.lblFinancialPrgValue));
+        assertEquals("35%", text(screen, R.id.lblPhysicalPrgValue));
     }
 }
