@@ -23,8 +23,9 @@ import static server.Router.str;
 /**
  * Stand-in for the app's backend (test and start-command use only): the business-page endpoints of
  * CompanyApi (create a page, its profile, biography, logo, products, services, customers,
- * employees, removal) and of ProjectApi (a project's profile, adding a project). The pages
- * themselves are the Store's companies; what each page holds is kept here (CompanyRoutes.of(store)).
+ * employees, removal) and the users-and-pages suggestions the customer and employee forms offer.
+ * The pages themselves are the Store's companies; what each page holds is kept here
+ * (CompanyRoutes.of(store)).
  * Managers of a page change it; anyone signed in reads it.
  */
 public final class CompanyRoutes {
@@ -50,8 +51,6 @@ public final class CompanyRoutes {
     static final Pattern PAGE_ID = Pattern.compile("[a-z0-9._]{4,30}");
 
     public final Map<String, Page> pages = new LinkedHashMap<>();
-    /** Projects by id, in the shape getProfile1 answers. */
-    public final Map<String, Map<String, Object>> projects = new LinkedHashMap<>();
 
     private static final Map<Store, CompanyRoutes> DATA = new WeakHashMap<>();
 

@@ -24,6 +24,8 @@ import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
 import com.caldario.shaludeh.ui.customer.CustomerActivity;
 import com.caldario.shaludeh.ui.employee.EmployeeActivity;
+import com.caldario.shaludeh.ui.projectModify.ClusteringProjectItem;
+import com.caldario.shaludeh.ui.projectModify.ProjectModifyActivity;
 import com.caldario.shaludeh.ui.projectProfile.ProjectProfileActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
@@ -419,5 +421,27 @@ public class CompanyJobsTest {
         assertEquals("ساختمانی", text(screen, R.id.lblProjectCategoryValue));
         assertEquals("40%", text(screen, R.id.lblFinancialPrgValue));
         assertEquals("35%", text(screen, R.id.lblPhysicalPrgValue));
+    }
+
+    /** PROJ-2 */
+    @Test
+    public void projectEditorTakesTheEmployerPickedFromTheSearch() throws Exception {
+        Activity editor = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                ProjectModifyActivity.class)), 5_000);
+        editor.findViewById(R.id.cpi_employer).performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult search = shadowOf(editor).getNextStartedActivityForResult();
+        assertNotNull("the search was not opened", search);
+        Activity searchScreen = StartApp.follow(StartApp.launch(search.intent), 3_000);
+        RecyclerView people = ((AutoCompleteWithLoader<?>) searchScreen.findViewById(R.id.atclCharacters)).atvAutoComplete.getRecyclerView();
+        assertTrue("nobody is offered", people.getChildCount() > 0);
+        people.getChildAt(0).performClick();
+        idle();
+        assertTrue(searchScreen.isFinishing());
+        shadowOf(editor).receiveResult(search.intent, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
+        idle();
+
+        ClusteringProjectItem employer = editor.findViewById(R.id.cpi_employer);
+        assertEquals("پرویز شریفی", employer.valueClusteringProject.getText().toString());
     }
 }

@@ -281,7 +281,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && resultCode != Activity.RESULT_OK) {
+        if (data != null && resultCode == Activity.RESULT_OK) {
 
             // Unknown request codes fall through without effect.
             switch (requestCode) {
