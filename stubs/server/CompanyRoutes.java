@@ -23,7 +23,7 @@ import static server.Router.str;
 /**
  * Stand-in for the app's backend (test and start-command use only): the business-page endpoints of
  * CompanyApi (create a page, its profile, biography, logo, products, services, customers,
- * employees, removal) and the users-and-pages suggestions the customer and employee forms offer.
+ * employees, its recent posts and surveys, removal) and the users-and-pages suggestions the customer and employee forms offer.
  * The pages themselves are the Store's companies; what each page holds is kept here
  * (CompanyRoutes.of(store)).
  * Managers of a page change it; anyone signed in reads it.
@@ -94,6 +94,7 @@ public final class CompanyRoutes {
             return ok(products.remove(row(products, "id", str(body, "productId"))));
         });
 
+        r.add("POST", "api/company/getIssues", CompanyRoutes::issues);
         r.add("POST", "api/company/getServices", c -> page(c, of(c.store).contentOf(existing(c, c.query("companyId")).id).services));
         r.add("POST", "api/company/addService", CompanyRoutes::addService);
         r.add("POST", "api/company/removeService", c -> {
@@ -256,6 +257,16 @@ public final class CompanyRoutes {
         String logo = str(body, "logoId");
         if (logo != null) company.avatarUrl = fileUrl(c, logo);
         return ok(true);
+    }
+
+    /** The page's recent activity: its posts and surveys the caller may see, newest first. */
+    static Object issues(Call c) {
+        String id = existing(c, c.query("companyId")).id;
+        FeedRoutes feed = FeedRoutes.of(c.store);
+        List<Map<String, Object>> all = new ArrayList<>(feed.byAuthor(c, id, "POST"));
+        all.addAll(feed.byAuthor(c, id, "SURVEY"));
+        all.sort((x, y) -> Long.compare(((Number) y.get("createdAt")).longValue(), ((Number) x.get("createdAt")).longValue()));
+        return page(c, all);
     }
 
     // ---- products and services ----

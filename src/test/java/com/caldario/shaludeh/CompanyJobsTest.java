@@ -30,6 +30,7 @@ import com.caldario.shaludeh.ui.projectProfile.ProjectProfileActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
+import com.caldario.shaludeh.ui.widget.showMoreRecentActivity.ShowMoreRecentActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.rey.ShWidgets;
 
@@ -48,6 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.CompanyRoutes;
+import server.FeedRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
@@ -190,6 +192,7 @@ public class CompanyJobsTest {
             pages.addCustomer(server.store, company.id, null, "شهرداری اصفهان", null);
             pages.addEmployee(server.store, company.id, engineer, "مهندس سازه", 1_500_000_000_000L, null);
         }
+        FeedRoutes.of(server.store).publish(company.id, "POST", "افتتاح شعبه شیراز", "شعبه جدید ما در شیراز آغاز به کار کرد");
 
         Activity top = openPage(company);
 
@@ -202,6 +205,8 @@ public class CompanyJobsTest {
         assertNotNull("the service is not shown", findText(screen, "مشاوره سازه"));
         assertNotNull("the customer is not shown", findText(screen, "شهرداری اصفهان"));
         assertNotNull("the employee is not shown", findText(screen, "کاوه مرادی"));
+        assertEquals("the page's post is not among its recent activity", 1,
+                ((ShowMoreRecentActivity) top.findViewById(R.id.shmRecentActivity)).getAdapter().getItemCount());
     }
 
     /** COMP-11 */
