@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
 import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
+import com.caldario.shaludeh.ui.companyProfile.CompanyCompleteProfileActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
 import com.caldario.shaludeh.ui.customer.CustomerActivity;
@@ -390,8 +391,9 @@ public class CompanyJobsTest {
 
     /** COMP-3 */
     @Test
-    public void ownerWritesThePageBiography() throws Exception {
+    public void ownerWritesThePageBiographyAndRenamesThePage() throws Exception {
         Store.Company company = myPage("نشر پگاه", "pegah.pub");
+        pages.contentOf(company.id).industry = Store.item("id", "i1", "name", "نشر و چاپ", "title", "نشر و چاپ");
         actAs(company);
         Activity top = openPage(company);
         assertEquals(View.VISIBLE, top.findViewById(R.id.imgEditBiography).getVisibility());
@@ -405,6 +407,18 @@ public class CompanyJobsTest {
 
         assertEquals("ناشر کتاب‌های کودک از ۱۳۷۰", pages.contentOf(company.id).biography);
         assertEquals("ناشر کتاب‌های کودک از ۱۳۷۰", text(top.getWindow().getDecorView(), R.id.txtBiographyText));
+
+        top.findViewById(R.id.imgEditProfile).performClick();
+        Activity form = StartApp.follow(top, 5_000);
+        assertEquals(CompanyCompleteProfileActivity.class, form.getClass());
+        assertEquals("pegah.pub", ((EditText) form.findViewById(R.id.txtUserName)).getText().toString());
+        ((EditText) form.findViewById(R.id.txtCompanyName)).setText("انتشارات پگاه");
+        form.findViewById(R.id.btnSubmit).performClick();
+        StartApp.follow(form, 5_000);
+
+        assertEquals("انتشارات پگاه", company.name);
+        assertEquals("pegah.pub", company.username);
+        assertTrue(form.isFinishing());
     }
 
     /** PROJ-1 */
