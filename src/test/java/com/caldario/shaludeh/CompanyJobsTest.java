@@ -463,4 +463,21 @@ public class CompanyJobsTest {
         ClusteringProjectItem employer = editor.findViewById(R.id.cpi_employer);
         assertEquals("پرویز شریفی", employer.valueClusteringProject.getText().toString());
     }
+
+    /** COMP-1: a page id already in use is refused while it is typed. */
+    @Test
+    public void aTakenPageIdIsRefusedAsItIsTyped() throws Exception {
+        Store.Account other = newUser("09127778899", "سیما", "نوری");
+        synchronized (server.store) {
+            server.store.addCompany(other, "نرم‌افزار آرین", "aryan.soft");
+        }
+        PrefStore.put(AppConfigStore.profileProgress, 80);
+        Activity top = StartApp.follow(StartApp.launch(AddCompanyActivity.createIntent(RuntimeEnvironment.getApplication())), 5_000);
+        EditText id = top.findViewById(R.id.txtCompanyId);
+        id.setText("aryan.soft");
+        StartApp.follow(top, 5_000);
+
+        assertEquals(top.getString(R.string.msg_repetitiveName), String.valueOf(id.getError()));
+        assertEquals(1, server.store.companies.size());
+    }
 }
