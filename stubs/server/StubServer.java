@@ -34,6 +34,7 @@ public final class StubServer {
         FollowRoutes.register(router);
         MessageRoutes.register(router);
         JobRoutes.register(router);
+        CompanyRoutes.register(router);
         http.createContext("/", exchange -> {
             try {
                 router.dispatch(exchange, store);

@@ -33,7 +33,7 @@ public class BaseUser extends BaseDto implements Serializable {
     @SerializedName("avatarThumbnail")
     public String avatarThumbnail;
     @SerializedName("avatarType")
-    public AvatarType avatarType;
+    public AvatarType avatarType = AvatarType.NONE;
     @SerializedName("status")
     public String status;
     @SerializedName("statusText")
@@ -41,7 +41,7 @@ public class BaseUser extends BaseDto implements Serializable {
     @SerializedName("role")
     public String role;
     @SerializedName("verified")
-    public Boolean verified;
+    public boolean verified;
     @SerializedName("description")
     public String description;
     @SerializedName("image")
@@ -101,7 +101,7 @@ public class BaseUser extends BaseDto implements Serializable {
         return username;
     }
 
-    public Boolean isVerified() {
+    public boolean isVerified() {
         return verified;
     }
 

@@ -1,0 +1,483 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
+import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
+import com.caldario.shaludeh.ui.companyProfile.CompanyCompleteProfileActivity;
+import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
+import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
+import com.caldario.shaludeh.ui.customer.CustomerActivity;
+import com.caldario.shaludeh.ui.employee.EmployeeActivity;
+import com.caldario.shaludeh.ui.projectModify.ClusteringProjectItem;
+import com.caldario.shaludeh.ui.projectModify.ProjectModifyActivity;
+import com.caldario.shaludeh.ui.projectProfile.ProjectProfileActivity;
+import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
+import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
+import com.caldario.shaludeh.ui.widget.showMoreRecentActivity.ShowMoreRecentActivity;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.rey.ShWidgets;
+
+import java.util.List;
+import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.CompanyRoutes;
+import server.FeedRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.PrefStore;
+
+/**
+ * The business-page and project jobs (COMP-*, PROJ-*) driven through the app's own screens against
+ * the stand-in server, as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class CompanyJobsTest {
+
+    private StubServer server;
+    private CompanyRoutes pages;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        pages = CompanyRoutes.of(server.store);
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = newUser("09121113344", "نادر", "کاظمی");
+        StartApp.signIn(server, me);
+        syncLists();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Store.Account newUser(String mobile, String firstName, String lastName) {
+        synchronized (server.store) {
+            Store.Account account = server.store.newAccount("user");
+            account.mobile = mobile;
+            account.mobileVerified = true;
+            account.status = "ACTIVE";
+            account.firstName = firstName;
+            account.lastName = lastName;
+            return account;
+        }
+    }
+
+    /** What the login syncs: the lookup lists and the pages the user manages. */
+    private void syncLists() {
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
+    }
+
+    /** A page the signed-in user manages, known to the app as after a sign-in. */
+    private Store.Company myPage(String name, String username) {
+        Store.Company company;
+        synchronized (server.store) {
+            company = server.store.addCompany(me, name, username);
+        }
+        syncLists();
+        return company;
+    }
+
+    /** A page of another user, as the page's profile screen is opened with it. */
+    private unnamed.BaseUser summary(Store.Company company) {
+        return unnamed.BaseUser.builder().id(company.id).username(company.username).name(company.name)
+                .setFullName(company.name).type(unnamed.UserType.COMPANY).build();
+    }
+
+    private Activity openPage(Store.Company company) throws Exception {
+        return StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 10_000);
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Acts as the page, as the profile switch (COMP-11) stores it. */
+    private void actAs(Store.Company company) {
+        for (unnamed.BaseUser profile : PrefStore.get(AppConfigStore.manageableProfileList)) {
+            if (company.id.equals(profile.getId())) PrefStore.put(AppConfigStore.company, profile);
+        }
+        assertEquals(company.id, PrefStore.get(AppConfigStore.company).getId());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** COMP-1 */
+    @Test
+    public void userCreatesABusinessPageAndLandsOnIt() throws Exception {
+        // the user's own profile screen stores how complete his profile is; pages need 70%
+        PrefStore.put(AppConfigStore.profileProgress, 80);
+        Activity top = StartApp.follow(StartApp.launch(AddCompanyActivity.createIntent(RuntimeEnvironment.getApplication())), 5_000);
+        assertEquals(AddCompanyActivity.class, top.getClass());
+
+        ((EditText) top.findViewById(R.id.txtCompanyName)).setText("نرم‌افزار آرین");
+        ((EditText) top.findViewById(R.id.txtCompanyId)).setText("aryan.soft");
+        ((AutoCompleteWithLoader<?>) top.findViewById(R.id.aclIndustryCategory)).setText("فناوری اطلاعات");
+        top.findViewById(R.id.txtComStartDate).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ((HintableSpinner) top.findViewById(R.id.spnProvince)).setSelection(1);
+        top.findViewById(R.id.btnNewCompany).performClick();
+        top = StartApp.follow(top, 10_000);
+
+        Store.Company created = server.store.companies.get(0);
+        assertEquals("نرم‌افزار آرین", created.name);
+        assertEquals("aryan.soft", created.username);
+        assertTrue(created.managers.contains(me.id));
+        assertEquals("فناوری اطلاعات", pages.contentOf(created.id).industry.get("title"));
+        assertNotNull(pages.contentOf(created.id).establishDate);
+        assertEquals(CompanyProfileActivity.class, top.getClass());
+    }
+
+    /** COMP-2 */
+    @Test
+    public void visitorSeesAPageWithItsProductsServicesCustomersAndEmployees() throws Exception {
+        Store.Account owner = newUser("09127778899", "سیما", "نوری");
+        Store.Account engineer = newUser("09351112222", "کاوه", "مرادی");
+        Store.Company company;
+        synchronized (server.store) {
+            company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
+            pages.contentOf(company.id).biography = "طراحی و اجرای سازه‌های فلزی";
+            pages.addProduct(company.id, "تیرچه فلزی", "تیرچه با دهانه تا ۸ متر", List.of());
+            pages.addService(company.id, "مشاوره سازه", null, List.of());
+            pages.addCustomer(server.store, company.id, null, "شهرداری اصفهان", null);
+            pages.addEmployee(server.store, company.id, engineer, "مهندس سازه", 1_500_000_000_000L, null);
+        }
+        FeedRoutes.of(server.store).publish(company.id, "POST", "افتتاح شعبه شیراز", "شعبه جدید ما در شیراز آغاز به کار کرد");
+
+        Activity top = openPage(company);
+
+        View screen = top.getWindow().getDecorView();
+        assertEquals(CompanyProfileActivity.class, top.getClass());
+        assertEquals("سازه پایدار", text(screen, R.id.lblFullName));
+        assertEquals("طراحی و اجرای سازه‌های فلزی", text(screen, R.id.txtBiographyText));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
+        assertNotNull("the product is not shown", findText(screen, "تیرچه فلزی"));
+        assertNotNull("the service is not shown", findText(screen, "مشاوره سازه"));
+        assertNotNull("the customer is not shown", findText(screen, "شهرداری اصفهان"));
+        assertNotNull("the employee is not shown", findText(screen, "کاوه مرادی"));
+        assertEquals("the page's post is not among its recent activity", 1,
+                ((ShowMoreRecentActivity) top.findViewById(R.id.shmRecentActivity)).getAdapter().getItemCount());
+    }
+
+    /** COMP-11 */
+    @Test
+    public void ownerSwitchesToActAsHisPageFromTheProfileButton() throws Exception {
+        Store.Company company = myPage("کافه کتاب", "cafe.ketab");
+        Activity top = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", "HOME")), 20_000);
+        assertEquals(MainActivity.class, top.getClass());
+
+        top.findViewById(R.id.frm_profile).performLongClick();
+        idle();
+        ListView profiles = findList(top);
+        assertNotNull("no profile list was offered", profiles);
+        int at = -1;
+        for (int i = 0; i < profiles.getCount(); i++) {
+            if (company.id.equals(((unnamed.BaseUser) profiles.getItemAtPosition(i)).getId())) at = i;
+        }
+        assertTrue("the page is not offered", at >= 0);
+        profiles.performItemClick(profiles.getAdapter().getView(at, null, profiles), at, at);
+        top = StartApp.follow(top, 5_000);
+
+        unnamed.BaseUser acting = PrefStore.get(AppConfigStore.company);
+        assertEquals(company.id, acting.getId());
+        assertEquals(company.id, server.store.session(PrefStore.get(AppConfigStore.accessToken)).actingAs);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.img_comp_profile).getVisibility());
+        assertEquals(View.GONE, top.findViewById(R.id.img_user_profile).getVisibility());
+    }
+
+    /** The list of the bottom sheet that is showing. */
+    private static ListView findList(Activity top) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View list = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.lvProfiles);
+                if (list != null) return (ListView) list;
+            }
+        }
+        return null;
+    }
+
+    /** COMP-4 */
+    @Test
+    public void ownerAddsRenamesAndRemovesAProduct() throws Exception {
+        Store.Company company = myPage("شیرینی نارون", "naroon");
+        actAs(company);
+        Activity top = StartApp.follow(StartApp.launch(CompanyProductsActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 5_000);
+        // no products yet: the add form opens at once
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no add form", form != null && form.isShowing());
+        ((EditText) form.findViewById(R.id.txtTitleProduct)).setText("کیک گردویی");
+        ((EditText) form.findViewById(R.id.txtDescriptionProduct)).setText("با گردوی تازه");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> products = pages.contentOf(company.id).products;
+        assertEquals(1, products.size());
+        assertEquals("کیک گردویی", products.get(0).get("title"));
+        assertEquals("با گردوی تازه", products.get(0).get("description"));
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atv_products);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getRecyclerView().getChildAt(0);
+        assertEquals("کیک گردویی", text(row, R.id.txt_company_product));
+
+        row.findViewById(R.id.img_edit).performClick();
+        idle();
+        form = ShadowDialog.getLatestDialog();
+        EditText title = form.findViewById(R.id.txtTitleProduct);
+        assertEquals("کیک گردویی", title.getText().toString());
+        title.setText("کیک گردویی خانگی");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+        assertEquals(1, products.size());
+        assertEquals("کیک گردویی خانگی", products.get(0).get("title"));
+        row = list.getRecyclerView().getChildAt(0);
+        assertEquals("کیک گردویی خانگی", text(row, R.id.txt_company_product));
+
+        row.findViewById(R.id.img_remove).performClick();
+        StartApp.follow(top, 5_000);
+        assertTrue(products.isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** COMP-6 */
+    @Test
+    public void ownerAddsAServiceAndRemovesIt() throws Exception {
+        Store.Company company = myPage("چاپ آفتاب", "aftab.print");
+        actAs(company);
+        Activity top = StartApp.follow(StartApp.launch(CompanyServicesActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        top.findViewById(R.id.fab_add_service).performClick();
+        idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.txt_title_service)).setText("چاپ کارت ویزیت");
+        form.findViewById(R.id.btn_submit).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> services = pages.contentOf(company.id).services;
+        assertEquals(1, services.size());
+        assertEquals("چاپ کارت ویزیت", services.get(0).get("title"));
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atv_services);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getRecyclerView().getChildAt(0);
+        assertEquals("چاپ کارت ویزیت", text(row, R.id.txt_company_product));
+
+        row.findViewById(R.id.img_remove).performClick();
+        StartApp.follow(top, 5_000);
+        assertTrue(services.isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** COMP-7 */
+    @Test
+    public void ownerAddsACustomerAndRemovesIt() throws Exception {
+        Store.Company company = myPage("مهندسی آبان", "aban.eng");
+        actAs(company);
+        Activity top = StartApp.follow(StartApp.launch(CustomerActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        // no customers yet: the add form opens at once
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no add form", form != null && form.isShowing());
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_search_user_and_company)).setText("شهرداری تهران");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_addCustomer)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> customers = pages.contentOf(company.id).customers;
+        assertEquals(1, customers.size());
+        assertEquals("شهرداری تهران", customers.get(0).get("name"));
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atv_customer);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getRecyclerView().getChildAt(0);
+        assertEquals("شهرداری تهران", text(row, R.id.txt_customer_name));
+
+        ((ShWidgets.ShButton) row.findViewById(R.id.btn_remove_customer)).getButton().performClick();
+        StartApp.follow(top, 5_000);
+        assertTrue(customers.isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Types into an auto-complete field and picks the first suggestion the server offers. */
+    private static void pickSuggestion(Activity top, AutoCompleteWithLoader<?> field, String typed) throws Exception {
+        field.getEditTextView().setText(typed);
+        StartApp.follow(top, 3_000);
+        RecyclerView suggestions = field.atvAutoComplete.getRecyclerView();
+        assertTrue("no suggestion for " + typed, suggestions.getChildCount() > 0);
+        suggestions.getChildAt(0).performClick();
+        idle();
+        assertNotNull("the suggestion was not picked", field.getSelectedItem());
+    }
+
+    /** COMP-8 */
+    @Test
+    public void ownerAddsAnEmployeeWhoStillWorksThere() throws Exception {
+        Store.Account engineer = newUser("09351112222", "کاوه", "مرادی");
+        Store.Company company = myPage("سازه پایدار", "paydar.co");
+        actAs(company);
+        Activity top = StartApp.follow(StartApp.launch(EmployeeActivity.newIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        // no employees yet: the add form opens at once
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no add form", form != null && form.isShowing());
+        pickSuggestion(top, form.findViewById(R.id.acl_users), "کاوه");
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_job_position)).setText("مهندس سازه");
+        form.findViewById(R.id.txt_from_year).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ((CompoundButton) form.findViewById(R.id.chb_present)).setChecked(true);
+        ((ShWidgets.ShButton) form.findViewById(R.id.btn_add_employee)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> employees = pages.contentOf(company.id).employees;
+        assertEquals(1, employees.size());
+        assertEquals(engineer.id, ((Map<?, ?>) employees.get(0).get("user")).get("id"));
+        assertEquals("مهندس سازه", ((Map<?, ?>) ((List<?>) employees.get(0).get("jobPositions")).get(0)).get("title"));
+        assertEquals(true, employees.get(0).get("present"));
+        assertFalse(form.isShowing());
+        AutoLoadingView list = top.findViewById(R.id.atv_employee);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("کاوه مرادی", text(list.getRecyclerView().getChildAt(0), R.id.txt_employee_name));
+    }
+
+    /** COMP-3 */
+    @Test
+    public void ownerWritesThePageBiographyAndRenamesThePage() throws Exception {
+        Store.Company company = myPage("نشر پگاه", "pegah.pub");
+        pages.contentOf(company.id).industry = Store.item("id", "i1", "name", "نشر و چاپ", "title", "نشر و چاپ");
+        actAs(company);
+        Activity top = openPage(company);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.imgEditBiography).getVisibility());
+
+        top.findViewById(R.id.imgEditBiography).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.txtBiography)).setText("ناشر کتاب‌های کودک از ۱۳۷۰");
+        dialog.findViewById(R.id.btnApply).performClick();
+        top = StartApp.follow(top, 5_000);
+
+        assertEquals("ناشر کتاب‌های کودک از ۱۳۷۰", pages.contentOf(company.id).biography);
+        assertEquals("ناشر کتاب‌های کودک از ۱۳۷۰", text(top.getWindow().getDecorView(), R.id.txtBiographyText));
+
+        top.findViewById(R.id.imgEditProfile).performClick();
+        Activity form = StartApp.follow(top, 5_000);
+        assertEquals(CompanyCompleteProfileActivity.class, form.getClass());
+        assertEquals("pegah.pub", ((EditText) form.findViewById(R.id.txtUserName)).getText().toString());
+        ((EditText) form.findViewById(R.id.txtCompanyName)).setText("انتشارات پگاه");
+        form.findViewById(R.id.btnSubmit).performClick();
+        StartApp.follow(form, 5_000);
+
+        assertEquals("انتشارات پگاه", company.name);
+        assertEquals("pegah.pub", company.username);
+        assertTrue(form.isFinishing());
+    }
+
+    /** PROJ-1 */
+    @Test
+    public void projectProfileShowsTheProjectItIsOpenedWith() throws Exception {
+        unnamed.Project project = new unnamed.Project();
+        project.objectId = "p1";
+        project.name = "برج مسکونی نگین";
+        project.description = "۱۲ طبقه، ۴۸ واحد";
+        project.category = unnamed.Category.builder().name("ساختمانی").title("ساختمانی").build();
+        project.financialProgress = 40;
+        project.physicalProgress = 35;
+        Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                ProjectProfileActivity.class).putExtra("project", project)), 5_000);
+
+        assertEquals(ProjectProfileActivity.class, top.getClass());
+        View screen = top.getWindow().getDecorView();
+        assertEquals("برج مسکونی نگین", text(screen, R.id.lblProjectTitle));
+        assertEquals("ساختمانی", text(screen, R.id.lblProjectCategoryValue));
+        assertEquals("40%", text(screen, R.id.lblFinancialPrgValue));
+        assertEquals("35%", text(screen, R.id.lblPhysicalPrgValue));
+    }
+
+    /** PROJ-2 */
+    @Test
+    public void projectEditorTakesTheEmployerPickedFromTheSearch() throws Exception {
+        Activity editor = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                ProjectModifyActivity.class)), 5_000);
+        editor.findViewById(R.id.cpi_employer).performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult search = shadowOf(editor).getNextStartedActivityForResult();
+        assertNotNull("the search was not opened", search);
+        Activity searchScreen = StartApp.follow(StartApp.launch(search.intent), 3_000);
+        RecyclerView people = ((AutoCompleteWithLoader<?>) searchScreen.findViewById(R.id.atclCharacters)).atvAutoComplete.getRecyclerView();
+        assertTrue("nobody is offered", people.getChildCount() > 0);
+        people.getChildAt(0).performClick();
+        idle();
+        assertTrue(searchScreen.isFinishing());
+        shadowOf(editor).receiveResult(search.intent, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
+        idle();
+
+        ClusteringProjectItem employer = editor.findViewById(R.id.cpi_employer);
+        assertEquals("پرویز شریفی", employer.valueClusteringProject.getText().toString());
+    }
+
+    /** COMP-1: a page id already in use is refused while it is typed. */
+    @Test
+    public void aTakenPageIdIsRefusedAsItIsTyped() throws Exception {
+        Store.Account other = newUser("09127778899", "سیما", "نوری");
+        synchronized (server.store) {
+            server.store.addCompany(other, "نرم‌افزار آرین", "aryan.soft");
+        }
+        PrefStore.put(AppConfigStore.profileProgress, 80);
+        Activity top = StartApp.follow(StartApp.launch(AddCompanyActivity.createIntent(RuntimeEnvironment.getApplication())), 5_000);
+        EditText id = top.findViewById(R.id.txtCompanyId);
+        id.setText("aryan.soft");
+        StartApp.follow(top, 5_000);
+
+        assertEquals(top.getString(R.string.msg_repetitiveName), String.valueOf(id.getError()));
+        assertEquals(1, server.store.companies.size());
+    }
+}
