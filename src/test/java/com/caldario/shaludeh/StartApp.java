@@ -24,6 +24,7 @@ import server.FeedRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppUtils;
+import unnamed.BaseUser;
 import unnamed.AuthToken;
 import unnamed.AppConfigStore;
 import unnamed.PrefStore;
@@ -58,7 +59,10 @@ public class StartApp {
     static void signIn(StubServer server, Store.Account account) {
         Store.Session session = server.store.issue(account, account.id, false);
         AuthToken token = new Gson().fromJson(FeedRoutes.signInAnswer(server.store, session), AuthToken.class);
-        PrefStore.put(AppConfigStore.company, AppUtils.userConverter.convert(token));
+        BaseUser own = AppUtils.userConverter.convert(token);
+        PrefStore.put(AppConfigStore.company, own);
+        // what the sync after a sign-in keeps of the profiles the user manages: their own
+        PrefStore.put(AppConfigStore.manageableProfileList, new java.util.ArrayList<>(java.util.Collections.singletonList(own)));
         PrefStore.put(AppConfigStore.myReferCode, token.getReferCode());
         PrefStore.put(AppConfigStore.user, AppUtils.buildProfileRequest(token, account.mobile));
         PrefStore.put(AppConfigStore.tmpToken, token.getToken());
