@@ -74,7 +74,7 @@ public class CompanyJobsTest {
         server.store.seedReferenceData();
         pages = CompanyRoutes.of(server.store);
         PrefStore.put(AppConfigStore.serverUrl, server.url());
-        me = newUser("09121113344", "نادر", "کاظمی");
+        me = StartApp.person(server, "09121113344", "نادر", "کاظمی");
         StartApp.signIn(server, me);
         syncLists();
     }
@@ -84,17 +84,6 @@ public class CompanyJobsTest {
         server.stop();
     }
 
-    private Store.Account newUser(String mobile, String firstName, String lastName) {
-        synchronized (server.store) {
-            Store.Account account = server.store.newAccount("user");
-            account.mobile = mobile;
-            account.mobileVerified = true;
-            account.status = "ACTIVE";
-            account.firstName = firstName;
-            account.lastName = lastName;
-            return account;
-        }
-    }
 
     /** What the login syncs: the lookup lists and the pages the user manages. */
     private void syncLists() {
@@ -182,8 +171,8 @@ public class CompanyJobsTest {
     /** COMP-2 */
     @Test
     public void visitorSeesAPageWithItsProductsServicesCustomersAndEmployees() throws Exception {
-        Store.Account owner = newUser("09127778899", "سیما", "نوری");
-        Store.Account engineer = newUser("09351112222", "کاوه", "مرادی");
+        Store.Account owner = StartApp.person(server, "09127778899", "سیما", "نوری");
+        Store.Account engineer = StartApp.person(server, "09351112222", "کاوه", "مرادی");
         Store.Company company;
         synchronized (server.store) {
             company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
@@ -361,7 +350,7 @@ public class CompanyJobsTest {
     /** COMP-8 */
     @Test
     public void ownerAddsAnEmployeeWhoStillWorksThere() throws Exception {
-        Store.Account engineer = newUser("09351112222", "کاوه", "مرادی");
+        Store.Account engineer = StartApp.person(server, "09351112222", "کاوه", "مرادی");
         Store.Company company = myPage("سازه پایدار", "paydar.co");
         actAs(company);
         Activity top = StartApp.follow(StartApp.launch(EmployeeActivity.newIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
@@ -467,7 +456,7 @@ public class CompanyJobsTest {
     /** COMP-1: a page id already in use is refused while it is typed. */
     @Test
     public void aTakenPageIdIsRefusedAsItIsTyped() throws Exception {
-        Store.Account other = newUser("09127778899", "سیما", "نوری");
+        Store.Account other = StartApp.person(server, "09127778899", "سیما", "نوری");
         synchronized (server.store) {
             server.store.addCompany(other, "نرم‌افزار آرین", "aryan.soft");
         }

@@ -67,12 +67,7 @@ public class FeedJobsTest {
     }
 
     private Store.Account account(String mobile, String firstName, String lastName) {
-        Store.Account a = server.store.newAccount("user");
-        a.mobile = mobile;
-        a.mobileVerified = true;
-        a.status = "ACTIVE";
-        a.firstName = firstName;
-        a.lastName = lastName;
+        Store.Account a = StartApp.person(server, mobile, firstName, lastName);
         a.title = "برنامه‌نویس";
         return a;
     }

@@ -86,16 +86,9 @@ public class FollowJobsTest {
     }
 
     private Store.Account account(String mobile, String firstName, String lastName) {
-        synchronized (server.store) {
-            Store.Account a = server.store.newAccount("user");
-            a.mobile = mobile;
-            a.mobileVerified = true;
-            a.status = "ACTIVE";
-            a.firstName = firstName;
-            a.lastName = lastName;
-            a.title = "برنامه‌نویس";
-            return a;
-        }
+        Store.Account a = StartApp.person(server, mobile, firstName, lastName);
+        a.title = "برنامه‌نویس";
+        return a;
     }
 
     private static BaseUser summary(Store.Account account) {

@@ -71,7 +71,7 @@ public class JobJobsTest {
         server.store.seedReferenceData();
         jobs = JobRoutes.of(server.store);
         PrefStore.put(AppConfigStore.serverUrl, server.url());
-        me = account("09121113344", "نرگس", "محمدی");
+        me = StartApp.person(server, "09121113344", "نرگس", "محمدی");
         StartApp.signIn(server, me);
         // the login then syncs the lookup lists (provinces) and the profiles the user manages
         ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
@@ -82,17 +82,6 @@ public class JobJobsTest {
         server.stop();
     }
 
-    private Store.Account account(String mobile, String firstName, String lastName) {
-        synchronized (server.store) {
-            Store.Account a = server.store.newAccount("user");
-            a.mobile = mobile;
-            a.mobileVerified = true;
-            a.status = "ACTIVE";
-            a.firstName = firstName;
-            a.lastName = lastName;
-            return a;
-        }
-    }
 
     private String provinceId(String name) {
         for (Map<String, Object> p : server.store.provinces) if (name.equals(p.get("name"))) return (String) p.get("id");
@@ -151,7 +140,7 @@ public class JobJobsTest {
     /** JOB-3 */
     @Test
     public void employerPostsAJobOpportunityAndSeesTheJobSeekersThatSuitIt() throws Exception {
-        Store.Account seeker = account("09123335566", "لیلا", "صادقی");
+        Store.Account seeker = StartApp.person(server, "09123335566", "لیلا", "صادقی");
         jobs.seek(server.store, seeker.id, "برنامه‌نویس اندروید", provinceId("اصفهان"));
         jobs.seek(server.store, seeker.id, "برنامه‌نویس اندروید", provinceId("تهران"));
         Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
@@ -216,8 +205,8 @@ public class JobJobsTest {
     /** JOB-1 */
     @Test
     public void jobSearchFilteredToJobSeekersListsOnlyTheirEntries() throws Exception {
-        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
-        Store.Account seeker = account("09123335566", "لیلا", "صادقی");
+        Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
+        Store.Account seeker = StartApp.person(server, "09123335566", "لیلا", "صادقی");
         jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
         jobs.seek(server.store, seeker.id, "حسابدار", provinceId("فارس"), "PARTTIME");
 
@@ -262,7 +251,7 @@ public class JobJobsTest {
     /** JOB-4 */
     @Test
     public void appliedJobOpportunityOpensAChatWithItsPosterAndAPrefilledRequest() throws Exception {
-        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
         jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
 
         FragJobOpportunityMes page = jobPage();
@@ -287,7 +276,7 @@ public class JobJobsTest {
     /** JOB-5 */
     @Test
     public void jobSeekerAddsAJobHuntingEntryAndSeesTheJobsThatSuitIt() throws Exception {
-        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
         jobs.offer(server.store, employer.id, "حسابدار", "کارشناس", provinceId("فارس"), "حسابداری شرکت پخش");
         jobs.offer(server.store, employer.id, "حسابدار", "کارشناس", provinceId("تهران"), "حسابداری دفتر مرکزی");
 
@@ -337,7 +326,7 @@ public class JobJobsTest {
     /** JOB-6 */
     @Test
     public void anotherUsersJobOpportunityIsReportedFromTheirList() throws Exception {
-        Store.Account employer = account("09122224455", "کاوه", "نیک‌نام");
+        Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
         JobRoutes.Posting offer = jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
         BaseUser employerProfile = BaseUser.builder().id(employer.id).userId(employer.id).username(employer.username)
                 .name(employer.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();

@@ -70,16 +70,9 @@ public class MessageJobsTest {
     }
 
     private Store.Account account(String mobile, String firstName, String lastName) {
-        synchronized (server.store) {
-            Store.Account a = server.store.newAccount("user");
-            a.mobile = mobile;
-            a.mobileVerified = true;
-            a.status = "ACTIVE";
-            a.firstName = firstName;
-            a.lastName = lastName;
-            a.title = "طراح";
-            return a;
-        }
+        Store.Account a = StartApp.person(server, mobile, firstName, lastName);
+        a.title = "طراح";
+        return a;
     }
 
     /** A user as a list names one: ids and name. */

@@ -74,24 +74,13 @@ public class ProfileJobsTest {
 
     /** A verified account, signed in the way LoginPresenter.handleLoginResult stores a login. */
     private Store.Account signIn(String mobile, String firstName, String lastName) {
-        Store.Account account = newUser(mobile, firstName, lastName);
+        Store.Account account = StartApp.person(server, mobile, firstName, lastName);
         StartApp.signIn(server, account);
         // the login then syncs the lookup lists (education grades, provinces, ...)
         ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
         return account;
     }
 
-    private Store.Account newUser(String mobile, String firstName, String lastName) {
-        synchronized (server.store) {
-            Store.Account account = server.store.newAccount("user");
-            account.mobile = mobile;
-            account.mobileVerified = true;
-            account.status = "ACTIVE";
-            account.firstName = firstName;
-            account.lastName = lastName;
-            return account;
-        }
-    }
 
     private static BaseUser summary(Store.Account account) {
         return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
@@ -119,7 +108,7 @@ public class ProfileJobsTest {
     /** PROF-1 */
     @Test
     public void anotherUsersProfileShowsTheirNameAndBiographyWithAFollowButton() throws Exception {
-        Store.Account other = newUser("09351234567", "علی", "رضایی");
+        Store.Account other = StartApp.person(server, "09351234567", "علی", "رضایی");
         other.bio = "برنامه‌نویس اندروید";
 
         Activity top = openProfile(other);
@@ -288,7 +277,7 @@ public class ProfileJobsTest {
         Map<?, ?> visibilities = (Map<?, ?>) me.settings.get("visibilities");
         assertEquals("FOLLOWERS", visibilities.get("EDUCATION"));
         assertEquals("PUBLIC", visibilities.get("EXPERIENCE"));
-        Store.Account visitor = newUser("09131112233", "رضا", "کریمی");
+        Store.Account visitor = StartApp.person(server, "09131112233", "رضا", "کریمی");
         Map<?, ?> shown = (Map<?, ?>) ProfileRoutes.accessInfo(me, visitor).get("sectionVisibility");
         assertEquals(false, shown.get("EDUCATION"));
         assertEquals(true, shown.get("EXPERIENCE"));

@@ -55,6 +55,19 @@ public class StartApp {
         }
     }
 
+    /** A signed-up user on the stand-in server: mobile verified, active, with a name. */
+    static Store.Account person(StubServer server, String mobile, String firstName, String lastName) {
+        synchronized (server.store) {
+            Store.Account a = server.store.newAccount("user");
+            a.mobile = mobile;
+            a.mobileVerified = true;
+            a.status = "ACTIVE";
+            a.firstName = firstName;
+            a.lastName = lastName;
+            return a;
+        }
+    }
+
     /** Stores a login of the account as LoginPresenter.handleLoginResult stores the server's answer. */
     static void signIn(StubServer server, Store.Account account) {
         Store.Session session = server.store.issue(account, account.id, false);
