@@ -84,7 +84,6 @@ public class CompanyJobsTest {
         server.stop();
     }
 
-
     /** What the login syncs: the lookup lists and the pages the user manages. */
     private void syncLists() {
         ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
@@ -110,30 +109,12 @@ public class CompanyJobsTest {
         return StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 10_000);
     }
 
-    /** The shown text view with exactly this text, or null. */
-    static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Acts as the page, as the profile switch (COMP-11) stores it. */
     private void actAs(Store.Company company) {
         for (unnamed.BaseUser profile : PrefStore.get(AppConfigStore.manageableProfileList)) {
             if (company.id.equals(profile.getId())) PrefStore.put(AppConfigStore.company, profile);
         }
         assertEquals(company.id, PrefStore.get(AppConfigStore.company).getId());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View parent, int id) {
@@ -152,9 +133,9 @@ public class CompanyJobsTest {
         ((EditText) top.findViewById(R.id.txtCompanyId)).setText("aryan.soft");
         ((AutoCompleteWithLoader<?>) top.findViewById(R.id.aclIndustryCategory)).setText("فناوری اطلاعات");
         top.findViewById(R.id.txtComStartDate).performClick();
-        idle();
+        StartApp.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        StartApp.idle();
         ((HintableSpinner) top.findViewById(R.id.spnProvince)).setSelection(1);
         top.findViewById(R.id.btnNewCompany).performClick();
         top = StartApp.follow(top, 10_000);
@@ -191,10 +172,10 @@ public class CompanyJobsTest {
         assertEquals("سازه پایدار", text(screen, R.id.lblFullName));
         assertEquals("طراحی و اجرای سازه‌های فلزی", text(screen, R.id.txtBiographyText));
         assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
-        assertNotNull("the product is not shown", findText(screen, "تیرچه فلزی"));
-        assertNotNull("the service is not shown", findText(screen, "مشاوره سازه"));
-        assertNotNull("the customer is not shown", findText(screen, "شهرداری اصفهان"));
-        assertNotNull("the employee is not shown", findText(screen, "کاوه مرادی"));
+        assertNotNull("the product is not shown", StartApp.findText(screen, "تیرچه فلزی"));
+        assertNotNull("the service is not shown", StartApp.findText(screen, "مشاوره سازه"));
+        assertNotNull("the customer is not shown", StartApp.findText(screen, "شهرداری اصفهان"));
+        assertNotNull("the employee is not shown", StartApp.findText(screen, "کاوه مرادی"));
         assertEquals("the page's post is not among its recent activity", 1,
                 ((ShowMoreRecentActivity) top.findViewById(R.id.shmRecentActivity)).getAdapter().getItemCount());
     }
@@ -208,7 +189,7 @@ public class CompanyJobsTest {
         assertEquals(MainActivity.class, top.getClass());
 
         top.findViewById(R.id.frm_profile).performLongClick();
-        idle();
+        StartApp.idle();
         ListView profiles = findList(top);
         assertNotNull("no profile list was offered", profiles);
         int at = -1;
@@ -262,7 +243,7 @@ public class CompanyJobsTest {
         assertEquals("کیک گردویی", text(row, R.id.txt_company_product));
 
         row.findViewById(R.id.img_edit).performClick();
-        idle();
+        StartApp.idle();
         form = ShadowDialog.getLatestDialog();
         EditText title = form.findViewById(R.id.txtTitleProduct);
         assertEquals("کیک گردویی", title.getText().toString());
@@ -287,7 +268,7 @@ public class CompanyJobsTest {
         actAs(company);
         Activity top = StartApp.follow(StartApp.launch(CompanyServicesActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
         top.findViewById(R.id.fab_add_service).performClick();
-        idle();
+        StartApp.idle();
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.txt_title_service)).setText("چاپ کارت ویزیت");
         form.findViewById(R.id.btn_submit).performClick();
@@ -343,7 +324,7 @@ public class CompanyJobsTest {
         RecyclerView suggestions = field.atvAutoComplete.getRecyclerView();
         assertTrue("no suggestion for " + typed, suggestions.getChildCount() > 0);
         suggestions.getChildAt(0).performClick();
-        idle();
+        StartApp.idle();
         assertNotNull("the suggestion was not picked", field.getSelectedItem());
     }
 
@@ -360,9 +341,9 @@ public class CompanyJobsTest {
         pickSuggestion(top, form.findViewById(R.id.acl_users), "کاوه");
         ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_job_position)).setText("مهندس سازه");
         form.findViewById(R.id.txt_from_year).performClick();
-        idle();
+        StartApp.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        StartApp.idle();
         ((CompoundButton) form.findViewById(R.id.chb_present)).setChecked(true);
         ((ShWidgets.ShButton) form.findViewById(R.id.btn_add_employee)).getButton().performClick();
         top = StartApp.follow(top, 5_000);
@@ -388,7 +369,7 @@ public class CompanyJobsTest {
         assertEquals(View.VISIBLE, top.findViewById(R.id.imgEditBiography).getVisibility());
 
         top.findViewById(R.id.imgEditBiography).performClick();
-        idle();
+        StartApp.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.txtBiography)).setText("ناشر کتاب‌های کودک از ۱۳۷۰");
         dialog.findViewById(R.id.btnApply).performClick();
@@ -437,17 +418,17 @@ public class CompanyJobsTest {
         Activity editor = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
                 ProjectModifyActivity.class)), 5_000);
         editor.findViewById(R.id.cpi_employer).performClick();
-        idle();
+        StartApp.idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult search = shadowOf(editor).getNextStartedActivityForResult();
         assertNotNull("the search was not opened", search);
         Activity searchScreen = StartApp.follow(StartApp.launch(search.intent), 3_000);
         RecyclerView people = ((AutoCompleteWithLoader<?>) searchScreen.findViewById(R.id.atclCharacters)).atvAutoComplete.getRecyclerView();
         assertTrue("nobody is offered", people.getChildCount() > 0);
         people.getChildAt(0).performClick();
-        idle();
+        StartApp.idle();
         assertTrue(searchScreen.isFinishing());
         shadowOf(editor).receiveResult(search.intent, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
-        idle();
+        StartApp.idle();
 
         ClusteringProjectItem employer = editor.findViewById(R.id.cpi_employer);
         assertEquals("پرویز شریفی", employer.valueClusteringProject.getText().toString());

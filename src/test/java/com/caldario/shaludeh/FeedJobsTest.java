@@ -80,19 +80,6 @@ public class FeedJobsTest {
         return StartApp.follow(top, 20_000);
     }
 
-    static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Answers the image picker that the screen opened with a small PNG from the device. */
     private void pickImage(Activity top, String name) throws Exception {
         ShadowActivity.IntentForResult pick = null;
@@ -123,8 +110,8 @@ public class FeedJobsTest {
         Activity top = home();
 
         assertEquals(MainActivity.class, top.getClass());
-        assertNotNull("the post's title is not shown", findText(top.getWindow().getDecorView(), "استخدام برنامه‌نویس"));
-        assertNotNull("the author is not shown", findText(top.getWindow().getDecorView(), "سارا کریمی"));
+        assertNotNull("the post's title is not shown", StartApp.findText(top.getWindow().getDecorView(), "استخدام برنامه‌نویس"));
+        assertNotNull("the author is not shown", StartApp.findText(top.getWindow().getDecorView(), "سارا کریمی"));
     }
 
     /** FEED-2 */
@@ -168,8 +155,8 @@ public class FeedJobsTest {
 
         assertEquals(PostDetailActivity.class, top.getClass());
         View screen = top.getWindow().getDecorView();
-        assertNotNull("the title is not shown", findText(screen, "همایش سالانه"));
-        assertNotNull("the text is not shown", findText(screen, "ثبت‌نام همایش آغاز شد"));
+        assertNotNull("the title is not shown", StartApp.findText(screen, "همایش سالانه"));
+        assertNotNull("the text is not shown", StartApp.findText(screen, "ثبت‌نام همایش آغاز شد"));
         assertTrue("the visit was not recorded", post.visitors.contains(me.id));
     }
 
@@ -193,7 +180,7 @@ public class FeedJobsTest {
         assertEquals("حتما شرکت می‌کنم", comment.text);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.txt_comment_sent_success)));
         assertEquals("", ((EditText) top.findViewById(R.id.txt_message)).getText().toString());
-        assertNotNull("the comment is not listed", findText(top.getWindow().getDecorView(), "حتما شرکت می‌کنم"));
+        assertNotNull("the comment is not listed", StartApp.findText(top.getWindow().getDecorView(), "حتما شرکت می‌کنم"));
     }
 
     /** FEED-6 */
@@ -205,7 +192,7 @@ public class FeedJobsTest {
 
         Activity top = home();
         View screen = top.getWindow().getDecorView();
-        TextView choice = findText(screen, "کاتلین");
+        TextView choice = StartApp.findText(screen, "کاتلین");
         assertNotNull("the survey's choices are not shown", choice);
         choice.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -214,7 +201,7 @@ public class FeedJobsTest {
 
         assertEquals(1, survey.votes.size());
         assertEquals(survey.answers.get(1).get("id"), survey.votes.get(me.id));
-        assertNotNull("the results are not shown", findText(screen, "تعداد کل آرا: 1"));
+        assertNotNull("the results are not shown", StartApp.findText(screen, "تعداد کل آرا: 1"));
     }
 
     /** Types an option into the survey editor's last (entry) row and adds it. */

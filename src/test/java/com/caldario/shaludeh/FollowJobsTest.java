@@ -108,7 +108,7 @@ public class FollowJobsTest {
     /** Opens the user's profile page, until it shows their name. */
     private Activity openProfile(Store.Account account) throws Exception {
         Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account)));
-        until(() -> find(top.getWindow().getDecorView(), account.fullName()) != null, 10_000);
+        until(() -> StartApp.findText(top.getWindow().getDecorView(), account.fullName()) != null, 10_000);
         return top;
     }
 
@@ -118,38 +118,20 @@ public class FollowJobsTest {
         return list == null ? null : row(list.getRecyclerView(), text);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Runs the main looper until the condition holds (the answer came), for at most the timeout. */
     private void until(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            idle();
+            StartApp.idle();
             synchronized (server.store) {
                 if (condition.getAsBoolean()) return;
             }
         }
     }
 
-    /** The shown view under parent that holds the text (or holds a TextView that does). */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The row of a list (a direct child of the RecyclerView) that shows the text. */
     static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+            if (StartApp.findText(list.getChildAt(i), text) != null) return list.getChildAt(i);
         }
         return null;
     }
@@ -177,7 +159,7 @@ public class FollowJobsTest {
         assertEquals(View.VISIBLE, top.findViewById(R.id.btnUnFollow).getVisibility());
 
         top.findViewById(R.id.btnUnFollow).performClick();
-        idle();
+        StartApp.idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> !follow.follows.getOrDefault(me.id, Set.of()).contains(other.id), 5_000);
@@ -190,14 +172,14 @@ public class FollowJobsTest {
     public void authorFollowedFromTheFeedItemMenuAfterConfirming() throws Exception {
         Store.Account other = account("09352223344", "علی", "کاظمی");
         FeedRoutes.of(server.store).publish(other.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
-        Activity top = main("HOME", screen -> find(screen, "همایش سالانه") != null);
+        Activity top = main("HOME", screen -> StartApp.findText(screen, "همایش سالانه") != null);
         DropDownMenu menu = top.findViewById(R.id.ddm_more_menu);
         assertNotNull("the post's menu is not shown", menu);
 
         menu.performClick();
-        idle();
+        StartApp.idle();
         menu.menuLayout.findViewById(R.id.mnu_follow).performClick();
-        idle();
+        StartApp.idle();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         until(() -> follow.follows.containsKey(me.id), 5_000);
 
@@ -254,7 +236,7 @@ public class FollowJobsTest {
         assertNotNull("the person is not suggested", row);
 
         row.findViewById(R.id.img_request_connection).performClick();
-        idle();
+        StartApp.idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String sent = top.getString(R.string.lbl_msg_connection_request_sent);
         until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(sent), 5_000);
@@ -308,11 +290,11 @@ public class FollowJobsTest {
 
         assertEquals(com.caldario.shaludeh.ui.follow.FollowersActivity.class, top.getClass());
         androidx.viewpager.widget.ViewPager pager = top.findViewById(R.id.vpFollowers);
-        assertNotNull("the follower is not listed", find(pager.getChildAt(0), "علی کاظمی"));
+        assertNotNull("the follower is not listed", StartApp.findText(pager.getChildAt(0), "علی کاظمی"));
         pager.setCurrentItem(1, false);
         View screen = top.getWindow().getDecorView();
-        until(() -> find(screen, "سارا محمدی") != null, 5_000);
-        assertNotNull("the followee is not listed", find(screen, "سارا محمدی"));
+        until(() -> StartApp.findText(screen, "سارا محمدی") != null, 5_000);
+        assertNotNull("the followee is not listed", StartApp.findText(screen, "سارا محمدی"));
     }
 
     /** FOL-4 */
@@ -331,7 +313,7 @@ public class FollowJobsTest {
         assertNotNull("the connection is not listed", row);
 
         row.findViewById(R.id.imgRemoveConnection).performClick();
-        idle();
+        StartApp.idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> list.getAdapter().getItemCount() == 0, 5_000);
 

@@ -82,27 +82,9 @@ public class JobJobsTest {
         server.stop();
     }
 
-
     private String provinceId(String name) {
         for (Map<String, Object> p : server.store.provinces) if (name.equals(p.get("name"))) return (String) p.get("id");
         throw new AssertionError("no province " + name);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Types into the suggestion field and taps the suggestion with this title once it is listed. */
@@ -110,15 +92,15 @@ public class JobJobsTest {
         field.getEditTextView().requestFocus();
         field.getEditTextView().setText(typed);
         for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            idle();
+            StartApp.idle();
             RecyclerView list = field.getAutoLoadingView().getRecyclerView();
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (findText(list.getChildAt(i), title) != null) {
+                if (StartApp.findText(list.getChildAt(i), title) != null) {
                     list.getChildAt(i).performClick();
-                    idle();
+                    StartApp.idle();
                     return;
                 }
             }
@@ -130,7 +112,7 @@ public class JobJobsTest {
     private static RecyclerView rows(AutoLoadingView list, int count) throws Exception {
         RecyclerView rows = list.getRecyclerView();
         for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            idle();
+            StartApp.idle();
             if (list.getAdapter() != null && list.getAdapter().getItemCount() == count && rows.getChildCount() == count) break;
         }
         assertEquals(count, list.getAdapter().getItemCount());
@@ -164,7 +146,7 @@ public class JobJobsTest {
         assertEquals("آشنا با کاتلین و جاوا", saved.body);
         assertFalse(form.isShowing());
         RecyclerView list = rows(top.findViewById(R.id.atv_job_opps), 1);
-        assertNotNull("the opportunity is not listed", findText(list, "برنامه‌نویس اندروید"));
+        assertNotNull("the opportunity is not listed", StartApp.findText(list, "برنامه‌نویس اندروید"));
         rows(top.findViewById(R.id.atv_your_suitable_employee), 1);
     }
 
@@ -177,7 +159,7 @@ public class JobJobsTest {
                 RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
         View row = rows(top.findViewById(R.id.atv_job_opps), 1).getChildAt(0);
         ((ShWidgets.ShButton) row.findViewById(R.id.btnEdit)).getButton().performClick();
-        idle();
+        StartApp.idle();
         Dialog form = ShadowDialog.getLatestDialog();
         EditText description = form.findViewById(R.id.txt_des);
         assertEquals("طراحی اپلیکیشن موبایل", description.getText().toString());
@@ -190,7 +172,7 @@ public class JobJobsTest {
         assertEquals("طراح رابط کاربری", offer.job.get("name"));
         assertEquals(provinceId("تهران"), offer.province.get("id"));
         assertFalse(form.isShowing());
-        assertNotNull(findText(rows(top.findViewById(R.id.atv_job_opps), 1), "طراحی اپلیکیشن موبایل و وب"));
+        assertNotNull(StartApp.findText(rows(top.findViewById(R.id.atv_job_opps), 1), "طراحی اپلیکیشن موبایل و وب"));
     }
 
     private static <F extends Fragment> F fragment(FragmentManager manager, Class<F> type) {
@@ -212,19 +194,19 @@ public class JobJobsTest {
 
         FragJobOpportunityMes page = jobPage();
         RecyclerView list = rows(page.atvAutoComplete, 2);
-        assertNotNull("the opportunity is not listed", findText(list, "طراح رابط کاربری"));
+        assertNotNull("the opportunity is not listed", StartApp.findText(list, "طراح رابط کاربری"));
 
         page.btnSetting.performClick();
-        idle();
+        StartApp.idle();
         Dialog filter = ShadowDialog.getLatestDialog();
         filter.findViewById(R.id.rdo_employer).performClick();
-        idle();
+        StartApp.idle();
         filter.findViewById(R.id.text_ok).performClick();
         list = rows(page.atvAutoComplete, 1);
 
         assertFalse(filter.isShowing());
-        assertNotNull("the job seeker is not listed", findText(list, "حسابدار"));
-        assertNull(findText(list, "طراح رابط کاربری"));
+        assertNotNull("the job seeker is not listed", StartApp.findText(list, "حسابدار"));
+        assertNull(StartApp.findText(list, "طراح رابط کاربری"));
         assertEquals(1, page.flwFilter.getChildCount());
     }
 
@@ -240,7 +222,7 @@ public class JobJobsTest {
     /** Runs the main looper until the screen starts another one, and returns that one's intent. */
     private static Intent nextStarted(Activity top) throws Exception {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            idle();
+            StartApp.idle();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) return next;
@@ -283,7 +265,7 @@ public class JobJobsTest {
         Activity top = StartApp.follow(StartApp.launch(JobHuntingActivity.createIntent(
                 RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
         top.findViewById(R.id.btnAddJobHunting).performClick();
-        idle();
+        StartApp.idle();
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
         pick(form.findViewById(R.id.aclSearchJobTitle), "حسابدار", "حسابدار");
@@ -301,7 +283,7 @@ public class JobJobsTest {
         assertFalse(form.isShowing());
         rows(top.findViewById(R.id.atvJobHunting), 1);
         RecyclerView suitable = rows(top.findViewById(R.id.atvYourSuitableJob), 1);
-        assertNotNull("the suitable job is not listed", findText(suitable, "حسابداری شرکت پخش"));
+        assertNotNull("the suitable job is not listed", StartApp.findText(suitable, "حسابداری شرکت پخش"));
     }
 
     /** JOB-2 */
@@ -309,11 +291,11 @@ public class JobJobsTest {
     public void employerChosenInTheShareSheetOpensTheirOwnJobOpportunities() throws Exception {
         FragJobOpportunityMes page = jobPage();
         page.txtShareYourJobOpportunity.performClick();
-        idle();
+        StartApp.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("the requester sheet is not shown", sheet != null && sheet.isShowing());
         sheet.findViewById(R.id.rdo_recruites).performClick();
-        idle();
+        StartApp.idle();
         sheet.findViewById(R.id.lbl_dismiss_bottom_sheet).performClick();
         Intent next = nextStarted(page.getActivity());
 
@@ -337,7 +319,7 @@ public class JobJobsTest {
         assertEquals(View.GONE, row.findViewById(R.id.btnRemove).getVisibility());
         DropDownMenu menu = row.findViewById(R.id.ddmJob);
         menu.performClick();
-        idle();
+        StartApp.idle();
         menu.menuLayout.findViewById(R.id.mnSubMenuReport).performClick();
         StartApp.follow(top, 3_000);
 

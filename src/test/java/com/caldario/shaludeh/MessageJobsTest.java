@@ -83,7 +83,7 @@ public class MessageJobsTest {
     }
 
     private static TextView shown(Activity top, String text) {
-        return FeedJobsTest.findText(top.getWindow().getDecorView(), text);
+        return StartApp.findText(top.getWindow().getDecorView(), text);
     }
 
     /** The view with this id in the list row that shows the text view (the row itself or a part of it). */
@@ -207,7 +207,7 @@ public class MessageJobsTest {
         Activity top = home();
         top.findViewById(R.id.frm_announces).performClick();
         StartApp.follow(top, 5_000);
-        TextView title = FeedJobsTest.findText(top.findViewById(R.id.atvAnnounces), "همایش سالانه");
+        TextView title = StartApp.findText(top.findViewById(R.id.atvAnnounces), "همایش سالانه");
         assertNotNull("the commented post is not shown", title);
         assertTrue("the listed announcement was not marked read", note.read);
 

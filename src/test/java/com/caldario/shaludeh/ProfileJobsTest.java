@@ -81,7 +81,6 @@ public class ProfileJobsTest {
         return account;
     }
 
-
     private static BaseUser summary(Store.Account account) {
         return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
                 .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
@@ -93,9 +92,6 @@ public class ProfileJobsTest {
     }
 
     /** Runs what the main looper has queued (ButterKnife takes clicks again only after that). */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String text(Activity top, int id) {
         return text(top.getWindow().getDecorView(), id);
@@ -128,7 +124,7 @@ public class ProfileJobsTest {
         assertEquals(View.VISIBLE, top.findViewById(R.id.imgEditBiography).getVisibility());
 
         top.findViewById(R.id.imgEditBiography).performClick();
-        idle();
+        StartApp.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView field = dialog.findViewById(R.id.txtBiography);
         assertEquals("کارشناس فروش", field.getText().toString());
@@ -144,10 +140,10 @@ public class ProfileJobsTest {
     /** Presses OK on the year/month picker that the field opens. */
     private static void pickDate(Dialog form, int fieldId) {
         form.findViewById(fieldId).performClick();
-        idle();
+        StartApp.idle();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        StartApp.idle();
     }
 
     /** PROF-6 */
@@ -210,7 +206,7 @@ public class ProfileJobsTest {
     public void ownerAddsASkillThatTheListShows() throws Exception {
         Activity top = StartApp.follow(StartApp.launch(SkillActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
         top.findViewById(R.id.btnAddSkill).performClick();
-        idle();
+        StartApp.idle();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         EditText title = findEditText(dialog.getWindow().getDecorView());
         title.setText("Kotlin");

@@ -82,6 +82,25 @@ public class StartApp {
         PrefStore.put(AppConfigStore.accessToken, token.getToken());
     }
 
+    /** Runs what is due on the main looper. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Creates, starts and resumes the activity that the intent names. */
     static Activity launch(Intent intent) throws ClassNotFoundException {
         return Robolectric.buildActivity(
