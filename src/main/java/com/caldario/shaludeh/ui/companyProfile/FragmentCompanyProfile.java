@@ -1287,7 +1287,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
 
         avImgCompanyLogo.bindAvatarWithType(baseUser, DefaultAvatar.AVATAR_LARGE);
         toolbarComp.setBaseUserDto(baseUser);
-        lblFullName.setText(!TextUtils.isEmpty(baseUser.getName()) ? baseUser.getName() : "");
+        lblFullName.setText(!TextUtils.isEmpty(baseUser.getFullName()) ? baseUser.getFullName() : "");
         lblUserName.setText(Html.fromHtml(!TextUtils.isEmpty(baseUser.getUserName()) ? "<u>" + "@" + baseUser.getUserName() + "</u>" : ""));
 
 
