@@ -54,6 +54,8 @@ public final class ProfileRoutes {
             account(c).bio = c.query("value");
             return ok(true);
         });
+        // the payment is not rebuilt: this answers the account's access, never grants it
+        r.add("POST", "api/user/setAccessToResumeTemplates", c -> ok(account(c).resumeTemplateAccess));
 
         r.add("POST", "api/user/getExperience", c -> page(c, sectionsOf(c, c.query("userId")).experiences));
         r.add("POST", "api/user/getEducationalRecords", c -> page(c, sectionsOf(c, str(c.json(), "userId")).educations));

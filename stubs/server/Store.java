@@ -46,6 +46,8 @@ public final class Store {
         public final Map<String, Object> settings = new LinkedHashMap<>();
         public final List<Map<String, Object>> pushSubscriptions = new ArrayList<>();
         public final Set<String> seenDialogs = new HashSet<>();
+        /** Access to the premium resume templates: only test code sets it; no route grants it. */
+        public boolean resumeTemplateAccess;
 
         public String fullName() {
             String name = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
