@@ -34,6 +34,8 @@ public final class ProfileRoutes {
         public final List<Map<String, Object>> languages = new ArrayList<>();
         public final List<Map<String, Object>> interests = new ArrayList<>();
         public final List<Map<String, Object>> contacts = new ArrayList<>();
+        /** What the profile form and the wallpaper set: gender, jobResult, industryCategory, province, wallpaper. */
+        public final Map<String, Object> details = new LinkedHashMap<>();
     }
 
     private static final Map<Store, Map<String, Sections>> DATA = new WeakHashMap<>();
@@ -52,6 +54,13 @@ public final class ProfileRoutes {
         r.add("POST", "api/user/getProfile", ProfileRoutes::profile);
         r.add("POST", "api/user/setBiography", c -> {
             account(c).bio = c.query("value");
+            return ok(true);
+        });
+        r.add("POST", "api/user/completeProfile", ProfileRoutes::completeProfile);
+        r.add("POST", "/api/baseuser/setWallpaper", c -> {
+            String fileId = str(c.json(), "fileId");
+            if (fileId == null || !c.store.files.containsKey(fileId)) throw new Fail(404, "no such file");
+            mine(c).details.put("wallpaper", Store.item("id", fileId, "url", c.store.baseUrl + "/file/get/" + fileId));
             return ok(true);
         });
         // the payment is not rebuilt: this answers the account's access, never grants it
@@ -108,6 +117,41 @@ public final class ProfileRoutes {
         r.add("POST", "api/auto/getCompanies", c -> suggest(c, "experiences", "company"));
         r.add("POST", "api/auto/getEducationalOrganizations", c -> suggest(c, "educations", "organization"));
         r.add("POST", "api/auto/getEducationDegrees", c -> suggest(c, "educations", "fieldOfStudy"));
+        r.add("POST", "api/auto/getInterests", ProfileRoutes::suggestInterests);
+        // the profile's recent activity: the user's posts and surveys
+        r.add("POST", "api/user/getIssues", c -> {
+            String userId = user(c, c.query("userId")).id;
+            List<Map<String, Object>> issues = new ArrayList<>(FeedRoutes.of(c.store).byAuthor(c, userId, "POST"));
+            issues.addAll(FeedRoutes.of(c.store).byAuthor(c, userId, "SURVEY"));
+            return page(c, issues);
+        });
+    }
+
+    /**
+     * Stores the profile form (CompleteProfileRequest) for the caller: a username another profile
+     * has is refused (409). Answers true with a fresh token, as after a sign-in.
+     */
+    static Object completeProfile(Call c) throws IOException {
+        JsonObject body = c.json();
+        Account a = account(c);
+        String username = str(body, "username");
+        if (username != null && !username.equalsIgnoreCase(a.username) && c.store.usernameTaken(username)) {
+            throw new Fail(409, "username taken");
+        }
+        if (username != null) a.username = username;
+        if (str(body, "firstName") != null) a.firstName = str(body, "firstName");
+        if (str(body, "lastName") != null) a.lastName = str(body, "lastName");
+        if (str(body, "jobTitle") != null) a.title = str(body, "jobTitle");
+        if (str(body, "avatarUrl") != null) a.avatarUrl = str(body, "avatarUrl");
+        Map<String, Object> details = mine(c).details;
+        if (str(body, "gender") != null) details.put("gender", str(body, "gender"));
+        if (body.has("job") && body.get("job").isJsonObject()) details.put("jobResult", Store.item("job", named(body, "job")));
+        if (body.has("industryCategory") && body.get("industryCategory").isJsonObject()) {
+            details.put("industryCategory", named(body, "industryCategory"));
+        }
+        String provinceId = str(body, "provinceId");
+        if (provinceId != null) details.put("province", Store.find(c.store.provinces, provinceId));
+        return ok(true, c.store.issue(a, c.signedIn().actingAs, false).token);
     }
 
     /** The caller's own sections. */
@@ -325,6 +369,21 @@ public final class ProfileRoutes {
         return page(c, new ArrayList<>(found.values()));
     }
 
+    /** The interest titles users have listed so far, filtered by the typed text. */
+    static Object suggestInterests(Call c) {
+        String search = c.query("search");
+        Map<String, Map<String, Object>> found = new LinkedHashMap<>();
+        synchronized (DATA) {
+            for (Sections sections : DATA.getOrDefault(c.store, Map.of()).values()) {
+                for (Map<String, Object> row : sections.interests) {
+                    String title = String.valueOf(row.get("title"));
+                    if (search == null || title.contains(search)) found.putIfAbsent(title, Store.item("id", row.get("id"), "name", title, "title", title));
+                }
+            }
+        }
+        return page(c, new ArrayList<>(found.values()));
+    }
+
     static Account account(Call c) {
         return c.store.accounts.get(c.signedIn().accountId);
     }
@@ -365,6 +424,7 @@ public final class ProfileRoutes {
         p.put("status", a.status);
         p.put("type", "USER");
         p.put("avatar", a.avatarUrl == null ? null : Store.item("url", a.avatarUrl));
+        p.putAll(of(c.store, a.id).details);
         p.put("avatarType", "NONE");
         p.put("followStatus", a == me ? null : FollowRoutes.status(c.store, me.id, a.id));
         p.put("connectionCount", FollowRoutes.connectionCount(c.store, a.id));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
@@ -101,13 +104,15 @@ public class ProfileJobsTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** PROF-1 */
+    /** PROF-1: by the profile link, as the follow announcement opens it */
     @Test
-    public void anotherUsersProfileShowsTheirNameAndBiographyWithAFollowButton() throws Exception {
+    public void anotherUsersProfileByLinkShowsTheirNameAndBiographyWithAFollowButton() throws Exception {
         Store.Account other = StartApp.person(server, "09351234567", "علی", "رضایی");
         other.bio = "برنامه‌نویس اندروید";
 
-        Activity top = openProfile(other);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///profile/" + other.id))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        Activity top = StartApp.follow(StartApp.launch(link), 10_000);
 
         assertEquals(UserProfileActivity.class, top.getClass());
         assertEquals("علی رضایی", text(top, R.id.txtFullName));

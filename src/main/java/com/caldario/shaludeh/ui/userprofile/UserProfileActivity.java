@@ -51,7 +51,7 @@ public class UserProfileActivity extends BaseActivity {
                 return;
             }
 
-            getIntent().putExtra("EXTRA_BASE_USER", BaseUser.builder().username(username).userId(userId).type(UserType.USER).build());
+            getIntent().putExtra("EXTRA_BASE_USER", BaseUser.builder().username(username).id(userId).userId(userId).type(UserType.USER).build());
             getIntent().putExtra("Come_From_Activity", true);
         }
 
