@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.post.PostActivity;
 import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
+import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -141,6 +143,46 @@ public class FeedJobsTest {
         assertTrue("the image was not uploaded", server.store.files.containsKey(post.images.get(0)));
         assertTrue("the screen stayed open", top.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.succ_post_send)));
+    }
+
+    /** Uploads a small PNG as the user, as the app's uploads do; the stored file's id. */
+    private String upload(Store.Account by, String name) throws Exception {
+        okhttp3.RequestBody png = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + "file/upload")
+                .header("Authorization", "Bearer " + server.store.issue(by, by.id, false).token)
+                .post(new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("file", name, png).build())
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("id").getAsString();
+        }
+    }
+
+    /** FEED-2 */
+    @Test
+    public void ownPostEditedFromTheFeedMenuKeepsItsImage() throws Exception {
+        FeedRoutes.Issue post = feed.publish(me.id, "POST", "پروژه تازه", "نسخه اول منتشر شد");
+        post.images.add(upload(me, "old.png"));
+
+        Activity top = home();
+        DropDownMenu menu = top.findViewById(R.id.ddm_more_menu_current_user);
+        menu.performClick();
+        StartApp.idle();
+        menu.menuLayout.findViewById(R.id.mnu_edit_post).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        top = StartApp.follow(top, 10_000);
+        assertEquals(PostActivity.class, top.getClass());
+
+        ((EditText) top.findViewById(R.id.txtPostBody)).setText("نسخه دوم منتشر شد");
+        top.findViewById(R.id.btnSendPost).performClick();
+        StartApp.follow(top, 10_000);
+
+        assertEquals(1, feed.issues.size());
+        assertEquals("نسخه دوم منتشر شد", post.body);
+        assertEquals("پروژه تازه", post.title);
+        assertEquals(1, post.images.size());
+        assertTrue("the screen stayed open", top.isFinishing());
     }
 
     /** FEED-5 */

@@ -304,9 +304,9 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                     }
                 }
 
-                // Lists are filled first and then shown: the image adapter is refreshed and the
-                // file list pushed.
-                imgAttachmentAdapter.refresh();
+                // Lists are filled first and then shown: the images go into the image list's
+                // loader and the file list is pushed.
+                addImageAttachments(imageAttachments);
                 atmFileListView.setAttachments(fileAttachments);
             }
 
