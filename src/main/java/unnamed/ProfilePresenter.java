@@ -123,12 +123,12 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
           if (!TextUtils.isEmpty(query)) {
             for (Province c : provinces) {
               if (TextUtil.contains(c.getTitle(), query)) {
-                results.add(AutoCompleteResult.builder().setTitle(c.getTitle()).setName(c.getName()).build());
+                results.add(AutoCompleteResult.builder().setId(c.getId()).setTitle(c.getTitle()).setName(c.getName()).build());
               }
             }
           } else {
             for (Province c : provinces) {
-              results.add(AutoCompleteResult.builder().setTitle(c.getTitle()).setName(c.getName()).build());
+              results.add(AutoCompleteResult.builder().setId(c.getId()).setTitle(c.getTitle()).setName(c.getName()).build());
             }
           }
 
@@ -178,10 +178,10 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
 
     // With a local attachment path the file is uploaded first; otherwise the profile is sent
     // straight away.
-    if (!TextUtils.isEmpty(mAttachment.getUrl())) {
+    if (!TextUtils.isEmpty(mAttachment.getPath())) {
 
       return getDataManager()
-          .uploadFile(new File(mAttachment.getUrl()))
+          .uploadFile(new File(mAttachment.getPath()))
           .getUploadObservable()
           .observeOn(mainThread())
           .subscribeOn(Schedulers.io())

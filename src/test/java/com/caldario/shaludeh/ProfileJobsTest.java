@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.webkit.MimeTypeMap;
 import android.net.Uri;
 import android.app.AlertDialog;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
+import com.caldario.shaludeh.ui.completeProfileFlipView.CompleteProfileFlipActivity;
 import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
@@ -25,11 +28,14 @@ import com.caldario.shaludeh.ui.skills.SkillActivity;
 import com.caldario.shaludeh.ui.userFavarities.UserFavoritesActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
+import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
 import com.caldario.shaludeh.ui.workExperience.WorkExperienceActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.rey.ShWidgets;
 import com.rey.material.widget.Spinner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ProfileRoutes;
@@ -119,6 +126,63 @@ public class ProfileJobsTest {
         assertEquals(other.bio, text(top, R.id.txtBiographyText));
         assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
         assertTrue(top.findViewById(R.id.imgEditBiography).getVisibility() != View.VISIBLE);
+    }
+
+    /** PROF-2 */
+    @Test
+    public void wizardStoresNamesGenderJobProvinceAndTheUploadedAvatar() throws Exception {
+        Activity top = StartApp.launch(CompleteProfileFlipActivity.newIntent(RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.user)));
+        ((EditText) top.findViewById(R.id.txt_user_name)).setText("maryam_ahmadi");
+        ((EditText) top.findViewById(R.id.txt_first_name)).setText("مریم");
+        ((EditText) top.findViewById(R.id.txt_last_name)).setText("احمدی‌نژاد");
+        ((HintableSpinner) top.findViewById(R.id.spn_gender)).setSelection(1); // زن
+        top.findViewById(R.id.btn_next).performClick();
+        StartApp.idle();
+        ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_job)).setText("طراح گرافیک");
+        ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_industry_category)).setText("هنر و رسانه");
+        pickSuggestion(top, top.findViewById(R.id.acl_province), "اصفهان");
+        top.findViewById(R.id.fab_image_picker).performClick();
+        pickImage(top, "avatar.png");
+        top.findViewById(R.id.btn_complete_register).performClick();
+        StartApp.follow(top, 10_000);
+
+        assertEquals("maryam_ahmadi", me.username);
+        assertEquals("احمدی‌نژاد", me.lastName);
+        assertEquals("طراح گرافیک", me.title);
+        Map<String, Object> details = ProfileRoutes.of(server.store, me.id).details;
+        assertEquals("FEMALE", details.get("gender"));
+        assertEquals("اصفهان", ((Map<?, ?>) details.get("province")).get("name"));
+        assertEquals("هنر و رسانه", ((Map<?, ?>) details.get("industryCategory")).get("name"));
+        assertTrue("the avatar was not uploaded", me.avatarUrl != null && server.store.files.size() == 1);
+        assertTrue(top.isFinishing());
+    }
+
+    /** Types into an auto-complete field and picks the first suggestion offered. */
+    private static void pickSuggestion(Activity top, AutoCompleteWithLoader<?> field, String typed) throws Exception {
+        field.getEditTextView().setText(typed);
+        StartApp.follow(top, 3_000);
+        androidx.recyclerview.widget.RecyclerView suggestions = field.atvAutoComplete.getRecyclerView();
+        assertTrue("no suggestion for " + typed, suggestions.getChildCount() > 0);
+        suggestions.getChildAt(0).performClick();
+        StartApp.idle();
+    }
+
+    /** Answers the image picker that the screen opened with a small PNG from the device. */
+    private static void pickImage(Activity top, String name) throws Exception {
+        ShadowActivity.IntentForResult pick = null;
+        for (long end = System.currentTimeMillis() + 5_000; pick == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            StartApp.idle();
+            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+            if (started != null && Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) pick = started;
+        }
+        assertTrue("no picker was opened", pick != null);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        File image = new File(top.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(top).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        StartApp.idle();
     }
 
     /** PROF-4 */

@@ -24,7 +24,7 @@ import com.rey.material.widget.ProgressView;
 
 /**
  * Binds the views of CompleteProfileActivity to its fields and sends clicks on
- * btn_complete_register to onViewClicked. unbind undoes each of these steps.
+ * normal_view_complete_profile to onViewClicked. unbind undoes each of these steps.
  */
 public class CompleteProfileActivity_ViewBinding implements Unbinder {
   public CompleteProfileActivity target;
@@ -50,14 +50,14 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
     target.aclProvince = Utils.findRequiredViewAsType(source, R.id.acl_province, "field 'aclProvince'", AutoCompleteWithLoader.class);
     target.imgAvatarCompleteProfile = Utils.findRequiredViewAsType(source, R.id.img_avatar_complete_profile, "field 'imgAvatarCompleteProfile'", AvatarImageView.class);
     target.ddmSetPicture = Utils.findRequiredViewAsType(source, R.id.ddm_set_picture, "field 'ddmSetPicture'", DropDownMenu.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", SimpleToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.detailed_toolbar_complete_profile, "field 'toolbar'", SimpleToolbar.class);
     target.coorParent = Utils.findRequiredViewAsType(source, R.id.coor_parent, "field 'coorParent'", CoordinatorLayout.class);
     target.inpUserName = Utils.findRequiredViewAsType(source, R.id.inpt_user_name, "field 'inpUserName'", TextInputLayout.class);
     target.scrollbar = Utils.findRequiredViewAsType(source, R.id.scrollbar, "field 'scrollbar'", NestedScrollView.class);
     target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
     target.imgWallPaper = Utils.findRequiredViewAsType(source, R.id.img_wall_paper, "field 'imgWallPaper'", ImageView.class);
     target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_complete_register, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.normal_view_complete_profile, "method 'onViewClicked'");
     viewCompleteRegister = view;
     // The debouncing listener ignores further clicks on any debounced view until its posted
     // re-enable runs, so a double tap calls onViewClicked once.

@@ -200,9 +200,9 @@ public class HintableSpinner extends LinearLayout {
         this.onItemSelectedListener = onItemSelectedListener;
     }
 
-    // Skips the hint header item at position 0.
+    // Skips the hint header item at position 0, when there is one.
     public void setSelection(int position) {
-        spinner.setSelection(position + 1);
+        spinner.setSelection(adapter != null && adapter.hasHeader ? position + 1 : position);
     }
 
     private void setCompoundsColorFilter(int color) {
