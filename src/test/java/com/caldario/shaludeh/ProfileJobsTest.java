@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
+import com.caldario.shaludeh.ui.completeProfile.CompleteProfileActivity;
 import com.caldario.shaludeh.ui.completeProfileFlipView.CompleteProfileFlipActivity;
 import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
@@ -154,6 +155,29 @@ public class ProfileJobsTest {
         assertEquals("اصفهان", ((Map<?, ?>) details.get("province")).get("name"));
         assertEquals("هنر و رسانه", ((Map<?, ?>) details.get("industryCategory")).get("name"));
         assertTrue("the avatar was not uploaded", me.avatarUrl != null && server.store.files.size() == 1);
+        assertTrue(top.isFinishing());
+    }
+
+    /** PROF-3 */
+    @Test
+    public void ownerEditsPersonalInfoFromTheProfile() throws Exception {
+        Activity profile = openProfile(me);
+        profile.findViewById(R.id.imgEditProfile).performClick();
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(CompleteProfileActivity.class, top.getClass());
+        assertEquals("احمدی", ((EditText) top.findViewById(R.id.txt_last_name)).getText().toString());
+        ((EditText) top.findViewById(R.id.txt_last_name)).setText("احمدی‌فر");
+        ((HintableSpinner) top.findViewById(R.id.spn_gender)).setSelection(0); // مرد
+        ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_job)).setText("مدیر فروش");
+        ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_industry_category)).setText("بازرگانی و فروش");
+        pickSuggestion(top, top.findViewById(R.id.acl_province), "فارس");
+        top.findViewById(R.id.normal_view_complete_profile).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertEquals("احمدی‌فر", me.lastName);
+        assertEquals("مدیر فروش", me.title);
+        assertEquals("MALE", ProfileRoutes.of(server.store, me.id).details.get("gender"));
+        assertEquals("فارس", ((Map<?, ?>) ProfileRoutes.of(server.store, me.id).details.get("province")).get("name"));
         assertTrue(top.isFinishing());
     }
 
