@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.completeProfile.CompleteProfileActivity;
 import com.caldario.shaludeh.ui.completeProfileFlipView.CompleteProfileFlipActivity;
@@ -27,11 +29,13 @@ import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
 import com.caldario.shaludeh.ui.skills.SkillActivity;
 import com.caldario.shaludeh.ui.userFavarities.UserFavoritesActivity;
+import com.caldario.shaludeh.ui.userprofile.FragmentUserProfile;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
 import com.caldario.shaludeh.ui.workExperience.WorkExperienceActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.utils.widget.rey.ShWidgets;
 import com.rey.material.widget.Spinner;
 
@@ -179,6 +183,26 @@ public class ProfileJobsTest {
         assertEquals("MALE", ProfileRoutes.of(server.store, me.id).details.get("gender"));
         assertEquals("فارس", ((Map<?, ?>) ProfileRoutes.of(server.store, me.id).details.get("province")).get("name"));
         assertTrue(top.isFinishing());
+    }
+
+    /** PROF-5 */
+    @Test
+    public void ownerSetsAWallpaperThatTheProfileShows() throws Exception {
+        Activity top = openProfile(me);
+        DropDownMenu menu = top.findViewById(R.id.ddmWallPaperPicker);
+        menu.performClick();
+        StartApp.idle();
+        View item = StartApp.findText(menu.menuLayout, top.getString(R.string.profile_menu_change_wallpaper));
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        pickImage(top, "wallpaper.png");
+        StartApp.follow(top, 5_000);
+
+        Map<?, ?> wallpaper = (Map<?, ?>) ProfileRoutes.of(server.store, me.id).details.get("wallpaper");
+        assertTrue("no wallpaper stored", wallpaper != null && server.store.files.containsKey(wallpaper.get("id")));
+        top = openProfile(me);
+        FragmentUserProfile shown = (FragmentUserProfile) ((FragmentActivity) top).getSupportFragmentManager().getFragments().get(0);
+        assertEquals(wallpaper.get("url"), shown.profileDetails.getWallpaper().getUrl());
     }
 
     /** Types into an auto-complete field and picks the first suggestion offered. */
