@@ -1,0 +1,127 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.caldario.shaludeh.ui.comments.CommentsActivity;
+import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.FeedRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.AvatarType;
+import unnamed.BaseUser;
+import unnamed.PrefStore;
+import unnamed.UserType;
+
+/**
+ * The review and rating jobs (COMM-3, COMM-4 and the follower list's rate), driven through the
+ * app's own screens against the stand-in server, as a signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class RatingJobsTest {
+
+    private StubServer server;
+    private FeedRoutes feed;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        feed = FeedRoutes.of(server.store);
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = StartApp.person(server, "09121110000", "مینا", "رضایی");
+        StartApp.signIn(server, me);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static BaseUser summary(Store.Account account) {
+        return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
+                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+    }
+
+    /** A review of the profile by the account, as a rating with a comment leaves it. */
+    private FeedRoutes.Comment review(String profileId, Store.Account by, String text) {
+        synchronized (server.store) {
+            FeedRoutes.Comment comment = new FeedRoutes.Comment();
+            comment.profileId = profileId;
+            comment.senderId = by.id;
+            comment.text = text;
+            feed.comments.put(comment.id, comment);
+            return comment;
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the answer came), for at most the timeout. */
+    private void until(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            StartApp.idle();
+            synchronized (server.store) {
+                if (condition.getAsBoolean()) return;
+            }
+        }
+    }
+
+    private static boolean shows(Activity top, String text) {
+        return StartApp.findText(top.getWindow().getDecorView(), text) != null;
+    }
+
+    /** COMM-3 */
+    @Test
+    public void twoReviewsShowOnTheMainScreenAndProfileAndTheReviewsScreenStoresAReply() throws Exception {
+        FeedRoutes.Comment first = review(me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
+        review(me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پروژه را به‌موقع تحویل داد");
+        Activity main = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("bottomMenu", "PROFILE"));
+        until(() -> shows(main, "همکار دقیق و خوش‌قول"), 20_000);
+        assertEquals("the main screen's profile does not show the reviews", true, shows(main, "پروژه را به‌موقع تحویل داد"));
+
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me)));
+        Activity profile = top;
+        until(() -> shows(profile, "همکار دقیق و خوش‌قول"), 10_000);
+        profile.findViewById(R.id.shmComments).findViewById(R.id.lbl_show_all).performClick();
+        top = StartApp.follow(profile, 10_000);
+
+        assertEquals(CommentsActivity.class, top.getClass());
+        AutoLoadingView list = top.findViewById(R.id.atv_comments);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = FollowJobsTest.row(list.getRecyclerView(), "همکار دقیق و خوش‌قول");
+        assertNotNull("the review is not listed", row);
+        row.findViewById(R.id.ripConlReply).performClick();
+        View sendBox = top.findViewById(R.id.const_send_comment);
+        until(() -> sendBox.getVisibility() == View.VISIBLE, 5_000);
+        ((EditText) top.findViewById(R.id.txt_message)).setText("سپاس از لطف شما");
+        top.findViewById(R.id.img_send_comment).performClick();
+        until(() -> feed.comments.size() == 3, 5_000);
+
+        synchronized (server.store) {
+            FeedRoutes.Comment reply = feed.comments.values().stream().filter(c -> c.parentId != null).findFirst().orElse(null);
+            assertNotNull("the reply was not stored", reply);
+            assertEquals(first.id, reply.parentId);
+            assertEquals(me.id, reply.senderId);
+            assertEquals("سپاس از لطف شما", reply.text);
+        }
+    }
+}
