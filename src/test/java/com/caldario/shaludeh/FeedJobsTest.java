@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caldario.shaludeh.ui.askQuestion.AskQuestionActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.post.PostActivity;
 import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
@@ -183,6 +184,33 @@ public class FeedJobsTest {
         assertEquals("پروژه تازه", post.title);
         assertEquals(1, post.images.size());
         assertTrue("the screen stayed open", top.isFinishing());
+    }
+
+    /** FEED-4 */
+    @Test
+    public void questionTakesAPhotoAndTwoFilesAsRows() throws Exception {
+        Activity top = StartApp.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AskQuestionActivity.class));
+        androidx.recyclerview.widget.RecyclerView rows = top.findViewById(R.id.rv_question_attachments);
+
+        top.findViewById(R.id.img_attach_photo_question).performClick();
+        pickImage(top, "diagram.png");
+        StartApp.follow(top, 3_000);
+        assertEquals("the photo is not a row", 1, rows.getChildCount());
+
+        top.findViewById(R.id.img_attach_file_question).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(top).getNextStartedActivityForResult();
+        java.util.ArrayList<Uri> files = new java.util.ArrayList<>();
+        for (String name : new String[]{"resume.pdf", "notes.txt"}) {
+            File file = new File(top.getCacheDir(), name);
+            java.nio.file.Files.write(file.toPath(), name.getBytes());
+            files.add(Uri.fromFile(file));
+        }
+        shadowOf(top).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SELECTED_ITEMS", files));
+        StartApp.follow(top, 3_000);
+
+        assertEquals("the files are not each a row", 2, rows.getChildCount());
+        assertNotNull(StartApp.findText(rows, "resume.pdf"));
+        assertNotNull(StartApp.findText(rows, "notes.txt"));
     }
 
     /** FEED-5 */

@@ -153,7 +153,7 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionView
                                 }
                                 selectedAttachments.add(Attachment.builder()
                                         .path(result.getFile().getPath())
-                                        .type(result.getType()).build());
+                                        .type(result.getMimeType()).build());
                             }
                             // The same list is passed every time, so photo picks accumulate across
                             // calls.
