@@ -230,6 +230,34 @@ public class FeedJobsTest {
         assertTrue("the visit was not recorded", post.visitors.contains(me.id));
     }
 
+    /** FEED-5 */
+    @Test
+    public void surveyOpenedByLinkTakesAVoteAndAReportFromItsMenu() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        FeedRoutes.Issue survey = feed.publish(other.id, "SURVEY", "زبان محبوب", "کدام زبان را ترجیح می‌دهید؟",
+                "جاوا", "کاتلین", "پایتون");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///issue/" + survey.id))
+                .setClass(org.robolectric.RuntimeEnvironment.getApplication(), com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity.class);
+        Activity top = StartApp.follow(StartApp.launch(link), 10_000);
+        assertEquals(PostDetailActivity.class, top.getClass());
+
+        StartApp.findText(top.findViewById(R.id.rg_question), "کاتلین").performClick();
+        StartApp.idle();
+        top.findViewById(R.id.btn_submit_survey).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals(survey.answers.get(1).get("id"), survey.votes.get(me.id));
+
+        DropDownMenu menu = top.findViewById(R.id.ddm_post_detail);
+        menu.performClick();
+        StartApp.idle();
+        menu.menuLayout.findViewById(R.id.menuReport).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals(1, feed.reports.size());
+        assertEquals(survey.id, feed.reports.get(0).get("id"));
+    }
+
     /** COMM-1 */
     @Test
     public void commentOnAPostIsStoredAndListed() throws Exception {

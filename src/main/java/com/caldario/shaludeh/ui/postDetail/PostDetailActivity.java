@@ -267,9 +267,6 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
         if (issue.getAttachments() != null) {
             bindAttachments(issue.getAttachments());
         }
-
-        // This listener does nothing; any listener set later on the menu replaces it.
-        ddmPostDetail.setOnMenuItemSelectListener(item -> item.getId());
     }
 
     public void loadIssue() {
