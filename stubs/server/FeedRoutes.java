@@ -29,7 +29,8 @@ import server.Store.Session;
  * endpoints. Posts and surveys (IssueControllerApi), the home feed (MainPageControllerApi), what a
  * user does to them (likes, bookmarks, hides, reports, visits and survey votes of
  * UserActivityControllerApi), their comments and the profile reviews (CommentControllerApi,
- * addRating), and the post lists of a user, a company and the bookmarks. The state is kept per
+ * addRating), the post lists of a user, a company and the bookmarks, and the home slider's slides
+ * (MainSliderControllerApi.getSlider). The state is kept per
  * store (of(store)); each answer is built for the caller (liked, bookmarked, voted).
  */
 public final class FeedRoutes {
@@ -65,6 +66,8 @@ public final class FeedRoutes {
     public final List<Map<String, Object>> reports = new ArrayList<>();
     /** Ratings given: provider, receiver, title, the option ratings, comment. */
     public final List<Map<String, Object>> ratings = new ArrayList<>();
+    /** The home slider's slides (MainSliderControllerApi): an uploaded image's id, title, link. */
+    public final List<Map<String, Object>> slides = new ArrayList<>();
 
     private static final Map<Store, FeedRoutes> STATES = new WeakHashMap<>();
 
@@ -93,9 +96,26 @@ public final class FeedRoutes {
         return issue;
     }
 
+    /** Adds a slide to the home slider, as the server's editors do. */
+    public synchronized void slide(String imageId, String title, String link) {
+        slides.add(Store.item("imageId", imageId, "title", title, "link", link));
+    }
+
+    /** The slides in the ImageItem shape: the image as an Avatar (id and address), title, link. */
+    List<Map<String, Object>> slides(Call c) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> slide : slides) {
+            Object id = slide.get("imageId");
+            out.add(Store.item("image", Store.item("id", id, "url", c.store.baseUrl + "/file/get/" + id),
+                    "title", slide.get("title"), "link", slide.get("link")));
+        }
+        return out;
+    }
+
     static void register(Router r) {
         r.add("GET", "api/mainpage/get", c -> page(c, of(c).feed(c, viewer(c), false)));
         r.add("GET", "api/mainpage/guestMainPage", c -> page(c, of(c).feed(c, null, true)));
+        r.add("GET", "api/mainSlider/getSliders", c -> page(c, of(c).slides(c)));
 
         r.add("POST", "api/issue/addPost", c -> ok(of(c).post(c, false)));
         r.add("POST", "api/issue/updatePost", c -> ok(of(c).post(c, true)));

@@ -73,7 +73,7 @@ public class SliderPresenter<V extends  HomeView> extends BasePresenter<V> imple
         // lifecycle transformer is applied, and then reduced to its item list.
         return request(createApi(MainSliderControllerApi.class)
                 .getSlider(""
-                        , 1
+                        , 0
                         , 1000
                         , null)
                 , FetchPolicy.NET_ONLY)

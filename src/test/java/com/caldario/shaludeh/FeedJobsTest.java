@@ -117,6 +117,19 @@ public class FeedJobsTest {
         assertNotNull("the author is not shown", StartApp.findText(top.getWindow().getDecorView(), "سارا کریمی"));
     }
 
+    /** FEED-1: the home slider */
+    @Test
+    public void homeSliderShowsTheServersSlides() throws Exception {
+        feed.slide(upload(me, "fair.png"), "نمایشگاه کار", null);
+        feed.slide(upload(me, "course.png"), "دوره آموزشی", null);
+
+        Activity top = home();
+
+        View slider = top.findViewById(R.id.islMainView);
+        assertNotNull("the first slide is not shown", StartApp.findText(slider, "نمایشگاه کار"));
+        assertNotNull("the second slide is not shown", StartApp.findText(slider, "دوره آموزشی"));
+    }
+
     /** FEED-2 */
     @Test
     public void postWrittenFromTheFeedHeaderIsPublishedWithItsImage() throws Exception {
