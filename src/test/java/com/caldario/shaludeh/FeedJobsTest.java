@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caldario.shaludeh.ui.askQuestion.AskQuestionActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.post.PostActivity;
 import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
@@ -116,6 +117,19 @@ public class FeedJobsTest {
         assertNotNull("the author is not shown", StartApp.findText(top.getWindow().getDecorView(), "سارا کریمی"));
     }
 
+    /** FEED-1: the home slider */
+    @Test
+    public void homeSliderShowsTheServersSlides() throws Exception {
+        feed.slide(upload(me, "fair.png"), "نمایشگاه کار", null);
+        feed.slide(upload(me, "course.png"), "دوره آموزشی", null);
+
+        Activity top = home();
+
+        View slider = top.findViewById(R.id.islMainView);
+        assertNotNull("the first slide is not shown", StartApp.findText(slider, "نمایشگاه کار"));
+        assertNotNull("the second slide is not shown", StartApp.findText(slider, "دوره آموزشی"));
+    }
+
     /** FEED-2 */
     @Test
     public void postWrittenFromTheFeedHeaderIsPublishedWithItsImage() throws Exception {
@@ -185,6 +199,33 @@ public class FeedJobsTest {
         assertTrue("the screen stayed open", top.isFinishing());
     }
 
+    /** FEED-4 */
+    @Test
+    public void questionTakesAPhotoAndTwoFilesAsRows() throws Exception {
+        Activity top = StartApp.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AskQuestionActivity.class));
+        androidx.recyclerview.widget.RecyclerView rows = top.findViewById(R.id.rv_question_attachments);
+
+        top.findViewById(R.id.img_attach_photo_question).performClick();
+        pickImage(top, "diagram.png");
+        StartApp.follow(top, 3_000);
+        assertEquals("the photo is not a row", 1, rows.getChildCount());
+
+        top.findViewById(R.id.img_attach_file_question).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(top).getNextStartedActivityForResult();
+        java.util.ArrayList<Uri> files = new java.util.ArrayList<>();
+        for (String name : new String[]{"resume.pdf", "notes.txt"}) {
+            File file = new File(top.getCacheDir(), name);
+            java.nio.file.Files.write(file.toPath(), name.getBytes());
+            files.add(Uri.fromFile(file));
+        }
+        shadowOf(top).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SELECTED_ITEMS", files));
+        StartApp.follow(top, 3_000);
+
+        assertEquals("the files are not each a row", 2, rows.getChildCount());
+        assertNotNull(StartApp.findText(rows, "resume.pdf"));
+        assertNotNull(StartApp.findText(rows, "notes.txt"));
+    }
+
     /** FEED-5 */
     @Test
     public void tappingAFeedPostOpensItsDetailAndCountsTheVisit() throws Exception {
@@ -200,6 +241,34 @@ public class FeedJobsTest {
         assertNotNull("the title is not shown", StartApp.findText(screen, "همایش سالانه"));
         assertNotNull("the text is not shown", StartApp.findText(screen, "ثبت‌نام همایش آغاز شد"));
         assertTrue("the visit was not recorded", post.visitors.contains(me.id));
+    }
+
+    /** FEED-5 */
+    @Test
+    public void surveyOpenedByLinkTakesAVoteAndAReportFromItsMenu() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        FeedRoutes.Issue survey = feed.publish(other.id, "SURVEY", "زبان محبوب", "کدام زبان را ترجیح می‌دهید؟",
+                "جاوا", "کاتلین", "پایتون");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///issue/" + survey.id))
+                .setClass(org.robolectric.RuntimeEnvironment.getApplication(), com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity.class);
+        Activity top = StartApp.follow(StartApp.launch(link), 10_000);
+        assertEquals(PostDetailActivity.class, top.getClass());
+
+        StartApp.findText(top.findViewById(R.id.rg_question), "کاتلین").performClick();
+        StartApp.idle();
+        top.findViewById(R.id.btn_submit_survey).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals(survey.answers.get(1).get("id"), survey.votes.get(me.id));
+
+        DropDownMenu menu = top.findViewById(R.id.ddm_post_detail);
+        menu.performClick();
+        StartApp.idle();
+        menu.menuLayout.findViewById(R.id.menuReport).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals(1, feed.reports.size());
+        assertEquals(survey.id, feed.reports.get(0).get("id"));
     }
 
     /** COMM-1 */
