@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -19,24 +20,33 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
+import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
+import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyCompleteProfileActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
 import com.caldario.shaludeh.ui.customer.CustomerActivity;
 import com.caldario.shaludeh.ui.employee.EmployeeActivity;
+import com.caldario.shaludeh.ui.productAndService.ProductAndServiceDetailsActivity;
 import com.caldario.shaludeh.ui.projectModify.ClusteringProjectItem;
 import com.caldario.shaludeh.ui.projectModify.ProjectModifyActivity;
+import com.caldario.shaludeh.ui.projectModify.projectContributedModify.ProjectContributedModifyActivity;
 import com.caldario.shaludeh.ui.projectProfile.ProjectProfileActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.search.searchTab.FragSearchTab;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
+import com.caldario.shaludeh.ui.widget.companyProducts.CompanyProductListview;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
 import com.caldario.shaludeh.ui.widget.showMoreRecentActivity.ShowMoreRecentActivity;
+import com.caldario.shaludeh.ui.widget.SimpleToolbar;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.utils.widget.rey.ShWidgets;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.CompanyRoutes;
 import server.FeedRoutes;
+import server.FollowRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
@@ -220,10 +231,15 @@ public class CompanyJobsTest {
 
     /** COMP-4 */
     @Test
-    public void ownerAddsRenamesAndRemovesAProduct() throws Exception {
+    public void ownerReachesProductsFromThePencilAddsRenamesAndRemovesThem() throws Exception {
         Store.Company company = myPage("شیرینی نارون", "naroon");
         actAs(company);
-        Activity top = StartApp.follow(StartApp.launch(CompanyProductsActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 5_000);
+        Activity page = openPage(company);
+        View pencil = ((CompanyProductListview) page.findViewById(R.id.companyProductListview)).imgEdit;
+        assertEquals("the owner sees no pencil on the products", View.VISIBLE, pencil.getVisibility());
+        pencil.performClick();
+        Activity top = StartApp.follow(page, 5_000);
+        assertEquals(CompanyProductsActivity.class, top.getClass());
         // no products yet: the add form opens at once
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue("no add form", form != null && form.isShowing());
@@ -232,13 +248,21 @@ public class CompanyJobsTest {
         ((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
         top = StartApp.follow(top, 5_000);
 
+        top.findViewById(R.id.btn_add_product).performClick();
+        StartApp.idle();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.txtTitleProduct)).setText("نان جو");
+        ((ShWidgets.ShButton) second.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
         List<Map<String, Object>> products = pages.contentOf(company.id).products;
-        assertEquals(1, products.size());
+        assertEquals(2, products.size());
         assertEquals("کیک گردویی", products.get(0).get("title"));
         assertEquals("با گردوی تازه", products.get(0).get("description"));
+        assertEquals("نان جو", products.get(1).get("title"));
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atv_products);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         View row = list.getRecyclerView().getChildAt(0);
         assertEquals("کیک گردویی", text(row, R.id.txt_company_product));
 
@@ -250,15 +274,15 @@ public class CompanyJobsTest {
         title.setText("کیک گردویی خانگی");
         ((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
         top = StartApp.follow(top, 5_000);
-        assertEquals(1, products.size());
+        assertEquals(2, products.size());
         assertEquals("کیک گردویی خانگی", products.get(0).get("title"));
         row = list.getRecyclerView().getChildAt(0);
         assertEquals("کیک گردویی خانگی", text(row, R.id.txt_company_product));
 
         row.findViewById(R.id.img_remove).performClick();
         StartApp.follow(top, 5_000);
-        assertTrue(products.isEmpty());
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(1, products.size());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** COMP-6 */

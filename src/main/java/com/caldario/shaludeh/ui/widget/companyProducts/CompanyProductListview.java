@@ -82,6 +82,7 @@ public class CompanyProductListview extends FrameLayout {
     @SuppressLint("CheckResult")
     public void loadProducts(PagedDataSource<ProductAndService> products, BaseUser user, boolean isEditable) {
         this.user = user;
+        setEditable(isEditable);
         atvProducts.setup(products, AdCompanyProduct.class, getResources().getDimensionPixelSize(2131165265),
                 1, LayoutType.GRID_HORIZONTAL, false);
         // The cast expects the adapter in place after setup to be an AdCompanyProduct, the class
