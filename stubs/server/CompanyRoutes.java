@@ -271,10 +271,17 @@ public final class CompanyRoutes {
 
     // ---- products and services ----
 
+    /** A product by id, with its page as the owner (a User). */
     static Map<String, Object> product(Call c, String productId) {
         c.signedIn();
         for (Page page : of(c.store).pages.values()) {
-            for (Map<String, Object> product : page.products) if (product.get("id").equals(productId)) return product;
+            for (Map<String, Object> product : page.products) {
+                if (!product.get("id").equals(productId)) continue;
+                Map<String, Object> withOwner = new LinkedHashMap<>(product);
+                Company owner = AuthRoutes.company(c.store, (String) product.get("companyId"));
+                withOwner.put("owner", Store.item("userId", owner.id, "fullName", owner.name, "username", owner.username, "avatarUrl", owner.avatarUrl));
+                return withOwner;
+            }
         }
         throw new Fail(404, "no such product");
     }

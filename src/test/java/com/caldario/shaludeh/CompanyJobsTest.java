@@ -341,6 +341,26 @@ public class CompanyJobsTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
+    /** COMP-5 */
+    @Test
+    public void aProductOpenedByItsLinkShowsItsOwner() throws Exception {
+        Store.Account owner = StartApp.person(server, "09127778899", "سیما", "نوری");
+        Map<String, Object> product;
+        synchronized (server.store) {
+            Store.Company company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
+            product = pages.addProduct(company.id, "تیرچه فلزی", "تیرچه با دهانه تا ۸ متر", List.of());
+        }
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("jobsapp:///company/product/" + product.get("id")))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        Activity top = StartApp.follow(StartApp.launch(link), 10_000);
+
+        assertEquals(ProductAndServiceDetailsActivity.class, top.getClass());
+        View screen = top.getWindow().getDecorView();
+        assertEquals("تیرچه فلزی", text(screen, R.id.lbl_product_and_service_title));
+        assertEquals("سازه پایدار", text(screen, R.id.lbl_full_name));
+    }
+
     /** Types into an auto-complete field and picks the first suggestion the server offers. */
     private static void pickSuggestion(Activity top, AutoCompleteWithLoader<?> field, String typed) throws Exception {
         field.getEditTextView().setText(typed);
