@@ -23,7 +23,7 @@ import static server.Router.str;
 /**
  * Stand-in for the app's backend (test and start-command use only): the business-page endpoints of
  * CompanyApi (create a page, its profile, biography, logo, products, services, customers,
- * employees, its recent posts and surveys, removal) and the users-and-pages suggestions the customer and employee forms offer.
+ * employees, its recent posts and surveys, removal), reports of a page and the users-and-pages suggestions the customer and employee forms offer.
  * The pages themselves are the Store's companies; what each page holds is kept here
  * (CompanyRoutes.of(store)).
  * Managers of a page change it; anyone signed in reads it.
@@ -83,6 +83,8 @@ public final class CompanyRoutes {
             of(c.store).pages.remove(company.id);
             return ok(true);
         });
+
+        r.add("POST", "api/useractivity/reportCompany", c -> ok(FeedRoutes.of(c.store).report(c, "company", existing(c, str(c.json(), "companyId")).id)));
 
         r.add("POST", "api/company/getProducts", c -> page(c, of(c.store).contentOf(existing(c, c.query("companyId")).id).products));
         r.add("GET", "api/company/getProduct", c -> ok(product(c, c.query("id"))));
@@ -227,7 +229,7 @@ public final class CompanyRoutes {
         p.put("industryCategory", page.industry);
         p.put("logo", company.avatarUrl == null ? null : Store.item("url", company.avatarUrl));
         p.put("wallpaper", page.wallpaperUrl == null ? null : Store.item("url", page.wallpaperUrl));
-        p.put("followStatus", company.managers.contains(me.id) ? null : "NOTFOLLOWING");
+        p.put("followStatus", company.managers.contains(me.id) ? null : FollowRoutes.status(c.store, FeedRoutes.viewer(c), company.id));
         return ok(p);
     }
 

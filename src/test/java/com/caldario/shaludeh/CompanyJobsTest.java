@@ -361,6 +361,36 @@ public class CompanyJobsTest {
         assertEquals("سازه پایدار", text(screen, R.id.lbl_full_name));
     }
 
+    /** COMP-10 */
+    @Test
+    public void followerReportsAPageAndUnfollowsIt() throws Exception {
+        Store.Account owner = StartApp.person(server, "09127778899", "سیما", "نوری");
+        Store.Company company;
+        Set<String> followed;
+        synchronized (server.store) {
+            company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
+            followed = FollowRoutes.of(server.store).follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>());
+            followed.add(company.id);
+        }
+        Activity top = openPage(company);
+        DropDownMenu menu = ((SimpleToolbar) top.findViewById(R.id.toolbarComp)).getPopUpMenuToolbar();
+        menu.performClick();
+        StartApp.idle();
+        menu.menuLayout.findViewById(R.id.menuUnFollow).performClick();
+        StartApp.follow(top, 3_000);
+        List<Map<String, Object>> reports = FeedRoutes.of(server.store).reports;
+        assertEquals(1, reports.size());
+        assertEquals(company.id, reports.get(0).get("id"));
+
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnUnFollow).getVisibility());
+        top.findViewById(R.id.btnUnFollow).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        StartApp.follow(top, 3_000);
+        assertFalse(followed.contains(company.id));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
+    }
+
     /** Types into an auto-complete field and picks the first suggestion the server offers. */
     private static void pickSuggestion(Activity top, AutoCompleteWithLoader<?> field, String typed) throws Exception {
         field.getEditTextView().setText(typed);
