@@ -23,7 +23,7 @@ import static server.Router.str;
 /**
  * Stand-in for the app's backend (test and start-command use only): the business-page endpoints of
  * CompanyApi (create a page, its profile, biography, logo, products, services, customers,
- * employees, its recent posts and surveys, removal), reports of a page and the users-and-pages suggestions the customer and employee forms offer.
+ * employees, its recent posts and surveys, removal), reports of a page, projects and the users-and-pages suggestions the customer and employee forms offer.
  * The pages themselves are the Store's companies; what each page holds is kept here
  * (CompanyRoutes.of(store)).
  * Managers of a page change it; anyone signed in reads it.
@@ -51,6 +51,8 @@ public final class CompanyRoutes {
     static final Pattern PAGE_ID = Pattern.compile("[a-z0-9._]{4,30}");
 
     public final Map<String, Page> pages = new LinkedHashMap<>();
+    /** The projects by id, in the Project shape. */
+    public final Map<String, Map<String, Object>> projects = new LinkedHashMap<>();
 
     private static final Map<Store, CompanyRoutes> DATA = new WeakHashMap<>();
 
@@ -85,6 +87,13 @@ public final class CompanyRoutes {
         });
 
         r.add("POST", "api/useractivity/reportCompany", c -> ok(FeedRoutes.of(c.store).report(c, "company", existing(c, str(c.json(), "companyId")).id)));
+
+        r.add("POST", "api/projects/getProfile/{projectId}", c -> {
+            c.signedIn();
+            Map<String, Object> project = of(c.store).projects.get(c.query("projectId"));
+            if (project == null) throw new Fail(404, "no such project");
+            return ok(project);
+        });
 
         r.add("POST", "api/company/getProducts", c -> page(c, of(c.store).contentOf(existing(c, c.query("companyId")).id).products));
         r.add("GET", "api/company/getProduct", c -> ok(product(c, c.query("id"))));
@@ -346,6 +355,28 @@ public final class CompanyRoutes {
                 "description", description, "images", images);
         contentOf(companyId).services.add(service);
         return service;
+    }
+
+    /** Adds a project, which can then be found, followed and rated as a PROJECT profile. */
+    public Map<String, Object> addProject(Store store, String name, String description, String category, double financial, double physical) {
+        Map<String, Object> project = Store.item("objectId", Store.newId(), "name", name, "description", description,
+                "category", Store.item("name", category, "title", category, "description", category),
+                "financialProgress", financial, "physicalProgress", physical);
+        projects.put((String) project.get("objectId"), project);
+        FollowRoutes.of(store).projects.put((String) project.get("objectId"), name);
+        return project;
+    }
+
+    /** The profiles found, and after them the projects whose name or description holds the searched text, as PROJECT profiles. */
+    static List<Map<String, Object>> withProjects(Call c, List<Map<String, Object>> found) {
+        String needle = c.query("search") == null ? "" : c.query("search").trim().toLowerCase();
+        for (Map<String, Object> p : of(c.store).projects.values()) {
+            if (FollowRoutes.matches(needle, (String) p.get("name"), (String) p.get("description"))) {
+                found.add(Store.item("id", p.get("objectId"), "name", p.get("name"), "fullName", p.get("name"), "type", "PROJECT",
+                        "description", p.get("description")));
+            }
+        }
+        return found;
     }
 
     // ---- customers and employees ----

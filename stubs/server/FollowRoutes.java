@@ -92,7 +92,7 @@ public final class FollowRoutes {
 
         r.add("GET", "api/search/getUsers", c -> page(c, search(c, true, false)));
         r.add("GET", "api/search/getCompanies", c -> page(c, search(c, false, true)));
-        r.add("GET", "api/search/getUsersAndCompanies", c -> page(c, search(c, true, true)));
+        r.add("GET", "api/search/getUsersAndCompanies", c -> page(c, CompanyRoutes.withProjects(c, search(c, true, true))));
         r.add("GET", "api/search/getUsersCompaniesBasedJobIndustryCategory", c -> page(c, search(c, true, true)));
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.caldario.shaludeh.data.network.api.ProjectApi;
 import com.caldario.shaludeh.data.network.api.SearchControllerApi;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +18,7 @@ import retrofit2.Response;
  * The presenter of one search-result tab. render chooses the tab's kind of result; the results
  * are searched (SearchControllerApi) for the text last searched for on the search page, page by
  * page, and turned into the cards the result list shows: people as ProfileCard, companies as
- * CompanyBuilder.
+ * CompanyBuilder, projects (the PROJECT profiles found) as their Project profile.
  */
 public class SearchTabPresenter<V extends SearchTabView> extends BasePresenter<V> implements ProfileView2<V> {
 
@@ -60,8 +62,11 @@ public class SearchTabPresenter<V extends SearchTabView> extends BasePresenter<V
             case COMPANY:
                 call = api.getCompanies(query, null, page, size, null);
                 break;
+            case PROJECTS:
+                loadProjects(api.getUsersAndCompanies(query, null, page, size, null), emitter);
+                return;
             default:
-                // The server searches only people and companies.
+                // The server searches only people, companies and projects.
                 emitter.emit(new ArrayList<>());
                 emitter.complete();
                 return;
@@ -74,6 +79,27 @@ public class SearchTabPresenter<V extends SearchTabView> extends BasePresenter<V
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cards -> {
                     emitter.emit(cards);
+                    emitter.complete();
+                }, error -> {
+                    handleApiError(error);
+                    emitter.onLoadFailed(String.valueOf(error.getMessage()));
+                }));
+    }
+
+    /** The PROJECT profiles of the page found, each turned into its Project by ProjectApi.getProfile1. */
+    public void loadProjects(ApiCall<PagedApiResponse<BaseUser>> call, Emitter<Object> emitter) {
+        Gson gson = new Gson();
+        addDisposable(request(call, FetchPolicy.NET_ONLY)
+                .subscribeOn(Schedulers.io())
+                .map(Response::body)
+                .flatMapIterable(PagedApiResponse::getContent)
+                .filter(user -> user.getType() == UserType.PROJECT)
+                .concatMap(user -> request(getApi(ProjectApi.class).getProfile1(user.getId(), null, null, null, null), FetchPolicy.NET_ONLY))
+                .map(response -> (Object) gson.fromJson(gson.toJsonTree(response.body().getData()), Project.class))
+                .toList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(projects -> {
+                    emitter.emit(projects);
                     emitter.complete();
                 }, error -> {
                     handleApiError(error);

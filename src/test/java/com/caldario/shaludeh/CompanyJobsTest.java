@@ -467,16 +467,17 @@ public class CompanyJobsTest {
 
     /** PROJ-1 */
     @Test
-    public void projectProfileShowsTheProjectItIsOpenedWith() throws Exception {
-        unnamed.Project project = new unnamed.Project();
-        project.objectId = "p1";
-        project.name = "برج مسکونی نگین";
-        project.description = "۱۲ طبقه، ۴۸ واحد";
-        project.category = unnamed.Category.builder().name("ساختمانی").title("ساختمانی").build();
-        project.financialProgress = 40;
-        project.physicalProgress = 35;
-        Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
-                ProjectProfileActivity.class).putExtra("project", project)), 5_000);
+    public void aProjectFoundOnTheSearchTabOpensItsProfile() throws Exception {
+        synchronized (server.store) {
+            pages.addProject(server.store, "برج مسکونی نگین", "۱۲ طبقه، ۴۸ واحد", "ساختمانی", 40, 35);
+        }
+        Activity tab = StartApp.follow(StartApp.launch(ShowFragmentActivity.createIntentWithTitle(RuntimeEnvironment.getApplication(),
+                FragSearchTab.class, "پروژه‌ها").putExtra(FragSearchTab.ARG_TYPE, unnamed.SearchType.PROJECTS)), 5_000);
+        RecyclerView rows = ((AutoLoadingView) tab.findViewById(R.id.atvMain)).getRecyclerView();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("برج مسکونی نگین", text(rows.getChildAt(0), R.id.lblProjectTitle));
+        rows.getChildAt(0).performClick();
+        Activity top = StartApp.follow(tab, 5_000);
 
         assertEquals(ProjectProfileActivity.class, top.getClass());
         View screen = top.getWindow().getDecorView();

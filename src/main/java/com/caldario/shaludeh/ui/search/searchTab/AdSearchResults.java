@@ -154,9 +154,8 @@ public class AdSearchResults extends BaseAutoLoadingAdapter<Object,
         // getCategory() is not null-checked, unlike the image list below.
         holder.lblProjectDesc.setText(item.getCategory().getDescription());
         holder.lblProjectTitle.setText(item.getName());
-        // The intent carries no extras, so the opened screen gets no project data from this row.
         holder.itemView.setOnClickListener(v -> {
-            Intent originIntent = new Intent(getContext(), ProjectProfileActivity.class);
+            Intent originIntent = new Intent(getContext(), ProjectProfileActivity.class).putExtra("project", item);
             getContext().startActivity(originIntent);
         });
         if (item.getImages() != null && item.getImages().size() > 0)
