@@ -4,18 +4,24 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
- * Edits change the loader's backing list directly and then refresh it; the loader starts at 10 per
- * page.
+ * Edits change the kept list and then refresh the loader, which loads again from the kept list; the
+ * loader starts at 10 per page.
  */
 public class ListPresenter<V extends ListView2> extends BasePresenter<V> implements ItemCollection<V>{
+
+    public final List<ListItem> kept = new ArrayList<>();
 
     public PageLoader<ListItem> items = new PageLoader<ListItem>(10) {
         @Override
         public void load(Emitter<ListItem> callback) {
             // All items are held locally, so every page request completes at once.
+            callback.emit(new ArrayList<>(kept.subList(getItems().size(), kept.size())));
             callback.complete();
         }
     };
@@ -32,7 +38,7 @@ public class ListPresenter<V extends ListView2> extends BasePresenter<V> impleme
     @Override
     public void addItem(ListItem item) {
         // The list is refreshed before the view is told, so the view reads the new contents.
-        items.getItems().add(item);
+        kept.add(item);
         items.refresh();
         getView().onItemsChanged();
     }
@@ -44,7 +50,7 @@ public class ListPresenter<V extends ListView2> extends BasePresenter<V> impleme
 
     @Override
     public void removeItem(int position) {
-        items.getItems().remove(position);
+        kept.remove(position);
         items.refresh();
     }
 
@@ -57,7 +63,7 @@ public class ListPresenter<V extends ListView2> extends BasePresenter<V> impleme
     @Override
     public void insertItem(ListItem item, int startPos) {
         // Replaces the entry at startPos; the list size stays the same.
-        items.getItems().set(startPos, item);
+        kept.set(startPos, item);
         items.refresh();
         getView().onItemsChanged();
     }

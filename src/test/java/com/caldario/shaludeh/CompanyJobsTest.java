@@ -509,6 +509,48 @@ public class CompanyJobsTest {
         assertEquals("پرویز شریفی", employer.valueClusteringProject.getText().toString());
     }
 
+    /** PROJ-3 */
+    @Test
+    public void contributorsAreAddedEditedAndRemoved() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                ProjectContributedModifyActivity.class)), 3_000);
+        addContributor(top, "ناظر", "پرویز شریفی");
+        addContributor(top, "مشاور", "سارا محمدی");
+        RecyclerView rows = ((AutoLoadingView) top.findViewById(R.id.atvParentList)).getRecyclerView();
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).findViewById(R.id.clParent).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        StartApp.idle();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("ناظر", ((EditText) edit.findViewById(R.id.txtTiltleContributed)).getText().toString());
+        assertEquals("پرویز شریفی", ((EditText) edit.findViewById(R.id.txtPresenter)).getText().toString());
+        ((EditText) edit.findViewById(R.id.txtTiltleContributed)).setText("ناظر عالی");
+        ((ShWidgets.ShButton) edit.findViewById(R.id.btnAddProjectContributed)).getButton().performClick();
+        StartApp.follow(top, 2_000);
+        assertEquals("ناظر عالی", text(rows.getChildAt(0), R.id.lblContributorTitle));
+        assertEquals("پرویز شریفی", text(rows.getChildAt(0), R.id.lblContributorName));
+
+        rows.getChildAt(1).findViewById(R.id.clParent).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        StartApp.follow(top, 2_000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("ناظر عالی", text(rows.getChildAt(0), R.id.lblContributorTitle));
+    }
+
+    private static void addContributor(Activity top, String title, String name) throws Exception {
+        top.findViewById(R.id.fabAddContributedProject).performClick();
+        StartApp.idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((CompoundButton) form.findViewById(R.id.rabPerson)).setChecked(true);
+        ((EditText) form.findViewById(R.id.txtTiltleContributed)).setText(title);
+        ((EditText) form.findViewById(R.id.txtPresenter)).setText(name);
+        ((ShWidgets.ShButton) form.findViewById(R.id.btnAddProjectContributed)).getButton().performClick();
+        StartApp.follow(top, 2_000);
+    }
+
     /** COMP-1: a page id already in use is refused while it is typed. */
     @Test
     public void aTakenPageIdIsRefusedAsItIsTyped() throws Exception {

@@ -185,17 +185,17 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
                     .start();
         });
 
-        dialogContributorItemViewHoldor.txtPresenter.setText(item.getTitle());
+        dialogContributorItemViewHoldor.txtTiltleContributed.setText(item.getTitle());
         switch (item.getType()){
             case COMPANY:
                 dialogContributorItemViewHoldor.rabCompany.setChecked(true);
-                dialogContributorItemViewHoldor.txtTiltleContributed.setText(item.getCompany().getDisplayName());
+                dialogContributorItemViewHoldor.txtPresenter.setText(item.getCompany().getDisplayName());
                 // The (int) cast truncates the rate, so 3.7 becomes 3.
                 dialogContributorItemViewHoldor.rabRateInProject.setRangePinsByIndices(1,(int)item.getRate());
                 break;
             case USER:
                 dialogContributorItemViewHoldor.rabPerson.setChecked(true);
-                dialogContributorItemViewHoldor.txtTiltleContributed.setText(item.getUser().getFullName());
+                dialogContributorItemViewHoldor.txtPresenter.setText(item.getUser().getFullName());
                 dialogContributorItemViewHoldor.rabRateInProject.setRangePinsByIndices(1,(int)item.getRate());
                 break;
         }
