@@ -504,7 +504,7 @@ public final class FeedRoutes {
         String providerId = str(body, "ratingProviderId");
         if (providerId == null) providerId = viewer(c);
         if (!actsFor(c, providerId)) throw new Fail(403, "cannot rate as " + providerId);
-        if (receiverId == null || (c.store.accounts.get(receiverId) == null && AuthRoutes.company(c.store, receiverId) == null)) {
+        if (receiverId == null || FollowRoutes.of(c.store).kind(c.store, receiverId) == null) {
             throw new Fail(404, "no such profile: " + receiverId);
         }
         if (receiverId.equals(providerId)) throw new Fail(400, "a profile cannot rate itself");

@@ -487,6 +487,36 @@ public class CompanyJobsTest {
         assertEquals("35%", text(screen, R.id.lblPhysicalPrgValue));
     }
 
+    /** PROJ-1: the project is rated from its profile (stars, option, comment). */
+    @Test
+    public void aProjectIsRatedFromItsProfile() throws Exception {
+        Map<String, Object> stored;
+        synchronized (server.store) {
+            stored = pages.addProject(server.store, "برج مسکونی نگین", "۱۲ طبقه، ۴۸ واحد", "ساختمانی", 40, 35);
+        }
+        unnamed.Project project = new unnamed.Project();
+        project.objectId = (String) stored.get("objectId");
+        project.name = "برج مسکونی نگین";
+        Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                ProjectProfileActivity.class).putExtra("project", project)), 5_000);
+        top.findViewById(R.id.fabRateProject).performClick();
+        StartApp.idle();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rate.findViewById(R.id.RateBarRateDialog)).setRating(4);
+        ((com.rey.material.widget.Spinner) rate.findViewById(R.id.spRatingOption)).setSelection(2);
+        ((EditText) rate.findViewById(R.id.txtRateDialogViewPoint)).setText("اجرای دقیق و به موقع");
+        ((ShWidgets.ShButton) rate.findViewById(R.id.btnSubmitRate)).getButton().performClick();
+        StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> ratings = FeedRoutes.of(server.store).ratings;
+        assertEquals(1, ratings.size());
+        assertEquals(project.objectId, ratings.get(0).get("receiverId"));
+        assertEquals(me.id, ratings.get(0).get("providerId"));
+        assertEquals("کارفرما", ratings.get(0).get("title"));
+        assertEquals("اجرای دقیق و به موقع", ratings.get(0).get("comment"));
+        assertEquals(4, ((Number) ((Map<?, ?>) ratings.get(0).get("ratings")).get("0")).intValue());
+    }
+
     /** PROJ-2 */
     @Test
     public void projectEditorTakesTheEmployerPickedFromTheSearch() throws Exception {

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import unnamed.AppUtils;
+import unnamed.BaseUser;
 import unnamed.DefaultAvatar;
 import unnamed.DialogManager;
 import unnamed.DispatcherProvider;
@@ -44,6 +45,7 @@ import unnamed.PostDetailDispatcher;
 import unnamed.AppConfigStore;
 import unnamed.Project;
 import unnamed.ProjectProfileMvpPresenter;
+import unnamed.UserType;
 import unnamed.ViewContract;
 import androidx.core.view.ViewCompat;
 
@@ -152,7 +154,7 @@ public class ProjectProfileActivity extends BaseActivity implements ViewContract
      * manager under RATING_OPTION_LIST, and the chosen rating goes to presenter.rateProject.
      */
     public final void showRateDialog() {
-        rateDialog = new CustomRateDialog(this, null, null,
+        rateDialog = new CustomRateDialog(this, BaseUser.builder().id(project.getObjectId()).setFullName(project.getName()).type(UserType.PROJECT).build(), null,
                 presenter.getDataManager().getValue(AppConfigStore.RATING_OPTION_LIST),
                 ratingPointDto -> presenter.rateProject(ratingPointDto));
         rateDialog.setAnchorView(fabRateProject);
