@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -19,24 +20,33 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
+import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
+import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyCompleteProfileActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
 import com.caldario.shaludeh.ui.customer.CustomerActivity;
 import com.caldario.shaludeh.ui.employee.EmployeeActivity;
+import com.caldario.shaludeh.ui.productAndService.ProductAndServiceDetailsActivity;
 import com.caldario.shaludeh.ui.projectModify.ClusteringProjectItem;
 import com.caldario.shaludeh.ui.projectModify.ProjectModifyActivity;
+import com.caldario.shaludeh.ui.projectModify.projectContributedModify.ProjectContributedModifyActivity;
 import com.caldario.shaludeh.ui.projectProfile.ProjectProfileActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.search.searchTab.FragSearchTab;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
+import com.caldario.shaludeh.ui.widget.companyProducts.CompanyProductListview;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
 import com.caldario.shaludeh.ui.widget.showMoreRecentActivity.ShowMoreRecentActivity;
+import com.caldario.shaludeh.ui.widget.SimpleToolbar;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
+import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.utils.widget.rey.ShWidgets;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.CompanyRoutes;
 import server.FeedRoutes;
+import server.FollowRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
@@ -220,10 +231,15 @@ public class CompanyJobsTest {
 
     /** COMP-4 */
     @Test
-    public void ownerAddsRenamesAndRemovesAProduct() throws Exception {
+    public void ownerReachesProductsFromThePencilAddsRenamesAndRemovesThem() throws Exception {
         Store.Company company = myPage("شیرینی نارون", "naroon");
         actAs(company);
-        Activity top = StartApp.follow(StartApp.launch(CompanyProductsActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 5_000);
+        Activity page = openPage(company);
+        View pencil = ((CompanyProductListview) page.findViewById(R.id.companyProductListview)).imgEdit;
+        assertEquals("the owner sees no pencil on the products", View.VISIBLE, pencil.getVisibility());
+        pencil.performClick();
+        Activity top = StartApp.follow(page, 5_000);
+        assertEquals(CompanyProductsActivity.class, top.getClass());
         // no products yet: the add form opens at once
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue("no add form", form != null && form.isShowing());
@@ -232,13 +248,21 @@ public class CompanyJobsTest {
         ((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
         top = StartApp.follow(top, 5_000);
 
+        top.findViewById(R.id.btn_add_product).performClick();
+        StartApp.idle();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.txtTitleProduct)).setText("نان جو");
+        ((ShWidgets.ShButton) second.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
+        top = StartApp.follow(top, 5_000);
+
         List<Map<String, Object>> products = pages.contentOf(company.id).products;
-        assertEquals(1, products.size());
+        assertEquals(2, products.size());
         assertEquals("کیک گردویی", products.get(0).get("title"));
         assertEquals("با گردوی تازه", products.get(0).get("description"));
+        assertEquals("نان جو", products.get(1).get("title"));
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atv_products);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         View row = list.getRecyclerView().getChildAt(0);
         assertEquals("کیک گردویی", text(row, R.id.txt_company_product));
 
@@ -250,15 +274,15 @@ public class CompanyJobsTest {
         title.setText("کیک گردویی خانگی");
         ((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
         top = StartApp.follow(top, 5_000);
-        assertEquals(1, products.size());
+        assertEquals(2, products.size());
         assertEquals("کیک گردویی خانگی", products.get(0).get("title"));
         row = list.getRecyclerView().getChildAt(0);
         assertEquals("کیک گردویی خانگی", text(row, R.id.txt_company_product));
 
         row.findViewById(R.id.img_remove).performClick();
         StartApp.follow(top, 5_000);
-        assertTrue(products.isEmpty());
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(1, products.size());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** COMP-6 */
@@ -315,6 +339,56 @@ public class CompanyJobsTest {
         StartApp.follow(top, 5_000);
         assertTrue(customers.isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** COMP-5 */
+    @Test
+    public void aProductOpenedByItsLinkShowsItsOwner() throws Exception {
+        Store.Account owner = StartApp.person(server, "09127778899", "سیما", "نوری");
+        Map<String, Object> product;
+        synchronized (server.store) {
+            Store.Company company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
+            product = pages.addProduct(company.id, "تیرچه فلزی", "تیرچه با دهانه تا ۸ متر", List.of());
+        }
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("jobsapp:///company/product/" + product.get("id")))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        Activity top = StartApp.follow(StartApp.launch(link), 10_000);
+
+        assertEquals(ProductAndServiceDetailsActivity.class, top.getClass());
+        View screen = top.getWindow().getDecorView();
+        assertEquals("تیرچه فلزی", text(screen, R.id.lbl_product_and_service_title));
+        assertEquals("سازه پایدار", text(screen, R.id.lbl_full_name));
+    }
+
+    /** COMP-10 */
+    @Test
+    public void followerReportsAPageAndUnfollowsIt() throws Exception {
+        Store.Account owner = StartApp.person(server, "09127778899", "سیما", "نوری");
+        Store.Company company;
+        Set<String> followed;
+        synchronized (server.store) {
+            company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
+            followed = FollowRoutes.of(server.store).follows.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>());
+            followed.add(company.id);
+        }
+        Activity top = openPage(company);
+        DropDownMenu menu = ((SimpleToolbar) top.findViewById(R.id.toolbarComp)).getPopUpMenuToolbar();
+        menu.performClick();
+        StartApp.idle();
+        menu.menuLayout.findViewById(R.id.menuUnFollow).performClick();
+        StartApp.follow(top, 3_000);
+        List<Map<String, Object>> reports = FeedRoutes.of(server.store).reports;
+        assertEquals(1, reports.size());
+        assertEquals(company.id, reports.get(0).get("id"));
+
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnUnFollow).getVisibility());
+        top.findViewById(R.id.btnUnFollow).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        StartApp.follow(top, 3_000);
+        assertFalse(followed.contains(company.id));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
     }
 
     /** Types into an auto-complete field and picks the first suggestion the server offers. */
@@ -393,16 +467,17 @@ public class CompanyJobsTest {
 
     /** PROJ-1 */
     @Test
-    public void projectProfileShowsTheProjectItIsOpenedWith() throws Exception {
-        unnamed.Project project = new unnamed.Project();
-        project.objectId = "p1";
-        project.name = "برج مسکونی نگین";
-        project.description = "۱۲ طبقه، ۴۸ واحد";
-        project.category = unnamed.Category.builder().name("ساختمانی").title("ساختمانی").build();
-        project.financialProgress = 40;
-        project.physicalProgress = 35;
-        Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
-                ProjectProfileActivity.class).putExtra("project", project)), 5_000);
+    public void aProjectFoundOnTheSearchTabOpensItsProfile() throws Exception {
+        synchronized (server.store) {
+            pages.addProject(server.store, "برج مسکونی نگین", "۱۲ طبقه، ۴۸ واحد", "ساختمانی", 40, 35);
+        }
+        Activity tab = StartApp.follow(StartApp.launch(ShowFragmentActivity.createIntentWithTitle(RuntimeEnvironment.getApplication(),
+                FragSearchTab.class, "پروژه‌ها").putExtra(FragSearchTab.ARG_TYPE, unnamed.SearchType.PROJECTS)), 5_000);
+        RecyclerView rows = ((AutoLoadingView) tab.findViewById(R.id.atvMain)).getRecyclerView();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("برج مسکونی نگین", text(rows.getChildAt(0), R.id.lblProjectTitle));
+        rows.getChildAt(0).performClick();
+        Activity top = StartApp.follow(tab, 5_000);
 
         assertEquals(ProjectProfileActivity.class, top.getClass());
         View screen = top.getWindow().getDecorView();
@@ -410,6 +485,36 @@ public class CompanyJobsTest {
         assertEquals("ساختمانی", text(screen, R.id.lblProjectCategoryValue));
         assertEquals("40%", text(screen, R.id.lblFinancialPrgValue));
         assertEquals("35%", text(screen, R.id.lblPhysicalPrgValue));
+    }
+
+    /** PROJ-1: the project is rated from its profile (stars, option, comment). */
+    @Test
+    public void aProjectIsRatedFromItsProfile() throws Exception {
+        Map<String, Object> stored;
+        synchronized (server.store) {
+            stored = pages.addProject(server.store, "برج مسکونی نگین", "۱۲ طبقه، ۴۸ واحد", "ساختمانی", 40, 35);
+        }
+        unnamed.Project project = new unnamed.Project();
+        project.objectId = (String) stored.get("objectId");
+        project.name = "برج مسکونی نگین";
+        Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                ProjectProfileActivity.class).putExtra("project", project)), 5_000);
+        top.findViewById(R.id.fabRateProject).performClick();
+        StartApp.idle();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rate.findViewById(R.id.RateBarRateDialog)).setRating(4);
+        ((com.rey.material.widget.Spinner) rate.findViewById(R.id.spRatingOption)).setSelection(2);
+        ((EditText) rate.findViewById(R.id.txtRateDialogViewPoint)).setText("اجرای دقیق و به موقع");
+        ((ShWidgets.ShButton) rate.findViewById(R.id.btnSubmitRate)).getButton().performClick();
+        StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> ratings = FeedRoutes.of(server.store).ratings;
+        assertEquals(1, ratings.size());
+        assertEquals(project.objectId, ratings.get(0).get("receiverId"));
+        assertEquals(me.id, ratings.get(0).get("providerId"));
+        assertEquals("کارفرما", ratings.get(0).get("title"));
+        assertEquals("اجرای دقیق و به موقع", ratings.get(0).get("comment"));
+        assertEquals(4, ((Number) ((Map<?, ?>) ratings.get(0).get("ratings")).get("0")).intValue());
     }
 
     /** PROJ-2 */
@@ -432,6 +537,48 @@ public class CompanyJobsTest {
 
         ClusteringProjectItem employer = editor.findViewById(R.id.cpi_employer);
         assertEquals("پرویز شریفی", employer.valueClusteringProject.getText().toString());
+    }
+
+    /** PROJ-3 */
+    @Test
+    public void contributorsAreAddedEditedAndRemoved() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                ProjectContributedModifyActivity.class)), 3_000);
+        addContributor(top, "ناظر", "پرویز شریفی");
+        addContributor(top, "مشاور", "سارا محمدی");
+        RecyclerView rows = ((AutoLoadingView) top.findViewById(R.id.atvParentList)).getRecyclerView();
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).findViewById(R.id.clParent).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        StartApp.idle();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals("ناظر", ((EditText) edit.findViewById(R.id.txtTiltleContributed)).getText().toString());
+        assertEquals("پرویز شریفی", ((EditText) edit.findViewById(R.id.txtPresenter)).getText().toString());
+        ((EditText) edit.findViewById(R.id.txtTiltleContributed)).setText("ناظر عالی");
+        ((ShWidgets.ShButton) edit.findViewById(R.id.btnAddProjectContributed)).getButton().performClick();
+        StartApp.follow(top, 2_000);
+        assertEquals("ناظر عالی", text(rows.getChildAt(0), R.id.lblContributorTitle));
+        assertEquals("پرویز شریفی", text(rows.getChildAt(0), R.id.lblContributorName));
+
+        rows.getChildAt(1).findViewById(R.id.clParent).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
+        StartApp.follow(top, 2_000);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("ناظر عالی", text(rows.getChildAt(0), R.id.lblContributorTitle));
+    }
+
+    private static void addContributor(Activity top, String title, String name) throws Exception {
+        top.findViewById(R.id.fabAddContributedProject).performClick();
+        StartApp.idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((CompoundButton) form.findViewById(R.id.rabPerson)).setChecked(true);
+        ((EditText) form.findViewById(R.id.txtTiltleContributed)).setText(title);
+        ((EditText) form.findViewById(R.id.txtPresenter)).setText(name);
+        ((ShWidgets.ShButton) form.findViewById(R.id.btnAddProjectContributed)).getButton().performClick();
+        StartApp.follow(top, 2_000);
     }
 
     /** COMP-1: a page id already in use is refused while it is typed. */
