@@ -4,6 +4,7 @@ import static server.Router.ok;
 import static server.Router.page;
 import static server.Router.str;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -25,7 +26,10 @@ import server.Store.Company;
  * connections and connection requests (UserActivityControllerApi, UserControllerApi's request and
  * connection lists, PersonalizationController's suggestions) and the people/company search
  * (SearchControllerApi). The state is kept per store (of(store)). A user whose privacy setting
- * followByConfirm is on gets follow requests instead of followers until they confirm them.
+ * followByConfirm is on gets follow requests instead of followers until they confirm them. The
+ * contact invitations (getServiceContacts, getFamiliarMembers, inviteContacts) read the address
+ * book that an access code opens at a contacts provider (Google's is not rebuilt: a test keeps it
+ * in addressBooks, as the provider would) and store who was invited.
  */
 public final class FollowRoutes {
 
@@ -51,6 +55,10 @@ public final class FollowRoutes {
     public final Map<String, Set<String>> connections = new LinkedHashMap<>();
     /** The projects that can be followed (id to name). */
     public final Map<String, String> projects = new LinkedHashMap<>();
+    /** The address books that access codes open at a contacts provider: code to contacts (name, email). */
+    public final Map<String, List<Map<String, Object>>> addressBooks = new LinkedHashMap<>();
+    /** The invitations sent: inviter id, name, email, cellphone and message of each contact. */
+    public final List<Map<String, Object>> invitations = new ArrayList<>();
 
     private static final Map<Store, FollowRoutes> STATES = new WeakHashMap<>();
 
@@ -89,6 +97,10 @@ public final class FollowRoutes {
         r.add("POST", "api/user/getUserConnections", c -> page(c, of(c).connectionsOf(c, known(c, c.query("userId")))));
         r.add("POST", "api/personalization/connectionSuggestions", c -> page(c, of(c).connectionSuggestions(c, FeedRoutes.viewer(c))));
         r.add("POST", "api/personalization/connectionSuggestionsByUser", c -> page(c, of(c).connectionSuggestions(c, known(c, c.query("userId")))));
+
+        r.add("POST", "api/useractivity/getServiceContacts", c -> ok(of(c).serviceContacts(c)));
+        r.add("POST", "api/user/getFamiliarMembers", c -> page(c, of(c).familiarMembers(c)));
+        r.add("POST", "api/useractivity/inviteContacts", c -> ok(of(c).invite(c)));
 
         r.add("GET", "api/search/getUsers", c -> page(c, search(c, true, false)));
         r.add("GET", "api/search/getCompanies", c -> page(c, search(c, false, true)));
@@ -316,6 +328,67 @@ public final class FollowRoutes {
         }
         out.sort((x, y) -> (Integer) y.get("mutualFriendsCount") - (Integer) x.get("mutualFriendsCount"));
         return out;
+    }
+
+    // ---- invitations ----
+
+    /** The active member other than the caller with this email or mobile, or null. */
+    static Account member(Call c, String me, String email, String mobile) {
+        for (Account a : c.store.accounts.values()) {
+            if (a.guest || !"ACTIVE".equals(a.status) || a.id.equals(me)) continue;
+            if (email != null && email.equalsIgnoreCase(a.email) || mobile != null && mobile.equals(a.mobile)) return a;
+        }
+        return null;
+    }
+
+    /**
+     * The contacts of the address book the body's accessToken opens: those who are members already
+     * (familiarMembers) and the others to invite (contacts).
+     */
+    Map<String, Object> serviceContacts(Call c) throws IOException {
+        String me = FeedRoutes.viewer(c);
+        List<Map<String, Object>> book = addressBooks.get(str(c.json(), "accessToken"));
+        if (book == null) throw new Fail(401, "the access code opens no address book");
+        List<Map<String, Object>> familiar = new ArrayList<>(), others = new ArrayList<>();
+        for (Map<String, Object> contact : book) {
+            Account a = member(c, me, (String) contact.get("email"), null);
+            if (a != null) familiar.add(FeedRoutes.profile(c.store, a.id));
+            else others.add(Store.item("name", contact.get("name"), "email", contact.get("email")));
+        }
+        return Store.item("familiarMembers", familiar, "contacts", others);
+    }
+
+    /** The body's contacts whose cellphone is a member's mobile, as those members. */
+    List<Map<String, Object>> familiarMembers(Call c) throws IOException {
+        String me = FeedRoutes.viewer(c);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonElement e : contacts(c.json())) {
+            Account a = member(c, me, null, str(e.getAsJsonObject(), "cellphone"));
+            if (a != null) out.add(FeedRoutes.profile(c.store, a.id));
+        }
+        return out;
+    }
+
+    /** Stores an invitation for each contact of the body; each needs an email or a cellphone. */
+    boolean invite(Call c) throws IOException {
+        String me = FeedRoutes.viewer(c);
+        JsonObject body = c.json();
+        List<Map<String, Object>> sent = new ArrayList<>();
+        for (JsonElement e : contacts(body)) {
+            JsonObject contact = e.getAsJsonObject();
+            String email = str(contact, "email"), cellphone = str(contact, "cellphone");
+            if (email == null && cellphone == null) throw new Fail(400, "a contact needs an email or a cellphone");
+            String message = str(contact, "message");
+            sent.add(Store.item("inviter", me, "name", str(contact, "name"), "email", email, "cellphone", cellphone,
+                    "message", message != null ? message : str(body, "message")));
+        }
+        if (sent.isEmpty()) throw new Fail(400, "no contact to invite");
+        return invitations.addAll(sent);
+    }
+
+    static Iterable<JsonElement> contacts(JsonObject body) {
+        JsonElement list = body.get("contacts");
+        return list != null && list.isJsonArray() ? list.getAsJsonArray() : List.of();
     }
 
     // ---- search ----

@@ -3,6 +3,7 @@ package com.caldario.shaludeh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
+import com.caldario.shaludeh.ui.emailInvitation.EmailInvitationActivity;
+import com.caldario.shaludeh.ui.follow.FollowersActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
+import com.nh.socialLogin.SocialLogin;
 
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +53,8 @@ import unnamed.AppConfigStore;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
 import unnamed.PrefStore;
+import unnamed.SocialLoginListener;
+import unnamed.SocialProvider;
 import unnamed.UserType;
 
 /**
@@ -64,6 +71,17 @@ public class FollowJobsTest {
      */
     @Implements(Filter.class)
     public static class PlatformFilter {
+    }
+
+    /** The Google sign-in (not rebuilt): the user grants access and it hands the app the access code. */
+    @Implements(SocialLogin.class)
+    public static class GoogleSignIn {
+        static String code;
+
+        @Implementation
+        protected static void login(Activity activity, SocialProvider provider, SocialLoginListener listener) {
+            listener.onSuccess(provider, code);
+        }
     }
 
     private StubServer server;
@@ -340,5 +358,41 @@ public class FollowJobsTest {
             assertTrue("the link did not connect", follow.connections.getOrDefault(me.id, Set.of()).contains(asker.id));
             assertTrue(follow.connectionRequests.isEmpty());
         }
+    }
+
+    /** FOL-6 */
+    @Test
+    @Config(shadows = GoogleSignIn.class, instrumentedPackages = "com.nh.socialLogin")
+    public void emailContactsOfTheGoogleAccountAreListedAndInvited() throws Exception {
+        Store.Account member = account("09352223344", "علی", "کاظمی");
+        member.email = "ali@example.com";
+        synchronized (server.store) {
+            follow.addressBooks.put("google-code", java.util.List.of(
+                    Store.item("name", "علی کاظمی", "email", "ali@example.com"),
+                    Store.item("name", "سارا محمدی", "email", "sara@example.com"),
+                    Store.item("name", "رضا نوری", "email", "reza@example.com")));
+        }
+        GoogleSignIn.code = "google-code";
+        Activity top = StartApp.launch(FollowersActivity.newIntentForUser(RuntimeEnvironment.getApplication(), summary(me)));
+        top.findViewById(R.id.btnLeave).performClick();
+        top = StartApp.follow(top, 10_000);
+        assertEquals(EmailInvitationActivity.class, top.getClass());
+        View screen = top.getWindow().getDecorView();
+        until(() -> row(screen, R.id.atv_contact_list, "reza@example.com") != null, 10_000);
+        assertNotNull("the member is not shown apart", StartApp.findText(top.findViewById(R.id.familiarMemberList), "علی کاظمی"));
+        assertNull("a member is offered an invitation", row(screen, R.id.atv_contact_list, "ali@example.com"));
+
+        row(screen, R.id.atv_contact_list, "sara@example.com").findViewById(R.id.btn_select).performClick();
+        row(screen, R.id.atv_contact_list, "reza@example.com").findViewById(R.id.btn_select).performClick();
+        top.findViewById(R.id.btn_submit).performClick();
+        until(() -> follow.invitations.size() == 2, 5_000);
+
+        synchronized (server.store) {
+            assertEquals(2, follow.invitations.size());
+            assertEquals(Set.of("sara@example.com", "reza@example.com"), Set.of(
+                    follow.invitations.get(0).get("email"), follow.invitations.get(1).get("email")));
+            assertEquals(me.id, follow.invitations.get(0).get("inviter"));
+        }
+        assertTrue("the screen stays open", top.isFinishing());
     }
 }
