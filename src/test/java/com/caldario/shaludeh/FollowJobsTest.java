@@ -8,10 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +28,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
+import com.caldario.shaludeh.ui.connection.invitation.InvitationActivity;
 import com.caldario.shaludeh.ui.emailInvitation.EmailInvitationActivity;
 import com.caldario.shaludeh.ui.follow.FollowersActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
@@ -37,12 +45,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.FeedRoutes;
@@ -81,6 +91,58 @@ public class FollowJobsTest {
         @Implementation
         protected static void login(Activity activity, SocialProvider provider, SocialLoginListener listener) {
             listener.onSuccess(provider, code);
+        }
+    }
+
+    /** The phone's SMS service, which the host lacks: the message goes out in one part. */
+    @Implements(SmsManager.class)
+    public static class PhoneSms extends ShadowSmsManager {
+        @Implementation
+        protected java.util.ArrayList<String> divideMessage(String text) {
+            return new java.util.ArrayList<>(java.util.List.of(text));
+        }
+    }
+
+    /** The phone's address book (the platform's contacts provider): a name and a number a row. */
+    public static class PhoneBook extends ContentProvider {
+        static final String[][] ROWS = {{"علی کاظمی", "09352223344"}, {"سارا محمدی", "09353334455"}, {"رضا نوری", "09354445566"}};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] row : ROWS) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = ContactsContract.CommonDataKinds.Phone.NUMBER.equals(projection[i]) ? row[1] : row[0];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
@@ -392,6 +454,35 @@ public class FollowJobsTest {
             assertEquals(Set.of("sara@example.com", "reza@example.com"), Set.of(
                     follow.invitations.get(0).get("email"), follow.invitations.get(1).get("email")));
             assertEquals(me.id, follow.invitations.get(0).get("inviter"));
+        }
+        assertTrue("the screen stays open", top.isFinishing());
+    }
+
+    /** FOL-7 */
+    @Test
+    @Config(shadows = PhoneSms.class)
+    public void phoneContactsAreListedWithTheMembersApartAndInvited() throws Exception {
+        account("09352223344", "علی", "کاظمی");
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS);
+        Activity top = StartApp.launch(FollowersActivity.newIntentForUser(RuntimeEnvironment.getApplication(), summary(me)));
+        top.findViewById(R.id.btnInvit).performClick();
+        top = StartApp.follow(top, 10_000);
+        assertEquals(InvitationActivity.class, top.getClass());
+        View screen = top.getWindow().getDecorView();
+        View members = top.findViewById(R.id.familiarMemberList);
+        until(() -> StartApp.findText(members, "علی کاظمی") != null, 10_000);
+        assertNotNull("the member is not shown apart", StartApp.findText(members, "علی کاظمی"));
+
+        row(screen, R.id.atv_contact_list, "سارا محمدی").findViewById(R.id.btn_select).performClick();
+        row(screen, R.id.atv_contact_list, "رضا نوری").findViewById(R.id.btn_select).performClick();
+        top.findViewById(R.id.btn_submit).performClick();
+        until(() -> follow.invitations.size() == 2, 5_000);
+
+        synchronized (server.store) {
+            assertEquals(2, follow.invitations.size());
+            assertEquals(Set.of("09353334455", "09354445566"), Set.of(
+                    follow.invitations.get(0).get("cellphone"), follow.invitations.get(1).get("cellphone")));
         }
         assertTrue("the screen stays open", top.isFinishing());
     }
