@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -51,7 +53,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -485,5 +489,33 @@ public class FollowJobsTest {
                     follow.invitations.get(0).get("cellphone"), follow.invitations.get(1).get("cellphone")));
         }
         assertTrue("the screen stays open", top.isFinishing());
+    }
+
+    /** FOL-8 */
+    @Test
+    public void inviteLinkSharedFromTheDrawerReachesTheChooserAndItsAnswerGrantsNoTemplateAccess() throws Exception {
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (String app : new String[]{"com.example.messenger", "com.example.mail"}) {
+            ComponentName share = new ComponentName(app, app + ".ShareActivity");
+            apps.addActivityIfNotPresent(share);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataType("text/plain");
+            apps.addIntentFilterForActivity(share, filter);
+        }
+        Activity top = main("HOME", screen -> screen.findViewById(R.id.cl_drawer_my_apps) != null);
+        top.findViewById(R.id.cl_drawer_my_apps).performClick();
+        ShadowActivity shadow = shadowOf(top);
+        until(() -> shadow.peekNextStartedActivityForResult() != null, 10_000);
+        ShadowActivity.IntentForResult chooser = shadow.getNextStartedActivityForResult();
+        assertNotNull("the share did not start", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        assertEquals(1555, chooser.requestCode);
+
+        shadow.receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        StartApp.follow(top, 3_000);
+        synchronized (server.store) {
+            assertFalse("sharing granted template access", me.resumeTemplateAccess);
+        }
     }
 }
