@@ -286,6 +286,32 @@ public class JobJobsTest {
         assertNotNull("the suitable job is not listed", StartApp.findText(suitable, "حسابداری شرکت پخش"));
     }
 
+    /** JOB-5 */
+    @Test
+    public void jobHuntingEntryWithoutAJobTypeShowsNoneOfAnotherRowsTypes() throws Exception {
+        Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
+        jobs.offer(server.store, employer.id, "حسابدار", "کارشناس", provinceId("فارس"), "حسابداری شرکت پخش");
+        jobs.seek(server.store, me.id, "حسابدار", provinceId("تهران"), "FULLTIME");
+
+        Activity top = StartApp.follow(StartApp.launch(JobHuntingActivity.createIntent(
+                RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
+        rows(top.findViewById(R.id.atvJobHunting), 1);
+        top.findViewById(R.id.btnAddJobHunting).performClick();
+        StartApp.idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        pick(form.findViewById(R.id.aclSearchJobTitle), "حسابدار", "حسابدار");
+        pick(form.findViewById(R.id.aclSearchProvince), "فارس", "فارس");
+        form.findViewById(R.id.btnAddJob).performClick();
+        top = StartApp.follow(top, 5_000);
+        RecyclerView list = rows(top.findViewById(R.id.atvJobHunting), 2);
+
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            boolean typeless = StartApp.findText(row, "فارس") != null;
+            assertEquals(typeless ? 0 : 1, ((ViewGroup) row.findViewById(R.id.flwJobType)).getChildCount());
+        }
+    }
+
     /** JOB-2 */
     @Test
     public void employerChosenInTheShareSheetOpensTheirOwnJobOpportunities() throws Exception {

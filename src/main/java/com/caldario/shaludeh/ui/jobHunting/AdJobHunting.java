@@ -107,7 +107,7 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
         }
 
         // The splitters are shown only for at least one job type. A null or empty list hides them
-        // but leaves flwJobType's existing chips in place.
+        // and clears flwJobType's chips of a recycled row.
         if (obj.getJobTypes() != null && !obj.getJobTypes().isEmpty()) {
             holder.vwVSplitter1.setVisibility(View.VISIBLE);
             holder.vwVSplitter2.setVisibility(View.VISIBLE);
@@ -119,6 +119,7 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
         } else {
             holder.vwVSplitter1.setVisibility(View.GONE);
             holder.vwVSplitter2.setVisibility(View.GONE);
+            holder.flwJobType.removeAllViews();
         }
 
         // The listeners are set again on every bind so they capture this position and obj. The
