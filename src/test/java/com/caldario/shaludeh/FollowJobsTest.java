@@ -3,14 +3,24 @@ package com.caldario.shaludeh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,10 +30,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
+import com.caldario.shaludeh.ui.connection.invitation.InvitationActivity;
+import com.caldario.shaludeh.ui.emailInvitation.EmailInvitationActivity;
+import com.caldario.shaludeh.ui.follow.FollowersActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
+import com.nh.socialLogin.SocialLogin;
 
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -33,11 +47,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.FeedRoutes;
@@ -48,6 +67,8 @@ import unnamed.AppConfigStore;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
 import unnamed.PrefStore;
+import unnamed.SocialLoginListener;
+import unnamed.SocialProvider;
 import unnamed.UserType;
 
 /**
@@ -64,6 +85,69 @@ public class FollowJobsTest {
      */
     @Implements(Filter.class)
     public static class PlatformFilter {
+    }
+
+    /** The Google sign-in (not rebuilt): the user grants access and it hands the app the access code. */
+    @Implements(SocialLogin.class)
+    public static class GoogleSignIn {
+        static String code;
+
+        @Implementation
+        protected static void login(Activity activity, SocialProvider provider, SocialLoginListener listener) {
+            listener.onSuccess(provider, code);
+        }
+    }
+
+    /** The phone's SMS service, which the host lacks: the message goes out in one part. */
+    @Implements(SmsManager.class)
+    public static class PhoneSms extends ShadowSmsManager {
+        @Implementation
+        protected java.util.ArrayList<String> divideMessage(String text) {
+            return new java.util.ArrayList<>(java.util.List.of(text));
+        }
+    }
+
+    /** The phone's address book (the platform's contacts provider): a name and a number a row. */
+    public static class PhoneBook extends ContentProvider {
+        static final String[][] ROWS = {{"علی کاظمی", "09352223344"}, {"سارا محمدی", "09353334455"}, {"رضا نوری", "09354445566"}};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] row : ROWS) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = ContactsContract.CommonDataKinds.Phone.NUMBER.equals(projection[i]) ? row[1] : row[0];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private StubServer server;
@@ -339,6 +423,99 @@ public class FollowJobsTest {
         synchronized (server.store) {
             assertTrue("the link did not connect", follow.connections.getOrDefault(me.id, Set.of()).contains(asker.id));
             assertTrue(follow.connectionRequests.isEmpty());
+        }
+    }
+
+    /** FOL-6 */
+    @Test
+    @Config(shadows = GoogleSignIn.class, instrumentedPackages = "com.nh.socialLogin")
+    public void emailContactsOfTheGoogleAccountAreListedAndInvited() throws Exception {
+        Store.Account member = account("09352223344", "علی", "کاظمی");
+        member.email = "ali@example.com";
+        synchronized (server.store) {
+            follow.addressBooks.put("google-code", java.util.List.of(
+                    Store.item("name", "علی کاظمی", "email", "ali@example.com"),
+                    Store.item("name", "سارا محمدی", "email", "sara@example.com"),
+                    Store.item("name", "رضا نوری", "email", "reza@example.com")));
+        }
+        GoogleSignIn.code = "google-code";
+        Activity top = StartApp.launch(FollowersActivity.newIntentForUser(RuntimeEnvironment.getApplication(), summary(me)));
+        top.findViewById(R.id.btnLeave).performClick();
+        top = StartApp.follow(top, 10_000);
+        assertEquals(EmailInvitationActivity.class, top.getClass());
+        View screen = top.getWindow().getDecorView();
+        until(() -> row(screen, R.id.atv_contact_list, "reza@example.com") != null, 10_000);
+        assertNotNull("the member is not shown apart", StartApp.findText(top.findViewById(R.id.familiarMemberList), "علی کاظمی"));
+        assertNull("a member is offered an invitation", row(screen, R.id.atv_contact_list, "ali@example.com"));
+
+        row(screen, R.id.atv_contact_list, "sara@example.com").findViewById(R.id.btn_select).performClick();
+        row(screen, R.id.atv_contact_list, "reza@example.com").findViewById(R.id.btn_select).performClick();
+        top.findViewById(R.id.btn_submit).performClick();
+        until(() -> follow.invitations.size() == 2, 5_000);
+
+        synchronized (server.store) {
+            assertEquals(2, follow.invitations.size());
+            assertEquals(Set.of("sara@example.com", "reza@example.com"), Set.of(
+                    follow.invitations.get(0).get("email"), follow.invitations.get(1).get("email")));
+            assertEquals(me.id, follow.invitations.get(0).get("inviter"));
+        }
+        assertTrue("the screen stays open", top.isFinishing());
+    }
+
+    /** FOL-7 */
+    @Test
+    @Config(shadows = PhoneSms.class)
+    public void phoneContactsAreListedWithTheMembersApartAndInvited() throws Exception {
+        account("09352223344", "علی", "کاظمی");
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS);
+        Activity top = StartApp.launch(FollowersActivity.newIntentForUser(RuntimeEnvironment.getApplication(), summary(me)));
+        top.findViewById(R.id.btnInvit).performClick();
+        top = StartApp.follow(top, 10_000);
+        assertEquals(InvitationActivity.class, top.getClass());
+        View screen = top.getWindow().getDecorView();
+        View members = top.findViewById(R.id.familiarMemberList);
+        until(() -> StartApp.findText(members, "علی کاظمی") != null, 10_000);
+        assertNotNull("the member is not shown apart", StartApp.findText(members, "علی کاظمی"));
+
+        row(screen, R.id.atv_contact_list, "سارا محمدی").findViewById(R.id.btn_select).performClick();
+        row(screen, R.id.atv_contact_list, "رضا نوری").findViewById(R.id.btn_select).performClick();
+        top.findViewById(R.id.btn_submit).performClick();
+        until(() -> follow.invitations.size() == 2, 5_000);
+
+        synchronized (server.store) {
+            assertEquals(2, follow.invitations.size());
+            assertEquals(Set.of("09353334455", "09354445566"), Set.of(
+                    follow.invitations.get(0).get("cellphone"), follow.invitations.get(1).get("cellphone")));
+        }
+        assertTrue("the screen stays open", top.isFinishing());
+    }
+
+    /** FOL-8 */
+    @Test
+    public void inviteLinkSharedFromTheDrawerReachesTheChooserAndItsAnswerGrantsNoTemplateAccess() throws Exception {
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        for (String app : new String[]{"com.example.messenger", "com.example.mail"}) {
+            ComponentName share = new ComponentName(app, app + ".ShareActivity");
+            apps.addActivityIfNotPresent(share);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataType("text/plain");
+            apps.addIntentFilterForActivity(share, filter);
+        }
+        Activity top = main("HOME", screen -> screen.findViewById(R.id.cl_drawer_my_apps) != null);
+        top.findViewById(R.id.cl_drawer_my_apps).performClick();
+        ShadowActivity shadow = shadowOf(top);
+        until(() -> shadow.peekNextStartedActivityForResult() != null, 10_000);
+        ShadowActivity.IntentForResult chooser = shadow.getNextStartedActivityForResult();
+        assertNotNull("the share did not start", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        assertEquals(1555, chooser.requestCode);
+
+        shadow.receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        StartApp.follow(top, 3_000);
+        synchronized (server.store) {
+            assertFalse("sharing granted template access", me.resumeTemplateAccess);
         }
     }
 }
