@@ -366,14 +366,13 @@ public class BasePresenter<V extends BaseCallback> implements MvpPresenter<V>, P
     }
 
     /**
-     * A lost connection offers a retry; an expired session signs the user out; other server errors
-     * are shown as a toast.
+     * A lost connection shows the disconnect dialog, whose retry loads again; an expired session
+     * signs the user out; other server errors are shown as a toast.
      */
     public void handleApiError(Throwable error) {
         if (view == null) return;
         if (error instanceof IOException) {
-            view.showMessage(new AppMessage(AppMessage.Type.ERROR, AppMessage.ShowType.TOAST,
-                    "ارتباط با سرور برقرار نشد. اتصال اینترنت را بررسی کنید."));
+            view.showDisconnectDialog(this::reload, () -> { }, () -> { });
         } else if (error instanceof HttpException && ((HttpException) error).code() == 401) {
             dataManager.logout();
             view.showMessage(new AppMessage(AppMessage.Type.ERROR, AppMessage.ShowType.TOAST,

@@ -1,15 +1,20 @@
 package com.caldario.shaludeh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
+import com.caldario.shaludeh.ui.disconnectDialog.DisconnectDialog;
+import com.caldario.shaludeh.ui.messaging.messages.FragChatInbox;
 import com.caldario.shaludeh.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -19,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
@@ -72,5 +79,28 @@ public class ShellJobsTest {
         Intent invite = open("jobsapp://invite/" + me.referCode);
         assertEquals(SplashActivity.class.getName(), invite.getComponent().getClassName());
         assertEquals(me.referCode, invite.getStringExtra("refererCode"));
+    }
+
+    /** MISC-7 */
+    @Test
+    public void disconnectDialogRetryLoadsTheInboxOnceTheServerIsBack() throws Exception {
+        int port = server.port();
+        server.stop();
+        Activity top = StartApp.follow(StartApp.launch(ShowFragmentActivity.createIntent(RuntimeEnvironment.getApplication(),
+                FragChatInbox.class, R.string.title_fragment_messages)), 10_000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no disconnect dialog", dialog instanceof DisconnectDialog && dialog.isShowing());
+
+        server = StubServer.start(port);
+        server.store.seedReferenceData();
+        me = StartApp.person(server, "09121110000", "مینا", "رضایی");
+        StartApp.signIn(server, me);
+        Store.Account other = StartApp.person(server, "09122220000", "سارا", "کریمی");
+        MessageRoutes.of(server.store).send(other.id, me.id, "جلسه فردا ساعت ده");
+        ((DisconnectDialog) dialog).btnRetry.performClick();
+        StartApp.follow(top, 10_000);
+
+        assertFalse("the dialog stayed", dialog.isShowing());
+        assertNotNull("the inbox did not load", StartApp.findText(top.getWindow().getDecorView(), "جلسه فردا ساعت ده"));
     }
 }
