@@ -3,6 +3,7 @@ package com.caldario.shaludeh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
 import com.caldario.shaludeh.ui.disconnectDialog.DisconnectDialog;
+import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.messaging.messages.FragChatInbox;
+import com.caldario.shaludeh.ui.register.RegisterActivity;
+import com.caldario.shaludeh.ui.unHandleErrorActivity.UnHandleErrorActivity;
 import com.caldario.shaludeh.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -26,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.FeedRoutes;
 import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
@@ -102,5 +110,45 @@ public class ShellJobsTest {
 
         assertFalse("the dialog stayed", dialog.isShowing());
         assertNotNull("the inbox did not load", StartApp.findText(top.getWindow().getDecorView(), "جلسه فردا ساعت ده"));
+    }
+
+    /** The id name of a shown button with no word in the view's tree, or null. */
+    private static String wordless(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof Button && ((Button) view).getText().toString().trim().isEmpty()) {
+            View named = view.getId() == View.NO_ID ? (View) view.getParent() : view;
+            return view.getResources().getResourceEntryName(named.getId());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String found = wordless(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Buttons without a word */
+    @Test
+    public void registerCrashSurveyAndDisconnectScreensShowNoButtonWithoutAWord() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity register = StartApp.follow(StartApp.launch(new Intent(app, RegisterActivity.class)), 10_000);
+        assertEquals(RegisterActivity.class, register.getClass());
+        assertNull(wordless(register.getWindow().getDecorView()));
+        Activity crash = StartApp.launch(UnHandleErrorActivity.createIntent(app, "java.lang.IllegalStateException"));
+        assertNull(wordless(crash.getWindow().getDecorView()));
+
+        Store.Account other = StartApp.person(server, "09122220000", "سارا", "کریمی");
+        FeedRoutes.of(server.store).publish(other.id, "SURVEY", "زبان محبوب", "کدام زبان را ترجیح می‌دهید؟", "جاوا", "کاتلین");
+        Activity home = StartApp.follow(StartApp.launch(MainActivity.createIntent(app).putExtra("bottomMenu", "HOME")), 20_000);
+        StartApp.findText(home.getWindow().getDecorView(), "کاتلین").performClick();
+        StartApp.idle();
+        View vote = home.findViewById(R.id.btn_submit_survey);
+        assertEquals(View.VISIBLE, vote.getVisibility());
+        assertNull(wordless((View) vote.getParent()));
+        DisconnectDialog dialog = new DisconnectDialog(home);
+        dialog.show();
+        assertNull(wordless(dialog.getWindow().getDecorView()));
     }
 }
