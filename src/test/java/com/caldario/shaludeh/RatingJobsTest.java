@@ -10,8 +10,10 @@ import android.widget.EditText;
 import com.caldario.shaludeh.ui.comments.CommentsActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.caldario.shaludeh.ui.widget.customDialogAppCompat.CustomRateDialog;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.FeedRoutes;
 import server.Store;
@@ -51,6 +54,8 @@ public class RatingJobsTest {
         PrefStore.put(AppConfigStore.serverUrl, server.url());
         me = StartApp.person(server, "09121110000", "مینا", "رضایی");
         StartApp.signIn(server, me);
+        // the login then syncs the lookup lists, the rating options among them
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
     }
 
     @After
@@ -82,6 +87,25 @@ public class RatingJobsTest {
             synchronized (server.store) {
                 if (condition.getAsBoolean()) return;
             }
+        }
+    }
+
+    /** Rates in the rate dialog that is showing: stars, the option at the index, a comment; then submits. */
+    private void rate(int stars, int option, String comment) {
+        CustomRateDialog dialog = (CustomRateDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("the rate dialog is not shown", dialog);
+        dialog.RateBarRateDialog.setRating(stars);
+        dialog.spRatingOption.setSelection(option);
+        dialog.txtRateDialogViewPoint.setText(comment);
+        dialog.btnSubmitRate.performClick();
+    }
+
+    /** The one rating the stand-in keeps. */
+    private Map<String, Object> theRating() throws InterruptedException {
+        until(() -> !feed.ratings.isEmpty(), 5_000);
+        synchronized (server.store) {
+            assertEquals(1, feed.ratings.size());
+            return feed.ratings.get(0);
         }
     }
 
@@ -123,5 +147,24 @@ public class RatingJobsTest {
             assertEquals(me.id, reply.senderId);
             assertEquals("سپاس از لطف شما", reply.text);
         }
+    }
+
+    /** COMM-4 */
+    @Test
+    public void aUserRatedFromTheirProfileIsTheOneRated() throws Exception {
+        Store.Account other = StartApp.person(server, "09352223344", "علی", "کاظمی");
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(other)));
+        until(() -> shows(top, "علی کاظمی"), 10_000);
+
+        top.findViewById(R.id.fabRateUser).performClick();
+        StartApp.idle();
+        rate(4, 1, "در کار گروهی توانمند است");
+        Map<String, Object> rating = theRating();
+
+        assertEquals(other.id, rating.get("receiverId"));
+        assertEquals(me.id, rating.get("providerId"));
+        assertEquals("مدیر", rating.get("title"));
+        assertEquals(Map.of("0", 4.0), rating.get("ratings"));
+        assertEquals("در کار گروهی توانمند است", rating.get("comment"));
     }
 }

@@ -106,7 +106,7 @@ public class CustomRateDialog extends BaseDialog {
         btnSubmitRate.setOnClickListener(
             (view) -> {
                 // Nothing is submitted without a customer, since its id becomes the rating
-                // provider id.
+                // receiver id.
                 if (customer == null) {
                     ((DialogManager.ToastHelper) null)
                         .showMessageWithType(
@@ -129,7 +129,7 @@ public class CustomRateDialog extends BaseDialog {
                 Rating rating =
                     Rating.builder()
                         .setComment(txtRateDialogViewPoint.getText().toString())
-                        .setRatingProviderId(customer.getId())
+                        .setRatingReceiverId(customer.getId())
                         .setRatings(ratings)
                         .setTitle(selectedOption)
                         .build();
