@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.caldario.shaludeh.ui.comments.CommentsActivity;
+import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.caldario.shaludeh.ui.widget.customDialogAppCompat.CustomRateDialog;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.FeedRoutes;
+import server.FollowRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
@@ -166,5 +168,51 @@ public class RatingJobsTest {
         assertEquals("مدیر", rating.get("title"));
         assertEquals(Map.of("0", 4.0), rating.get("ratings"));
         assertEquals("در کار گروهی توانمند است", rating.get("comment"));
+    }
+
+    /** FOL-2 */
+    @Test
+    public void aFollowerRatedFromTheFollowersListIsTheOneRated() throws Exception {
+        Store.Account fan = StartApp.person(server, "09352223344", "علی", "کاظمی");
+        synchronized (server.store) {
+            FollowRoutes.of(server.store).follows.computeIfAbsent(fan.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
+        }
+        Activity profile = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me)));
+        until(() -> shows(profile, "مینا رضایی"), 10_000);
+        profile.findViewById(R.id.conlFollower).performClick();
+        Activity top = StartApp.follow(profile, 10_000);
+        View row = FollowJobsTest.row(((android.view.ViewGroup) top.findViewById(R.id.vpFollowers)).getChildAt(0), R.id.atvFollow, "علی کاظمی");
+        assertNotNull("the follower is not listed", row);
+
+        row.findViewById(R.id.imgScoring).performClick();
+        StartApp.idle();
+        rate(5, 3, "همکاری خوبی داشتیم");
+        Map<String, Object> rating = theRating();
+
+        assertEquals(fan.id, rating.get("receiverId"));
+        assertEquals(me.id, rating.get("providerId"));
+        assertEquals("مشتری", rating.get("title"));
+    }
+
+    /** COMM-4 */
+    @Test
+    public void aPageRatedFromItsProfileIsTheOneRated() throws Exception {
+        Store.Account owner = StartApp.person(server, "09352223344", "علی", "کاظمی");
+        Store.Company page;
+        synchronized (server.store) {
+            page = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
+        }
+        BaseUser summary = BaseUser.builder().id(page.id).username(page.username).name(page.name)
+                .setFullName(page.name).type(UserType.COMPANY).build();
+        Activity top = StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary)), 10_000);
+
+        top.findViewById(R.id.fabRateCompany).performClick();
+        StartApp.idle();
+        rate(3, 2, "بسیار متعهد و دقیق");
+        Map<String, Object> rating = theRating();
+
+        assertEquals(page.id, rating.get("receiverId"));
+        assertEquals(me.id, rating.get("providerId"));
+        assertEquals("کارفرما", rating.get("title"));
     }
 }
