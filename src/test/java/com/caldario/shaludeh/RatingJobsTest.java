@@ -8,10 +8,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.caldario.shaludeh.ui.comments.CommentsActivity;
+import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.caldario.shaludeh.ui.widget.customDialogAppCompat.CustomRateDialog;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -21,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.FeedRoutes;
+import server.FollowRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
@@ -51,6 +56,8 @@ public class RatingJobsTest {
         PrefStore.put(AppConfigStore.serverUrl, server.url());
         me = StartApp.person(server, "09121110000", "مینا", "رضایی");
         StartApp.signIn(server, me);
+        // the login then syncs the lookup lists, the rating options among them
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
     }
 
     @After
@@ -82,6 +89,25 @@ public class RatingJobsTest {
             synchronized (server.store) {
                 if (condition.getAsBoolean()) return;
             }
+        }
+    }
+
+    /** Rates in the rate dialog that is showing: stars, the option at the index, a comment; then submits. */
+    private void rate(int stars, int option, String comment) {
+        CustomRateDialog dialog = (CustomRateDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("the rate dialog is not shown", dialog);
+        dialog.RateBarRateDialog.setRating(stars);
+        dialog.spRatingOption.setSelection(option);
+        dialog.txtRateDialogViewPoint.setText(comment);
+        dialog.btnSubmitRate.performClick();
+    }
+
+    /** The one rating the stand-in keeps. */
+    private Map<String, Object> theRating() throws InterruptedException {
+        until(() -> !feed.ratings.isEmpty(), 5_000);
+        synchronized (server.store) {
+            assertEquals(1, feed.ratings.size());
+            return feed.ratings.get(0);
         }
     }
 
@@ -123,5 +149,70 @@ public class RatingJobsTest {
             assertEquals(me.id, reply.senderId);
             assertEquals("سپاس از لطف شما", reply.text);
         }
+    }
+
+    /** COMM-4 */
+    @Test
+    public void aUserRatedFromTheirProfileIsTheOneRated() throws Exception {
+        Store.Account other = StartApp.person(server, "09352223344", "علی", "کاظمی");
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(other)));
+        until(() -> shows(top, "علی کاظمی"), 10_000);
+
+        top.findViewById(R.id.fabRateUser).performClick();
+        StartApp.idle();
+        rate(4, 1, "در کار گروهی توانمند است");
+        Map<String, Object> rating = theRating();
+
+        assertEquals(other.id, rating.get("receiverId"));
+        assertEquals(me.id, rating.get("providerId"));
+        assertEquals("مدیر", rating.get("title"));
+        assertEquals(Map.of("0", 4.0), rating.get("ratings"));
+        assertEquals("در کار گروهی توانمند است", rating.get("comment"));
+    }
+
+    /** FOL-2 */
+    @Test
+    public void aFollowerRatedFromTheFollowersListIsTheOneRated() throws Exception {
+        Store.Account fan = StartApp.person(server, "09352223344", "علی", "کاظمی");
+        synchronized (server.store) {
+            FollowRoutes.of(server.store).follows.computeIfAbsent(fan.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
+        }
+        Activity profile = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me)));
+        until(() -> shows(profile, "مینا رضایی"), 10_000);
+        profile.findViewById(R.id.conlFollower).performClick();
+        Activity top = StartApp.follow(profile, 10_000);
+        View row = FollowJobsTest.row(((android.view.ViewGroup) top.findViewById(R.id.vpFollowers)).getChildAt(0), R.id.atvFollow, "علی کاظمی");
+        assertNotNull("the follower is not listed", row);
+
+        row.findViewById(R.id.imgScoring).performClick();
+        StartApp.idle();
+        rate(5, 3, "همکاری خوبی داشتیم");
+        Map<String, Object> rating = theRating();
+
+        assertEquals(fan.id, rating.get("receiverId"));
+        assertEquals(me.id, rating.get("providerId"));
+        assertEquals("مشتری", rating.get("title"));
+    }
+
+    /** COMM-4 */
+    @Test
+    public void aPageRatedFromItsProfileIsTheOneRated() throws Exception {
+        Store.Account owner = StartApp.person(server, "09352223344", "علی", "کاظمی");
+        Store.Company page;
+        synchronized (server.store) {
+            page = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
+        }
+        BaseUser summary = BaseUser.builder().id(page.id).username(page.username).name(page.name)
+                .setFullName(page.name).type(UserType.COMPANY).build();
+        Activity top = StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary)), 10_000);
+
+        top.findViewById(R.id.fabRateCompany).performClick();
+        StartApp.idle();
+        rate(3, 2, "بسیار متعهد و دقیق");
+        Map<String, Object> rating = theRating();
+
+        assertEquals(page.id, rating.get("receiverId"));
+        assertEquals(me.id, rating.get("providerId"));
+        assertEquals("کارفرما", rating.get("title"));
     }
 }
