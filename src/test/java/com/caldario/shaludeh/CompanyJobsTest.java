@@ -170,7 +170,9 @@ public class CompanyJobsTest {
             company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
             pages.contentOf(company.id).biography = "طراحی و اجرای سازه‌های فلزی";
             pages.addProduct(company.id, "تیرچه فلزی", "تیرچه با دهانه تا ۸ متر", List.of());
+            pages.addProduct(company.id, "ستون پیش‌ساخته", null, List.of());
             pages.addService(company.id, "مشاوره سازه", null, List.of());
+            pages.addService(company.id, "نظارت کارگاه", null, List.of());
             pages.addCustomer(server.store, company.id, null, "شهرداری اصفهان", null);
             pages.addEmployee(server.store, company.id, engineer, "مهندس سازه", 1_500_000_000_000L, null);
         }
@@ -183,8 +185,10 @@ public class CompanyJobsTest {
         assertEquals("سازه پایدار", text(screen, R.id.lblFullName));
         assertEquals("طراحی و اجرای سازه‌های فلزی", text(screen, R.id.txtBiographyText));
         assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
-        assertNotNull("the product is not shown", StartApp.findText(screen, "تیرچه فلزی"));
-        assertNotNull("the service is not shown", StartApp.findText(screen, "مشاوره سازه"));
+        for (String shown : new String[]{"تیرچه فلزی", "ستون پیش‌ساخته", "مشاوره سازه", "نظارت کارگاه"}) {
+            TextView row = StartApp.findText(screen, shown);
+            assertTrue(shown + " is not shown", row != null && ((View) row.getParent()).getHeight() > 0);
+        }
         assertNotNull("the customer is not shown", StartApp.findText(screen, "شهرداری اصفهان"));
         assertNotNull("the employee is not shown", StartApp.findText(screen, "کاوه مرادی"));
         assertEquals("the page's post is not among its recent activity", 1,
