@@ -191,10 +191,11 @@ public class SwipeTouchListener implements RecyclerView.OnItemTouchListener {
         return width;
     }
 
+    /** Whether the touch falls on the view; both in screen coordinates, as getRawX gives them. */
     public boolean isUnder(View view, MotionEvent e) {
-        Rect rect = new Rect();
-        if (!view.getGlobalVisibleRect(rect)) return false;
-        return rect.contains((int) e.getRawX(), (int) e.getRawY());
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()).contains((int) e.getRawX(), (int) e.getRawY());
     }
 
     public View findClickedChild(View view, MotionEvent e) {

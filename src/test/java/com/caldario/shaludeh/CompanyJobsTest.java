@@ -319,7 +319,7 @@ public class CompanyJobsTest {
 
     /** COMP-7 */
     @Test
-    public void ownerAddsACustomerAndRemovesIt() throws Exception {
+    public void ownerAddsACustomerAndRemovesItBySwipe() throws Exception {
         Store.Company company = myPage("مهندسی آبان", "aban.eng");
         actAs(company);
         Activity top = StartApp.follow(StartApp.launch(CustomerActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
@@ -339,10 +339,35 @@ public class CompanyJobsTest {
         View row = list.getRecyclerView().getChildAt(0);
         assertEquals("شهرداری تهران", text(row, R.id.txt_customer_name));
 
-        ((ShWidgets.ShButton) row.findViewById(R.id.btn_remove_customer)).getButton().performClick();
+        // removed by a swipe: the row opens towards the side that uncovers its delete icon
+        RecyclerView rows = list.getRecyclerView();
+        int[] at = new int[2], icon = new int[2];
+        rows.getLocationInWindow(at);
+        View delete = row.findViewById(R.id.delete_icon);
+        delete.getLocationInWindow(icon);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getTop() + row.getHeight() / 2f;
+        float to = icon[0] > x ? x - row.getWidth() / 2f : x + row.getWidth() / 2f;
+        touch(rows, MotionEvent.ACTION_DOWN, x, y);
+        touch(rows, MotionEvent.ACTION_MOVE, (x + to) / 2, y);
+        touch(rows, MotionEvent.ACTION_MOVE, to, y);
+        touch(rows, MotionEvent.ACTION_UP, to, y);
+        StartApp.idle();
+        float ix = icon[0] + delete.getWidth() / 2f, iy = icon[1] + delete.getHeight() / 2f;
+        touch(rows, MotionEvent.ACTION_DOWN, ix, iy);
+        touch(rows, MotionEvent.ACTION_UP, ix, iy);
         StartApp.follow(top, 5_000);
         assertTrue(customers.isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** A touch at a point of the window, delivered to the list. */
+    private static void touch(RecyclerView list, int action, float x, float y) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        MotionEvent e = MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        e.offsetLocation(-at[0], -at[1]);
+        list.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** COMP-5 */
