@@ -170,7 +170,9 @@ public class CompanyJobsTest {
             company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
             pages.contentOf(company.id).biography = "طراحی و اجرای سازه‌های فلزی";
             pages.addProduct(company.id, "تیرچه فلزی", "تیرچه با دهانه تا ۸ متر", List.of());
+            pages.addProduct(company.id, "ستون پیش‌ساخته", null, List.of());
             pages.addService(company.id, "مشاوره سازه", null, List.of());
+            pages.addService(company.id, "نظارت کارگاه", null, List.of());
             pages.addCustomer(server.store, company.id, null, "شهرداری اصفهان", null);
             pages.addEmployee(server.store, company.id, engineer, "مهندس سازه", 1_500_000_000_000L, null);
         }
@@ -183,8 +185,10 @@ public class CompanyJobsTest {
         assertEquals("سازه پایدار", text(screen, R.id.lblFullName));
         assertEquals("طراحی و اجرای سازه‌های فلزی", text(screen, R.id.txtBiographyText));
         assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
-        assertNotNull("the product is not shown", StartApp.findText(screen, "تیرچه فلزی"));
-        assertNotNull("the service is not shown", StartApp.findText(screen, "مشاوره سازه"));
+        for (String shown : new String[]{"تیرچه فلزی", "ستون پیش‌ساخته", "مشاوره سازه", "نظارت کارگاه"}) {
+            TextView row = StartApp.findText(screen, shown);
+            assertTrue(shown + " is not shown", row != null && ((View) row.getParent()).getHeight() > 0);
+        }
         assertNotNull("the customer is not shown", StartApp.findText(screen, "شهرداری اصفهان"));
         assertNotNull("the employee is not shown", StartApp.findText(screen, "کاوه مرادی"));
         assertEquals("the page's post is not among its recent activity", 1,
@@ -315,7 +319,7 @@ public class CompanyJobsTest {
 
     /** COMP-7 */
     @Test
-    public void ownerAddsACustomerAndRemovesIt() throws Exception {
+    public void ownerAddsACustomerAndRemovesItBySwipe() throws Exception {
         Store.Company company = myPage("مهندسی آبان", "aban.eng");
         actAs(company);
         Activity top = StartApp.follow(StartApp.launch(CustomerActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
@@ -335,10 +339,35 @@ public class CompanyJobsTest {
         View row = list.getRecyclerView().getChildAt(0);
         assertEquals("شهرداری تهران", text(row, R.id.txt_customer_name));
 
-        ((ShWidgets.ShButton) row.findViewById(R.id.btn_remove_customer)).getButton().performClick();
+        // removed by a swipe: the row opens towards the side that uncovers its delete icon
+        RecyclerView rows = list.getRecyclerView();
+        int[] at = new int[2], icon = new int[2];
+        rows.getLocationInWindow(at);
+        View delete = row.findViewById(R.id.delete_icon);
+        delete.getLocationInWindow(icon);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getTop() + row.getHeight() / 2f;
+        float to = icon[0] > x ? x - row.getWidth() / 2f : x + row.getWidth() / 2f;
+        touch(rows, MotionEvent.ACTION_DOWN, x, y);
+        touch(rows, MotionEvent.ACTION_MOVE, (x + to) / 2, y);
+        touch(rows, MotionEvent.ACTION_MOVE, to, y);
+        touch(rows, MotionEvent.ACTION_UP, to, y);
+        StartApp.idle();
+        float ix = icon[0] + delete.getWidth() / 2f, iy = icon[1] + delete.getHeight() / 2f;
+        touch(rows, MotionEvent.ACTION_DOWN, ix, iy);
+        touch(rows, MotionEvent.ACTION_UP, ix, iy);
         StartApp.follow(top, 5_000);
         assertTrue(customers.isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** A touch at a point of the window, delivered to the list. */
+    private static void touch(RecyclerView list, int action, float x, float y) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        MotionEvent e = MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        e.offsetLocation(-at[0], -at[1]);
+        list.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** COMP-5 */
