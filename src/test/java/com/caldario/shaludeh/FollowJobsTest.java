@@ -21,6 +21,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.telephony.SmsManager;
+
+import com.android.internal.telephony.ISms;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,7 +58,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.FeedRoutes;
@@ -98,12 +99,18 @@ public class FollowJobsTest {
         }
     }
 
-    /** The phone's SMS service, which the host lacks: the message goes out in one part. */
+    /** The phone's SMS service, which the host lacks: subscription 1, and each message taken. */
     @Implements(SmsManager.class)
-    public static class PhoneSms extends ShadowSmsManager {
+    public static class PhoneSms {
         @Implementation
-        protected java.util.ArrayList<String> divideMessage(String text) {
-            return new java.util.ArrayList<>(java.util.List.of(text));
+        protected static ISms getISmsServiceOrThrow() {
+            return (ISms) java.lang.reflect.Proxy.newProxyInstance(ISms.class.getClassLoader(), new Class<?>[]{ISms.class},
+                    (proxy, method, args) -> method.getReturnType() == int.class ? 1 : method.getReturnType() == boolean.class ? false : null);
+        }
+
+        @Implementation
+        protected static ISms getISmsService() {
+            return getISmsServiceOrThrow();
         }
     }
 
