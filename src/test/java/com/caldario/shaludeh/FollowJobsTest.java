@@ -9,12 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -503,12 +503,11 @@ public class FollowJobsTest {
     public void inviteLinkSharedFromTheDrawerReachesTheChooserAndItsAnswerGrantsNoTemplateAccess() throws Exception {
         ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         for (String app : new String[]{"com.example.messenger", "com.example.mail"}) {
-            ComponentName share = new ComponentName(app, app + ".ShareActivity");
-            apps.addActivityIfNotPresent(share);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            filter.addDataType("text/plain");
-            apps.addIntentFilterForActivity(share, filter);
+            ResolveInfo share = new ResolveInfo();
+            share.activityInfo = new ActivityInfo();
+            share.activityInfo.packageName = app;
+            share.activityInfo.name = app + ".ShareActivity";
+            apps.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), share);
         }
         Activity top = main("HOME", screen -> screen.findViewById(R.id.cl_drawer_my_apps) != null);
         top.findViewById(R.id.cl_drawer_my_apps).performClick();
