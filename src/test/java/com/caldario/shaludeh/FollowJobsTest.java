@@ -9,18 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.telephony.SmsManager;
+
+import com.android.internal.telephony.ISms;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,7 +58,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 import server.FeedRoutes;
@@ -98,12 +99,18 @@ public class FollowJobsTest {
         }
     }
 
-    /** The phone's SMS service, which the host lacks: the message goes out in one part. */
+    /** The phone's SMS service, which the host lacks: subscription 1, and each message taken. */
     @Implements(SmsManager.class)
-    public static class PhoneSms extends ShadowSmsManager {
+    public static class PhoneSms {
         @Implementation
-        protected java.util.ArrayList<String> divideMessage(String text) {
-            return new java.util.ArrayList<>(java.util.List.of(text));
+        protected static ISms getISmsServiceOrThrow() {
+            return (ISms) java.lang.reflect.Proxy.newProxyInstance(ISms.class.getClassLoader(), new Class<?>[]{ISms.class},
+                    (proxy, method, args) -> method.getReturnType() == int.class ? 1 : method.getReturnType() == boolean.class ? false : null);
+        }
+
+        @Implementation
+        protected static ISms getISmsService() {
+            return getISmsServiceOrThrow();
         }
     }
 
@@ -496,12 +503,11 @@ public class FollowJobsTest {
     public void inviteLinkSharedFromTheDrawerReachesTheChooserAndItsAnswerGrantsNoTemplateAccess() throws Exception {
         ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         for (String app : new String[]{"com.example.messenger", "com.example.mail"}) {
-            ComponentName share = new ComponentName(app, app + ".ShareActivity");
-            apps.addActivityIfNotPresent(share);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            filter.addDataType("text/plain");
-            apps.addIntentFilterForActivity(share, filter);
+            ResolveInfo share = new ResolveInfo();
+            share.activityInfo = new ActivityInfo();
+            share.activityInfo.packageName = app;
+            share.activityInfo.name = app + ".ShareActivity";
+            apps.addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), share);
         }
         Activity top = main("HOME", screen -> screen.findViewById(R.id.cl_drawer_my_apps) != null);
         top.findViewById(R.id.cl_drawer_my_apps).performClick();
