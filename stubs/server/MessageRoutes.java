@@ -5,6 +5,7 @@ import static server.Router.page;
 import static server.Router.str;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,7 +21,8 @@ import server.Router.Fail;
  * Stand-in for the app's backend (test and start-command use only): the chat, announcement and
  * waiting-count endpoints. Chat messages between two profiles (ChatApi: send, the conversation
  * newest first by offset, delivered and seen marks, the chat box of the user or of a company it
- * manages), the announcements sent to a profile (AnnouncementControllerApi; listing them marks
+ * manages; MessageControllerApi.sendMultiple sends one to several, with uploaded files), the
+ * announcements sent to a profile (AnnouncementControllerApi; listing them marks
  * them read) and what waits for the profile (EventControllerApi.getWaitingCount: unread
  * messages and announcements, and the connection requests FollowRoutes keeps). The state is kept
  * per store (of(store)).
@@ -33,6 +35,8 @@ public final class MessageRoutes {
         public final long created = System.currentTimeMillis();
         public String senderId, receiverId, body;
         public boolean delivered, seen;
+        /** Uploaded files sent with it (MessageControllerApi.sendMultiple). */
+        public List<String> files = new ArrayList<>();
     }
 
     /** An announcement to a profile: its type, texts, link, the profile that caused it and its post. */
@@ -85,6 +89,7 @@ public final class MessageRoutes {
 
     static void register(Router r) {
         r.add("POST", "api/chat/sendMessageTo", c -> ok(of(c).sendMessageTo(c).id));
+        r.add("POST", "api/message/send-multiple", c -> ok(of(c).sendMultiple(c)));
         r.add("POST", "api/chat/getConversationWith", c -> of(c).conversation(c, FeedRoutes.viewer(c), known(c, c.query("userId"))));
         r.add("POST", "api/chat/getConversation", c -> of(c).conversation(c, own(c, c.query("fromUserId")), known(c, c.query("toUserId"))));
         r.add("POST", "api/chat/delivered", c -> ok(of(c).mark(c, false)));
@@ -120,6 +125,25 @@ public final class MessageRoutes {
         if (body == null) throw new Fail(400, "the message is empty");
         if (receiverId.equals(senderId)) throw new Fail(400, "cannot message yourself");
         return send(senderId, receiverId, body);
+    }
+
+    /** The dto (query) names receiverIds, body and files: a chat message to each receiver. */
+    boolean sendMultiple(Call c) {
+        String dto = c.query("dto");
+        if (dto == null) throw new Fail(400, "dto is required");
+        JsonObject json = JsonParser.parseString(dto).getAsJsonObject();
+        String senderId = FeedRoutes.viewer(c);
+        String body = str(json, "body");
+        if (body == null || body.isEmpty()) throw new Fail(400, "the message is empty");
+        List<String> receivers = FeedRoutes.strings(json, "receiverIds");
+        if (receivers.isEmpty()) throw new Fail(400, "no receivers");
+        List<String> files = FeedRoutes.strings(json, "files");
+        for (String id : files) if (!c.store.files.containsKey(id)) throw new Fail(400, "no uploaded file " + id);
+        for (String receiverId : receivers) {
+            if (known(c, receiverId).equals(senderId)) throw new Fail(400, "cannot message yourself");
+        }
+        for (String receiverId : receivers) send(senderId, receiverId, body).files.addAll(files);
+        return true;
     }
 
     static boolean between(Message m, String a, String b) {

@@ -12,4 +12,7 @@ public interface SendNewMessageMvpPresenter<V extends SendNewMessageMvpView> ext
 
     /** The image file types that may be attached. */
     List<String> getImageConstraints();
+
+    /** Uploads the attachments, then sends the text and their ids to every recipient at once. */
+    io.reactivex.Observable<Boolean> sendMultiple(List<Recipient> recipients, String text, List<Attachment> attachments);
 }

@@ -2,20 +2,27 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.caldario.shaludeh.data.network.api.MessageControllerApi;
 import com.caldario.shaludeh.data.network.api.UserControllerApi;
+import com.google.gson.Gson;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter of the new message: the recipients offered are the user's connections.
+ * Presenter of the new message: the recipients offered are the user's connections, and the
+ * message goes to all the checked ones in one sendMultiple request.
  */
 public class SendNewMessagePresenter<V extends SendNewMessageMvpView> extends BasePresenter<V>
         implements SendNewMessageMvpPresenter<V> {
@@ -70,6 +77,7 @@ public class SendNewMessagePresenter<V extends SendNewMessageMvpView> extends Ba
         return User.builder()
                 .userId(connection.getId())
                 .fullName(connection.getFullName())
+                .statusText(connection.getTitle())
                 .username(connection.getUsername())
                 .avatarUrl(connection.getAvatar() != null ? connection.getAvatar().getUrl() : null)
                 .build();
@@ -78,5 +86,25 @@ public class SendNewMessagePresenter<V extends SendNewMessageMvpView> extends Ba
     @Override
     public List<String> getImageConstraints() {
         return IMAGE_TYPES;
+    }
+
+    @Override
+    public Observable<Boolean> sendMultiple(List<Recipient> recipients, String text, List<Attachment> attachments) {
+        return Observable.fromIterable(attachments)
+                .concatMap(attachment -> new UploadTask(attachment, getDataManager().uploadFile(new File(attachment.getPath())))
+                        .getResult().take(1).map(UploadResponse::getId))
+                .toList().toObservable()
+                .flatMap(fileIds -> {
+                    List<String> receiverIds = new ArrayList<>();
+                    for (Recipient recipient : recipients) receiverIds.add(recipient.user.getUserId());
+                    Map<String, Object> dto = new LinkedHashMap<>();
+                    dto.put("receiverIds", receiverIds);
+                    dto.put("body", text);
+                    dto.put("files", fileIds);
+                    return request(getApi(MessageControllerApi.class).sendMultiple(new Gson().toJson(dto)), FetchPolicy.NET_ONLY);
+                })
+                .subscribeOn(Schedulers.io())
+                .map(response -> response.body() != null && Boolean.TRUE.equals(response.body().getData()))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
 import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
+import com.caldario.shaludeh.ui.sendNewMessage.SendNewMessageActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 
 import org.junit.After;
@@ -194,6 +196,47 @@ public class MessageJobsTest {
         StartApp.follow(top, 5_000);
         assertEquals(1, chat.messages.size());
         assertEquals(ali.id, chat.messages.get(0).receiverId);
+    }
+
+    /** MSG-4 */
+    @Test
+    public void messageComposedToTwoCheckedRecipientsReachesEachChatWithItsFile() throws Exception {
+        Store.Account sara = account("09122220000", "سارا", "کریمی");
+        Store.Account ali = account("09123330000", "علی", "محمدی");
+        account("09124440000", "رضا", "احمدی");
+        FollowRoutes follow = FollowRoutes.of(server.store);
+        synchronized (server.store) {
+            for (Store.Account other : new Store.Account[]{sara, ali}) {
+                follow.connections.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(other.id);
+                follow.connections.computeIfAbsent(other.id, k -> new LinkedHashSet<>()).add(me.id);
+            }
+        }
+
+        Activity top = StartApp.follow(StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), SendNewMessageActivity.class)), 10_000);
+        for (String name : new String[]{"سارا کریمی", "علی محمدی"}) {
+            assertNotNull(name + " is not listed", shown(top, name));
+            ((View) shown(top, name).getParent()).performClick();
+        }
+        ((EditText) top.findViewById(R.id.txtMessage)).setText("جلسه فردا ساعت ده است");
+        top.findViewById(R.id.imgAttachFiles).performClick();
+        java.io.File agenda = new java.io.File(top.getCacheDir(), "agenda.txt");
+        java.nio.file.Files.write(agenda.toPath(), "دستور جلسه".getBytes());
+        shadowOf(top).receiveResult(shadowOf(top).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("SELECTED_ITEMS", new java.util.ArrayList<>(java.util.List.of(Uri.fromFile(agenda)))));
+        StartApp.idle();
+        top.findViewById(R.id.imgSend).performClick();
+        StartApp.follow(top, 5_000);
+
+        assertEquals(2, chat.messages.size());
+        assertEquals(sara.id, chat.messages.get(0).receiverId);
+        assertEquals(ali.id, chat.messages.get(1).receiverId);
+        for (MessageRoutes.Message m : chat.messages) {
+            assertEquals(me.id, m.senderId);
+            assertEquals("جلسه فردا ساعت ده است", m.body);
+            assertEquals(1, m.files.size());
+            assertTrue("the file was not uploaded", server.store.files.containsKey(m.files.get(0)));
+        }
+        assertTrue("the screen stayed open", top.isFinishing());
     }
 
     /** NOT-1 */

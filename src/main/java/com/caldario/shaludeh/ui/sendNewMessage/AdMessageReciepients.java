@@ -14,9 +14,11 @@ import com.bvapp.arcmenulibrary.widget.FloatingActionButton;
 import com.caldario.shaludeh.ui.widget.AvatarImageView;
 import com.nh.utils.widget.CheckableLayout;
 
+import unnamed.AvatarType;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.ImageLoaderUtils;
 import unnamed.Recipient;
+import unnamed.UserType;
 
 /**
  * Adapter for the recipient list in the auto-loading view. Rows are checkable, and each row's
@@ -74,7 +76,10 @@ public class AdMessageReciepients extends BaseAutoLoadingAdapter<Recipient, AdMe
     @Override
     public void onBindItem(ViewHolder holder, int i, Recipient item)
     {
-
+        // A null name or description becomes empty text, so a reused row keeps nothing old.
+        holder.lblRecipientName.setText(item.user.getFullName() != null ? item.user.getFullName() : "");
+        holder.lblRecipientDesc.setText(item.user.getStatusText() != null ? item.user.getStatusText() : "");
+        holder.imgRecipientAvatar.loadAvatarUrl(item.user.getAvatarUrl(), UserType.USER, AvatarType.NONE);
     }
 
 

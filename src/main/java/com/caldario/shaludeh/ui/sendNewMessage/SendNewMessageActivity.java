@@ -3,6 +3,7 @@ package com.caldario.shaludeh.ui.sendNewMessage;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
@@ -28,6 +29,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import unnamed.AppUtils;
+import unnamed.Attachment;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DialogManager;
 import unnamed.FetchResult;
@@ -65,6 +67,9 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
     public ImageView imgAttachFiles;
     @BindView(R.id.imgTakePic)
     public ImageView imgTakePic;
+
+    /** The picked images and files, sent with the message. */
+    public List<Attachment> attachments = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,7 +127,17 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgSend:
-                ((DialogManager.Toaster) null).showToast(activity, "call send method...", 0, DialogManager.ToastType.INFO);
+                // The checked rows' positions index the loader's items, as in the chips listener.
+                List<Recipient> recipients = new ArrayList<>();
+                for (Object position : atvRecipients.getAdapter().getCheckedPositions())
+                    recipients.add((Recipient) presenter.getRecipientsLoader().getItems().get((Integer) position));
+                registerListener(presenter.sendMultiple(recipients, txtMessage.getText().toString().trim(), attachments)
+                        .subscribe(sent -> {
+                            if (sent)
+                                finish();
+                            else
+                                ((DialogManager.Toaster) null).showToast(activity, R.string.general_message_message_send_failed, 0, DialogManager.ToastType.ERROR);
+                        }, ex -> ex.printStackTrace()));
                 break;
             case R.id.imgAttachFiles:
                 Intent intent = new Intent(getApplicationContext(), FileChooser.class);
@@ -159,6 +174,9 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
                                     return;
                                 }
                             }
+                            for (FetchResult img : imagePickerResult)
+                                attachments.add(Attachment.builder().path(img.getPath()).name(img.getFileName())
+                                        .type(Attachment.FileType.IMAGE).mimeType(img.getMimeType()).build());
                         }, ex ->
                         {
                             // A 413 response gets its own error toast. Every error is still
@@ -185,11 +203,14 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
             switch (requestCode)
             {
                 case 1004:
-                    // The chooser returns its selection under SELECTED_ITEMS. Only the count is
-                    // shown.
+                    // The chooser returns its selection under SELECTED_ITEMS: the count is shown and
+                    // the files are kept to be sent.
                     ArrayList<Parcelable> selectedItemsUri =
                             data.getParcelableArrayListExtra("SELECTED_ITEMS");
                     ((DialogManager.Toaster) null).showToast(activity, "selected files: " + selectedItemsUri.size(), 0, DialogManager.ToastType.INFO);
+                    for (Parcelable uri : selectedItemsUri)
+                        attachments.add(Attachment.builder().path(((Uri) uri).getPath())
+                                .name(((Uri) uri).getLastPathSegment()).type(Attachment.FileType.FILE).build());
                     break;
                 default:
                     break;
