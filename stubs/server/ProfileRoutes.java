@@ -34,6 +34,8 @@ public final class ProfileRoutes {
         public final List<Map<String, Object>> languages = new ArrayList<>();
         public final List<Map<String, Object>> interests = new ArrayList<>();
         public final List<Map<String, Object>> contacts = new ArrayList<>();
+        /** The interest subjects the user picked: {id, title}. */
+        public final List<Map<String, Object>> subjects = new ArrayList<>();
         /** What the profile form and the wallpaper set: gender, jobResult, industryCategory, province, wallpaper. */
         public final Map<String, Object> details = new LinkedHashMap<>();
     }
@@ -63,6 +65,15 @@ public final class ProfileRoutes {
             mine(c).details.put("wallpaper", Store.item("id", fileId, "url", c.store.baseUrl + "/file/get/" + fileId));
             return ok(true);
         });
+        r.add("GET", "api/setting/get/RelevantInterestSubjects", c -> {
+            String categoryId = c.query("industryCategoryId");
+            List<Map<String, Object>> relevant = new ArrayList<>();
+            for (Map<String, Object> subject : c.store.interestSubjects) {
+                if (subject.get("industryCategoryId").equals(categoryId)) relevant.add(subject);
+            }
+            return page(c, relevant);
+        });
+        r.add("POST", "api/user/addSubjects", ProfileRoutes::addSubjects);
         // the payment is not rebuilt: this answers the account's access, never grants it
         r.add("POST", "api/user/setAccessToResumeTemplates", c -> ok(account(c).resumeTemplateAccess));
 
@@ -152,6 +163,21 @@ public final class ProfileRoutes {
         String provinceId = str(body, "provinceId");
         if (provinceId != null) details.put("province", Store.find(c.store.provinces, provinceId));
         return ok(true, c.store.issue(a, c.signedIn().actingAs, false).token);
+    }
+
+    /** Adds the picked subjects (AddInterestSubjectListDto) to the caller's; each must be a known subject. */
+    static Object addSubjects(Call c) throws IOException {
+        JsonElement subjects = c.json().get("subjects");
+        if (subjects == null || !subjects.isJsonArray()) throw new Fail(400, "subjects are required");
+        List<Map<String, Object>> mine = mine(c).subjects;
+        for (JsonElement e : subjects.getAsJsonArray()) {
+            JsonElement industry = e.getAsJsonObject().get("industry");
+            String id = industry != null && industry.isJsonObject() ? str(industry.getAsJsonObject(), "id") : null;
+            Map<String, Object> subject = id == null ? null : Store.find(c.store.interestSubjects, id);
+            if (subject == null) throw new Fail(404, "no such subject");
+            if (Store.find(mine, id) == null) mine.add(Store.item("id", id, "title", subject.get("title")));
+        }
+        return ok(true);
     }
 
     /** The caller's own sections. */

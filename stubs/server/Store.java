@@ -133,6 +133,8 @@ public final class Store {
     public final List<Map<String, Object>> cities = new ArrayList<>();
     public final List<Map<String, Object>> industryCategories = new ArrayList<>();
     public final List<Map<String, Object>> educationGrades = new ArrayList<>();
+    /** The interest subjects of each industry category (industryCategoryId), which users pick. */
+    public final List<Map<String, Object>> interestSubjects = new ArrayList<>();
     public final List<Map<String, Object>> ratingOptions = new ArrayList<>();
     public final List<Map<String, Object>> readyComments = new ArrayList<>();
 
@@ -324,7 +326,7 @@ public final class Store {
 
     /**
      * Fills the lookup lists a fresh server starts with (the start command calls it): Iran and its
-     * provinces with their capitals, education grades, industry categories, the rating options
+     * provinces with their capitals, education grades, industry categories and their interest subjects, the rating options
      * and the ready comments.
      */
     public synchronized void seedReferenceData() {
@@ -349,6 +351,16 @@ public final class Store {
         for (String industry : new String[]{"فناوری اطلاعات", "ساختمان و عمران", "صنعت و تولید", "آموزش",
                 "سلامت و پزشکی", "بازرگانی و فروش", "مالی و حسابداری", "هنر و رسانه"}) {
             industryCategories.add(item("id", newId(), "title", industry, "name", industry));
+        }
+        String[][] subjects = {{"برنامه‌نویسی", "هوش مصنوعی", "امنیت شبکه"}, {"معماری", "نقشه‌کشی", "مدیریت پروژه"},
+                {"کنترل کیفیت", "تعمیرات", "ایمنی صنعتی"}, {"تدریس", "آموزش آنلاین", "مشاوره تحصیلی"},
+                {"پرستاری", "داروسازی", "تغذیه"}, {"بازاریابی", "فروش", "تجارت الکترونیک"},
+                {"حسابداری", "بورس", "حسابرسی"}, {"عکاسی", "طراحی گرافیک", "تولید ویدیو"}};
+        for (int i = 0; i < subjects.length; i++) {
+            for (String subject : subjects[i]) {
+                interestSubjects.add(item("id", newId(), "title", subject, "industryCategoryId", industryCategories.get(i).get("id"),
+                        "displaySize", "NORMAL"));
+            }
         }
         ratingOptions.add(item("id", newId(), "title", "زمینه همکاری",
                 "options", List.of("همکار", "مدیر", "کارفرما", "مشتری", "هم‌کلاسی")));

@@ -29,6 +29,7 @@ import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
 import com.caldario.shaludeh.ui.skills.SkillActivity;
 import com.caldario.shaludeh.ui.userFavarities.UserFavoritesActivity;
+import com.caldario.shaludeh.ui.userInterestSubject.UserInterestSubjectActivity;
 import com.caldario.shaludeh.ui.userprofile.FragmentUserProfile;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
@@ -61,6 +62,7 @@ import unnamed.AppConfigStore;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
 import unnamed.EducationGrade;
+import unnamed.Industry;
 import unnamed.PrefStore;
 import unnamed.UserType;
 
@@ -203,6 +205,28 @@ public class ProfileJobsTest {
         top = openProfile(me);
         FragmentUserProfile shown = (FragmentUserProfile) ((FragmentActivity) top).getSupportFragmentManager().getFragments().get(0);
         assertEquals(wallpaper.get("url"), shown.profileDetails.getWallpaper().getUrl());
+    }
+
+    /** PROF-11 */
+    @Test
+    public void ownerPicksTwoInterestSubjectsOfAnIndustry() throws Exception {
+        Map<String, Object> it = server.store.industryCategories.get(0);
+        Industry category = Industry.builder().id((String) it.get("id")).title((String) it.get("title")).build();
+        Activity top = StartApp.follow(StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), UserInterestSubjectActivity.class)
+                .putExtra("Industry_Category", category)), 5_000);
+        AutoLoadingView grid = top.findViewById(R.id.atvFavorites);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        grid.getRecyclerView().getChildAt(0).findViewById(R.id.fab_add_item).performClick();
+        grid.getRecyclerView().getChildAt(2).performClick();
+        StartApp.idle();
+        top.findViewById(R.id.btn_done).performClick();
+        StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).subjects;
+        assertEquals(2, saved.size());
+        assertEquals(text(grid.getRecyclerView().getChildAt(0), R.id.lbl_item_title), saved.get(0).get("title"));
+        assertEquals(text(grid.getRecyclerView().getChildAt(2), R.id.lbl_item_title), saved.get(1).get("title"));
+        assertTrue(top.isFinishing());
     }
 
     /** Types into an auto-complete field and picks the first suggestion offered. */
