@@ -34,6 +34,7 @@ public final class ProfileRoutes {
         public final List<Map<String, Object>> languages = new ArrayList<>();
         public final List<Map<String, Object>> interests = new ArrayList<>();
         public final List<Map<String, Object>> contacts = new ArrayList<>();
+        public final List<Map<String, Object>> portfolio = new ArrayList<>();
         /** The interest subjects the user picked: {id, title}. */
         public final List<Map<String, Object>> subjects = new ArrayList<>();
         /** What the profile form and the wallpaper set: gender, jobResult, industryCategory, province, wallpaper. */
@@ -74,6 +75,30 @@ public final class ProfileRoutes {
             return page(c, relevant);
         });
         r.add("POST", "api/user/addSubjects", ProfileRoutes::addSubjects);
+        r.add("POST", "/api/portfolio/getPortfolioItems", c -> page(c, sectionsOf(c, c.query("baseUserId")).portfolio));
+        r.add("GET", "/api/portfolio/getPortfolioItem", c -> {
+            c.signedIn();
+            synchronized (DATA) {
+                for (Sections sections : DATA.getOrDefault(c.store, Map.of()).values()) {
+                    Map<String, Object> item = Store.find(sections.portfolio, c.query("id"));
+                    if (item != null) return ok(item);
+                }
+            }
+            throw new Fail(404, "no such portfolio item");
+        });
+        r.add("POST", "/api/portfolio/addPortfolioItem", c -> ok(savePortfolioItem(c, c.json(), true)));
+        r.add("POST", "/api/portfolio/updatePortfolioItem", c -> ok(savePortfolioItem(c, c.json(), false)));
+        r.add("POST", "/api/portfolio/addPortfolioItems", c -> {
+            JsonElement items = com.google.gson.JsonParser.parseString(c.text().isBlank() ? "[]" : c.text());
+            if (!items.isJsonArray()) throw new Fail(400, "a list of items is expected");
+            int added = 0;
+            for (JsonElement item : items.getAsJsonArray()) if (savePortfolioItem(c, item.getAsJsonObject(), true)) added++;
+            return ok(added);
+        });
+        r.add("POST", "/api/portfolio/removePortfolioItem", c -> {
+            List<Map<String, Object>> portfolio = mine(c).portfolio;
+            return ok(portfolio.remove(own(c, portfolio, str(c.json(), "itemId"))));
+        });
         // the payment is not rebuilt: this answers the account's access, never grants it
         r.add("POST", "api/user/setAccessToResumeTemplates", c -> ok(account(c).resumeTemplateAccess));
 
@@ -178,6 +203,24 @@ public final class ProfileRoutes {
             if (Store.find(mine, id) == null) mine.add(Store.item("id", id, "title", subject.get("title")));
         }
         return ok(true);
+    }
+
+    /** Adds (or updates, by id) a portfolio item from a PortfolioItemRequest; the title is required. */
+    static boolean savePortfolioItem(Call c, JsonObject body, boolean add) {
+        String title = str(body, "title");
+        if (title == null) throw new Fail(400, "title is required");
+        List<Map<String, Object>> portfolio = mine(c).portfolio;
+        Map<String, Object> row = add ? Store.item("id", Store.newId(), "created", System.currentTimeMillis())
+                : own(c, portfolio, str(body, "id"));
+        List<Map<String, Object>> images = new ArrayList<>();
+        JsonElement urls = body.get("images");
+        if (urls != null && urls.isJsonArray()) for (JsonElement url : urls.getAsJsonArray()) images.add(Store.item("url", url.getAsString()));
+        row.put("title", title);
+        row.put("description", str(body, "description"));
+        row.put("date", date(body, "date"));
+        row.put("images", images);
+        if (add) portfolio.add(row);
+        return true;
     }
 
     /** The caller's own sections. */

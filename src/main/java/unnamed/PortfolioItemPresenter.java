@@ -55,8 +55,8 @@ public class PortfolioItemPresenter<V extends PortfolioItemView> extends BasePre
     }
 
     /**
-     * Uploads the image at imagePath when it is a local file, then adds the item (or updates it in
-     * edit mode) with the uploaded image's address. Emits whether the server stored it.
+     * Uploads the image at imagePath when it is a local file, then adds the item (the dialog's
+     * editMode is true for a new one) or updates it, with the uploaded image's address. Emits whether the server stored it.
      */
     @Override
     public Observable<Boolean> savePortfolioItem(boolean editMode, PortfolioItemRequest request, String imagePath) {
@@ -74,7 +74,7 @@ public class PortfolioItemPresenter<V extends PortfolioItemView> extends BasePre
             prepared = Observable.just(request);
         }
         PortfolioItemApi api = getApi(PortfolioItemApi.class);
-        return prepared.flatMap(item -> request(editMode ? api.updatePortfolioItem(item) : api.addPortfolioItem(item), FetchPolicy.NET_ONLY))
+        return prepared.flatMap(item -> request(editMode ? api.addPortfolioItem(item) : api.updatePortfolioItem(item), FetchPolicy.NET_ONLY))
                 .subscribeOn(Schedulers.io())
                 .compose(getTransformer())
                 .map(response -> response.body() != null && Boolean.TRUE.equals(response.body().getData()));

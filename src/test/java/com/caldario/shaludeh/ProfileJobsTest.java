@@ -26,6 +26,7 @@ import com.caldario.shaludeh.ui.completeProfile.CompleteProfileActivity;
 import com.caldario.shaludeh.ui.completeProfileFlipView.CompleteProfileFlipActivity;
 import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
+import com.caldario.shaludeh.ui.portfolioItem.PortfolioItemActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
 import com.caldario.shaludeh.ui.skills.SkillActivity;
 import com.caldario.shaludeh.ui.userFavarities.UserFavoritesActivity;
@@ -227,6 +228,67 @@ public class ProfileJobsTest {
         assertEquals(text(grid.getRecyclerView().getChildAt(0), R.id.lbl_item_title), saved.get(0).get("title"));
         assertEquals(text(grid.getRecyclerView().getChildAt(2), R.id.lbl_item_title), saved.get(1).get("title"));
         assertTrue(top.isFinishing());
+    }
+
+    /** PROF-12 */
+    @Test
+    public void ownerAddsEditsAndRemovesPortfolioItems() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(PortfolioItemActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
+        // an empty portfolio opens the add form at once; the add button opens it again
+        savePortfolioItem(top, "طراحی لوگو");
+        top.findViewById(R.id.btnPortFolio).performClick();
+        savePortfolioItem(top, "طراحی وب‌سایت");
+        AutoLoadingView list = top.findViewById(R.id.atv_portFolio);
+        assertEquals(2, list.getAdapter().getItemCount());
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).portfolio;
+        assertEquals("طراحی لوگو", saved.get(0).get("title"));
+
+        list.getRecyclerView().getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        savePortfolioItem(top, "طراحی لوگوی شرکت");
+        assertEquals(2, saved.size());
+        assertEquals("طراحی لوگوی شرکت", saved.get(0).get("title"));
+        assertEquals("طراحی لوگوی شرکت", text(list.getRecyclerView().getChildAt(0), R.id.txtPortfolioItem));
+
+        list.getRecyclerView().getChildAt(1).findViewById(R.id.imgRemove).performClick();
+        StartApp.idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals(1, saved.size());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Fills the open portfolio form with a title and a picked image and saves it. */
+    private static void savePortfolioItem(Activity top, String title) throws Exception {
+        StartApp.idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no portfolio form", form != null && form.isShowing());
+        ((EditText) form.findViewById(R.id.txtPortfolio)).setText(title);
+        form.findViewById(R.id.fabImagePicker).performClick();
+        // the gallery pick and then the crop, each through the result-holder screen
+        pickImage(holder(top), "work.png");
+        Activity holder = holder(top);
+        ShadowActivity.IntentForResult crop = shadowOf(holder).getNextStartedActivityForResult();
+        // the crop screen keeps the whole picture
+        Uri output = crop.intent.getParcelableExtra("CROP_IMAGE_EXTRA_OUTPUT");
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(holder).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT_URI", output));
+        StartApp.follow(top, 3_000);
+        ((ShWidgets.ShButton) form.findViewById(R.id.btnAddPortfolio)).getButton().performClick();
+        StartApp.follow(top, 5_000);
+        assertFalse(form.isShowing());
+    }
+
+    /** The result-holder screen the image picker starts next. */
+    private static Activity holder(Activity top) throws Exception {
+        for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            StartApp.idle();
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("HolderActivity")) return StartApp.launch(next);
+        }
+        throw new AssertionError("no picker was opened");
     }
 
     /** Types into an auto-complete field and picks the first suggestion offered. */

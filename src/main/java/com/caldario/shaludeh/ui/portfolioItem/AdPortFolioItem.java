@@ -57,6 +57,8 @@ public class AdPortFolioItem extends BaseAutoLoadingAdapter<PortfolioItem, AdPor
         // elsewhere it keeps whatever visibility the layout gives it.
         if (getContext() instanceof PortfolioItemActivity) {
             holder.imgRemove.setVisibility(View.VISIBLE);
+            holder.imgEdit.setVisibility(View.VISIBLE);
+            holder.imgEdit.setOnClickListener(view -> ((PortfolioItemActivity) getContext()).showPortfolioDialog(false, portfolioItem));
         }
         if (portfolioItem != null) {
             // When there is no usable first image URL (null list, empty list, null entry or empty

@@ -82,7 +82,7 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
 
         // take(1L) checks only the first emitted list, so lists emptied later by removals do not
         // reopen the dialog.
-        if (presenter33.isOwnProfile(BaseUser.builder().userId(user.getUserId()).build())) {
+        if (presenter33.isOwnProfile(BaseUser.builder().id(user.getUserId()).build())) {
             registerListener(
                     presenter33
                             .getPortfolioLoader(user.getUserId())

@@ -24,8 +24,8 @@ public class PortfolioItemActivity_ViewBinding implements Unbinder {
 
         View view;
         target.atvPortFolio = Utils.findRequiredViewAsType(source, R.id.atv_portFolio, "field 'atvPortFolio'", AutoLoadingView.class);
-        view = Utils.findRequiredView(source, R.id.btn_portFolio, "field 'btnPortFolio' and method 'onViewClicked'");
-        target.btnPortFolio = Utils.castView(view, R.id.btn_portFolio, "field 'btnPortFolio'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnPortFolio, "field 'btnPortFolio' and method 'onViewClicked'");
+        target.btnPortFolio = Utils.castView(view, R.id.btnPortFolio, "field 'btnPortFolio'", Button.class);
         // The raw button view is kept so that unbind can still clear its click listener after the
         // activity's fields are nulled.
         btnPortFolioView = view;
