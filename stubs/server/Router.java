@@ -84,7 +84,9 @@ public final class Router {
         int status = 200;
         Object body;
         try {
-            String path = exchange.getRequestURI().getRawPath();
+            // a path joined to the server address's trailing slash starts with "//", which reads as a host
+            java.net.URI uri = exchange.getRequestURI();
+            String path = uri.getRawAuthority() == null ? uri.getRawPath() : "/" + uri.getRawAuthority() + uri.getRawPath();
             Route found = null;
             Matcher matcher = null;
             boolean pathKnown = false;

@@ -35,6 +35,7 @@ public final class StubServer {
         MessageRoutes.register(router);
         JobRoutes.register(router);
         CompanyRoutes.register(router);
+        ResumeRoutes.register(router);
         http.createContext("/", exchange -> {
             try {
                 router.dispatch(exchange, store);

@@ -25,6 +25,7 @@ public abstract class CheckableAdapter<VH extends RecyclerView.ViewHolder> exten
     public int choiceMode = CHOICE_MODE_SINGLE;
     public boolean checkable = true;
     public OnCheckedChangeListener onCheckedChangeListener;
+    public RecyclerView recyclerView;
 
     public interface OnCheckedChangeListener {
         void onCheckedChanged(int position, boolean isChecked);
@@ -90,7 +91,7 @@ public abstract class CheckableAdapter<VH extends RecyclerView.ViewHolder> exten
                 if (other != position) {
                     checkedPositions.remove(other);
                     notifyItemChanged(other);
-                    onLoadStateChanged(null, other, false, fromUser);
+                    report(null, other, false, fromUser);
                 }
             }
         }
@@ -98,7 +99,27 @@ public abstract class CheckableAdapter<VH extends RecyclerView.ViewHolder> exten
         if (changed) {
             notifyItemChanged(position);
         }
-        onLoadStateChanged(holder, position, checked, fromUser);
+        report(holder, position, checked, fromUser);
+    }
+
+    /**
+     * Hands the change to onLoadStateChanged with the item's bound holder, which the subclasses
+     * draw on; an item that no holder shows yet gets its state when it is bound, so only the
+     * listener hears of it.
+     */
+    public void report(RecyclerView.ViewHolder holder, int position, boolean checked, boolean fromUser) {
+        RecyclerView.ViewHolder bound = holder != null || recyclerView == null ? holder : recyclerView.findViewHolderForAdapterPosition(position);
+        if (bound != null) {
+            onLoadStateChanged(bound, position, checked, fromUser);
+        } else if (onCheckedChangeListener != null) {
+            onCheckedChangeListener.onCheckedChanged(position, checked);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     public void clearChoices() {

@@ -87,7 +87,7 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
 
             @Override
             public void subscribe(final ObservableEmitter<Boolean> emitter) throws Exception {
-                String url = getPreferences().read(AppConfigStore.serverUrl) + "/profile/getResume/" + resumeTemplate.getId() + "?templateId=" + resumeTemplate.getTemplateId() + "&color=" + resumeTemplate.getColor();
+                String url = getPreferences().read(AppConfigStore.serverUrl) + "/profile/getResume/" + user.getId() + "?templateId=" + resumeTemplate.getTemplateId() + "&color=" + resumeTemplate.getColor();
                 Uri.encode(url, "@#&=*+-_.,:!?()/~'%");
                 File rootPath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS);

@@ -8,12 +8,8 @@ import java.io.Serializable;
  */
 public class ResumeTemplate extends BaseDto implements Serializable {
 
-    @SerializedName("name")
-    public String name;
     @SerializedName("template")
     public String template;
-    @SerializedName("templateId")
-    public String templateId;
     @SerializedName("color")
     public String color;
     @SerializedName("username")
@@ -26,16 +22,18 @@ public class ResumeTemplate extends BaseDto implements Serializable {
         return color;
     }
 
+    /** The picked template's name (the download names its file after it). */
     public String getName() {
-        return name;
+        return template;
     }
 
     public String getTemplate() {
         return template;
     }
 
+    /** The picked template's id, the one the builder's id(...) takes. */
     public String getTemplateId() {
-        return templateId;
+        return id;
     }
 
     public static ResumeTemplateBuilder builder() {

@@ -1,0 +1,186 @@
+package com.caldario.shaludeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.Environment;
+
+import com.caldario.shaludeh.ui.downloadResume.DownloadResumeActivity;
+import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import server.ProfileRoutes;
+import server.Store;
+import server.StubServer;
+import unnamed.AppConfigStore;
+import unnamed.AvatarType;
+import unnamed.BaseUser;
+import unnamed.PrefStore;
+import unnamed.UserType;
+
+/**
+ * The resume and website jobs (RES-*) driven through the app's own screens against the stand-in
+ * server, as a signed-in user whose profile is complete enough (70 %) for them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp", shadows = ResumeJobsTest.Downloads.class)
+public class ResumeJobsTest {
+
+    /**
+     * The host's download service: fetches a request's address into its destination at once and
+     * answers queries with each download's status and sizes.
+     */
+    @Implements(DownloadManager.class)
+    public static class Downloads extends ShadowDownloadManager {
+        static final Map<Long, Object[]> ROWS = new java.util.LinkedHashMap<>();
+
+        @Implementation
+        @Override
+        protected long enqueue(DownloadManager.Request request) {
+            long id = super.enqueue(request);
+            ShadowRequest shadow = Shadow.extract(request);
+            long size = 1;
+            int status = DownloadManager.STATUS_FAILED;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(shadow.getUri().toString()).openConnection();
+                File to = new File(shadow.getDestination().getPath());
+                to.getParentFile().mkdirs();
+                try (InputStream in = connection.getInputStream()) {
+                    Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                size = to.length();
+                status = DownloadManager.STATUS_SUCCESSFUL;
+            } catch (Exception e) {
+                // answered as failed
+            }
+            ROWS.put(id, new Object[]{id, status, status == DownloadManager.STATUS_SUCCESSFUL ? size : 0, size});
+            return id;
+        }
+
+        @Implementation
+        @Override
+        protected Cursor query(DownloadManager.Query query) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{DownloadManager.COLUMN_ID, DownloadManager.COLUMN_STATUS,
+                    DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR, DownloadManager.COLUMN_TOTAL_SIZE_BYTES});
+            for (Object[] row : ROWS.values()) cursor.addRow(row);
+            return cursor;
+        }
+    }
+
+    private StubServer server;
+    private Store.Account me;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        server.store.seedReferenceData();
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        me = StartApp.person(server, "09121114455", "سارا", "محمدی");
+        completeProfile();
+        Downloads.ROWS.clear();
+        StartApp.signIn(server, me);
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
+        // what the profile screen keeps of its completion bar
+        PrefStore.put(AppConfigStore.profileProgress, 80);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** A profile that the profile screen finds complete beyond 70 %: every section has an entry. */
+    private void completeProfile() {
+        me.bio = "طراح رابط کاربری";
+        me.avatarUrl = server.url() + "file/get/avatar.png";
+        ProfileRoutes.Sections s = ProfileRoutes.of(server.store, me.id);
+        Map<String, Object> company = Store.item("id", "c1", "name", "دیجی‌پی", "title", "دیجی‌پی");
+        s.experiences.add(Store.item("id", "e1", "company", company, "organization", company,
+                "jobTitle", Store.item("id", "j1", "name", "طراح محصول", "title", "طراح محصول"), "fromDate", 1500000000000L));
+        s.educations.add(Store.item("id", "d1", "organization", Store.item("id", "o1", "name", "دانشگاه تهران"),
+                "grade", server.store.educationGrades.get(2), "degree", Store.item("name", "گرافیک"), "startDate", 1400000000000L));
+        s.skills.add(Store.item("objectId", "s1", "title", "Figma", "detail", Store.item("id", "k1", "name", "Figma", "title", "Figma"),
+                "endorseCount", 0, "endorsed", false));
+        s.contacts.add(Store.item("id", "t1", "emails", List.of("sara@example.com"), "telegramId", "sara_m"));
+    }
+
+    private Activity openProfile() throws Exception {
+        BaseUser summary = BaseUser.builder().id(me.id).userId(me.id).username(me.username)
+                .name(me.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+        return StartApp.follow(StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary)), 10_000);
+    }
+
+    /** Runs the main looper until the top screen starts an intent that names no screen (a view or share), or null. */
+    private static Intent nextOutsideIntent(Activity top, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            StartApp.idle();
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) return next;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** RES-1 */
+    @Test
+    public void theOwnerDownloadsHisResumeInAFreeTemplateAsAPdfOfHisProfile() throws Exception {
+        Activity profile = openProfile();
+        profile.findViewById(R.id.btnDownloadResume).performClick();
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(DownloadResumeActivity.class, top.getClass());
+        AutoLoadingView templates = top.findViewById(R.id.alv_resume_template);
+        assertTrue(templates.getAdapter().getItemCount() > 0);
+        templates.getRecyclerView().getChildAt(0).performClick();
+        StartApp.idle();
+
+        top.findViewById(R.id.fab_down_resume).performClick();
+        Intent view = nextOutsideIntent(top, 10_000);
+
+        assertNotNull("the downloaded resume was not opened", view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "tpl-classic_classicTemp.pdf");
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF"));
+        assertTrue("the PDF is not the profile's", text.contains(utf16Hex(me.fullName() + " - کلاسیک")));
+    }
+
+    private static String utf16Hex(String s) {
+        StringBuilder hex = new StringBuilder("FEFF");
+        for (char c : s.toCharArray()) hex.append(String.format(java.util.Locale.ROOT, "%04X", (int) c));
+        return hex.toString();
+    }
+}
