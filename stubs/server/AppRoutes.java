@@ -247,7 +247,7 @@ final class AppRoutes {
     /** The user's settings; access to all resume templates is the server's (paid) to grant. */
     static Map<String, Object> profileSettings(Account a) {
         Map<String, Object> settings = new LinkedHashMap<>(a.settings);
-        settings.put("accessToAllResumeTemplates", Boolean.TRUE.equals(a.settings.get("accessToAllResumeTemplates")));
+        settings.put("accessToAllResumeTemplates", a.resumeTemplateAccess);
         settings.putIfAbsent("boughtWebsiteTemplates", new ArrayList<>());
         ProfileRoutes.privacyDefaults(settings);
         return settings;

@@ -377,7 +377,7 @@ public final class ProfileRoutes {
         p.put("instagramId", contact.get("instagramId"));
         p.put("linkedInId", contact.get("linkedinId"));
         p.put("facebookId", contact.get("facebookId"));
-        p.put("accessToAllTemplates", Boolean.TRUE.equals(a.settings.get("accessToAllResumeTemplates")));
+        p.put("accessToAllTemplates", a.resumeTemplateAccess);
         return ok(p);
     }
 

@@ -56,6 +56,12 @@ public final class ResumeRoutes {
             return page(c, templates);
         });
         r.add("GET", "/profile/getResume/{id}", ResumeRoutes::pdf);
+        // the invoice page of the template access: payment is not rebuilt, so it only says so
+        r.add("GET", "/plugins/payment/resume-template-invoice.html", c -> {
+            c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            return "<html dir=\"rtl\"><body><p>پرداخت در این نسخه ممکن نیست.</p><a href=\"jobsapp:///paymentFailedCallback\">بازگشت</a></body></html>"
+                    .getBytes(StandardCharsets.UTF_8);
+        });
         r.add("GET", "/r/{username}", c -> {
             StringBuilder html = new StringBuilder("<html dir=\"rtl\"><body>");
             for (String line : lines(c.store, resumeOf(c.store, c.path.get("username")))) html.append("<p>").append(line).append("</p>");

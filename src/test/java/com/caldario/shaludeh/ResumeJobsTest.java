@@ -9,11 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.Environment;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
+import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
 import com.caldario.shaludeh.ui.downloadResume.DownloadResumeActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
@@ -38,7 +45,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ProfileRoutes;
 import server.Store;
@@ -47,6 +56,7 @@ import unnamed.AppConfigStore;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
 import unnamed.PrefStore;
+import unnamed.ProfileTemplate;
 import unnamed.UserType;
 
 /**
@@ -142,6 +152,25 @@ public class ResumeJobsTest {
         return StartApp.follow(StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary)), 10_000);
     }
 
+    /** The resume screen, opened from the owner's profile. */
+    private Activity openDownloadScreen() throws Exception {
+        Activity profile = openProfile();
+        profile.findViewById(R.id.btnDownloadResume).performClick();
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(DownloadResumeActivity.class, top.getClass());
+        return top;
+    }
+
+    private static void pressPositive() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartApp.idle();
+    }
+
+    private static Activity openLink(String link) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        return StartApp.follow(StartApp.launch(intent), 3_000);
+    }
+
     /** Runs the main looper until the top screen starts an intent that names no screen (a view or share), or null. */
     private static Intent nextOutsideIntent(Activity top, long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -158,10 +187,7 @@ public class ResumeJobsTest {
     /** RES-1 */
     @Test
     public void theOwnerDownloadsHisResumeInAFreeTemplateAsAPdfOfHisProfile() throws Exception {
-        Activity profile = openProfile();
-        profile.findViewById(R.id.btnDownloadResume).performClick();
-        Activity top = StartApp.follow(profile, 5_000);
-        assertEquals(DownloadResumeActivity.class, top.getClass());
+        Activity top = openDownloadScreen();
         AutoLoadingView templates = top.findViewById(R.id.alv_resume_template);
         assertTrue(templates.getAdapter().getItemCount() > 0);
         templates.getRecyclerView().getChildAt(0).performClick();
@@ -176,6 +202,54 @@ public class ResumeJobsTest {
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(text.startsWith("%PDF"));
         assertTrue("the PDF is not the profile's", text.contains(utf16Hex(me.fullName() + " - کلاسیک")));
+    }
+
+    /** RES-2 */
+    @Test
+    public void premiumTemplatesStayLockedOnEveryPaymentPath() throws Exception {
+        DownloadResumeActivity top = (DownloadResumeActivity) openDownloadScreen();
+        AutoLoadingView templates = top.findViewById(R.id.alv_resume_template);
+        // one template a page: the list loads the next as it scrolls to it
+        RecyclerView list = templates.getRecyclerView();
+        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(1) == null; i++) {
+            list.scrollToPosition(templates.getAdapter().getItemCount() - 1);
+            StartApp.idle();
+            Thread.sleep(100);
+        }
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StartApp.idle();
+        assertTrue(top.selectedTemplate.isPremium());
+
+        // the download of a premium template asks for the access and opens its payment
+        top.findViewById(R.id.fab_down_resume).performClick();
+        StartApp.idle();
+        pressPositive();
+        org.robolectric.shadows.ShadowActivity.IntentForResult payment = shadowOf(top).getNextStartedActivityForResult();
+        assertEquals(1555, payment.requestCode);
+        assertTrue(payment.intent.getDataString().contains("/plugins/payment/resume-template-invoice.html"));
+        shadowOf(top).receiveResult(payment.intent, Activity.RESULT_OK, null);
+        StartApp.follow(top, 3_000);
+
+        // "all templates" opens the invoice page
+        top.findViewById(R.id.btn_download_resume_with_payment).performClick();
+        StartApp.idle();
+        pressPositive();
+        Intent invoice = shadowOf(top).getNextStartedActivity();
+        assertEquals(ShowFragmentActivity.class.getName(), invoice.getComponent().getClassName());
+
+        // the payment callbacks: the server finds no access, the failure shows its toast
+        openLink("jobsapp:///downloadResume/paymentCallback");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        openLink("jobsapp:///paymentFailedCallback");
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(top.getString(R.string.payment_failed)));
+
+        assertFalse(me.resumeTemplateAccess);
+        assertFalse(me.settings.containsKey("accessToAllResumeTemplates"));
+        assertTrue(top.selectedTemplate.isLocked());
+        for (Object shown : templates.getAdapter().getItems()) {
+            ProfileTemplate template = (ProfileTemplate) shown;
+            assertTrue("a premium template unlocked", !template.isPremium() || template.isLocked());
+        }
     }
 
     private static String utf16Hex(String s) {
