@@ -378,6 +378,12 @@ public final class ProfileRoutes {
         p.put("linkedInId", contact.get("linkedinId"));
         p.put("facebookId", contact.get("facebookId"));
         p.put("accessToAllTemplates", a.resumeTemplateAccess);
+        // the resume's page, and the website the owner claimed (SetDomainActivity) at its address
+        p.put("resumeLink", c.store.baseUrl + "/r/" + a.username);
+        p.put("profileLink", c.store.baseUrl + "/r/" + a.username);
+        Object domain = a.settings.get("websiteDomain");
+        p.put("personalWebsite", Store.item("domain", domain, "resume", true,
+                "addresses", domain == null ? List.of() : List.of(c.store.baseUrl + "/" + domain)));
         return ok(p);
     }
 

@@ -113,7 +113,7 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
 
                 DownloadManager manager;
                 if (isCompanyProfile(user)) {
-                    // The file path is stored only for company profiles.
+                    // The file path is stored only for the user's own resume.
                     PrefStore.put(AppConfigStore.resumeFilePath, resumeFile.getAbsolutePath());
 
                 }
@@ -208,9 +208,12 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
         return getBaseUrl() + "/plugins/payment/resume-template-invoice.html?au=" + getAuthToken();
     }
 
-    /** Whether the profile is a company page rather than a person. */
+    /**
+     * Whether the resume is the signed-in user's own: its file is the one the dashboard and the
+     * profile share and open later (AppUtils.getStorageDir).
+     */
     public boolean isCompanyProfile(BaseUser user) {
-        return user != null && user.getType() == UserType.COMPANY;
+        return isCurrentUser(user);
     }
 
     /**

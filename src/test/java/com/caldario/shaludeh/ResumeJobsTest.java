@@ -252,6 +252,26 @@ public class ResumeJobsTest {
         }
     }
 
+    /** RES-3 */
+    @Test
+    public void theDashboardsShareWithNoFileYetDownloadsTheResumeAndSharesThePdf() throws Exception {
+        // the dashboard's share, with no file yet, opens the download screen in its share mode
+        BaseUser own = BaseUser.builder().id(me.id).userId(me.id).username(me.username).name(me.fullName())
+                .setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+        Activity top = StartApp.follow(StartApp.launch(DownloadResumeActivity.createIntentForShare(
+                RuntimeEnvironment.getApplication(), own, true, false)), 5_000);
+        ((AutoLoadingView) top.findViewById(R.id.alv_resume_template)).getRecyclerView().getChildAt(0).performClick();
+        StartApp.idle();
+        top.findViewById(R.id.fab_down_resume).performClick();
+        Intent share = nextOutsideIntent(top, 10_000);
+
+        assertNotNull("the downloaded resume was not shared", share);
+        Intent file = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, file.getAction());
+        assertEquals("application/pdf", file.getType());
+        assertTrue(file.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("tpl-classic_classicTemp.pdf"));
+    }
+
     private static String utf16Hex(String s) {
         StringBuilder hex = new StringBuilder("FEFF");
         for (char c : s.toCharArray()) hex.append(String.format(java.util.Locale.ROOT, "%04X", (int) c));
