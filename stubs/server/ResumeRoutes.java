@@ -37,6 +37,9 @@ public final class ResumeRoutes {
             Store.item("id", "tpl-creative", "name", "خلاق", "templateName", "creative", "premium", true,
                     "colors", List.of("#EF6C00", "#00838F")));
 
+    /** The website templates: id and title. */
+    static final String[][] WEBSITE_TEMPLATES = {{"site-simple", "ساده"}, {"site-portfolio", "نمونه‌کار"}};
+
     /** The font the PDF embeds: the app's own (it has the Persian letters). */
     static final String FONT = "src/main/assets/font/IRANSansMobile.ttf";
 
@@ -61,6 +64,23 @@ public final class ResumeRoutes {
             c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
             return "<html dir=\"rtl\"><body><p>پرداخت در این نسخه ممکن نیست.</p><a href=\"jobsapp:///paymentFailedCallback\">بازگشت</a></body></html>"
                     .getBytes(StandardCharsets.UTF_8);
+        });
+        // the personal website's templates, each with a sample site made with it
+        r.add("GET", "/api/store/getWebsiteTemplateSamples", c -> {
+            List<Map<String, Object>> samples = new ArrayList<>();
+            for (String[] t : WEBSITE_TEMPLATES) {
+                samples.add(Store.item("template", Store.item("id", t[0], "title", t[1], "logo", Store.item("fileName", t[0] + ".png")),
+                        "website", Store.item("url", c.store.baseUrl + "/website/sample/" + t[0])));
+            }
+            return page(c, samples);
+        });
+        r.add("GET", "/website/sample/{id}", c -> {
+            for (String[] t : WEBSITE_TEMPLATES) {
+                if (!t[0].equals(c.path.get("id"))) continue;
+                c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                return ("<html dir=\"rtl\"><body><h1>" + t[1] + "</h1><p>نمونه وب‌سایت شخصی</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            }
+            throw new Fail(404, "no such sample");
         });
         r.add("GET", "/r/{username}", c -> {
             StringBuilder html = new StringBuilder("<html dir=\"rtl\"><body>");

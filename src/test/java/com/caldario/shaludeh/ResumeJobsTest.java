@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
+import com.caldario.shaludeh.ui.createWebsite.CreateWebsiteActivity;
 import com.caldario.shaludeh.ui.downloadResume.DownloadResumeActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
@@ -58,6 +59,7 @@ import unnamed.BaseUser;
 import unnamed.PrefStore;
 import unnamed.ProfileTemplate;
 import unnamed.UserType;
+import unnamed.WebsiteTemplateSample;
 
 /**
  * The resume and website jobs (RES-*) driven through the app's own screens against the stand-in
@@ -246,7 +248,7 @@ public class ResumeJobsTest {
         assertFalse(me.resumeTemplateAccess);
         assertFalse(me.settings.containsKey("accessToAllResumeTemplates"));
         assertTrue(top.selectedTemplate.isLocked());
-        for (Object shown : templates.getAdapter().getItems()) {
+        for (Object shown : templates.getAdapter().dataSource.getItems()) {
             ProfileTemplate template = (ProfileTemplate) shown;
             assertTrue("a premium template unlocked", !template.isPremium() || template.isLocked());
         }
@@ -270,6 +272,21 @@ public class ResumeJobsTest {
         assertEquals(Intent.ACTION_SEND, file.getAction());
         assertEquals("application/pdf", file.getType());
         assertTrue(file.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("tpl-classic_classicTemp.pdf"));
+    }
+
+    /** RES-4 */
+    @Test
+    public void theWebsiteScreenListsTheTemplateSamples() throws Exception {
+        Activity profile = openProfile();
+        profile.findViewById(R.id.btnCreateWebSite).performClick();
+        Activity top = StartApp.follow(profile, 5_000);
+
+        assertEquals(CreateWebsiteActivity.class, top.getClass());
+        AutoLoadingView samples = top.findViewById(R.id.alvSiteTemplates);
+        assertEquals(2, samples.getAdapter().getItemCount());
+        WebsiteTemplateSample first = (WebsiteTemplateSample) samples.getAdapter().dataSource.getItems().get(0);
+        assertEquals("ساده", first.getTemplate().getTitle());
+        assertTrue(first.getWebsite().getUrl().endsWith("/website/sample/site-simple"));
     }
 
     private static String utf16Hex(String s) {
