@@ -74,6 +74,16 @@ public final class ResumeRoutes {
             }
             return page(c, samples);
         });
+        // the website address is the page id: a free name becomes the username and the website's domain
+        r.add("POST", "api/user/update", c -> {
+            Account me = ProfileRoutes.account(c);
+            String username = Router.str(c.json(), "username");
+            if (username == null) throw new Fail(400, "username is required");
+            if (!username.equalsIgnoreCase(me.username) && c.store.usernameTaken(username)) throw new Fail(409, "username taken");
+            me.username = username;
+            me.settings.put("websiteDomain", username);
+            return Router.ok(Store.item("token", c.store.issue(me, c.session().actingAs, false).token));
+        });
         r.add("GET", "/website/sample/{id}", c -> {
             for (String[] t : WEBSITE_TEMPLATES) {
                 if (!t[0].equals(c.path.get("id"))) continue;

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.Environment;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -287,6 +288,38 @@ public class ResumeJobsTest {
         WebsiteTemplateSample first = (WebsiteTemplateSample) samples.getAdapter().dataSource.getItems().get(0);
         assertEquals("ساده", first.getTemplate().getTitle());
         assertTrue(first.getWebsite().getUrl().endsWith("/website/sample/site-simple"));
+    }
+
+    /** RES-5 */
+    @Test
+    public void aFreeNameIsClaimedAsTheWebsiteAddressAndTheTemplateSelectionOpens() throws Exception {
+        StartApp.person(server, "09351110000", "رضا", "کریمی").username = "takenname";
+        Activity website = StartApp.follow(StartApp.launch(CreateWebsiteActivity.createIntent(RuntimeEnvironment.getApplication())), 5_000);
+        website.findViewById(R.id.btn_create_web_site).performClick();
+        Activity top = StartApp.follow(website, 3_000);
+        EditText name = top.findViewById(R.id.txtMyDomain);
+
+        name.setText("takenname");
+        top.findViewById(R.id.btnStart).performClick();
+        StartApp.idle();
+        Thread.sleep(1_000);
+        StartApp.idle();
+        assertEquals(null, shadowOf(top).getNextStartedActivity());
+
+        name.setText("saradesign");
+        top.findViewById(R.id.btnStart).performClick();
+        Intent selection = null;
+        for (int i = 0; i < 100 && selection == null; i++) {
+            StartApp.idle();
+            selection = shadowOf(top).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+
+        assertEquals("saradesign", me.username);
+        assertNotNull("the template selection did not open", selection);
+        assertEquals(ShowFragmentActivity.class.getName(), selection.getComponent().getClassName());
+        assertTrue(top.isFinishing());
+        assertTrue(PrefStore.getString(AppConfigStore.myWebSiteAddress).endsWith("/saradesign"));
     }
 
     private static String utf16Hex(String s) {
