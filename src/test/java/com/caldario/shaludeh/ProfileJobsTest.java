@@ -26,6 +26,7 @@ import com.caldario.shaludeh.ui.completeProfile.CompleteProfileActivity;
 import com.caldario.shaludeh.ui.completeProfileFlipView.CompleteProfileFlipActivity;
 import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
+import com.caldario.shaludeh.ui.instagram.InstagramCrawlingDialog;
 import com.caldario.shaludeh.ui.portfolioItem.PortfolioItemActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
 import com.caldario.shaludeh.ui.skills.SkillActivity;
@@ -255,6 +256,41 @@ public class ProfileJobsTest {
         StartApp.follow(top, 5_000);
         assertEquals(1, saved.size());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** PROF-13 */
+    @Test
+    public void ownerImportsTwoInstagramPostsIntoThePortfolio() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(PortfolioItemActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cnlInstaImport).performClick();
+        StartApp.idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.txtUsername)).setText("maryam.design");
+        ask.findViewById(R.id.txtEnter).performClick();
+        StartApp.idle();
+        InstagramCrawlingDialog crawler = (InstagramCrawlingDialog) ShadowDialog.getLatestDialog();
+        // what the profile page's text holds, as the WebView hands it to the page bridge
+        String edge = "{\"node\":{\"id\":\"%s\",\"display_url\":\"%s/file/get/%s.jpg\",\"taken_at_timestamp\":1700000000,"
+                + "\"edge_media_to_caption\":{\"edges\":[{\"node\":{\"text\":\"%s\"}}]}}}";
+        crawler.new HtmlViewerBridge(top).showHTML("<html><script>window._sharedData = {\"entry_data\":{\"ProfilePage\":[{\"graphql\":"
+                + "{\"user\":{\"edge_owner_to_timeline_media\":{\"edges\":[" + String.format(edge, "11", server.url(), "11", "پوستر جشنواره")
+                + "," + String.format(edge, "12", server.url(), "12", "لوگوی کافه") + "]}}}}]}};</script></html>");
+        Thread.sleep(500);
+        StartApp.idle();
+        crawler.findViewById(R.id.btn_continue).performClick();
+        top = StartApp.follow(top, 5_000);
+        AutoLoadingView picker = top.findViewById(R.id.atvInstaPost);
+        assertEquals(2, picker.getAdapter().getItemCount());
+        picker.getRecyclerView().getChildAt(0).performClick();
+        picker.getRecyclerView().getChildAt(1).performClick();
+        StartApp.idle();
+        top.findViewById(R.id.btnSendInstaPost).performClick();
+        StartApp.follow(top, 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).portfolio;
+        assertEquals(2, saved.size());
+        assertEquals(java.util.Set.of("پوستر جشنواره", "لوگوی کافه"),
+                java.util.Set.of(saved.get(0).get("description"), saved.get(1).get("description")));
     }
 
     /** Fills the open portfolio form with a title and a picked image and saves it. */

@@ -46,6 +46,8 @@ public class AdInstaPost extends BaseAutoLoadingAdapter<FeedContent, RecyclerVie
     @Override
     public void initialize() {
         super.initialize();
+        // several posts are picked for one import (the screen counts the selection)
+        setChoiceMode(2);
         setPreloadCount(2);
     }
 
