@@ -98,6 +98,20 @@ public final class ResumeRoutes {
             c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
             return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
         });
+        // last of all routes: any other one-part path is a claimed website address
+        r.add("GET", "/{domain}", ResumeRoutes::website);
+    }
+
+    /** The website at the claimed address: the resume's page of its owner. */
+    static Object website(Call c) {
+        for (Account a : c.store.accounts.values()) {
+            if (!c.path.get("domain").equals(a.settings.get("websiteDomain"))) continue;
+            StringBuilder html = new StringBuilder("<html dir=\"rtl\"><body>");
+            for (String line : lines(c.store, a)) html.append("<p>").append(line).append("</p>");
+            c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        }
+        throw new Fail(404, "no such website");
     }
 
     static Account resumeOf(Store store, String idOrUsername) {

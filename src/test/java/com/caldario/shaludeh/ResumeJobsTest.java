@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.Environment;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
 import com.caldario.shaludeh.ui.createWebsite.CreateWebsiteActivity;
 import com.caldario.shaludeh.ui.downloadResume.DownloadResumeActivity;
+import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 
@@ -320,6 +322,26 @@ public class ResumeJobsTest {
         assertEquals(ShowFragmentActivity.class.getName(), selection.getComponent().getClassName());
         assertTrue(top.isFinishing());
         assertTrue(PrefStore.getString(AppConfigStore.myWebSiteAddress).endsWith("/saradesign"));
+    }
+
+    /** RES-6 */
+    @Test
+    public void myWebsiteAddressOnTheDashboardOpensTheCreateScreenUntilClaimedThenTheSite() throws Exception {
+        Activity main = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
+        main.findViewById(R.id.txtMyDomain).performClick();
+        Intent create = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateWebsiteActivity.class.getName(), create.getComponent().getClassName());
+
+        // what claiming "saradesign" (RES-5) leaves: the account renamed, the address kept
+        me.username = "saradesign";
+        me.settings.put("websiteDomain", "saradesign");
+        PrefStore.put(AppConfigStore.myWebSiteAddress, server.store.baseUrl + "/saradesign");
+        main = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
+        TextView address = main.findViewById(R.id.txtMyDomain);
+        assertTrue(address.getText().toString().endsWith("/saradesign"));
+        address.performClick();
+        Intent site = shadowOf(main).getNextStartedActivity();
+        assertEquals(server.store.baseUrl + "/saradesign", site.getStringExtra("EXTRA_URL"));
     }
 
     private static String utf16Hex(String s) {
