@@ -41,9 +41,13 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -68,6 +72,8 @@ import unnamed.WebsiteTemplateSample;
  * The resume and website jobs (RES-*) driven through the app's own screens against the stand-in
  * server, as a signed-in user whose profile is complete enough (70 %) for them.
  */
+// by name: the dashboard's test (RES-6) runs last, as its main screen leaves app state that the profile's download then trips on
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp", shadows = ResumeJobsTest.Downloads.class)
 public class ResumeJobsTest {
@@ -122,6 +128,8 @@ public class ResumeJobsTest {
         server.store.seedReferenceData();
         PrefStore.put(AppConfigStore.serverUrl, server.url());
         me = StartApp.person(server, "09121114455", "سارا", "محمدی");
+        // a name of this test alone: the app's response cache outlives a test
+        me.username = "sara" + System.nanoTime();
         completeProfile();
         Downloads.ROWS.clear();
         StartApp.signIn(server, me);
@@ -326,21 +334,30 @@ public class ResumeJobsTest {
 
     /** RES-6 */
     @Test
-    public void myWebsiteAddressOnTheDashboardOpensTheCreateScreenUntilClaimedThenTheSite() throws Exception {
-        Activity main = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
+    public void websiteAddressOnTheDashboardOpensTheCreateScreenUntilClaimedThenTheSite() throws Exception {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        Activity main = StartApp.follow(first.get(), 20_000);
         main.findViewById(R.id.txtMyDomain).performClick();
         Intent create = shadowOf(main).getNextStartedActivity();
+        first.pause().stop().destroy();
         assertEquals(CreateWebsiteActivity.class.getName(), create.getComponent().getClassName());
 
         // what claiming "saradesign" (RES-5) leaves: the account renamed, the address kept
         me.username = "saradesign";
         me.settings.put("websiteDomain", "saradesign");
         PrefStore.put(AppConfigStore.myWebSiteAddress, server.store.baseUrl + "/saradesign");
-        main = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        main = StartApp.follow(second.get(), 20_000);
         TextView address = main.findViewById(R.id.txtMyDomain);
-        assertTrue(address.getText().toString().endsWith("/saradesign"));
+        String shown = address.getText().toString();
         address.performClick();
         Intent site = shadowOf(main).getNextStartedActivity();
+        second.pause().stop().destroy();
+        PrefStore.remove(AppConfigStore.myWebSiteAddress);
+
+        assertTrue(shown.endsWith("/saradesign"));
         assertEquals(server.store.baseUrl + "/saradesign", site.getStringExtra("EXTRA_URL"));
     }
 
