@@ -81,10 +81,8 @@ public class CompanyJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        server.store.seedReferenceData();
+        server = StartApp.serve();
         pages = CompanyRoutes.of(server.store);
-        PrefStore.put(AppConfigStore.serverUrl, server.url());
         me = StartApp.person(server, "09121113344", "نادر", "کاظمی");
         StartApp.signIn(server, me);
         syncLists();

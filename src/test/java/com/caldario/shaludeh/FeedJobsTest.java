@@ -39,8 +39,6 @@ import java.io.FileOutputStream;
 import server.FeedRoutes;
 import server.Store;
 import server.StubServer;
-import unnamed.AppConfigStore;
-import unnamed.PrefStore;
 
 /**
  * The feed, post and comment jobs (FEED, COMM) driven through the app's own screens against the
@@ -56,10 +54,8 @@ public class FeedJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        server.store.seedReferenceData();
+        server = StartApp.serve();
         feed = FeedRoutes.of(server.store);
-        PrefStore.put(AppConfigStore.serverUrl, server.url());
         me = account("09121110000", "مینا", "رضایی");
         StartApp.signIn(server, me);
     }

@@ -64,10 +64,8 @@ import server.FeedRoutes;
 import server.FollowRoutes;
 import server.Store;
 import server.StubServer;
-import unnamed.AppConfigStore;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
-import unnamed.PrefStore;
 import unnamed.SocialLoginListener;
 import unnamed.SocialProvider;
 import unnamed.UserType;
@@ -163,10 +161,8 @@ public class FollowJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        server.store.seedReferenceData();
+        server = StartApp.serve();
         follow = FollowRoutes.of(server.store);
-        PrefStore.put(AppConfigStore.serverUrl, server.url());
         me = account("09121110000", "مینا", "رضایی");
         StartApp.signIn(server, me);
     }

@@ -67,10 +67,8 @@ public class JobJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        server.store.seedReferenceData();
+        server = StartApp.serve();
         jobs = JobRoutes.of(server.store);
-        PrefStore.put(AppConfigStore.serverUrl, server.url());
         me = StartApp.person(server, "09121113344", "نرگس", "محمدی");
         StartApp.signIn(server, me);
         // the login then syncs the lookup lists (provinces) and the profiles the user manages

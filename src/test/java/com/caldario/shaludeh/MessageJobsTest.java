@@ -36,10 +36,8 @@ import server.FollowRoutes;
 import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
-import unnamed.AppConfigStore;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
-import unnamed.PrefStore;
 import unnamed.UserType;
 
 /**
@@ -56,10 +54,8 @@ public class MessageJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        server.store.seedReferenceData();
+        server = StartApp.serve();
         chat = MessageRoutes.of(server.store);
-        PrefStore.put(AppConfigStore.serverUrl, server.url());
         me = account("09121110000", "مینا", "رضایی");
         StartApp.signIn(server, me);
         // the login then syncs the lists (the manageable profiles the chat sends as)

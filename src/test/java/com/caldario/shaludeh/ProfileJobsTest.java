@@ -80,9 +80,7 @@ public class ProfileJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        server.store.seedReferenceData();
-        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        server = StartApp.serve();
         me = signIn("09121112233", "مریم", "احمدی");
     }
 

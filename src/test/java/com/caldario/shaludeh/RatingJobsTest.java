@@ -30,10 +30,8 @@ import server.FeedRoutes;
 import server.FollowRoutes;
 import server.Store;
 import server.StubServer;
-import unnamed.AppConfigStore;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
-import unnamed.PrefStore;
 import unnamed.UserType;
 
 /**
@@ -50,10 +48,8 @@ public class RatingJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        server.store.seedReferenceData();
+        server = StartApp.serve();
         feed = FeedRoutes.of(server.store);
-        PrefStore.put(AppConfigStore.serverUrl, server.url());
         me = StartApp.person(server, "09121110000", "مینا", "رضایی");
         StartApp.signIn(server, me);
         // the login then syncs the lookup lists, the rating options among them

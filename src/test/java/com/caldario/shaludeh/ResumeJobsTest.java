@@ -124,9 +124,7 @@ public class ResumeJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        server.store.seedReferenceData();
-        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        server = StartApp.serve();
         me = StartApp.person(server, "09121114455", "سارا", "محمدی");
         // a name of this test alone: the app's response cache outlives a test
         me.username = "sara" + System.nanoTime();

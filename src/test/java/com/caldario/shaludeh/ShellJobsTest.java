@@ -37,8 +37,6 @@ import server.FeedRoutes;
 import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
-import unnamed.AppConfigStore;
-import unnamed.PrefStore;
 
 /**
  * The app shell's jobs (MISC): links from outside the app, the disconnect dialog, and the words
@@ -53,9 +51,7 @@ public class ShellJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        server.store.seedReferenceData();
-        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        server = StartApp.serve();
         me = StartApp.person(server, "09121110000", "مینا", "رضایی");
         StartApp.signIn(server, me);
     }

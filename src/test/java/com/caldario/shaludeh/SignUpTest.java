@@ -39,9 +39,7 @@ public class SignUpTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start(0);
-        server.store.seedReferenceData();
-        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        server = StartApp.serve();
     }
 
     @After

@@ -3,6 +3,8 @@ package com.caldario.shaludeh;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+
+import java.io.IOException;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,10 +42,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(0);
-        server.store.seedReferenceData();
+        StubServer server = serve();
         try {
-            PrefStore.put(AppConfigStore.serverUrl, server.url());
             App app = (App) RuntimeEnvironment.getApplication();
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity top = launch(launcher);
@@ -53,6 +53,14 @@ public class StartApp {
         } finally {
             server.stop();
         }
+    }
+
+    /** Starts the stand-in server on a loopback port with its start data, and points the app's server setting at it. */
+    static StubServer serve() throws IOException {
+        StubServer server = StubServer.start(0);
+        server.store.seedReferenceData();
+        PrefStore.put(AppConfigStore.serverUrl, server.url());
+        return server;
     }
 
     /** A signed-up user on the stand-in server: mobile verified, active, with a name. */
