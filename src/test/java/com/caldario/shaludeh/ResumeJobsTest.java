@@ -41,10 +41,8 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -72,8 +70,6 @@ import unnamed.WebsiteTemplateSample;
  * The resume and website jobs (RES-*) driven through the app's own screens against the stand-in
  * server, as a signed-in user whose profile is complete enough (70 %) for them.
  */
-// by name: the dashboard's test (RES-6) runs last, as its main screen leaves app state that the profile's download then trips on
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp", shadows = ResumeJobsTest.Downloads.class)
 public class ResumeJobsTest {
@@ -351,6 +347,8 @@ public class ResumeJobsTest {
         TextView address = main.findViewById(R.id.txtMyDomain);
         String shown = address.getText().toString();
         address.performClick();
+        // the click's debounce is switched on again by a message on the main looper
+        StartApp.idle();
         Intent site = shadowOf(main).getNextStartedActivity();
         second.pause().stop().destroy();
         PrefStore.remove(AppConfigStore.myWebSiteAddress);
