@@ -256,6 +256,18 @@ public class HintableSpinner extends LinearLayout {
             return delegate.getDropDownView(hasHeader ? position - 1 : position, convertView, parent);
         }
 
+        // The header row's views (the hidden placeholder, the hint row) have a type of their own,
+        // so a list never hands them to the delegate to reuse as one of its views.
+        @Override
+        public int getItemViewType(int position) {
+            return hasHeader && position == 0 ? delegate.getViewTypeCount() : delegate.getItemViewType(hasHeader ? position - 1 : position);
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return delegate.getViewTypeCount() + 1;
+        }
+
         @Override
         public Object getItem(int position) {
             if (hasHeader && position == 0) {
