@@ -41,7 +41,7 @@ public class PowerRefreshLayout extends FrameLayout {
         header = headerView;
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(headerView, 0, params);
-        headerView.setVisibility(INVISIBLE);
+        headerView.setVisibility(GONE);
     }
 
     public void setOnRefreshListener(RefreshListener listener) {
@@ -65,6 +65,7 @@ public class PowerRefreshLayout extends FrameLayout {
         if (!autoRefresh || isRefreshing || header == null) return;
         isRefreshing = true;
         // Before the first layout the header has no height yet; it is shown once measured.
+        header.setVisibility(INVISIBLE);
         post(() -> {
             if (!isRefreshing) return;
             int height = refreshHeight();
@@ -104,7 +105,7 @@ public class PowerRefreshLayout extends FrameLayout {
         View content = content();
         if (content != null) content.setTranslationY(moveDist);
         if (header != null) {
-            header.setVisibility(moveDist > 0 ? VISIBLE : INVISIBLE);
+            header.setVisibility(moveDist > 0 ? VISIBLE : GONE);
             header.setTranslationY(moveDist - header.getMeasuredHeight());
         }
     }
