@@ -126,6 +126,9 @@ public class TooltipView extends View {
         for (int i = 0; i < layout.getLineCount(); i++) {
             textWidth = Math.max(textWidth, layout.getLineWidth(i));
         }
+        // laid out again at the text's own width, so a right-to-left line starts inside the bubble
+        layout = new StaticLayout(options.text == null ? "" : options.text, textPaint, (int) Math.ceil(textWidth),
+                Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
         float iconSize = options.icon != null ? 24 * density : 0;
         float width = textWidth + 2 * pad + (iconSize > 0 ? iconSize + pad : 0);
         float height = Math.max(layout.getHeight(), iconSize) + 2 * pad;
