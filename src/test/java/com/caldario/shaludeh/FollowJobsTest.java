@@ -42,7 +42,6 @@ import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.socialLogin.SocialLogin;
 
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -187,7 +186,7 @@ public class FollowJobsTest {
     private Activity main(String bottomMenu, Predicate<View> shown) throws Exception {
         Activity top = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
                 .putExtra("bottomMenu", bottomMenu));
-        until(() -> shown.test(top.getWindow().getDecorView()), 20_000);
+        StartApp.until(server, () -> shown.test(top.getWindow().getDecorView()), 20_000);
         assertEquals(MainActivity.class, top.getClass());
         return top;
     }
@@ -195,7 +194,7 @@ public class FollowJobsTest {
     /** Opens the user's profile page, until it shows their name. */
     private Activity openProfile(Store.Account account) throws Exception {
         Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account)));
-        until(() -> StartApp.findText(top.getWindow().getDecorView(), account.fullName()) != null, 10_000);
+        StartApp.until(server, () -> StartApp.findText(top.getWindow().getDecorView(), account.fullName()) != null, 10_000);
         return top;
     }
 
@@ -203,16 +202,6 @@ public class FollowJobsTest {
     static View row(View screen, int listId, String text) {
         AutoLoadingView list = screen.findViewById(listId);
         return list == null ? null : row(list.getRecyclerView(), text);
-    }
-
-    /** Runs the main looper until the condition holds (the answer came), for at most the timeout. */
-    private void until(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            StartApp.idle();
-            synchronized (server.store) {
-                if (condition.getAsBoolean()) return;
-            }
-        }
     }
 
     /** The row of a list (a direct child of the RecyclerView) that shows the text. */
@@ -235,12 +224,12 @@ public class FollowJobsTest {
         Store.Account other = account("09352223344", "علی", "کاظمی");
         Activity top = openProfile(other);
         View followButton = top.findViewById(R.id.btnFollow);
-        until(() -> followButton.getVisibility() == View.VISIBLE, 5_000);
+        StartApp.until(server, () -> followButton.getVisibility() == View.VISIBLE, 5_000);
         assertEquals(View.VISIBLE, followButton.getVisibility());
 
         followButton.performClick();
         View unfollow = top.findViewById(R.id.btnUnFollow);
-        until(() -> unfollow.getVisibility() == View.VISIBLE, 5_000);
+        StartApp.until(server, () -> unfollow.getVisibility() == View.VISIBLE, 5_000);
 
         assertTrue("the follow was not stored", followeesOf(me.id).contains(other.id));
         assertEquals(View.VISIBLE, top.findViewById(R.id.btnUnFollow).getVisibility());
@@ -249,7 +238,7 @@ public class FollowJobsTest {
         StartApp.idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> !follow.follows.getOrDefault(me.id, Set.of()).contains(other.id), 5_000);
+        StartApp.until(server, () -> !follow.follows.getOrDefault(me.id, Set.of()).contains(other.id), 5_000);
 
         assertFalse("the unfollow was not stored", followeesOf(me.id).contains(other.id));
     }
@@ -268,7 +257,7 @@ public class FollowJobsTest {
         menu.menuLayout.findViewById(R.id.mnu_follow).performClick();
         StartApp.idle();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        until(() -> follow.follows.containsKey(me.id), 5_000);
+        StartApp.until(server, () -> follow.follows.containsKey(me.id), 5_000);
 
         assertTrue("the follow was not stored", followeesOf(me.id).contains(other.id));
     }
@@ -285,7 +274,7 @@ public class FollowJobsTest {
         assertNotNull("the request is not listed", row);
 
         row.findViewById(R.id.fabDoFollow).performClick();
-        until(() -> follow.follows.containsKey(other.id), 5_000);
+        StartApp.until(server, () -> follow.follows.containsKey(other.id), 5_000);
 
         assertTrue("the requester does not follow", followeesOf(other.id).contains(me.id));
         assertTrue(follow.followRequests.get(me.id).isEmpty());
@@ -302,7 +291,7 @@ public class FollowJobsTest {
 
         field.setText("کاظم");
         AutoLoadingView results = top.findViewById(R.id.atvAutoComplete);
-        until(() -> row(results.getRecyclerView(), "علی کاظمی") != null, 10_000);
+        StartApp.until(server, () -> row(results.getRecyclerView(), "علی کاظمی") != null, 10_000);
         assertEquals(1, results.getAdapter().getItemCount());
         View row = row(results.getRecyclerView(), "علی کاظمی");
         assertNotNull("the person found is not listed", row);
@@ -326,7 +315,7 @@ public class FollowJobsTest {
         StartApp.idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String sent = top.getString(R.string.lbl_msg_connection_request_sent);
-        until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(sent), 5_000);
+        StartApp.until(server, () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains(sent), 5_000);
 
         synchronized (server.store) {
             assertEquals(1, follow.connectionRequests.size());
@@ -353,7 +342,7 @@ public class FollowJobsTest {
         assertNotNull("the request is not listed", row);
 
         row.findViewById(R.id.img_confirm).performClick();
-        until(() -> requests.getAdapter().getItemCount() == 0, 5_000);
+        StartApp.until(server, () -> requests.getAdapter().getItemCount() == 0, 5_000);
 
         synchronized (server.store) {
             assertTrue("not connected", follow.connections.getOrDefault(me.id, Set.of()).contains(asker.id));
@@ -380,7 +369,7 @@ public class FollowJobsTest {
         assertNotNull("the follower is not listed", StartApp.findText(pager.getChildAt(0), "علی کاظمی"));
         pager.setCurrentItem(1, false);
         View screen = top.getWindow().getDecorView();
-        until(() -> StartApp.findText(screen, "سارا محمدی") != null, 5_000);
+        StartApp.until(server, () -> StartApp.findText(screen, "سارا محمدی") != null, 5_000);
         assertNotNull("the followee is not listed", StartApp.findText(screen, "سارا محمدی"));
     }
 
@@ -402,7 +391,7 @@ public class FollowJobsTest {
         row.findViewById(R.id.imgRemoveConnection).performClick();
         StartApp.idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> list.getAdapter().getItemCount() == 0, 5_000);
+        StartApp.until(server, () -> list.getAdapter().getItemCount() == 0, 5_000);
 
         synchronized (server.store) {
             assertFalse("the connection was not removed", follow.connections.get(me.id).contains(friend.id));
@@ -421,7 +410,7 @@ public class FollowJobsTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///confirmconnection/" + request.id))
                 .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
         StartApp.launch(link);
-        until(() -> follow.connectionRequests.isEmpty(), 5_000);
+        StartApp.until(server, () -> follow.connectionRequests.isEmpty(), 5_000);
 
         synchronized (server.store) {
             assertTrue("the link did not connect", follow.connections.getOrDefault(me.id, Set.of()).contains(asker.id));
@@ -447,14 +436,14 @@ public class FollowJobsTest {
         top = StartApp.follow(top, 10_000);
         assertEquals(EmailInvitationActivity.class, top.getClass());
         View screen = top.getWindow().getDecorView();
-        until(() -> row(screen, R.id.atv_contact_list, "reza@example.com") != null, 10_000);
+        StartApp.until(server, () -> row(screen, R.id.atv_contact_list, "reza@example.com") != null, 10_000);
         assertNotNull("the member is not shown apart", StartApp.findText(top.findViewById(R.id.familiarMemberList), "علی کاظمی"));
         assertNull("a member is offered an invitation", row(screen, R.id.atv_contact_list, "ali@example.com"));
 
         row(screen, R.id.atv_contact_list, "sara@example.com").findViewById(R.id.btn_select).performClick();
         row(screen, R.id.atv_contact_list, "reza@example.com").findViewById(R.id.btn_select).performClick();
         top.findViewById(R.id.btn_submit).performClick();
-        until(() -> follow.invitations.size() == 2, 5_000);
+        StartApp.until(server, () -> follow.invitations.size() == 2, 5_000);
 
         synchronized (server.store) {
             assertEquals(2, follow.invitations.size());
@@ -478,13 +467,13 @@ public class FollowJobsTest {
         assertEquals(InvitationActivity.class, top.getClass());
         View screen = top.getWindow().getDecorView();
         View members = top.findViewById(R.id.familiarMemberList);
-        until(() -> StartApp.findText(members, "علی کاظمی") != null, 10_000);
+        StartApp.until(server, () -> StartApp.findText(members, "علی کاظمی") != null, 10_000);
         assertNotNull("the member is not shown apart", StartApp.findText(members, "علی کاظمی"));
 
         row(screen, R.id.atv_contact_list, "سارا محمدی").findViewById(R.id.btn_select).performClick();
         row(screen, R.id.atv_contact_list, "رضا نوری").findViewById(R.id.btn_select).performClick();
         top.findViewById(R.id.btn_submit).performClick();
-        until(() -> follow.invitations.size() == 2, 5_000);
+        StartApp.until(server, () -> follow.invitations.size() == 2, 5_000);
 
         synchronized (server.store) {
             assertEquals(2, follow.invitations.size());
@@ -508,7 +497,7 @@ public class FollowJobsTest {
         Activity top = main("HOME", screen -> screen.findViewById(R.id.cl_drawer_my_apps) != null);
         top.findViewById(R.id.cl_drawer_my_apps).performClick();
         ShadowActivity shadow = shadowOf(top);
-        until(() -> shadow.peekNextStartedActivityForResult() != null, 10_000);
+        StartApp.until(server, () -> shadow.peekNextStartedActivityForResult() != null, 10_000);
         ShadowActivity.IntentForResult chooser = shadow.getNextStartedActivityForResult();
         assertNotNull("the share did not start", chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());

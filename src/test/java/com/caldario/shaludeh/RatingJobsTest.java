@@ -15,7 +15,6 @@ import com.caldario.shaludeh.ui.widget.customDialogAppCompat.CustomRateDialog;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,18 +77,10 @@ public class RatingJobsTest {
         }
     }
 
-    /** Runs the main looper until the condition holds (the answer came), for at most the timeout. */
-    private void until(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            StartApp.idle();
-            synchronized (server.store) {
-                if (condition.getAsBoolean()) return;
-            }
-        }
-    }
-
-    /** Rates in the rate dialog that is showing: stars, the option at the index, a comment; then submits. */
-    private void rate(int stars, int option, String comment) {
+    /** Opens the rate dialog with the opener and rates in it: stars, the option at the index, a comment; then submits. */
+    private void rate(View opener, int stars, int option, String comment) {
+        opener.performClick();
+        StartApp.idle();
         CustomRateDialog dialog = (CustomRateDialog) ShadowDialog.getLatestDialog();
         assertNotNull("the rate dialog is not shown", dialog);
         dialog.RateBarRateDialog.setRating(stars);
@@ -100,7 +91,7 @@ public class RatingJobsTest {
 
     /** The one rating the stand-in keeps. */
     private Map<String, Object> theRating() throws InterruptedException {
-        until(() -> !feed.ratings.isEmpty(), 5_000);
+        StartApp.until(server, () -> !feed.ratings.isEmpty(), 5_000);
         synchronized (server.store) {
             assertEquals(1, feed.ratings.size());
             return feed.ratings.get(0);
@@ -117,12 +108,12 @@ public class RatingJobsTest {
         FeedRoutes.Comment first = review(me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
         review(me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پروژه را به‌موقع تحویل داد");
         Activity main = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("bottomMenu", "PROFILE"));
-        until(() -> shows(main, "همکار دقیق و خوش‌قول"), 20_000);
+        StartApp.until(server, () -> shows(main, "همکار دقیق و خوش‌قول"), 20_000);
         assertEquals("the main screen's profile does not show the reviews", true, shows(main, "پروژه را به‌موقع تحویل داد"));
 
         Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me)));
         Activity profile = top;
-        until(() -> shows(profile, "همکار دقیق و خوش‌قول"), 10_000);
+        StartApp.until(server, () -> shows(profile, "همکار دقیق و خوش‌قول"), 10_000);
         profile.findViewById(R.id.shmComments).findViewById(R.id.lbl_show_all).performClick();
         top = StartApp.follow(profile, 10_000);
 
@@ -133,10 +124,10 @@ public class RatingJobsTest {
         assertNotNull("the review is not listed", row);
         row.findViewById(R.id.ripConlReply).performClick();
         View sendBox = top.findViewById(R.id.const_send_comment);
-        until(() -> sendBox.getVisibility() == View.VISIBLE, 5_000);
+        StartApp.until(server, () -> sendBox.getVisibility() == View.VISIBLE, 5_000);
         ((EditText) top.findViewById(R.id.txt_message)).setText("سپاس از لطف شما");
         top.findViewById(R.id.img_send_comment).performClick();
-        until(() -> feed.comments.size() == 3, 5_000);
+        StartApp.until(server, () -> feed.comments.size() == 3, 5_000);
 
         synchronized (server.store) {
             FeedRoutes.Comment reply = feed.comments.values().stream().filter(c -> c.parentId != null).findFirst().orElse(null);
@@ -152,11 +143,9 @@ public class RatingJobsTest {
     public void aUserRatedFromTheirProfileIsTheOneRated() throws Exception {
         Store.Account other = StartApp.person(server, "09352223344", "علی", "کاظمی");
         Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(other)));
-        until(() -> shows(top, "علی کاظمی"), 10_000);
+        StartApp.until(server, () -> shows(top, "علی کاظمی"), 10_000);
 
-        top.findViewById(R.id.fabRateUser).performClick();
-        StartApp.idle();
-        rate(4, 1, "در کار گروهی توانمند است");
+        rate(top.findViewById(R.id.fabRateUser), 4, 1, "در کار گروهی توانمند است");
         Map<String, Object> rating = theRating();
 
         assertEquals(other.id, rating.get("receiverId"));
@@ -174,15 +163,13 @@ public class RatingJobsTest {
             FollowRoutes.of(server.store).follows.computeIfAbsent(fan.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
         }
         Activity profile = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me)));
-        until(() -> shows(profile, "مینا رضایی"), 10_000);
+        StartApp.until(server, () -> shows(profile, "مینا رضایی"), 10_000);
         profile.findViewById(R.id.conlFollower).performClick();
         Activity top = StartApp.follow(profile, 10_000);
         View row = FollowJobsTest.row(((android.view.ViewGroup) top.findViewById(R.id.vpFollowers)).getChildAt(0), R.id.atvFollow, "علی کاظمی");
         assertNotNull("the follower is not listed", row);
 
-        row.findViewById(R.id.imgScoring).performClick();
-        StartApp.idle();
-        rate(5, 3, "همکاری خوبی داشتیم");
+        rate(row.findViewById(R.id.imgScoring), 5, 3, "همکاری خوبی داشتیم");
         Map<String, Object> rating = theRating();
 
         assertEquals(fan.id, rating.get("receiverId"));
@@ -202,9 +189,7 @@ public class RatingJobsTest {
                 .setFullName(page.name).type(UserType.COMPANY).build();
         Activity top = StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary)), 10_000);
 
-        top.findViewById(R.id.fabRateCompany).performClick();
-        StartApp.idle();
-        rate(3, 2, "بسیار متعهد و دقیق");
+        rate(top.findViewById(R.id.fabRateCompany), 3, 2, "بسیار متعهد و دقیق");
         Map<String, Object> rating = theRating();
 
         assertEquals(page.id, rating.get("receiverId"));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -93,6 +94,16 @@ public class StartApp {
     /** Runs what is due on the main looper. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition, read under the stand-in's lock, holds, for at most the timeout. */
+    static void until(StubServer server, BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            synchronized (server.store) {
+                if (condition.getAsBoolean()) return;
+            }
+        }
     }
 
     /** The shown text view with exactly this text, or null. */
