@@ -127,10 +127,8 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgSend:
-                // The checked rows' positions index the loader's items, as in the chips listener.
-                List<Recipient> recipients = new ArrayList<>();
-                for (Object position : atvRecipients.getAdapter().getCheckedPositions())
-                    recipients.add((Recipient) presenter.getRecipientsLoader().getItems().get((Integer) position));
+                // the adapter's items are the checked rows' recipients
+                List<Recipient> recipients = atvRecipients.getAdapter().getItems();
                 registerListener(presenter.sendMultiple(recipients, txtMessage.getText().toString().trim(), attachments)
                         .subscribe(sent -> {
                             if (sent)
