@@ -130,10 +130,6 @@ public abstract class CheckableAdapter<VH extends RecyclerView.ViewHolder> exten
         }
     }
 
-    public List<Integer> getCheckedPositions() {
-        return new ArrayList<>(checkedPositions);
-    }
-
     /**
      * Called after an item's checked state was set; checked is the new state and fromUser tells
      * whether a tap set it.
