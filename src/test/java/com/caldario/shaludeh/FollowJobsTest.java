@@ -36,6 +36,7 @@ import com.caldario.shaludeh.ui.connection.invitation.InvitationActivity;
 import com.caldario.shaludeh.ui.emailInvitation.EmailInvitationActivity;
 import com.caldario.shaludeh.ui.follow.FollowersActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.search.SearchActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
@@ -301,6 +302,18 @@ public class FollowJobsTest {
 
         assertEquals(UserProfileActivity.class, top.getClass());
         assertEquals("علی کاظمی", ((TextView) top.findViewById(R.id.txtFullName)).getText().toString());
+    }
+
+    /** SRCH-1: the search screen, which shares the tab's layout */
+    @Test
+    public void searchScreenFindsAPerson() throws Exception {
+        account("09352223344", "علی", "کاظمی");
+        Activity top = StartApp.follow(StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)), 5_000);
+
+        ((EditText) top.findViewById(R.id.txtSearch)).setText("کاظم");
+        AutoLoadingView results = top.findViewById(R.id.atvAutoComplete);
+        StartApp.until(server, () -> row(results.getRecyclerView(), "علی کاظمی") != null, 10_000);
+        assertEquals(1, results.getAdapter().getItemCount());
     }
 
     /** FOL-3 */
