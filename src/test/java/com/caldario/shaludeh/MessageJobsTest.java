@@ -250,7 +250,9 @@ public class MessageJobsTest {
         assertNotNull("the commented post is not shown", title);
         assertTrue("the listed announcement was not marked read", note.read);
 
-        ((View) title.getParent()).findViewById(R.id.cnlIssue).performClick();
+        View card = ((View) title.getParent()).findViewById(R.id.cnlIssue);
+        assertTrue("the post card can't be tapped", card.isShown() && card.getHeight() > 0);
+        card.performClick();
         top = StartApp.follow(top, 10_000);
 
         assertEquals(PostDetailActivity.class, top.getClass());
