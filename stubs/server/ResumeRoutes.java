@@ -98,6 +98,15 @@ public final class ResumeRoutes {
             c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
             return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
         });
+        // the help pages (FAQ, about, terms), each a short plain page
+        for (String[] help : new String[][]{{"faq", "پرسش‌های متداول", "پاسخ پرسش‌های رایج درباره ساخت رزومه و جستجوی کار."},
+                {"about", "درباره ما", "شبکه‌ای برای ساخت رزومه، یافتن کار و آشنایی با همکاران."},
+                {"termsconditions", "قوانین و مقررات", "با ثبت‌نام، درستی اطلاعات وارد شده و احترام به دیگر کاربران را می‌پذیرید."}}) {
+            r.add("GET", "/" + help[0], c -> {
+                c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                return ("<html dir=\"rtl\"><body><h1>" + help[1] + "</h1><p>" + help[2] + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            });
+        }
         // last of all routes: any other one-part path is a claimed website address
         r.add("GET", "/{domain}", ResumeRoutes::website);
     }
