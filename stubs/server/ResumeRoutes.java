@@ -65,12 +65,13 @@ public final class ResumeRoutes {
             return "<html dir=\"rtl\"><body><p>پرداخت در این نسخه ممکن نیست.</p><a href=\"jobsapp:///paymentFailedCallback\">بازگشت</a></body></html>"
                     .getBytes(StandardCharsets.UTF_8);
         });
-        // the personal website's templates, each with a sample site made with it
+        // the personal website's templates, each with a sample site made with it (its path, which
+        // the app joins to the website's domain)
         r.add("GET", "/api/store/getWebsiteTemplateSamples", c -> {
             List<Map<String, Object>> samples = new ArrayList<>();
             for (String[] t : WEBSITE_TEMPLATES) {
                 samples.add(Store.item("template", Store.item("id", t[0], "title", t[1], "logo", Store.item("fileName", t[0] + ".png")),
-                        "website", Store.item("url", c.store.baseUrl + "/website/sample/" + t[0])));
+                        "website", Store.item("url", "website/sample/" + t[0])));
             }
             return page(c, samples);
         });

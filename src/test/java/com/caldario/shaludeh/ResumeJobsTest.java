@@ -291,7 +291,16 @@ public class ResumeJobsTest {
         assertEquals(2, samples.getAdapter().getItemCount());
         WebsiteTemplateSample first = (WebsiteTemplateSample) samples.getAdapter().dataSource.getItems().get(0);
         assertEquals("ساده", first.getTemplate().getTitle());
-        assertTrue(first.getWebsite().getUrl().endsWith("/website/sample/site-simple"));
+
+        // a sample tapped opens its site in the browser (the app acts when one is installed)
+        android.content.pm.PackageInfo browser = new android.content.pm.PackageInfo();
+        browser.packageName = "com.android.chrome";
+        browser.versionName = "1";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(browser);
+        samples.getRecyclerView().getChildAt(0).performClick();
+        Intent site = nextOutsideIntent(top, 3_000);
+        assertEquals(server.store.baseUrl + "/website/sample/site-simple", site.getDataString());
+        assertEquals(200, ((HttpURLConnection) new URL(site.getDataString()).openConnection()).getResponseCode());
     }
 
     /** RES-5 */
