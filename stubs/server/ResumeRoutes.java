@@ -59,12 +59,15 @@ public final class ResumeRoutes {
             return page(c, templates);
         });
         r.add("GET", "/profile/getResume/{id}", ResumeRoutes::pdf);
-        // the invoice page of the template access: payment is not rebuilt, so it only says so
-        r.add("GET", "/plugins/payment/resume-template-invoice.html", c -> {
-            c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
-            return "<html dir=\"rtl\"><body><p>پرداخت در این نسخه ممکن نیست.</p><a href=\"jobsapp:///paymentFailedCallback\">بازگشت</a></body></html>"
-                    .getBytes(StandardCharsets.UTF_8);
-        });
+        // the invoice pages of the template access and of the website template's choice: payment is
+        // not rebuilt, so they only say so (no template becomes active)
+        for (String invoice : List.of("/plugins/payment/resume-template-invoice.html", "/plugins/personal-website-template-selection/index.html")) {
+            r.add("GET", invoice, c -> {
+                c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                return "<html dir=\"rtl\"><body><p>پرداخت در این نسخه ممکن نیست.</p><a href=\"jobsapp:///paymentFailedCallback\">بازگشت</a></body></html>"
+                        .getBytes(StandardCharsets.UTF_8);
+            });
+        }
         // the personal website's templates, each with a sample site made with it (its path, which
         // the app joins to the website's domain)
         r.add("GET", "/api/store/getWebsiteTemplateSamples", c -> {
