@@ -59,18 +59,22 @@ public final class ResumeRoutes {
             return page(c, templates);
         });
         r.add("GET", "/profile/getResume/{id}", ResumeRoutes::pdf);
-        // the invoice page of the template access: payment is not rebuilt, so it only says so
-        r.add("GET", "/plugins/payment/resume-template-invoice.html", c -> {
-            c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
-            return "<html dir=\"rtl\"><body><p>پرداخت در این نسخه ممکن نیست.</p><a href=\"jobsapp:///paymentFailedCallback\">بازگشت</a></body></html>"
-                    .getBytes(StandardCharsets.UTF_8);
-        });
-        // the personal website's templates, each with a sample site made with it
+        // the invoice pages of the template access and of the website template's choice: payment is
+        // not rebuilt, so they only say so (no template becomes active)
+        for (String invoice : List.of("/plugins/payment/resume-template-invoice.html", "/plugins/personal-website-template-selection/index.html")) {
+            r.add("GET", invoice, c -> {
+                c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                return "<html dir=\"rtl\"><body><p>پرداخت در این نسخه ممکن نیست.</p><a href=\"jobsapp:///paymentFailedCallback\">بازگشت</a></body></html>"
+                        .getBytes(StandardCharsets.UTF_8);
+            });
+        }
+        // the personal website's templates, each with a sample site made with it (its path, which
+        // the app joins to the website's domain)
         r.add("GET", "/api/store/getWebsiteTemplateSamples", c -> {
             List<Map<String, Object>> samples = new ArrayList<>();
             for (String[] t : WEBSITE_TEMPLATES) {
                 samples.add(Store.item("template", Store.item("id", t[0], "title", t[1], "logo", Store.item("fileName", t[0] + ".png")),
-                        "website", Store.item("url", c.store.baseUrl + "/website/sample/" + t[0])));
+                        "website", Store.item("url", "website/sample/" + t[0])));
             }
             return page(c, samples);
         });
@@ -98,6 +102,15 @@ public final class ResumeRoutes {
             c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
             return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
         });
+        // the help pages (FAQ, about, terms), each a short plain page
+        for (String[] help : new String[][]{{"faq", "پرسش‌های متداول", "پاسخ پرسش‌های رایج درباره ساخت رزومه و جستجوی کار."},
+                {"about", "درباره ما", "شبکه‌ای برای ساخت رزومه، یافتن کار و آشنایی با همکاران."},
+                {"termsconditions", "قوانین و مقررات", "با ثبت‌نام، درستی اطلاعات وارد شده و احترام به دیگر کاربران را می‌پذیرید."}}) {
+            r.add("GET", "/" + help[0], c -> {
+                c.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                return ("<html dir=\"rtl\"><body><h1>" + help[1] + "</h1><p>" + help[2] + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            });
+        }
         // last of all routes: any other one-part path is a claimed website address
         r.add("GET", "/{domain}", ResumeRoutes::website);
     }
