@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.OpenableColumns;
@@ -15,7 +14,6 @@ import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import rx_activity_result2.HolderActivity;
+import rx_activity_result2.OnResult;
 
 /**
  * Lets a screen pick images (or files) from the gallery or the device's documents. The picked
@@ -33,9 +32,6 @@ import io.reactivex.subjects.PublishSubject;
  * settings once through with(application).
  */
 public final class ImagePickerRequest {
-
-    public static final int REQUEST_CODE = 0x1b0c;
-    public static final String FRAGMENT_TAG = "ImagePickerRequest.Fragment";
 
     public static Application application;
     public static String fileProviderAuthority = "";
@@ -182,28 +178,43 @@ public final class ImagePickerRequest {
                 emitter.onError(new IllegalStateException("An image can only be picked for a FragmentActivity or Fragment"));
                 return;
             }
-            // Fragment transactions must run on the main thread; callers subscribe on io.
-            new Handler(Looper.getMainLooper()).post(() -> {
-                FragmentManager manager = activity.getSupportFragmentManager();
-                PickerFragment fragment = (PickerFragment) manager.findFragmentByTag(FRAGMENT_TAG);
-                if (fragment == null) {
-                    fragment = new PickerFragment();
-                    manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
-                }
-                fragment.results.take(1).subscribe(result -> {
+            // The result-holder screen starts the picker and receives its result itself, so the
+            // host screen need not hand its results on.
+            rx_activity_result2.Request request = new rx_activity_result2.Request(pickIntent(mimeTypes, multiple));
+            request.setOnResult(new OnResult() {
+                @Override
+                public void response(int requestCode, int resultCode, Intent data) {
                     List<FetchResult> files = new ArrayList<>();
-                    if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                        for (Uri uri : urisOf(result.data)) {
+                    if (resultCode == Activity.RESULT_OK && data != null) {
+                        for (Uri uri : urisOf(data)) {
                             FetchResult copy = copyToCache(activity, uri);
                             if (copy != null) files.add(copy);
                         }
                     }
-                    emitter.onNext(new ImagePickerResult(target, result.resultCode, files));
+                    emitter.onNext(new ImagePickerResult(target, resultCode, files));
                     emitter.onComplete();
-                }, emitter::tryOnError);
-                fragment.launch(mimeTypes, multiple);
+                }
+
+                @Override
+                public void error(Throwable throwable) {
+                    emitter.tryOnError(throwable);
+                }
+            });
+            // Activities are started on the main thread; callers subscribe on io.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                HolderActivity.setRequest(request);
+                activity.startActivity(new Intent(activity, HolderActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
             });
         });
+    }
+
+    public static Intent pickIntent(String[] mimeTypes, boolean multiple) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType(mimeTypes.length == 1 ? mimeTypes[0] : "*/*");
+        if (mimeTypes.length > 1) intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
+        return intent;
     }
 
     public static List<Uri> urisOf(Intent data) {
@@ -246,50 +257,5 @@ public final class ImagePickerRequest {
             return null;
         }
         return new FetchResult(file, true, name, mimeType);
-    }
-
-    /** A raw activity result. */
-    public static final class PickResult {
-        public final int resultCode;
-        public final Intent data;
-
-        public PickResult(int resultCode, Intent data) {
-            this.resultCode = resultCode;
-            this.data = data;
-        }
-    }
-
-    /** Headless fragment that starts the picker and receives its result. */
-    public static class PickerFragment extends Fragment {
-        public final PublishSubject<PickResult> results = PublishSubject.create();
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            setRetainInstance(true);
-        }
-
-        @SuppressWarnings("deprecation")
-        public void launch(String[] mimeTypes, boolean multiple) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType(mimeTypes.length == 1 ? mimeTypes[0] : "*/*");
-            if (mimeTypes.length > 1) intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
-            try {
-                startActivityForResult(intent, REQUEST_CODE);
-            } catch (RuntimeException e) {
-                results.onNext(new PickResult(Activity.RESULT_CANCELED, null));
-            }
-        }
-
-        @SuppressWarnings("deprecation")
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == REQUEST_CODE) {
-                results.onNext(new PickResult(resultCode, data));
-            }
-        }
     }
 }

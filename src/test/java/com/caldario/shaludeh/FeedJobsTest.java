@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import server.FeedRoutes;
 import server.Store;
@@ -79,27 +76,6 @@ public class FeedJobsTest {
         return StartApp.follow(top, 20_000);
     }
 
-    /** Answers the image picker that the screen opened with a small PNG from the device. */
-    private void pickImage(Activity top, String name) throws Exception {
-        ShadowActivity.IntentForResult pick = null;
-        for (long end = System.currentTimeMillis() + 5_000; pick == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
-            if (started != null && Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) pick = started;
-            else Thread.sleep(20);
-        }
-        assertNotNull("no picker was opened", pick);
-        // the device knows the type of a .png file (Robolectric's type map starts empty)
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        File image = new File(top.getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(top).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** FEED-1 */
     @Test
     public void homeFeedShowsThePostsOthersShared() throws Exception {
@@ -139,7 +115,7 @@ public class FeedJobsTest {
         ((EditText) top.findViewById(R.id.txtPostTitle)).setText("  پروژه   تازه ");
         ((EditText) top.findViewById(R.id.txtPostBody)).setText("نسخه اول اپلیکیشن منتشر شد");
         top.findViewById(R.id.imgAttachPhoto).performClick();
-        pickImage(top, "screen.png");
+        StartApp.pickImage(top, "screen.png");
         top.findViewById(R.id.btnSendPost).performClick();
         StartApp.follow(top, 10_000);
 
@@ -202,7 +178,7 @@ public class FeedJobsTest {
         androidx.recyclerview.widget.RecyclerView rows = top.findViewById(R.id.rv_question_attachments);
 
         top.findViewById(R.id.img_attach_photo_question).performClick();
-        pickImage(top, "diagram.png");
+        StartApp.pickImage(top, "diagram.png");
         StartApp.follow(top, 3_000);
         assertEquals("the photo is not a row", 1, rows.getChildCount());
 
@@ -334,7 +310,7 @@ public class FeedJobsTest {
         addOption(top, "هشت تا چهار");
         addOption(top, "نه تا پنج");
         top.findViewById(R.id.imgAttachPhoto).performClick();
-        pickImage(top, "office.png");
+        StartApp.pickImage(top, "office.png");
         top.findViewById(R.id.btnSendPost).performClick();
         StartApp.follow(top, 10_000);
 

@@ -196,7 +196,7 @@ public class MessageJobsTest {
 
     /** MSG-4 */
     @Test
-    public void messageComposedToTwoCheckedRecipientsReachesEachChatWithItsFile() throws Exception {
+    public void messageComposedToTwoCheckedRecipientsReachesEachChatWithItsFileAndPicture() throws Exception {
         Store.Account sara = account("09122220000", "سارا", "کریمی");
         Store.Account ali = account("09123330000", "علی", "محمدی");
         account("09124440000", "رضا", "احمدی");
@@ -220,6 +220,8 @@ public class MessageJobsTest {
         shadowOf(top).receiveResult(shadowOf(top).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("SELECTED_ITEMS", new java.util.ArrayList<>(java.util.List.of(Uri.fromFile(agenda)))));
         StartApp.idle();
+        top.findViewById(R.id.imgTakePic).performClick();
+        StartApp.pickImage(top, "plan.png");
         top.findViewById(R.id.imgSend).performClick();
         StartApp.follow(top, 5_000);
 
@@ -229,8 +231,8 @@ public class MessageJobsTest {
         for (MessageRoutes.Message m : chat.messages) {
             assertEquals(me.id, m.senderId);
             assertEquals("جلسه فردا ساعت ده است", m.body);
-            assertEquals(1, m.files.size());
-            assertTrue("the file was not uploaded", server.store.files.containsKey(m.files.get(0)));
+            assertEquals("the file and the picture are not both sent", 2, m.files.size());
+            for (String file : m.files) assertTrue("a file was not uploaded", server.store.files.containsKey(file));
         }
         assertTrue("the screen stayed open", top.isFinishing());
     }

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.webkit.MimeTypeMap;
 import android.net.Uri;
 import android.app.AlertDialog;
 import android.os.Looper;
@@ -42,7 +41,6 @@ import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.utils.widget.rey.ShWidgets;
 import com.rey.material.widget.Spinner;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
@@ -149,7 +147,7 @@ public class ProfileJobsTest {
         ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_industry_category)).setText("هنر و رسانه");
         pickSuggestion(top, top.findViewById(R.id.acl_province), "اصفهان");
         top.findViewById(R.id.fab_image_picker).performClick();
-        pickImage(top, "avatar.png");
+        StartApp.pickImage(top, "avatar.png");
         top.findViewById(R.id.btn_complete_register).performClick();
         StartApp.follow(top, 10_000);
 
@@ -197,7 +195,7 @@ public class ProfileJobsTest {
         View item = StartApp.findText(menu.menuLayout, top.getString(R.string.profile_menu_change_wallpaper));
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
-        pickImage(top, "wallpaper.png");
+        StartApp.pickImage(top, "wallpaper.png");
         StartApp.follow(top, 5_000);
 
         Map<?, ?> wallpaper = (Map<?, ?>) ProfileRoutes.of(server.store, me.id).details.get("wallpaper");
@@ -299,8 +297,8 @@ public class ProfileJobsTest {
         ((EditText) form.findViewById(R.id.txtPortfolio)).setText(title);
         form.findViewById(R.id.fabImagePicker).performClick();
         // the gallery pick and then the crop, each through the result-holder screen
-        pickImage(holder(top), "work.png");
-        Activity holder = holder(top);
+        StartApp.pickImage(top, "work.png");
+        Activity holder = StartApp.holder(top);
         ShadowActivity.IntentForResult crop = shadowOf(holder).getNextStartedActivityForResult();
         // the crop screen keeps the whole picture
         Uri output = crop.intent.getParcelableExtra("CROP_IMAGE_EXTRA_OUTPUT");
@@ -315,16 +313,6 @@ public class ProfileJobsTest {
         assertFalse(form.isShowing());
     }
 
-    /** The result-holder screen the image picker starts next. */
-    private static Activity holder(Activity top) throws Exception {
-        for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            StartApp.idle();
-            Intent next = shadowOf(top).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith("HolderActivity")) return StartApp.launch(next);
-        }
-        throw new AssertionError("no picker was opened");
-    }
-
     /** Types into an auto-complete field and picks the first suggestion offered. */
     private static void pickSuggestion(Activity top, AutoCompleteWithLoader<?> field, String typed) throws Exception {
         field.getEditTextView().setText(typed);
@@ -332,24 +320,6 @@ public class ProfileJobsTest {
         androidx.recyclerview.widget.RecyclerView suggestions = field.atvAutoComplete.getRecyclerView();
         assertTrue("no suggestion for " + typed, suggestions.getChildCount() > 0);
         suggestions.getChildAt(0).performClick();
-        StartApp.idle();
-    }
-
-    /** Answers the image picker that the screen opened with a small PNG from the device. */
-    private static void pickImage(Activity top, String name) throws Exception {
-        ShadowActivity.IntentForResult pick = null;
-        for (long end = System.currentTimeMillis() + 5_000; pick == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            StartApp.idle();
-            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
-            if (started != null && Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) pick = started;
-        }
-        assertTrue("no picker was opened", pick != null);
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        File image = new File(top.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(top).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         StartApp.idle();
     }
 
