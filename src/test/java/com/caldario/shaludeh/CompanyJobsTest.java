@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.CompanyRoutes;
 import server.FeedRoutes;
 import server.FollowRoutes;
+import server.JobRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
@@ -173,6 +174,8 @@ public class CompanyJobsTest {
             pages.addService(company.id, "نظارت کارگاه", null, List.of());
             pages.addCustomer(server.store, company.id, null, "شهرداری اصفهان", null);
             pages.addEmployee(server.store, company.id, engineer, "مهندس سازه", 1_500_000_000_000L, null);
+            JobRoutes.of(server.store).offer(server.store, owner.id, "جوشکار", "کارشناس",
+                    (String) server.store.provinces.get(0).get("id"), "جوشکاری سازه فلزی").companyId = company.id;
         }
         FeedRoutes.of(server.store).publish(company.id, "POST", "افتتاح شعبه شیراز", "شعبه جدید ما در شیراز آغاز به کار کرد");
 
@@ -189,6 +192,10 @@ public class CompanyJobsTest {
         }
         assertNotNull("the customer is not shown", StartApp.findText(screen, "شهرداری اصفهان"));
         assertNotNull("the employee is not shown", StartApp.findText(screen, "کاوه مرادی"));
+        View job = StartApp.findText(top.findViewById(R.id.shmMyJobPosition), "جوشکار");
+        assertNotNull("the page's job is not shown", job);
+        while (job.findViewById(R.id.btnEdit) == null) job = (View) job.getParent();
+        assertEquals("a visitor's job row offers an edit", View.GONE, job.findViewById(R.id.btnEdit).getVisibility());
         assertEquals("the page's post is not among its recent activity", 1,
                 ((ShowMoreRecentActivity) top.findViewById(R.id.shmRecentActivity)).getAdapter().getItemCount());
     }
