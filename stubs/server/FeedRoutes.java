@@ -134,7 +134,7 @@ public final class FeedRoutes {
         r.add("POST", "api/useractivity/removeIgnore", c -> ok(of(c).mark(of(c).ignored, viewer(c), of(c).issueById(c.query("dto")).id, false)));
         r.add("POST", "api/useractivity/reportIssue", c -> ok(of(c).report(c, "issue", of(c).issue(c.json()).id)));
         r.add("POST", "api/useractivity/reportComment", c -> ok(of(c).report(c, "comment", of(c).comment(str(c.json(), "commentId")).id)));
-        r.add("POST", "api/useractivity/reportUser", c -> ok(of(c).report(c, "user", str(c.json(), "userId"))));
+        r.add("POST", "api/useractivity/reportUser", c -> ok(of(c).report(c, "user", str(c.json(), "id"))));
         r.add("GET", "api/useractivity/visitIssue", c -> ok(of(c).issueById(c.query("issueId")).visitors.add(viewer(c))));
         r.add("POST", "api/useractivity/answerSurvey", c -> ok(of(c).vote(c)));
         r.add("POST", "api/useractivity/addRating", c -> ok(of(c).rate(c)));

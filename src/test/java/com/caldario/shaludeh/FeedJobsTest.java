@@ -1,6 +1,7 @@
 package com.caldario.shaludeh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -217,7 +218,7 @@ public class FeedJobsTest {
 
     /** FEED-5 */
     @Test
-    public void surveyOpenedByLinkTakesAVoteAndAReportFromItsMenu() throws Exception {
+    public void surveyOpenedByLinkTakesAVoteAndReportsOfItAndItsAuthor() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
         FeedRoutes.Issue survey = feed.publish(other.id, "SURVEY", "زبان محبوب", "کدام زبان را ترجیح می‌دهید؟",
                 "جاوا", "کاتلین", "پایتون");
@@ -231,6 +232,8 @@ public class FeedJobsTest {
         top.findViewById(R.id.btn_submit_survey).performClick();
         StartApp.follow(top, 5_000);
         assertEquals(survey.answers.get(1).get("id"), survey.votes.get(me.id));
+        assertFalse("the choices stay after the vote", top.findViewById(R.id.rg_question).isShown());
+        assertFalse("the vote button stays after the vote", top.findViewById(R.id.btn_submit_survey).isShown());
 
         DropDownMenu menu = top.findViewById(R.id.ddm_post_detail);
         menu.performClick();
@@ -241,6 +244,16 @@ public class FeedJobsTest {
         StartApp.follow(top, 5_000);
         assertEquals(1, feed.reports.size());
         assertEquals(survey.id, feed.reports.get(0).get("id"));
+
+        menu.performClick();
+        StartApp.idle();
+        menu.menuLayout.findViewById(R.id.menuItemDisable).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals(2, feed.reports.size());
+        assertEquals("user", feed.reports.get(1).get("kind"));
+        assertEquals(other.id, feed.reports.get(1).get("id"));
     }
 
     /** COMM-1 */
