@@ -29,9 +29,10 @@ import server.Store.Session;
  * endpoints. Posts and surveys (IssueControllerApi), the home feed (MainPageControllerApi), what a
  * user does to them (likes, bookmarks, hides, reports, visits and survey votes of
  * UserActivityControllerApi), their comments and the profile reviews (CommentControllerApi,
- * addRating), the post lists of a user, a company and the bookmarks, and the home slider's slides
- * (MainSliderControllerApi.getSlider). The state is kept per
- * store (of(store)); each answer is built for the caller (liked, bookmarked, voted).
+ * addRating), the post lists of a user, a company and the bookmarks, the home slider's slides
+ * (MainSliderControllerApi.getSlider) and the feed's follow and connection suggestion rows. The
+ * state is kept per store (of(store)); each answer is built for the caller (liked, bookmarked,
+ * voted).
  */
 public final class FeedRoutes {
 
@@ -374,7 +375,34 @@ public final class FeedRoutes {
             if (hidden.contains(issue.id) || !visibleTo(issue, guest ? null : viewerId)) continue;
             rows.add(0, adInfo(c, issue, viewerId));
         }
+        if (guest || viewerId == null) return rows;
+        List<Map<String, Object>> toConnect = FollowRoutes.of(c.store).connectionSuggestions(c, viewerId);
+        if (!toConnect.isEmpty()) {
+            rows.add(Math.min(rows.size(), 3), Store.item("id", "connectionSuggestions", "type", "CONNECTION_SUGGESTION", "connectionSuggestions", toConnect));
+        }
+        List<Map<String, Object>> toFollow = followSuggestions(c, viewerId);
+        if (!toFollow.isEmpty()) {
+            rows.add(Math.min(rows.size(), 1), Store.item("id", "followSuggestions", "type", "FOLLOW_SUGGESTION", "followSuggestions", toFollow));
+        }
         return rows;
+    }
+
+    /** The people the viewer neither follows nor asked to follow (FollowSuggestion shape), most followed first. */
+    List<Map<String, Object>> followSuggestions(Call c, String viewerId) {
+        FollowRoutes follow = FollowRoutes.of(c.store);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Account a : c.store.accounts.values()) {
+            if (a.id.equals(viewerId) || a.guest || !"ACTIVE".equals(a.status)
+                    || !"NOTFOLLOWING".equals(FollowRoutes.status(c.store, viewerId, a.id))) {
+                continue;
+            }
+            Map<String, Object> row = profile(c.store, a.id);
+            row.put("followable", Store.item("followableId", a.id, "type", "USER", "avatarUrl", a.avatarUrl, "name", a.fullName()));
+            row.put("followerCount", String.valueOf(follow.followers(c, a.id).size()));
+            out.add(row);
+        }
+        out.sort((x, y) -> Integer.parseInt((String) y.get("followerCount")) - Integer.parseInt((String) x.get("followerCount")));
+        return out;
     }
 
     List<Map<String, Object>> byAuthor(Call c, String authorId, String type) {

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import server.FeedRoutes;
+import server.FollowRoutes;
 import server.Store;
 import server.StubServer;
 
@@ -79,7 +80,7 @@ public class FeedJobsTest {
 
     /** FEED-1 */
     @Test
-    public void homeFeedShowsThePostsOthersShared() throws Exception {
+    public void homeFeedShowsThePostsOthersSharedAndSuggestsWhomToFollow() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
         feed.publish(other.id, "POST", "استخدام برنامه‌نویس", "به یک برنامه‌نویس اندروید نیازمندیم");
 
@@ -88,6 +89,14 @@ public class FeedJobsTest {
         assertEquals(MainActivity.class, top.getClass());
         assertNotNull("the post's title is not shown", StartApp.findText(top.getWindow().getDecorView(), "استخدام برنامه‌نویس"));
         assertNotNull("the author is not shown", StartApp.findText(top.getWindow().getDecorView(), "سارا کریمی"));
+        assertNotNull("no connection suggestion", StartApp.findText(top.findViewById(R.id.alv_connection_suggestions), "سارا کریمی"));
+
+        TextView suggestion = StartApp.findText(top.findViewById(R.id.alv_follow_suggestions), "سارا کریمی");
+        assertNotNull("no follow suggestion", suggestion);
+        ((View) suggestion.getParent()).findViewById(R.id.fab_do_follow).performClick();
+        FollowRoutes follow = FollowRoutes.of(server.store);
+        StartApp.until(server, () -> follow.follows.containsKey(me.id), 5_000);
+        assertEquals(java.util.Set.of(other.id), follow.follows.get(me.id));
     }
 
     /** FEED-1: the home slider */
