@@ -1,6 +1,7 @@
 package com.caldario.shaludeh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import server.FeedRoutes;
+import server.FollowRoutes;
 import server.Store;
 import server.StubServer;
 
@@ -79,30 +78,9 @@ public class FeedJobsTest {
         return StartApp.follow(top, 20_000);
     }
 
-    /** Answers the image picker that the screen opened with a small PNG from the device. */
-    private void pickImage(Activity top, String name) throws Exception {
-        ShadowActivity.IntentForResult pick = null;
-        for (long end = System.currentTimeMillis() + 5_000; pick == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
-            if (started != null && Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) pick = started;
-            else Thread.sleep(20);
-        }
-        assertNotNull("no picker was opened", pick);
-        // the device knows the type of a .png file (Robolectric's type map starts empty)
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        File image = new File(top.getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(top).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** FEED-1 */
     @Test
-    public void homeFeedShowsThePostsOthersShared() throws Exception {
+    public void homeFeedShowsThePostsOthersSharedAndSuggestsWhomToFollow() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
         feed.publish(other.id, "POST", "استخدام برنامه‌نویس", "به یک برنامه‌نویس اندروید نیازمندیم");
 
@@ -111,6 +89,14 @@ public class FeedJobsTest {
         assertEquals(MainActivity.class, top.getClass());
         assertNotNull("the post's title is not shown", StartApp.findText(top.getWindow().getDecorView(), "استخدام برنامه‌نویس"));
         assertNotNull("the author is not shown", StartApp.findText(top.getWindow().getDecorView(), "سارا کریمی"));
+        assertNotNull("no connection suggestion", StartApp.findText(top.findViewById(R.id.alv_connection_suggestions), "سارا کریمی"));
+
+        TextView suggestion = StartApp.findText(top.findViewById(R.id.alv_follow_suggestions), "سارا کریمی");
+        assertNotNull("no follow suggestion", suggestion);
+        ((View) suggestion.getParent()).findViewById(R.id.fab_do_follow).performClick();
+        FollowRoutes follow = FollowRoutes.of(server.store);
+        StartApp.until(server, () -> follow.follows.containsKey(me.id), 5_000);
+        assertEquals(java.util.Set.of(other.id), follow.follows.get(me.id));
     }
 
     /** FEED-1: the home slider */
@@ -139,7 +125,7 @@ public class FeedJobsTest {
         ((EditText) top.findViewById(R.id.txtPostTitle)).setText("  پروژه   تازه ");
         ((EditText) top.findViewById(R.id.txtPostBody)).setText("نسخه اول اپلیکیشن منتشر شد");
         top.findViewById(R.id.imgAttachPhoto).performClick();
-        pickImage(top, "screen.png");
+        StartApp.pickImage(top, "screen.png");
         top.findViewById(R.id.btnSendPost).performClick();
         StartApp.follow(top, 10_000);
 
@@ -202,7 +188,7 @@ public class FeedJobsTest {
         androidx.recyclerview.widget.RecyclerView rows = top.findViewById(R.id.rv_question_attachments);
 
         top.findViewById(R.id.img_attach_photo_question).performClick();
-        pickImage(top, "diagram.png");
+        StartApp.pickImage(top, "diagram.png");
         StartApp.follow(top, 3_000);
         assertEquals("the photo is not a row", 1, rows.getChildCount());
 
@@ -241,7 +227,7 @@ public class FeedJobsTest {
 
     /** FEED-5 */
     @Test
-    public void surveyOpenedByLinkTakesAVoteAndAReportFromItsMenu() throws Exception {
+    public void surveyOpenedByLinkTakesAVoteAndReportsOfItAndItsAuthor() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
         FeedRoutes.Issue survey = feed.publish(other.id, "SURVEY", "زبان محبوب", "کدام زبان را ترجیح می‌دهید؟",
                 "جاوا", "کاتلین", "پایتون");
@@ -255,6 +241,8 @@ public class FeedJobsTest {
         top.findViewById(R.id.btn_submit_survey).performClick();
         StartApp.follow(top, 5_000);
         assertEquals(survey.answers.get(1).get("id"), survey.votes.get(me.id));
+        assertFalse("the choices stay after the vote", top.findViewById(R.id.rg_question).isShown());
+        assertFalse("the vote button stays after the vote", top.findViewById(R.id.btn_submit_survey).isShown());
 
         DropDownMenu menu = top.findViewById(R.id.ddm_post_detail);
         menu.performClick();
@@ -265,6 +253,16 @@ public class FeedJobsTest {
         StartApp.follow(top, 5_000);
         assertEquals(1, feed.reports.size());
         assertEquals(survey.id, feed.reports.get(0).get("id"));
+
+        menu.performClick();
+        StartApp.idle();
+        menu.menuLayout.findViewById(R.id.menuItemDisable).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals(2, feed.reports.size());
+        assertEquals("user", feed.reports.get(1).get("kind"));
+        assertEquals(other.id, feed.reports.get(1).get("id"));
     }
 
     /** COMM-1 */
@@ -334,7 +332,7 @@ public class FeedJobsTest {
         addOption(top, "هشت تا چهار");
         addOption(top, "نه تا پنج");
         top.findViewById(R.id.imgAttachPhoto).performClick();
-        pickImage(top, "office.png");
+        StartApp.pickImage(top, "office.png");
         top.findViewById(R.id.btnSendPost).performClick();
         StartApp.follow(top, 10_000);
 
