@@ -1745,9 +1745,9 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
     public final void inflateStubs(ArrayList<ViewStub> stubs) {
         for (ViewStub stub : stubs) {
-            // ViewStub.inflate removes the stub from its parent, so a second call on the same stub
-            // throws. Each stub can be inflated only once per view.
-            stub.inflate();
+            // ViewStub.inflate removes the stub from its parent, so a stub inflated by an earlier
+            // load is skipped.
+            if (stub.getParent() != null) stub.inflate();
         }
     }
 
