@@ -170,6 +170,7 @@ public class CompleteProfilePresenter<V extends CompleteProfileView> extends Bas
                 .map(response -> {
                     profile.firstName = request.getFirstName();
                     profile.lastName = request.getLastName();
+                    profile.name = profile.fullName = request.getFirstName() + " " + request.getLastName();
                     profile.gender = request.gender;
                     if (!TextUtils.isEmpty(request.getUsername())) profile.username = request.getUsername();
                     return profile;
