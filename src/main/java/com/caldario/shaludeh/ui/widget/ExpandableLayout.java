@@ -133,7 +133,7 @@ public class ExpandableLayout extends FrameLayout {
         } else if (!canExpand || collapsedHeight > contentHeight) { // cannot expand, display entirely
             // FlowLayout children keep their current height, and the footer is left as is.
             if (!(childView instanceof FlowLayout)) {
-                childView.getLayoutParams().height = contentHeight;
+                childView.getLayoutParams().height = contentHeight == 0 ? LayoutParams.WRAP_CONTENT : contentHeight;
                 if (footerView != null && !(childView instanceof FlowLayout)) {
                     footerView.setVisibility(INVISIBLE);
                 }
