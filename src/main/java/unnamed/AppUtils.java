@@ -93,9 +93,11 @@ public class AppUtils {
         @Override
         public BaseUser apply(AuthToken input) {
             // Every token maps to a USER-typed BaseUser; profileConverter keeps the source's type.
-            return new BaseUser(input.getId(), input.getName(),
+            BaseUser user = new BaseUser(input.getId(), input.getName(),
                     UserType.USER, input.getAvatar(),
                     input.getUsername(), input.getTitle(), input.getAvatarType());
+            user.userId = input.getId();
+            return user;
         }
     };
 
@@ -675,6 +677,7 @@ public class AppUtils {
                 .username(!TextUtils.isEmpty(profile.getUsername()) ? profile.getUsername() : "")
                 .status(profile.getStatus())
                 .id(!TextUtils.isEmpty(profile.getId()) ? profile.getId() : "")
+                .userId(!TextUtils.isEmpty(profile.getId()) ? profile.getId() : "")
                 .build();
 
         // Avatar is set after build and passed through as is, possibly null.
