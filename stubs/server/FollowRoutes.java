@@ -137,6 +137,13 @@ public final class FollowRoutes {
         return of(store).connections.getOrDefault(id, Set.of()).size();
     }
 
+    /** The number of followers of a profile. */
+    public static int followerCount(Store store, String id) {
+        int count = 0;
+        for (Set<String> followed : of(store).follows.values()) if (followed.contains(id)) count++;
+        return count;
+    }
+
     // ---- follows ----
 
     /**

@@ -497,6 +497,12 @@ public final class ProfileRoutes {
         p.put("avatarType", "NONE");
         p.put("followStatus", a == me ? null : FollowRoutes.status(c.store, me.id, a.id));
         p.put("connectionCount", FollowRoutes.connectionCount(c.store, a.id));
+        p.put("followerCount", FollowRoutes.followerCount(c.store, a.id));
+        p.put("owner", FeedRoutes.profile(c.store, a.id));
+        // what the wizard and the editor store, under the names the completion reads
+        p.put("headline", a.title);
+        Object category = of(c.store, a.id).details.get("industryCategory");
+        p.put("industry", category instanceof Map ? ((Map<?, ?>) category).get("name") : null);
         p.put("accessInfo", accessInfo(a, me));
         p.put("interests", of(c.store, a.id).interests);
         List<Map<String, Object>> contacts = of(c.store, a.id).contacts;
