@@ -56,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.FollowRoutes;
 import server.ProfileRoutes;
 import server.Store;
 import server.StubServer;
@@ -66,6 +67,8 @@ import unnamed.BaseUser;
 import unnamed.EducationGrade;
 import unnamed.Industry;
 import unnamed.PrefStore;
+import unnamed.ProfileCompletionStep;
+import unnamed.ProgressItem;
 import unnamed.UserType;
 
 /**
@@ -123,6 +126,11 @@ public class ProfileJobsTest {
     public void anotherUsersProfileByLinkShowsTheirNameAndBiographyWithAFollowButton() throws Exception {
         Store.Account other = StartApp.person(server, "09351234567", "علی", "رضایی");
         other.bio = "برنامه‌نویس اندروید";
+        addLanguages(other);
+        for (String mobile : List.of("09131234567", "09131234568")) {
+            Store.Account follower = StartApp.person(server, mobile, "سینا", "کاظمی");
+            FollowRoutes.of(server.store).follows.computeIfAbsent(follower.id, k -> new java.util.LinkedHashSet<>()).add(other.id);
+        }
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///profile/" + other.id))
                 .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
@@ -133,6 +141,34 @@ public class ProfileJobsTest {
         assertEquals(other.bio, text(top, R.id.txtBiographyText));
         assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
         assertTrue(top.findViewById(R.id.imgEditBiography).getVisibility() != View.VISIBLE);
+        assertEquals("2", text(top, R.id.lblFollowerCount));
+        assertEquals(2, languageRows(top));
+        for (int owners : new int[]{R.id.profileProgress, R.id.btnShareResume, R.id.btnCreateWebSite, R.id.btnShowWebSite}) {
+            assertFalse(top.findViewById(owners).isShown());
+        }
+    }
+
+    /** PROF-1 on the owner's profile: the languages card lays out each language */
+    @Test
+    public void ownProfileShowsTwoLanguages() throws Exception {
+        addLanguages(me);
+        assertEquals(2, languageRows(openProfile(me)));
+    }
+
+    private void addLanguages(Store.Account account) {
+        List<Map<String, Object>> languages = ProfileRoutes.of(server.store, account.id).languages;
+        languages.add(Store.item("id", "l1", "title", "ENGLISH", "level", "ADVANCED"));
+        languages.add(Store.item("id", "l2", "title", "ARABIC", "level", "ELEMENTARY"));
+    }
+
+    /** The rows the profile's languages card lays out. */
+    private static int languageRows(Activity top) {
+        View list = top.findViewById(R.id.LanguageSkillListView).findViewById(R.id.atvLanguageSkills);
+        return ((AutoLoadingView) list).getRecyclerView().getChildCount();
+    }
+
+    private static FragmentUserProfile profileOf(Activity top) {
+        return (FragmentUserProfile) ((FragmentActivity) top).getSupportFragmentManager().getFragments().get(0);
     }
 
     /** PROF-2 */
@@ -162,6 +198,9 @@ public class ProfileJobsTest {
         assertEquals("هنر و رسانه", ((Map<?, ?>) details.get("industryCategory")).get("name"));
         assertTrue("the avatar was not uploaded", me.avatarUrl != null && server.store.files.size() == 1);
         assertTrue(top.isFinishing());
+        ProgressItem step = null;
+        for (ProgressItem item : profileOf(openProfile(me)).progressItems) if (item.getStep() == ProfileCompletionStep.COMPLETE_PROFILE) step = item;
+        assertTrue("the completion does not count the wizard", step.isCompleted());
     }
 
     /** PROF-3 */
@@ -185,6 +224,7 @@ public class ProfileJobsTest {
         assertEquals("MALE", ProfileRoutes.of(server.store, me.id).details.get("gender"));
         assertEquals("فارس", ((Map<?, ?>) ProfileRoutes.of(server.store, me.id).details.get("province")).get("name"));
         assertTrue(top.isFinishing());
+        assertEquals("مریم احمدی‌فر", text(profile, R.id.txtFullName));
     }
 
     /** PROF-5 */
@@ -203,8 +243,7 @@ public class ProfileJobsTest {
         Map<?, ?> wallpaper = (Map<?, ?>) ProfileRoutes.of(server.store, me.id).details.get("wallpaper");
         assertTrue("no wallpaper stored", wallpaper != null && server.store.files.containsKey(wallpaper.get("id")));
         top = openProfile(me);
-        FragmentUserProfile shown = (FragmentUserProfile) ((FragmentActivity) top).getSupportFragmentManager().getFragments().get(0);
-        assertEquals(wallpaper.get("url"), shown.profileDetails.getWallpaper().getUrl());
+        assertEquals(wallpaper.get("url"), profileOf(top).profileDetails.getWallpaper().getUrl());
     }
 
     /** PROF-11 */
@@ -232,7 +271,7 @@ public class ProfileJobsTest {
     /** PROF-12 */
     @Test
     public void ownerAddsEditsAndRemovesPortfolioItems() throws Exception {
-        Activity top = StartApp.follow(StartApp.launch(PortfolioItemActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
+        Activity top = openPortfolio();
         // an empty portfolio opens the add form at once; the add button opens it again
         savePortfolioItem(top, "طراحی لوگو");
         top.findViewById(R.id.btnPortFolio).performClick();
@@ -259,7 +298,7 @@ public class ProfileJobsTest {
     /** PROF-13 */
     @Test
     public void ownerImportsTwoInstagramPostsIntoThePortfolio() throws Exception {
-        Activity top = StartApp.follow(StartApp.launch(PortfolioItemActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
+        Activity top = openPortfolio();
         ShadowDialog.getLatestDialog().findViewById(R.id.cnlInstaImport).performClick();
         StartApp.idle();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -283,12 +322,24 @@ public class ProfileJobsTest {
         picker.getRecyclerView().getChildAt(1).performClick();
         StartApp.idle();
         top.findViewById(R.id.btnSendInstaPost).performClick();
-        StartApp.follow(top, 5_000);
+        top = StartApp.follow(top, 5_000);
+        // the import opens the portfolio screen again, which lists them
+        assertEquals(PortfolioItemActivity.class, top.getClass());
+        assertEquals(2, ((AutoLoadingView) top.findViewById(R.id.atv_portFolio)).getAdapter().getItemCount());
 
         List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).portfolio;
         assertEquals(2, saved.size());
         assertEquals(java.util.Set.of("پوستر جشنواره", "لوگوی کافه"),
                 java.util.Set.of(saved.get(0).get("description"), saved.get(1).get("description")));
+    }
+
+    /** The portfolio screen, opened from the owner's profile card. */
+    private Activity openPortfolio() throws Exception {
+        Activity profile = openProfile(me);
+        profile.findViewById(R.id.portFolioListview).findViewById(R.id.portfolioButtonView).performClick();
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(PortfolioItemActivity.class, top.getClass());
+        return top;
     }
 
     /** Fills the open portfolio form with a title and a picked image and saves it. */

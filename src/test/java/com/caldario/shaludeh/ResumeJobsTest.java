@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
@@ -26,6 +28,7 @@ import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
 import com.caldario.shaludeh.ui.createWebsite.CreateWebsiteActivity;
 import com.caldario.shaludeh.ui.downloadResume.DownloadResumeActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.userprofile.FragBottomSheetUserProfile;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 
@@ -128,8 +131,6 @@ public class ResumeJobsTest {
         Downloads.ROWS.clear();
         StartApp.signIn(server, me);
         ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
-        // what the profile screen keeps of its completion bar
-        PrefStore.put(AppConfigStore.profileProgress, 80);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -151,6 +152,7 @@ public class ResumeJobsTest {
         s.skills.add(Store.item("objectId", "s1", "title", "Figma", "detail", Store.item("id", "k1", "name", "Figma", "title", "Figma"),
                 "endorseCount", 0, "endorsed", false));
         s.contacts.add(Store.item("id", "t1", "emails", List.of("sara@example.com"), "telegramId", "sara_m"));
+        s.contacts.add(Store.item("id", "t2", "instagramId", "sara.design", "linkedinId", "sara-m"));
     }
 
     private Activity openProfile() throws Exception {
@@ -194,7 +196,19 @@ public class ResumeJobsTest {
     /** RES-1 */
     @Test
     public void theOwnerDownloadsHisResumeInAFreeTemplateAsAPdfOfHisProfile() throws Exception {
-        Activity top = openDownloadScreen();
+        // from the profile's bottom sheet, which the loaded profile's completion lets through
+        Activity profile = openProfile();
+        assertTrue(profile.findViewById(R.id.profileProgress).isShown());
+        profile.findViewById(R.id.fabUserProfile).performClick();
+        StartApp.idle();
+        FragBottomSheetUserProfile sheet = null;
+        for (Fragment shown : ((FragmentActivity) profile).getSupportFragmentManager().getFragments()) {
+            if (shown instanceof FragBottomSheetUserProfile) sheet = (FragBottomSheetUserProfile) shown;
+        }
+        assertNotNull("the bottom sheet did not open", sheet);
+        sheet.usrDownloadResume.conlParent.performClick();
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(DownloadResumeActivity.class, top.getClass());
         AutoLoadingView templates = top.findViewById(R.id.alv_resume_template);
         assertTrue(templates.getAdapter().getItemCount() > 0);
         templates.getRecyclerView().getChildAt(0).performClick();
@@ -262,6 +276,8 @@ public class ResumeJobsTest {
     /** RES-3 */
     @Test
     public void theDashboardsShareWithNoFileYetDownloadsTheResumeAndSharesThePdf() throws Exception {
+        // the profile screen keeps the completion that the download needs
+        openProfile();
         // the dashboard's share, with no file yet, opens the download screen in its share mode
         BaseUser own = BaseUser.builder().id(me.id).userId(me.id).username(me.username).name(me.fullName())
                 .setAvatarType(AvatarType.NONE).type(UserType.USER).build();
