@@ -27,6 +27,7 @@ import com.caldario.shaludeh.ui.completeProfileFlipView.CompleteProfileFlipActiv
 import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.instagram.InstagramCrawlingDialog;
+import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.portfolioItem.PortfolioItemActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
 import com.caldario.shaludeh.ui.skills.SkillActivity;
@@ -51,7 +52,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -423,6 +426,21 @@ public class ProfileJobsTest {
         assertEquals("مدیر فروش با ده سال سابقه", me.bio);
         assertFalse(dialog.isShowing());
         assertEquals("مدیر فروش با ده سال سابقه", text(top, R.id.txtBiographyText));
+    }
+
+    /** PROF-4: the own profile tab reloads the profile when the main screen is come back to */
+    @Test
+    public void ownProfileTabShowsTheChangedBiographyOnReturn() throws Exception {
+        me.bio = "کارشناس فروش";
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        Activity main = StartApp.follow(screen.get(), 20_000);
+        assertEquals("کارشناس فروش", text(main, R.id.txtBiographyText));
+        me.bio = "مدیر فروش";
+        screen.pause().stop().restart().start().resume();
+        StartApp.follow(main, 5_000);
+
+        assertEquals("مدیر فروش", text(main, R.id.txtBiographyText));
     }
 
     /** Presses OK on the year/month picker that the field opens. */
