@@ -108,6 +108,22 @@ public class ShellJobsTest {
         assertNotNull("the inbox did not load", StartApp.findText(top.getWindow().getDecorView(), "جلسه فردا ساعت ده"));
     }
 
+    /** SET-2 */
+    @Test
+    public void theDrawersHelpEntriesOpenTheirPages() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity main = StartApp.follow(StartApp.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())), 20_000);
+        assertEquals(MainActivity.class, main.getClass());
+        for (int entry : new int[]{R.id.tv_drawer_logout_faq, R.id.tv_drawer_logout_about, R.id.tv_drawer_logout_terms}) {
+            main.findViewById(entry).performClick();
+            StartApp.idle();
+            String url = shadowOf(main).getNextStartedActivity().getStringExtra("EXTRA_URL");
+            java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            assertEquals(url, 200, page.getResponseCode());
+            assertTrue(url, new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<p>"));
+        }
+    }
+
     /** The id name of a shown button with no word in the view's tree, or null. */
     private static String wordless(View view) {
         if (view.getVisibility() != View.VISIBLE) return null;
