@@ -389,7 +389,6 @@ public final class FeedRoutes {
 
     /** The people the viewer neither follows nor asked to follow (FollowSuggestion shape), most followed first. */
     List<Map<String, Object>> followSuggestions(Call c, String viewerId) {
-        FollowRoutes follow = FollowRoutes.of(c.store);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Account a : c.store.accounts.values()) {
             if (a.id.equals(viewerId) || a.guest || !"ACTIVE".equals(a.status)
@@ -398,7 +397,7 @@ public final class FeedRoutes {
             }
             Map<String, Object> row = profile(c.store, a.id);
             row.put("followable", Store.item("followableId", a.id, "type", "USER", "avatarUrl", a.avatarUrl, "name", a.fullName()));
-            row.put("followerCount", String.valueOf(follow.followers(c, a.id).size()));
+            row.put("followerCount", String.valueOf(FollowRoutes.followerCount(c.store, a.id)));
             out.add(row);
         }
         out.sort((x, y) -> Integer.parseInt((String) y.get("followerCount")) - Integer.parseInt((String) x.get("followerCount")));
