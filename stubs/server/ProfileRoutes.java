@@ -61,9 +61,14 @@ public final class ProfileRoutes {
         });
         r.add("POST", "api/user/completeProfile", ProfileRoutes::completeProfile);
         r.add("POST", "/api/baseuser/setWallpaper", c -> {
-            String fileId = str(c.json(), "fileId");
+            // the profile screens send fileId, the page's screen imageId and the page's id as userId
+            JsonObject body = c.json();
+            String fileId = str(body, "fileId", "imageId");
             if (fileId == null || !c.store.files.containsKey(fileId)) throw new Fail(404, "no such file");
-            mine(c).details.put("wallpaper", Store.item("id", fileId, "url", c.store.baseUrl + "/file/get/" + fileId));
+            String ownerId = owner(c, str(body, "userId"));
+            String url = c.store.baseUrl + "/file/get/" + fileId;
+            if (ownerId.equals(account(c).id)) mine(c).details.put("wallpaper", Store.item("id", fileId, "url", url));
+            else CompanyRoutes.of(c.store).contentOf(ownerId).wallpaperUrl = url;
             return ok(true);
         });
         r.add("GET", "api/setting/get/RelevantInterestSubjects", c -> {
