@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
 import com.caldario.shaludeh.ui.fullScreenViewPager.FullScreenViewPagerActivity;
+import com.caldario.shaludeh.ui.projectProfile.ProjectProfileActivity;
 
 import java.util.ArrayList;
 
@@ -45,6 +46,10 @@ public class ProjectProfilePresenter<V extends ViewContract> extends BasePresent
                 .map(response -> response.body() != null && Boolean.TRUE.equals(response.body().getData()))
                 .compose(getTransformer())
                 .subscribe(done -> {
+                    // as the user and page screens do, the dialog closes once the rating is stored
+                    if (done && view instanceof ProjectProfileActivity && ((ProjectProfileActivity) view).rateDialog != null) {
+                        ((ProjectProfileActivity) view).rateDialog.dismiss();
+                    }
                     if (view != null) {
                         view.showMessage(new AppMessage(done ? AppMessage.Type.INFO : AppMessage.Type.ERROR,
                                 AppMessage.ShowType.TOAST, done ? "امتیاز شما ثبت شد" : "ثبت امتیاز انجام نشد"));
