@@ -178,6 +178,7 @@ public class CompanyJobsTest {
                     (String) server.store.provinces.get(0).get("id"), "جوشکاری سازه فلزی").companyId = company.id;
         }
         FeedRoutes.of(server.store).publish(company.id, "POST", "افتتاح شعبه شیراز", "شعبه جدید ما در شیراز آغاز به کار کرد");
+        FeedRoutes.of(server.store).publish(company.id, "POST", "نمایشگاه سازه", "در نمایشگاه تهران منتظر شما هستیم");
 
         Activity top = openPage(company);
 
@@ -196,8 +197,58 @@ public class CompanyJobsTest {
         assertNotNull("the page's job is not shown", job);
         while (job.findViewById(R.id.btnEdit) == null) job = (View) job.getParent();
         assertEquals("a visitor's job row offers an edit", View.GONE, job.findViewById(R.id.btnEdit).getVisibility());
-        assertEquals("the page's post is not among its recent activity", 1,
+        assertEquals("the page's posts are not among its recent activity", 2,
                 ((ShowMoreRecentActivity) top.findViewById(R.id.shmRecentActivity)).getAdapter().getItemCount());
+        assertEquals("2", text(screen, R.id.lblPostCount));
+    }
+
+    /** COMP-2: the contacts the owner saves from the page show to him and to a visitor when it is reopened. */
+    @Test
+    public void ownerSavesThePageContactsThatOwnerAndVisitorSee() throws Exception {
+        Store.Company company = myPage("سازه پایدار", "paydar.co");
+        actAs(company);
+        Activity page = openPage(company);
+        assertTrue("the owner sees no contact pencil", page.findViewById(R.id.imgEditContactUsProfile).getHeight() > 0);
+        page.findViewById(R.id.imgEditContactUsProfile).performClick();
+        Activity top = StartApp.follow(page, 5_000);
+        ((EditText) top.findViewById(R.id.txtContactMobile)).setText("09127778899");
+        ((EditText) top.findViewById(R.id.txtContactPhone)).setText("02188776655");
+        ((EditText) top.findViewById(R.id.txtContactEmail)).setText("info@paydar.co");
+        ((EditText) top.findViewById(R.id.txtContactAddress)).setText("تهران، خیابان آزادی");
+        top.findViewById(R.id.btnSaveContact).performClick();
+        StartApp.follow(top, 5_000);
+
+        for (boolean owner : new boolean[]{true, false}) {
+            if (!owner) StartApp.signIn(server, StartApp.person(server, "09351112222", "کاوه", "مرادی"));
+            View screen = openPage(company).getWindow().getDecorView();
+            assertEquals("09127778899", text(screen, R.id.lblCellPhoneText));
+            assertEquals("02188776655", text(screen, R.id.lblPhoneText));
+            assertEquals("info@paydar.co", text(screen, R.id.lblEmailText));
+            assertEquals("تهران، خیابان آزادی", text(screen, R.id.lblAddress));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.lblEmailText).getVisibility());
+        }
+    }
+
+    /** COMP-3: the owner picks a wallpaper from the page's picture menu; the page reopened shows it. */
+    @Test
+    public void ownerSetsThePageWallpaper() throws Exception {
+        Store.Company company = myPage("نشر پگاه", "pegah.pub");
+        actAs(company);
+        Activity top = openPage(company);
+        DropDownMenu menu = top.findViewById(R.id.ddmWallPaperPicker);
+        menu.performClick();
+        StartApp.idle();
+        View item = StartApp.findText(menu.menuLayout, top.getString(R.string.company_menu_select_wallpaper));
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        StartApp.pickImage(top, "wallpaper.png");
+        StartApp.follow(top, 5_000);
+
+        String url = pages.contentOf(company.id).wallpaperUrl;
+        assertTrue("no wallpaper stored", url != null && server.store.files.containsKey(url.substring(url.lastIndexOf('/') + 1)));
+        top = openPage(company);
+        assertEquals(url, ((com.caldario.shaludeh.ui.companyProfile.FragmentCompanyProfile) ((androidx.fragment.app.FragmentActivity) top)
+                .getSupportFragmentManager().findFragmentById(R.id.frameContainerCompanyProfile)).company.getWallpaper().getUrl());
     }
 
     /** COMP-11 */
@@ -474,7 +525,8 @@ public class CompanyJobsTest {
         pages.contentOf(company.id).industry = Store.item("id", "i1", "name", "نشر و چاپ", "title", "نشر و چاپ");
         actAs(company);
         Activity top = openPage(company);
-        assertEquals(View.VISIBLE, top.findViewById(R.id.imgEditBiography).getVisibility());
+        assertTrue("the owner sees no biography pencil", top.findViewById(R.id.imgEditBiography).getHeight() > 0);
+        assertTrue("the owner sees no profile pencil", top.findViewById(R.id.imgEditProfile).getHeight() > 0);
 
         top.findViewById(R.id.imgEditBiography).performClick();
         StartApp.idle();
@@ -541,6 +593,7 @@ public class CompanyJobsTest {
         ((EditText) rate.findViewById(R.id.txtRateDialogViewPoint)).setText("اجرای دقیق و به موقع");
         ((ShWidgets.ShButton) rate.findViewById(R.id.btnSubmitRate)).getButton().performClick();
         StartApp.follow(top, 5_000);
+        assertFalse("the rate dialog stays open", rate.isShowing());
 
         List<Map<String, Object>> ratings = FeedRoutes.of(server.store).ratings;
         assertEquals(1, ratings.size());
