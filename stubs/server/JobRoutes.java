@@ -214,9 +214,10 @@ public final class JobRoutes {
         v.put("user", FeedRoutes.profile(c.store, p.userId));
         v.put("company", p.companyId == null ? null : FeedRoutes.profile(c.store, p.companyId));
         v.put("audience", p.audience);
-        v.put("job", p.job);
+        // a job-hunting entry's job and province are its first ones, which a row of its own shows
+        v.put("job", p.job != null || p.jobs.isEmpty() ? p.job : p.jobs.get(0));
         v.put("jobPosition", p.jobPosition);
-        v.put("province", p.province);
+        v.put("province", p.province != null || p.provinces.isEmpty() ? p.province : p.provinces.get(0));
         v.put("body", p.body);
         v.put("skills", p.skills);
         v.put("jobs", p.jobs);

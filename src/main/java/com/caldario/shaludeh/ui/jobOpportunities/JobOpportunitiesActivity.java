@@ -243,6 +243,7 @@ public class JobOpportunitiesActivity extends BaseActivity implements JobOpportu
         atvYourSuitableEmployee.post(() -> {
             if (!atvYourSuitableEmployee.hasAdapter()) {
                 atvYourSuitableEmployee.setup(presenter.suitableEmployeeLoader(current.getId()), AdJobOpportunities.class);
+                ((AdJobOpportunities) atvYourSuitableEmployee.getAdapter()).setPresenter(presenter);
             } else {
                 atvYourSuitableEmployee.setLoader(presenter.suitableEmployeeLoader(current.getId()));
             }
