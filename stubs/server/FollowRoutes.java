@@ -407,7 +407,8 @@ public final class FollowRoutes {
 
     /**
      * Active users and companies whose name, username or title holds the searched text (all of
-     * them for none), in the province asked for (by the user's provinceId setting) when one is.
+     * them for none), in the province asked for when one is: the one the profile form stored for
+     * the user, or their chosen provinceId setting.
      */
     static List<Map<String, Object>> search(Call c, boolean users, boolean companies) {
         c.signedIn();
@@ -418,7 +419,9 @@ public final class FollowRoutes {
         if (users) {
             for (Account a : c.store.accounts.values()) {
                 if (a.guest || !"ACTIVE".equals(a.status)) continue;
-                if (province != null && !province.isEmpty() && !province.equals(a.settings.get("provinceId"))) continue;
+                Object stored = ProfileRoutes.of(c.store, a.id).details.get("province");
+                if (province != null && !province.isEmpty() && !province.equals(a.settings.get("provinceId"))
+                        && !(stored instanceof Map && province.equals(((Map<?, ?>) stored).get("id")))) continue;
                 if (matches(needle, a.fullName(), a.username, a.title)) out.add(FeedRoutes.profile(c.store, a.id));
             }
         }
