@@ -30,6 +30,7 @@ import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.connection.invitation.InvitationActivity;
@@ -42,6 +43,7 @@ import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.socialLogin.SocialLogin;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -62,10 +64,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.FeedRoutes;
 import server.FollowRoutes;
+import server.ProfileRoutes;
 import server.Store;
 import server.StubServer;
+import unnamed.AppConfigStore;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
+import unnamed.PrefStore;
+import unnamed.Province;
 import unnamed.SocialLoginListener;
 import unnamed.SocialProvider;
 import unnamed.UserType;
@@ -302,6 +308,25 @@ public class FollowJobsTest {
 
         assertEquals(UserProfileActivity.class, top.getClass());
         assertEquals("علی کاظمی", ((TextView) top.findViewById(R.id.txtFullName)).getText().toString());
+    }
+
+    /** SRCH-1: with a province chosen, the people of that province, stored by their profile form or chosen by them */
+    @Test
+    public void searchWithAProvinceFindsOnlyThePeopleOfThatProvince() throws Exception {
+        Map<String, Object> isfahan = server.store.provinces.stream().filter(p -> "اصفهان".equals(p.get("name"))).findFirst().get();
+        ProfileRoutes.of(server.store, account("09352223344", "علی", "کاظمی").id).details.put("province", isfahan);
+        account("09353334455", "سارا", "محمدی").settings.put("provinceId", isfahan.get("id"));
+        ProfileRoutes.of(server.store, account("09354445566", "رضا", "نوری").id).details.put("province", server.store.provinces.get(0));
+        // the province chosen in the drawer (SET-6), which the search sends
+        PrefStore.put(AppConfigStore.currentProvince, Province.builder().setId((String) isfahan.get("id")).name("اصفهان").build());
+        Activity top = main("SEARCH", screen -> screen.findViewById(R.id.txtSearch) != null);
+
+        ((EditText) top.findViewById(R.id.txtSearch)).setText("برنامه");
+        RecyclerView results = ((AutoLoadingView) top.findViewById(R.id.atvAutoComplete)).getRecyclerView();
+        StartApp.until(server, () -> row(results, "علی کاظمی") != null && row(results, "سارا محمدی") != null, 10_000);
+        assertEquals(2, results.getAdapter().getItemCount());
+        assertNotNull(row(results, "علی کاظمی"));
+        assertNull(row(results, "رضا نوری"));
     }
 
     /** SRCH-1: the search screen, which shares the tab's layout */

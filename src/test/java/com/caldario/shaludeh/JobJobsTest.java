@@ -123,6 +123,8 @@ public class JobJobsTest {
         Store.Account seeker = StartApp.person(server, "09123335566", "لیلا", "صادقی");
         jobs.seek(server.store, seeker.id, "برنامه‌نویس اندروید", provinceId("اصفهان"));
         jobs.seek(server.store, seeker.id, "برنامه‌نویس اندروید", provinceId("تهران"));
+        Store.Account other = StartApp.person(server, "09124446677", "سینا", "کریمی");
+        jobs.seek(server.store, other.id, "برنامه‌نویس اندروید", provinceId("اصفهان"));
         Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
                 RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
         // with no opportunities yet the add form opens at once
@@ -135,7 +137,7 @@ public class JobJobsTest {
         ((ShWidgets.ShButton) form.findViewById(R.id.btn_job_opportunity)).getButton().performClick();
         top = StartApp.follow(top, 5_000);
 
-        assertEquals(3, jobs.postings.size());
+        assertEquals(4, jobs.postings.size());
         JobRoutes.Posting saved = jobs.postings.values().stream().filter(p -> me.id.equals(p.userId)).findFirst().get();
         assertEquals("JobSeeker", saved.audience);
         assertEquals("برنامه‌نویس اندروید", saved.job.get("name"));
@@ -145,7 +147,21 @@ public class JobJobsTest {
         assertFalse(form.isShowing());
         RecyclerView list = rows(top.findViewById(R.id.atv_job_opps), 1);
         assertNotNull("the opportunity is not listed", StartApp.findText(list, "برنامه‌نویس اندروید"));
-        rows(top.findViewById(R.id.atv_your_suitable_employee), 1);
+        RecyclerView suitable = rows(top.findViewById(R.id.atv_your_suitable_employee), 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("برنامه‌نویس اندروید", ((TextView) suitable.getChildAt(i).findViewById(R.id.lblJobTitle)).getText().toString());
+            assertEquals("اصفهان", ((TextView) suitable.getChildAt(i).findViewById(R.id.txtComponyLocation)).getText().toString());
+        }
+
+        // the seeker's row asks for their resume in a chat, with a link to the employer's profile (the
+        // device grants the declared INTERNET permission at install; Branch checks it)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        ((ShWidgets.ShButton) suitable.getChildAt(0).findViewById(R.id.btnApplyJob)).getButton().performClick();
+        Intent chat = nextStarted(top);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(java.util.Set.of(seeker.id, other.id).contains(((BaseUser) chat.getSerializableExtra("EXTRA_OPPONENT_USER")).getId()));
+        String message = chat.getStringExtra("EXTRA_MESSAGE_APPLY_JOB");
+        assertTrue(message, message.contains("برنامه‌نویس اندروید") && message.contains("https://"));
     }
 
     /** JOB-3 */
