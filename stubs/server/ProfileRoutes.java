@@ -333,7 +333,10 @@ public final class ProfileRoutes {
         stored.put("id", row == null ? Store.newId() : row.get("id"));
         stored.put("baseuserId", ownerId);
         if (row == null) contacts.add(stored);
-        else row.putAll(stored);
+        else {
+            row.clear();
+            row.putAll(stored);
+        }
         return true;
     }
 

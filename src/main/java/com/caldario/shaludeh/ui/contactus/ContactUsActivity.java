@@ -145,7 +145,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView {
 
     public static List<String> listOf(EditText field) {
         String text = field.getText().toString().trim();
-        return TextUtils.isEmpty(text) ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(text));
+        return TextUtils.isEmpty(text) ? null : new ArrayList<>(Collections.singletonList(text));
     }
 
     public static String textOf(EditText field) {
