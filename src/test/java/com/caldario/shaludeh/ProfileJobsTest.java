@@ -18,20 +18,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.completeProfile.CompleteProfileActivity;
 import com.caldario.shaludeh.ui.completeProfileFlipView.CompleteProfileFlipActivity;
 import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
+import com.caldario.shaludeh.ui.downloadResume.DownloadResumeActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.instagram.InstagramCrawlingDialog;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.portfolioItem.PortfolioItemActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
+import com.caldario.shaludeh.ui.recentActivity.RecentActivity;
 import com.caldario.shaludeh.ui.skills.SkillActivity;
 import com.caldario.shaludeh.ui.userFavarities.UserFavoritesActivity;
 import com.caldario.shaludeh.ui.userInterestSubject.UserInterestSubjectActivity;
+import com.caldario.shaludeh.ui.userprofile.FragBottomSheetUserProfile;
 import com.caldario.shaludeh.ui.userprofile.FragmentUserProfile;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
@@ -57,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.FeedRoutes;
 import server.FollowRoutes;
 import server.ProfileRoutes;
 import server.Store;
@@ -517,9 +522,14 @@ public class ProfileJobsTest {
         assertEquals(1, ((ViewGroup) top.findViewById(R.id.flwFavorite)).getChildCount());
     }
 
-    /** PROF-14 */
+    /** PROF-14, and the completion the saved entry counts (70 %), which lets the sheet download the resume */
     @Test
     public void ownerSavesContactInfoFromTheProfile() throws Exception {
+        me.bio = "طراح رابط کاربری";
+        ProfileRoutes.Sections sections = ProfileRoutes.of(server.store, me.id);
+        sections.experiences.add(Store.item("id", "e1", "company", Store.item("name", "دیجی‌پی"), "jobTitle", Store.item("name", "طراح محصول"), "fromDate", 1500000000000L));
+        sections.educations.add(Store.item("id", "d1", "organization", Store.item("name", "دانشگاه تهران"), "degree", Store.item("name", "گرافیک"), "startDate", 1400000000000L));
+        sections.skills.add(Store.item("objectId", "s1", "title", "Figma", "detail", Store.item("name", "Figma", "title", "Figma"), "endorseCount", 0, "endorsed", false));
         Activity profile = openProfile(me);
         profile.findViewById(R.id.imgEditContactUsUserProfile).performClick();
         Activity top = StartApp.follow(profile, 5_000);
@@ -534,6 +544,32 @@ public class ProfileJobsTest {
         assertEquals(List.of("maryam@example.com"), saved.get(0).get("emails"));
         assertEquals("maryam_ahmadi", saved.get(0).get("telegramId"));
         assertTrue(top.isFinishing());
+        FragmentUserProfile shown = profileOf(profile);
+        StartApp.until(server, () -> shown.profileProgress.getFinalTotalCompeletePercentage() == 70, 5_000);
+        assertEquals(70, shown.profileProgress.getFinalTotalCompeletePercentage());
+        profile.findViewById(R.id.fabUserProfile).performClick();
+        StartApp.idle();
+        for (Fragment sheet : ((FragmentActivity) profile).getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof FragBottomSheetUserProfile) ((FragBottomSheetUserProfile) sheet).usrDownloadResume.conlParent.performClick();
+        }
+        assertEquals(DownloadResumeActivity.class, StartApp.follow(profile, 5_000).getClass());
+    }
+
+    /** FEED-7: the dashboard's and the profiles' post counters count two posts; the profile's opens them */
+    @Test
+    public void postCountersCountTwoPostsAndTheProfilesOpensThem() throws Exception {
+        Store.Account other = StartApp.person(server, "09351234567", "علی", "رضایی");
+        for (Store.Account author : List.of(me, me, other, other)) FeedRoutes.of(server.store).publish(author.id, "POST", null, "سلام");
+        View dashboard = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())).findViewById(R.id.frm_dashboard);
+        StartApp.until(server, () -> dashboard.findViewById(R.id.lblPostCount) != null && "2".equals(text(dashboard, R.id.lblPostCount)), 20_000);
+        assertEquals("2", text(dashboard, R.id.lblPostCount));
+        assertEquals("2", text(openProfile(other), R.id.lblPostCount));
+        Activity profile = openProfile(me);
+        assertEquals("2", text(profile, R.id.lblPostCount));
+        View counter = profile.findViewById(R.id.conlPostCount);
+        assertTrue("the post counter is not shown", counter.isShown() && counter.getHeight() > 0);
+        counter.performClick();
+        assertEquals(RecentActivity.class, StartApp.follow(profile, 5_000).getClass());
     }
 
     /** PROF-15 */

@@ -2,6 +2,7 @@ package com.caldario.shaludeh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -145,7 +146,10 @@ public class RatingJobsTest {
         Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(other)));
         StartApp.until(server, () -> shows(top, "علی کاظمی"), 10_000);
 
-        rate(top.findViewById(R.id.fabRateUser), 4, 1, "در کار گروهی توانمند است");
+        // the profile's rating counter
+        View counter = top.findViewById(R.id.conlRate);
+        assertTrue("the rating counter is not shown", counter.isShown() && counter.getHeight() > 0);
+        rate(counter, 4, 1, "در کار گروهی توانمند است");
         Map<String, Object> rating = theRating();
 
         assertEquals(other.id, rating.get("receiverId"));
