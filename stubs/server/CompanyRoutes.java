@@ -388,12 +388,12 @@ public final class CompanyRoutes {
         for (Account a : c.store.accounts.values()) {
             if (a.guest || !"ACTIVE".equals(a.status)) continue;
             found.add(Store.item("id", a.id, "name", a.fullName(), "fullName", a.fullName(), "title", a.title,
-                    "username", a.username, "userType", "USER", "avatar", a.avatarUrl == null ? null : Store.item("url", a.avatarUrl)));
+                    "username", a.username, "userType", "USER", "avatar", Store.item("url", a.avatarUrl)));
         }
         for (Company company : c.store.companies) {
             found.add(Store.item("id", company.id, "name", company.name, "fullName", company.name, "title", company.title,
                     "username", company.username, "userType", company.type,
-                    "avatar", company.avatarUrl == null ? null : Store.item("url", company.avatarUrl)));
+                    "avatar", Store.item("url", company.avatarUrl)));
         }
         return page(c, found);
     }

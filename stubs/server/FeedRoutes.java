@@ -196,7 +196,7 @@ public final class FeedRoutes {
             p.put("type", "USER");
             p.put("avatarType", "NONE");
             p.put("avatarUrl", a.avatarUrl);
-            p.put("avatar", a.avatarUrl == null ? null : Store.item("url", a.avatarUrl));
+            p.put("avatar", Store.item("url", a.avatarUrl));
         } else if (company != null) {
             p.put("companyId", company.id);
             p.put("name", company.name);
@@ -206,7 +206,7 @@ public final class FeedRoutes {
             p.put("description", company.title);
             p.put("type", company.type);
             p.put("avatarUrl", company.avatarUrl);
-            p.put("avatar", company.avatarUrl == null ? null : Store.item("url", company.avatarUrl));
+            p.put("avatar", Store.item("url", company.avatarUrl));
         }
         return p;
     }

@@ -492,7 +492,7 @@ public final class ProfileRoutes {
         p.put("biography", a.bio);
         p.put("status", a.status);
         p.put("type", "USER");
-        p.put("avatar", a.avatarUrl == null ? null : Store.item("url", a.avatarUrl));
+        p.put("avatar", Store.item("url", a.avatarUrl));
         p.putAll(of(c.store, a.id).details);
         p.put("avatarType", "NONE");
         p.put("followStatus", a == me ? null : FollowRoutes.status(c.store, me.id, a.id));
