@@ -396,10 +396,10 @@ public class BasePresenter<V extends BaseCallback> implements MvpPresenter<V>, P
                 && getProfiles().stream().anyMatch(company -> profile.getId().equals(company.getId()));
     }
 
+    /** The site's address from the settings, to which share links join a username or a post's path. */
     @Override
     public String getTitle() {
-        BaseUser profile = getCurrentProfile();
-        return profile == null ? "" : profile.getName();
+        return dataManager.getValue(AppConfigStore.domainUrl);
     }
 
     @Override
