@@ -243,8 +243,6 @@ public class JobJobsTest {
         assertEquals("کاوه نیک‌نام", ((TextView) top.findViewById(R.id.txt_company_name)).getText().toString());
         assertEquals("تهران", ((TextView) top.findViewById(R.id.txt_company_location)).getText().toString());
 
-        // the device grants the app's declared INTERNET permission at install (Branch checks it)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         top.findViewById(R.id.btn_apply).performClick();
         Intent chat = nextStarted(top);
 

@@ -12,17 +12,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
+import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.disconnectDialog.DisconnectDialog;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.messaging.messages.FragChatInbox;
 import com.caldario.shaludeh.ui.register.RegisterActivity;
 import com.caldario.shaludeh.ui.unHandleErrorActivity.UnHandleErrorActivity;
 import com.caldario.shaludeh.ui.splash.SplashActivity;
+import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,10 +42,13 @@ import server.FeedRoutes;
 import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
+import unnamed.BaseUser;
+import unnamed.UserType;
 
 /**
- * The app shell's jobs (MISC): links from outside the app, the disconnect dialog, and the words
- * on the buttons, driven through the app's own screens against the stand-in server.
+ * The app shell's jobs (MISC): links from outside the app, the disconnect dialog, the words on
+ * the buttons, and the links that shares carry, driven through the app's own screens against the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -122,6 +130,56 @@ public class ShellJobsTest {
             assertEquals(url, 200, page.getResponseCode());
             assertTrue(url, new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<p>"));
         }
+    }
+
+    /** The text of the share that the screen started, once the link library has made its link. */
+    private String shared(Activity top) throws Exception {
+        Intent[] chooser = new Intent[1];
+        StartApp.until(server, () -> (chooser[0] = shadowOf(top).getNextStartedActivity()) != null, 10_000);
+        assertNotNull("nothing was shared", chooser[0]);
+        return ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** The web address that the shared link (the link library's long link, its service being out of reach) leads to. */
+    private static String address(String text) throws Exception {
+        assertTrue(text, text.startsWith("https://"));
+        String data = Uri.parse(text.split("\n")[0]).getQueryParameter("data");
+        return new JSONObject(new String(Base64.decode(data, Base64.DEFAULT), "UTF-8")).getString("$desktop_url");
+    }
+
+    /** Shares: a profile and a page without a photo, and a post, link to the site */
+    @Test
+    public void aProfileAndAPageWithoutAPhotoAndAPostShareLinksToTheSite() throws Exception {
+        Store.Company page;
+        synchronized (server.store) {
+            page = server.store.addCompany(me, "سازه پایدار", "paydar.co");
+        }
+        // what the login syncs: the settings (the site's address) and the pages the user manages
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
+        String site = server.store.baseUrl;
+
+        Activity profile = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(),
+                BaseUser.builder().id(me.id).userId(me.id).username(me.username).name(me.fullName()).type(UserType.USER).build()));
+        View invite = profile.findViewById(R.id.shmComments).findViewById(R.id.btn_invite_others_showMoreListContainer);
+        StartApp.until(server, invite::isShown, 10_000);
+        invite.performClick();
+        assertEquals(site + "/" + me.username, address(shared(profile)));
+
+        Activity company = StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(),
+                BaseUser.builder().id(page.id).username(page.username).name(page.name).type(UserType.COMPANY).build())), 10_000);
+        invite = company.findViewById(R.id.shmCompComments).findViewById(R.id.btn_invite_others_showMoreListContainer);
+        StartApp.until(server, invite::isShown, 10_000);
+        invite.performClick();
+        String text = shared(company);
+        assertEquals(site + "/" + page.username, address(text));
+        assertEquals("صفحه ما را ببینید:", text.substring(text.indexOf('\n') + 1).trim());
+
+        Store.Account other = StartApp.person(server, "09122220000", "سارا", "کریمی");
+        FeedRoutes.Issue post = FeedRoutes.of(server.store).publish(other.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
+        Activity home = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
+                .putExtra("bottomMenu", "HOME")), 20_000);
+        home.findViewById(R.id.img_share).performClick();
+        assertEquals(site + "/post/" + post.id, address(shared(home)));
     }
 
     /** The id name of a shown button with no word in the view's tree, or null. */

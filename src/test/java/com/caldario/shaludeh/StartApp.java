@@ -2,6 +2,7 @@ package com.caldario.shaludeh;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 
 import java.io.File;
@@ -62,8 +63,16 @@ public class StartApp {
         }
     }
 
-    /** Starts the stand-in server on a loopback port with its start data, and points the app's server setting at it. */
+    /** The manifest's permissions that a device grants at install (normal protection); the others are asked for at run time. */
+    static final String[] INSTALL_TIME = {Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.READ_SYNC_SETTINGS, Manifest.permission.WRITE_SYNC_SETTINGS};
+
+    /**
+     * Starts the stand-in server on a loopback port with its start data, and points the app's server setting at it.
+     * Every test starts here, so the grant of the install-time permissions (the link library checks INTERNET) is here too.
+     */
     static StubServer serve() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(INSTALL_TIME);
         StubServer server = StubServer.start(0);
         server.store.seedReferenceData();
         PrefStore.put(AppConfigStore.serverUrl, server.url());
