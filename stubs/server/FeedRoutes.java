@@ -544,6 +544,20 @@ public final class FeedRoutes {
         return true;
     }
 
+    /** A profile's rating counters: how many ratings it received and their mean overall score (key 0). */
+    void putRates(Map<String, Object> p, String receiverId) {
+        int count = 0;
+        double sum = 0;
+        for (Map<String, Object> r : ratings) {
+            if (!receiverId.equals(r.get("receiverId"))) continue;
+            Object overall = ((Map<?, ?>) r.get("ratings")).get("0");
+            count++;
+            sum += overall instanceof Number ? ((Number) overall).doubleValue() : 0;
+        }
+        p.put("rateCount", count);
+        p.put("rateAverage", count == 0 ? 0 : sum / count);
+    }
+
     /** A rating of a profile by the caller's; its comment becomes a review on that profile. */
     boolean rate(Call c) throws IOException {
         JsonObject body = c.json();

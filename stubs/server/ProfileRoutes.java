@@ -508,6 +508,7 @@ public final class ProfileRoutes {
         p.put("followerCount", FollowRoutes.followerCount(c.store, a.id));
         // the posts and surveys the post counter opens (api/user/getIssues)
         p.put("postCount", FeedRoutes.of(c.store).byAuthor(c, a.id, "POST").size() + FeedRoutes.of(c.store).byAuthor(c, a.id, "SURVEY").size());
+        FeedRoutes.of(c.store).putRates(p, a.id);
         p.put("owner", FeedRoutes.profile(c.store, a.id));
         // what the wizard and the editor store, under the names the completion reads
         p.put("headline", a.title);

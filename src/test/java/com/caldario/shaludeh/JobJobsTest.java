@@ -153,9 +153,7 @@ public class JobJobsTest {
             assertEquals("اصفهان", ((TextView) suitable.getChildAt(i).findViewById(R.id.txtComponyLocation)).getText().toString());
         }
 
-        // the seeker's row asks for their resume in a chat, with a link to the employer's profile (the
-        // device grants the declared INTERNET permission at install; Branch checks it)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        // the seeker's row asks for their resume in a chat, with a link to the employer's profile
         ((ShWidgets.ShButton) suitable.getChildAt(0).findViewById(R.id.btnApplyJob)).getButton().performClick();
         Intent chat = nextStarted(top);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.comments.CommentsActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
@@ -157,6 +158,8 @@ public class RatingJobsTest {
         assertEquals("مدیر", rating.get("title"));
         assertEquals(Map.of("0", 4.0), rating.get("ratings"));
         assertEquals("در کار گروهی توانمند است", rating.get("comment"));
+        // the counter counts it, from the counts the profile answered
+        StartApp.until(server, () -> "1".contentEquals(((TextView) top.findViewById(R.id.lblRateCount)).getText()), 5_000);
     }
 
     /** FOL-2 */
