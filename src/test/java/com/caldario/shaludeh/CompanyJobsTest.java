@@ -235,14 +235,7 @@ public class CompanyJobsTest {
         Store.Company company = myPage("نشر پگاه", "pegah.pub");
         actAs(company);
         Activity top = openPage(company);
-        DropDownMenu menu = top.findViewById(R.id.ddmWallPaperPicker);
-        menu.performClick();
-        StartApp.idle();
-        View item = StartApp.findText(menu.menuLayout, top.getString(R.string.company_menu_select_wallpaper));
-        while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
-        StartApp.pickImage(top, "wallpaper.png");
-        StartApp.follow(top, 5_000);
+        StartApp.pickWallpaper(top, R.string.company_menu_select_wallpaper);
 
         String url = pages.contentOf(company.id).wallpaperUrl;
         assertTrue("no wallpaper stored", url != null && server.store.files.containsKey(url.substring(url.lastIndexOf('/') + 1)));

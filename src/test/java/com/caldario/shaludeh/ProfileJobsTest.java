@@ -42,7 +42,6 @@ import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLo
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
 import com.caldario.shaludeh.ui.workExperience.WorkExperienceActivity;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
-import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.utils.widget.rey.ShWidgets;
 import com.rey.material.widget.Spinner;
 
@@ -237,14 +236,7 @@ public class ProfileJobsTest {
     @Test
     public void ownerSetsAWallpaperThatTheProfileShows() throws Exception {
         Activity top = openProfile(me);
-        DropDownMenu menu = top.findViewById(R.id.ddmWallPaperPicker);
-        menu.performClick();
-        StartApp.idle();
-        View item = StartApp.findText(menu.menuLayout, top.getString(R.string.profile_menu_change_wallpaper));
-        while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
-        StartApp.pickImage(top, "wallpaper.png");
-        StartApp.follow(top, 5_000);
+        StartApp.pickWallpaper(top, R.string.profile_menu_change_wallpaper);
 
         Map<?, ?> wallpaper = (Map<?, ?>) ProfileRoutes.of(server.store, me.id).details.get("wallpaper");
         assertTrue("no wallpaper stored", wallpaper != null && server.store.files.containsKey(wallpaper.get("id")));

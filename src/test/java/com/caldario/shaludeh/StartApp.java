@@ -167,6 +167,18 @@ public class StartApp {
         idle();
     }
 
+    /** Sets a wallpaper as a person does: the screen's picture menu, its item of the given text, a picture from the device. */
+    static void pickWallpaper(Activity top, int itemText) throws Exception {
+        com.nh.utils.widget.dropdownmenu.DropDownMenu menu = top.findViewById(R.id.ddmWallPaperPicker);
+        menu.performClick();
+        idle();
+        View item = findText(menu.menuLayout, top.getString(itemText));
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        pickImage(top, "wallpaper.png");
+        follow(top, 5_000);
+    }
+
     /** Runs the main looper until no new screen opens for a while, following each started one. */
     static Activity follow(Activity top, long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis, quietSince = System.currentTimeMillis();
