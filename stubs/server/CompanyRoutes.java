@@ -239,7 +239,8 @@ public final class CompanyRoutes {
         p.put("logo", company.avatarUrl == null ? null : Store.item("url", company.avatarUrl));
         p.put("wallpaper", page.wallpaperUrl == null ? null : Store.item("url", page.wallpaperUrl));
         p.put("followStatus", company.managers.contains(me.id) ? null : FollowRoutes.status(c.store, FeedRoutes.viewer(c), company.id));
-        p.put("postCount", FeedRoutes.of(c.store).byAuthor(c, company.id, "POST").size());
+        // the posts and surveys of its recent activity, which the post counter opens
+        p.put("postCount", FeedRoutes.of(c.store).byAuthor(c, company.id, "POST").size() + FeedRoutes.of(c.store).byAuthor(c, company.id, "SURVEY").size());
         FeedRoutes.of(c.store).putRates(p, company.id);
         // the contact entries the owner saved from the page (stored under the page's id)
         p.put("contactInfos", ProfileRoutes.of(c.store, company.id).contacts);
