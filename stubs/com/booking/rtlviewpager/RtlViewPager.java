@@ -26,7 +26,7 @@ public class RtlViewPager extends ViewPager {
     }
 
     private boolean isRtl() {
-        return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        return getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     @Override
@@ -61,6 +61,38 @@ public class RtlViewPager extends ViewPager {
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
         super.setCurrentItem(convert(item), smoothScroll);
+    }
+
+    private final java.util.Map<OnPageChangeListener, OnPageChangeListener> wrapped = new java.util.HashMap<>();
+
+    /** Reports the adapter's own positions to the listener (a tab strip), as getCurrentItem does. */
+    @Override
+    public void addOnPageChangeListener(@NonNull OnPageChangeListener listener) {
+        OnPageChangeListener reporter = new OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
+                if (offset > 0 && isRtl()) listener.onPageScrolled(convert(position + 1), 1 - offset, offsetPixels);
+                else listener.onPageScrolled(convert(position), offset, offsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                listener.onPageSelected(convert(position));
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                listener.onPageScrollStateChanged(state);
+            }
+        };
+        wrapped.put(listener, reporter);
+        super.addOnPageChangeListener(reporter);
+    }
+
+    @Override
+    public void removeOnPageChangeListener(@NonNull OnPageChangeListener listener) {
+        OnPageChangeListener reporter = wrapped.remove(listener);
+        super.removeOnPageChangeListener(reporter != null ? reporter : listener);
     }
 
     /** Serves the wrapped adapter's pages in reverse order while the pager is RTL. */
