@@ -179,7 +179,11 @@ public class ChatPresenter<V extends ConversationView> extends BasePresenter<V> 
                     message.messageId = id;
                     message.sendStatus = ChatMessage.SendStatus.SUCCESSFULLY_SENT;
                 })
-                .doOnError(error -> message.sendStatus = ChatMessage.SendStatus.FAILED_TO_SEND);
+                .doOnError(error -> message.sendStatus = ChatMessage.SendStatus.FAILED_TO_SEND)
+                // a reload that read the conversation before the server stored the message (the
+                // chat's prefilled request reloads at once) dropped it: it goes back on top
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(id -> onPushedMessage(message));
     }
 
     @Override
