@@ -103,12 +103,12 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
                     if (!TextUtils.isEmpty(query)) {
                         for (Province item : list) {
                             if (TextUtil.matches(item.getName(), query)) {
-                                list2.add(AutoCompleteResult.builder().name(item.getName()).id(item.getId()).build());
+                                list2.add(AutoCompleteResult.builder().title(item.getName()).id(item.getId()).build());
                             }
                         }
                     } else {
                         for (Province item : list) {
-                            list2.add(AutoCompleteResult.builder().name(item.getName()).id(item.getId()).build());
+                            list2.add(AutoCompleteResult.builder().title(item.getName()).id(item.getId()).build());
                         }
                     }
                     // Results are emitted as one batch before completion.
