@@ -240,7 +240,7 @@ public final class CompanyRoutes {
         p.put("wallpaper", page.wallpaperUrl == null ? null : Store.item("url", page.wallpaperUrl));
         p.put("followStatus", company.managers.contains(me.id) ? null : FollowRoutes.status(c.store, FeedRoutes.viewer(c), company.id));
         // the posts and surveys of its recent activity, which the post counter opens
-        p.put("postCount", FeedRoutes.of(c.store).byAuthor(c, company.id, "POST").size() + FeedRoutes.of(c.store).byAuthor(c, company.id, "SURVEY").size());
+        p.put("postCount", FeedRoutes.of(c.store).postsAndSurveys(c, company.id).size());
         FeedRoutes.of(c.store).putRates(p, company.id);
         // the contact entries the owner saved from the page (stored under the page's id)
         p.put("contactInfos", ProfileRoutes.of(c.store, company.id).contacts);
@@ -278,9 +278,7 @@ public final class CompanyRoutes {
     /** The page's recent activity: its posts and surveys the caller may see, newest first. */
     static Object issues(Call c) {
         String id = existing(c, c.query("companyId")).id;
-        FeedRoutes feed = FeedRoutes.of(c.store);
-        List<Map<String, Object>> all = new ArrayList<>(feed.byAuthor(c, id, "POST"));
-        all.addAll(feed.byAuthor(c, id, "SURVEY"));
+        List<Map<String, Object>> all = FeedRoutes.of(c.store).postsAndSurveys(c, id);
         all.sort((x, y) -> Long.compare(((Number) y.get("createdAt")).longValue(), ((Number) x.get("createdAt")).longValue()));
         return page(c, all);
     }

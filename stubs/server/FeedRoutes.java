@@ -415,6 +415,13 @@ public final class FeedRoutes {
         return out;
     }
 
+    /** An author's posts and surveys that the caller may see: the recent activity a post counter counts and opens. */
+    List<Map<String, Object>> postsAndSurveys(Call c, String authorId) {
+        List<Map<String, Object>> out = byAuthor(c, authorId, "POST");
+        out.addAll(byAuthor(c, authorId, "SURVEY"));
+        return out;
+    }
+
     List<Map<String, Object>> bookmarked(Call c) {
         String viewerId = viewer(c);
         List<Map<String, Object>> out = new ArrayList<>();

@@ -419,9 +419,9 @@ public final class FollowRoutes {
         if (users) {
             for (Account a : c.store.accounts.values()) {
                 if (a.guest || !"ACTIVE".equals(a.status)) continue;
-                Object stored = ProfileRoutes.of(c.store, a.id).details.get("province");
                 if (province != null && !province.isEmpty() && !province.equals(a.settings.get("provinceId"))
-                        && !(stored instanceof Map && province.equals(((Map<?, ?>) stored).get("id")))) continue;
+                        && !(ProfileRoutes.of(c.store, a.id).details.get("province") instanceof Map<?, ?> stored
+                                && province.equals(stored.get("id")))) continue;
                 if (matches(needle, a.fullName(), a.username, a.title)) out.add(FeedRoutes.profile(c.store, a.id));
             }
         }

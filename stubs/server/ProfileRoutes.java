@@ -162,9 +162,7 @@ public final class ProfileRoutes {
         // the profile's recent activity: the user's posts and surveys
         r.add("POST", "api/user/getIssues", c -> {
             String userId = user(c, c.query("userId")).id;
-            List<Map<String, Object>> issues = new ArrayList<>(FeedRoutes.of(c.store).byAuthor(c, userId, "POST"));
-            issues.addAll(FeedRoutes.of(c.store).byAuthor(c, userId, "SURVEY"));
-            return page(c, issues);
+            return page(c, FeedRoutes.of(c.store).postsAndSurveys(c, userId));
         });
     }
 
@@ -507,7 +505,7 @@ public final class ProfileRoutes {
         p.put("connectionCount", FollowRoutes.connectionCount(c.store, a.id));
         p.put("followerCount", FollowRoutes.followerCount(c.store, a.id));
         // the posts and surveys the post counter opens (api/user/getIssues)
-        p.put("postCount", FeedRoutes.of(c.store).byAuthor(c, a.id, "POST").size() + FeedRoutes.of(c.store).byAuthor(c, a.id, "SURVEY").size());
+        p.put("postCount", FeedRoutes.of(c.store).postsAndSurveys(c, a.id).size());
         FeedRoutes.of(c.store).putRates(p, a.id);
         p.put("owner", FeedRoutes.profile(c.store, a.id));
         // what the wizard and the editor store, under the names the completion reads
