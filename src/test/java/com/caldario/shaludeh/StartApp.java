@@ -11,9 +11,12 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -119,6 +122,40 @@ public class StartApp {
                 if (condition.getAsBoolean()) return;
             }
         }
+    }
+
+    /**
+     * Taps the view as a finger does: scrolled into its window, a touch at its centre on the window's root.
+     * Fails when no part of it is on screen or another control drawn over it takes the touch.
+     */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        view.requestRectangleOnScreen(new Rect(0, 0, Math.max(1, view.getWidth()), Math.max(1, view.getHeight())), true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        Rect r = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(r) || r.isEmpty()) throw new AssertionError(view + " is off screen: " + r);
+        View root = view.getRootView(), hit = topAt(root, r.centerX(), r.centerY());
+        for (View p = hit; p != view; p = (View) p.getParent()) {
+            if (p == null || !(p.getParent() instanceof View)) throw new AssertionError(view + " is under " + hit);
+        }
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+        // ripple widgets pass the click on after their animation
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /** The view that takes a touch at the window's point first: the last drawn clickable view (or toolbar) holding it. */
+    private static View topAt(View view, int x, int y) {
+        Rect r = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = topAt(((ViewGroup) view).getChildAt(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() || view.hasOnClickListeners() || view instanceof androidx.appcompat.widget.Toolbar ? view : null;
     }
 
     /** The shown text view with exactly this text, or null. */
