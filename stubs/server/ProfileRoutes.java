@@ -320,14 +320,14 @@ public final class ProfileRoutes {
         throw new Fail(403, "not your profile");
     }
 
-    /** Stores a ContactInfo as sent (an e-mail must look like one); a new one gets an id. */
+    /** Stores a ContactInfo as sent (an e-mail, where one is given, must look like one); a new one gets an id. */
     static boolean saveContact(Call c, boolean add) throws IOException {
         JsonObject body = c.json();
         String ownerId = owner(c, str(body, "baseuserId"));
         JsonElement emails = body.get("emails");
         if (emails != null && emails.isJsonArray()) {
             for (JsonElement e : emails.getAsJsonArray()) {
-                if (!AuthRoutes.EMAIL.matcher(e.getAsString()).matches()) throw new Fail(400, "not an e-mail: " + e.getAsString());
+                if (!e.getAsString().isEmpty() && !AuthRoutes.EMAIL.matcher(e.getAsString()).matches()) throw new Fail(400, "not an e-mail: " + e.getAsString());
             }
         }
         List<Map<String, Object>> contacts = of(c.store, ownerId).contacts;

@@ -212,7 +212,6 @@ public class CompanyJobsTest {
         page.findViewById(R.id.imgEditContactUsProfile).performClick();
         Activity top = StartApp.follow(page, 5_000);
         ((EditText) top.findViewById(R.id.txtContactMobile)).setText("09127778899");
-        ((EditText) top.findViewById(R.id.txtContactPhone)).setText("02188776655");
         ((EditText) top.findViewById(R.id.txtContactEmail)).setText("info@paydar.co");
         ((EditText) top.findViewById(R.id.txtContactAddress)).setText("تهران، خیابان آزادی");
         top.findViewById(R.id.btnSaveContact).performClick();
@@ -222,7 +221,9 @@ public class CompanyJobsTest {
             if (!owner) StartApp.signIn(server, StartApp.person(server, "09351112222", "کاوه", "مرادی"));
             View screen = openPage(company).getWindow().getDecorView();
             assertEquals("09127778899", text(screen, R.id.lblCellPhoneText));
-            assertEquals("02188776655", text(screen, R.id.lblPhoneText));
+            // phone and fax left empty: the owner sees their rows, a visitor doesn't
+            assertEquals(owner, screen.findViewById(R.id.lblPhoneText).isShown());
+            assertEquals(owner, screen.findViewById(R.id.lblFaxText).isShown());
             assertEquals("info@paydar.co", text(screen, R.id.lblEmailText));
             assertEquals("تهران، خیابان آزادی", text(screen, R.id.lblAddress));
             assertEquals(View.VISIBLE, screen.findViewById(R.id.lblEmailText).getVisibility());

@@ -514,7 +514,10 @@ public class ProfileJobsTest {
         assertEquals(1, ((ViewGroup) top.findViewById(R.id.flwFavorite)).getChildCount());
     }
 
-    /** PROF-14, and the completion the saved entry counts (70 %), which lets the sheet download the resume */
+    /**
+     * PROF-14, and the completion the saved entry counts (70 %), which lets the sheet download the resume;
+     * mobile and e-mail emptied show empty on return, and a visitor sees only the filled rows
+     */
     @Test
     public void ownerSavesContactInfoFromTheProfile() throws Exception {
         me.bio = "طراح رابط کاربری";
@@ -526,6 +529,8 @@ public class ProfileJobsTest {
         profile.findViewById(R.id.imgEditContactUsUserProfile).performClick();
         Activity top = StartApp.follow(profile, 5_000);
         assertEquals(ContactUsActivity.class, top.getClass());
+        ((EditText) top.findViewById(R.id.txtContactAddress)).setText("تهران، خیابان ولیعصر");
+        ((EditText) top.findViewById(R.id.txtContactMobile)).setText("09121112233");
         ((EditText) top.findViewById(R.id.txtContactEmail)).setText("maryam@example.com");
         ((EditText) top.findViewById(R.id.txtContactTelegram)).setText("maryam_ahmadi");
         top.findViewById(R.id.btnSaveContact).performClick();
@@ -545,6 +550,19 @@ public class ProfileJobsTest {
             if (sheet instanceof FragBottomSheetUserProfile) ((FragBottomSheetUserProfile) sheet).usrDownloadResume.conlParent.performClick();
         }
         assertEquals(DownloadResumeActivity.class, StartApp.follow(profile, 5_000).getClass());
+
+        profile.findViewById(R.id.imgEditContactUsUserProfile).performClick();
+        top = StartApp.follow(profile, 5_000);
+        ((EditText) top.findViewById(R.id.txtContactMobile)).setText("");
+        ((EditText) top.findViewById(R.id.txtContactEmail)).setText("");
+        top.findViewById(R.id.btnSaveContact).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals("", text(profile, R.id.lblCellPhoneText));
+        assertEquals("", text(profile, R.id.lblEmailText));
+        signIn("09131112233", "رضا", "کریمی");
+        View visited = openProfile(me).getWindow().getDecorView();
+        assertTrue(visited.findViewById(R.id.lblAddress).isShown());
+        for (int row : new int[]{R.id.lblCellPhoneText, R.id.lblEmailText, R.id.lblPhoneText, R.id.lblFaxText}) assertFalse(visited.findViewById(row).isShown());
     }
 
     /** FEED-7: the dashboard's and the profiles' post counters count two posts; the profile's opens them */

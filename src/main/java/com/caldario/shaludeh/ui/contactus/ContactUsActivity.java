@@ -144,8 +144,7 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView {
     }
 
     public static List<String> listOf(EditText field) {
-        String text = field.getText().toString().trim();
-        return TextUtils.isEmpty(text) ? null : new ArrayList<>(Collections.singletonList(text));
+        return new ArrayList<>(Collections.singletonList(field.getText().toString().trim()));
     }
 
     public static String textOf(EditText field) {
