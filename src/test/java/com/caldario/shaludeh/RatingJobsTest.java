@@ -116,6 +116,9 @@ public class RatingJobsTest {
         Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me)));
         Activity profile = top;
         StartApp.until(server, () -> shows(profile, "همکار دقیق و خوش‌قول"), 10_000);
+        // the owner's rating counter brings the reviews into view
+        StartApp.tap(profile.findViewById(R.id.conlRate));
+        assertTrue("the reviews are not in view", profile.findViewById(R.id.shmComments).getGlobalVisibleRect(new android.graphics.Rect()));
         profile.findViewById(R.id.shmComments).findViewById(R.id.lbl_show_all).performClick();
         top = StartApp.follow(profile, 10_000);
 
