@@ -230,19 +230,25 @@ public class CompanyJobsTest {
         }
     }
 
-    /** COMP-3: the owner picks a wallpaper from the page's picture menu; the page reopened shows it. */
+    /** COMP-3: the owner picks a wallpaper and a logo from the page's picture menu; the page reopened shows them to owner and visitor. */
     @Test
     public void ownerSetsThePageWallpaper() throws Exception {
         Store.Company company = myPage("نشر پگاه", "pegah.pub");
         actAs(company);
         Activity top = openPage(company);
         StartApp.pickWallpaper(top, R.string.company_menu_select_wallpaper);
+        StartApp.pickWallpaper(top, R.string.company_menu_select_avatar);
 
         String url = pages.contentOf(company.id).wallpaperUrl;
         assertTrue("no wallpaper stored", url != null && server.store.files.containsKey(url.substring(url.lastIndexOf('/') + 1)));
-        top = openPage(company);
-        assertEquals(url, ((com.caldario.shaludeh.ui.companyProfile.FragmentCompanyProfile) ((androidx.fragment.app.FragmentActivity) top)
-                .getSupportFragmentManager().findFragmentById(R.id.frameContainerCompanyProfile)).company.getWallpaper().getUrl());
+        assertTrue("no logo stored", company.avatarUrl != null && !company.avatarUrl.equals(url));
+        for (boolean owner : new boolean[]{true, false}) {
+            if (!owner) StartApp.signIn(server, StartApp.person(server, "09351112222", "کاوه", "مرادی"));
+            unnamed.CompanyProfile shown = ((com.caldario.shaludeh.ui.companyProfile.FragmentCompanyProfile) ((androidx.fragment.app.FragmentActivity) openPage(company))
+                    .getSupportFragmentManager().findFragmentById(R.id.frameContainerCompanyProfile)).company;
+            assertEquals(url, shown.getWallpaper().getUrl());
+            assertEquals(company.avatarUrl, shown.getLogo().getUrl());
+        }
     }
 
     /** COMP-11 */

@@ -207,8 +207,7 @@ public class StartApp {
     /** Sets a wallpaper as a person does: the screen's picture menu, its item of the given text, a picture from the device. */
     static void pickWallpaper(Activity top, int itemText) throws Exception {
         com.nh.utils.widget.dropdownmenu.DropDownMenu menu = top.findViewById(R.id.ddmWallPaperPicker);
-        menu.performClick();
-        idle();
+        tap(menu);
         View item = findText(menu.menuLayout, top.getString(itemText));
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
