@@ -37,6 +37,7 @@ import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.search.searchTab.FragSearchTab;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.widget.companyProducts.CompanyProductListview;
+import com.caldario.shaludeh.ui.widget.companyServices.CompanyServiceListview;
 import com.caldario.shaludeh.ui.widget.hintablespinner.HintableSpinner;
 import com.caldario.shaludeh.ui.widget.showMoreRecentActivity.ShowMoreRecentActivity;
 import com.caldario.shaludeh.ui.widget.SimpleToolbar;
@@ -297,7 +298,7 @@ public class CompanyJobsTest {
         Activity page = openPage(company);
         View pencil = ((CompanyProductListview) page.findViewById(R.id.companyProductListview)).imgEdit;
         assertEquals("the owner sees no pencil on the products", View.VISIBLE, pencil.getVisibility());
-        pencil.performClick();
+        StartApp.tap(pencil);
         Activity top = StartApp.follow(page, 5_000);
         assertEquals(CompanyProductsActivity.class, top.getClass());
         // no products yet: the add form opens at once
@@ -345,12 +346,15 @@ public class CompanyJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** COMP-6 */
+    /** COMP-6: from the pencil of the page's (empty) services */
     @Test
     public void ownerAddsAServiceAndRemovesIt() throws Exception {
         Store.Company company = myPage("چاپ آفتاب", "aftab.print");
         actAs(company);
-        Activity top = StartApp.follow(StartApp.launch(CompanyServicesActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        Activity page = openPage(company);
+        StartApp.tap(((CompanyServiceListview) page.findViewById(R.id.companyServiceListview)).imgEdit);
+        Activity top = StartApp.follow(page, 5_000);
+        assertEquals(CompanyServicesActivity.class, top.getClass());
         top.findViewById(R.id.fab_add_service).performClick();
         StartApp.idle();
         Dialog form = ShadowDialog.getLatestDialog();
