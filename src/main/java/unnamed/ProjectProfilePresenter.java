@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.caldario.shaludeh.data.network.api.UserActivityControllerApi;
 import com.caldario.shaludeh.ui.fullScreenViewPager.FullScreenViewPagerActivity;
@@ -50,9 +51,11 @@ public class ProjectProfilePresenter<V extends ViewContract> extends BasePresent
                     if (done && view instanceof ProjectProfileActivity && ((ProjectProfileActivity) view).rateDialog != null) {
                         ((ProjectProfileActivity) view).rateDialog.dismiss();
                     }
-                    if (view != null) {
-                        view.showMessage(new AppMessage(done ? AppMessage.Type.INFO : AppMessage.Type.ERROR,
-                                AppMessage.ShowType.TOAST, done ? "امتیاز شما ثبت شد" : "ثبت امتیاز انجام نشد"));
+                    // success in the success style, as the page's rating shows it (view.showMessage styles every toast as an error)
+                    if (done) {
+                        DialogManager.ToastHelper.showMessageWithType(activity != null ? activity : getActivity(), "امتیاز شما ثبت شد", Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
+                    } else if (view != null) {
+                        view.showMessage(new AppMessage(AppMessage.Type.ERROR, AppMessage.ShowType.TOAST, "ثبت امتیاز انجام نشد"));
                     }
                 }, error -> {
                 }));

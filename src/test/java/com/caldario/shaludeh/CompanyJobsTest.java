@@ -577,8 +577,9 @@ public class CompanyJobsTest {
         assertEquals("35%", text(screen, R.id.lblPhysicalPrgValue));
     }
 
-    /** PROJ-1: the project is rated from its profile (stars, option, comment). */
+    /** PROJ-1: the project is rated from its profile (stars, option, comment), its rate button reached by scrolling on a phone. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void aProjectIsRatedFromItsProfile() throws Exception {
         Map<String, Object> stored;
         synchronized (server.store) {
@@ -589,7 +590,7 @@ public class CompanyJobsTest {
         project.name = "برج مسکونی نگین";
         Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
                 ProjectProfileActivity.class).putExtra("project", project)), 5_000);
-        top.findViewById(R.id.fabRateProject).performClick();
+        StartApp.tap(top.findViewById(R.id.fabRateProject));
         StartApp.idle();
         Dialog rate = ShadowDialog.getLatestDialog();
         ((android.widget.RatingBar) rate.findViewById(R.id.RateBarRateDialog)).setRating(4);
@@ -598,6 +599,7 @@ public class CompanyJobsTest {
         ((ShWidgets.ShButton) rate.findViewById(R.id.btnSubmitRate)).getButton().performClick();
         StartApp.follow(top, 5_000);
         assertFalse("the rate dialog stays open", rate.isShowing());
+        assertEquals("✔ امتیاز شما ثبت شد", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         List<Map<String, Object>> ratings = FeedRoutes.of(server.store).ratings;
         assertEquals(1, ratings.size());
