@@ -35,6 +35,7 @@ import com.caldario.shaludeh.ui.recentActivity.RecentActivity;
 import com.caldario.shaludeh.ui.skills.SkillActivity;
 import com.caldario.shaludeh.ui.userFavarities.UserFavoritesActivity;
 import com.caldario.shaludeh.ui.userInterestSubject.UserInterestSubjectActivity;
+import com.caldario.shaludeh.ui.userprofile.CustomDialogProgressProfile;
 import com.caldario.shaludeh.ui.userprofile.FragBottomSheetUserProfile;
 import com.caldario.shaludeh.ui.userprofile.FragmentUserProfile;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
@@ -57,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -563,6 +565,21 @@ public class ProfileJobsTest {
         View visited = openProfile(me).getWindow().getDecorView();
         assertTrue(visited.findViewById(R.id.lblAddress).isShown());
         for (int row : new int[]{R.id.lblCellPhoneText, R.id.lblEmailText, R.id.lblPhoneText, R.id.lblFaxText}) assertFalse(visited.findViewById(row).isShown());
+    }
+
+    /** PROF-16: on a small phone every row of the completion dialog is reached; the favourites row (the last) opens the interest form */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void completionDialogRowsAreReachedAndTheFavouritesRowOpensTheInterestForm() throws Exception {
+        Activity profile = openProfile(me);
+        StartApp.tap(profile.findViewById(R.id.conlProgressProfile));
+        StartApp.until(server, () -> ShadowDialog.getLatestDialog() instanceof CustomDialogProgressProfile, 5_000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup completed = dialog.findViewById(R.id.lnr_progress_completed), incomplete = dialog.findViewById(R.id.lnr_progress_incomplete);
+        StartApp.tap(completed.getChildAt(0).findViewById(R.id.fab_statistics_page));
+        StartApp.tap(incomplete.getChildAt(incomplete.getChildCount() - 1).findViewById(R.id.linear_layout_statics));
+        assertFalse(dialog.isShowing());
+        assertTrue("the favourites row opens no interest form", profileOf(profile).favoriteDialog.isShowing());
     }
 
     /** FEED-7: the dashboard's and the profiles' post counters count two posts; the profile's opens them */
