@@ -655,7 +655,7 @@ public class AppUtils {
                                     }
                                 });
             }
-        });
+        }).take(1);
     }
 
     public static BaseUser mapToUser(Profile2 profile) {

@@ -68,6 +68,7 @@ public class ChatPresenter<V extends ConversationView> extends BasePresenter<V> 
             dataSource = new PageLoader<ConversationItem>(PAGE_SIZE) {
                 @Override
                 public void load(Emitter<ConversationItem> emitter) {
+                    int loadGeneration = generation;
                     addDisposable(request(getApi(ChatApi.class).getConversationWith(opponentId(), null,
                             loadedMessages, PAGE_SIZE, null), FetchPolicy.NET_ONLY)
                             .subscribeOn(Schedulers.io())
@@ -78,6 +79,12 @@ public class ChatPresenter<V extends ConversationView> extends BasePresenter<V> 
                             })
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(page -> {
+                                // a message listed already (its send's answer or push came first) is
+                                // listed once: this page's copy, with its day's date row, takes its place
+                                for (ChatMessage message : page) {
+                                    if (loadGeneration == generation && getItems().removeIf(item ->
+                                            item instanceof ChatMessage && sameMessage((ChatMessage) item, message))) loadedMessages--;
+                                }
                                 emitter.emit(withDateStamps(page, page.size() < PAGE_SIZE));
                                 emitter.complete();
                             }, error -> {
@@ -140,6 +147,13 @@ public class ChatPresenter<V extends ConversationView> extends BasePresenter<V> 
                 ((ChatMessage) item).seen |= pushed.seen;
                 return;
             }
+        }
+        // a message of a day the listed conversation does not show yet goes on top under its date
+        // row (while the first page loads, that page brings the row)
+        Date day = new Date(pushed.getTimestamp());
+        List<ConversationItem> items = dataSource.getItems();
+        if (items.isEmpty() ? !dataSource.isLoading() : !(items.get(0) instanceof ChatMessage && sameDay(new Date(((ChatMessage) items.get(0)).getTimestamp()), day))) {
+            items.add(0, new DateStampItem(day));
         }
         dataSource.getItems().add(0, pushed);
         loadedMessages++;

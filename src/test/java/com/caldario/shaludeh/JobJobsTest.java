@@ -45,10 +45,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import server.JobRoutes;
+import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
 import unnamed.BaseUser;
+import unnamed.ChatMessage;
+import unnamed.ConversationItem;
+import unnamed.DateStampItem;
 import unnamed.AvatarType;
 import unnamed.PrefStore;
 import unnamed.UserType;
@@ -263,6 +267,14 @@ public class JobJobsTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(employer.id, ((BaseUser) chat.getSerializableExtra("EXTRA_OPPONENT_USER")).getId());
         assertTrue(chat.getStringExtra("EXTRA_MESSAGE_APPLY_JOB").contains("طراح رابط کاربری"));
+
+        // the link library calls back again on its retries: still one chat and one request sent
+        top = StartApp.follow(StartApp.launch(chat), 8_000);
+        assertEquals(1, MessageRoutes.of(server.store).messages.size());
+        java.util.List<ConversationItem> items = ((ChatActivity) top).presenter31.getDataSource().getItems();
+        assertEquals(2, items.size());
+        assertTrue(((ChatMessage) items.get(0)).body.contains("طراح رابط کاربری"));
+        assertTrue("the request is not under its date", items.get(1) instanceof DateStampItem);
     }
 
     /** JOB-5 */

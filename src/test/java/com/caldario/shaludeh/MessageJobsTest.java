@@ -38,6 +38,7 @@ import server.Store;
 import server.StubServer;
 import unnamed.AvatarType;
 import unnamed.BaseUser;
+import unnamed.ChatMessage;
 import unnamed.UserType;
 
 /**
@@ -119,6 +120,14 @@ public class MessageJobsTest {
         assertEquals("ممنون، در خدمتم", sent.body);
         assertEquals("", ((EditText) top.findViewById(R.id.txt_message)).getText().toString());
         assertNotNull("the sent message is not listed", shown(top, "ممنون، در خدمتم"));
+
+        // a second one: each listed once, newest first
+        ((EditText) top.findViewById(R.id.txt_message)).setText("فردا تماس می‌گیرم");
+        top.findViewById(R.id.img_send).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals(java.util.List.of("فردا تماس می‌گیرم", "ممنون، در خدمتم", "سلام، رزومه شما را دیدم"),
+                ((ChatActivity) top).presenter31.getDataSource().getItems().stream().filter(item -> item instanceof ChatMessage)
+                        .map(item -> ((ChatMessage) item).body).collect(java.util.stream.Collectors.toList()));
     }
 
     /** Opens the chat inbox through the app's /chat/inbox link. */
