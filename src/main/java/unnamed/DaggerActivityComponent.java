@@ -1166,6 +1166,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     Typeface typeface = appComponent.primaryTypeface();
     Preconditions.checkNotNull(typeface, "Cannot return null from a non-@Nullable component method");
     JobHuntingActivityInjector.injectTypeface(instance, typeface);
+    JobHuntingActivityInjector.injectJobOpportunityPresenter(instance, getJobOpportunitiesMvpPresenter());
     return instance;
   }
 

@@ -12,6 +12,10 @@ public final class JobHuntingActivityInjector {
     instance.presenter = presenter;
   }
 
+  public static void injectJobOpportunityPresenter(JobHuntingActivity instance, JobOpportunityPresenter<JobOpportunityView> presenter) {
+    instance.jobOpportunityPresenter = presenter;
+  }
+
   public static void injectTypeface(JobHuntingActivity instance, Typeface typeface) {
     instance.font = typeface;
   }

@@ -306,6 +306,12 @@ public class JobJobsTest {
         rows(top.findViewById(R.id.atvJobHunting), 1);
         RecyclerView suitable = rows(top.findViewById(R.id.atvYourSuitableJob), 1);
         assertNotNull("the suitable job is not listed", StartApp.findText(suitable, "حسابداری شرکت پخش"));
+
+        // its apply sends the poster the request in a chat
+        ((ShWidgets.ShButton) suitable.getChildAt(0).findViewById(R.id.btnApplyJob)).getButton().performClick();
+        Intent chat = nextStarted(top);
+        assertEquals(employer.id, ((BaseUser) chat.getSerializableExtra("EXTRA_OPPONENT_USER")).getId());
+        assertTrue(chat.getStringExtra("EXTRA_MESSAGE_APPLY_JOB").contains("حسابدار"));
     }
 
     /** JOB-5 */

@@ -32,6 +32,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ModelBase;
 import unnamed.NotificationType2;
 import unnamed.JobHuntingMvpPresenter;
+import unnamed.JobOpportunityPresenter;
+import unnamed.JobOpportunityView;
 
 /**
  * Lists a user's job-hunting entries and the jobs suiting the latest one. Only the current user
@@ -54,6 +56,9 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
     public boolean canAddJobHunting = false;
     @Inject
     public Typeface font;
+    /** Handed to the suitable jobs' adapter, whose apply reads the current profile through it. */
+    @Inject
+    public JobOpportunityPresenter<JobOpportunityView> jobOpportunityPresenter;
     /**
      * The user travels as a Serializable extra and is cast back to BaseUser in onCreate.
      */
@@ -165,6 +170,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
         // The first call creates the adapter; later calls only swap the loader.
         if (!atvYourSuitableJob.hasAdapter()) {
             atvYourSuitableJob.setup(presenter.getSuitableJobsLoader(itemTouchElevationUi2.getId()), AdJobOpportunities.class);
+            ((AdJobOpportunities) atvYourSuitableJob.getAdapter()).setPresenter(jobOpportunityPresenter);
         } else {
             atvYourSuitableJob.setLoader(presenter.getSuitableJobsLoader(itemTouchElevationUi2.getId()));
 
