@@ -38,8 +38,9 @@ public class Industry implements Serializable {
         return title;
     }
 
+    /** The tag the page shows for the term; a term picked from a list has none, so its name. */
     public String getTag() {
-        return tag;
+        return tag != null ? tag : name;
     }
 
     public static IndustryBuilder builder() {

@@ -39,6 +39,7 @@ import com.caldario.shaludeh.ui.follow.FollowersActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.search.SearchActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.socialLogin.SocialLogin;
@@ -292,9 +293,27 @@ public class FollowJobsTest {
     public void searchOnTheSearchTabFindsAPersonAndOpensTheirProfile() throws Exception {
         account("09352223344", "علی", "کاظمی");
         account("09353334455", "سارا", "محمدی");
+        // the login then syncs the lookup lists (provinces, which the filter offers)
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
         Activity top = main("SEARCH", screen -> screen.findViewById(R.id.txtSearch) != null);
         EditText field = top.findViewById(R.id.txtSearch);
         assertNotNull("the search field is not shown", field);
+        // the filter dialog: OK with no province adds no chip, a picked province shows as one
+        ViewGroup chips = top.findViewById(R.id.flwFilter);
+        top.findViewById(R.id.btnSetting).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
+        assertEquals(0, chips.getChildCount());
+        top.findViewById(R.id.btnSetting).performClick();
+        StartApp.idle();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        AutoCompleteWithLoader<?> province = filter.findViewById(R.id.acl_search_province);
+        province.getEditTextView().setText("اصفه");
+        StartApp.until(server, () -> row(province.getAutoLoadingView().getRecyclerView(), "اصفهان") != null, 5_000);
+        row(province.getAutoLoadingView().getRecyclerView(), "اصفهان").performClick();
+        StartApp.idle();
+        filter.findViewById(R.id.text_ok).performClick();
+        assertNotNull("the picked province is not shown", StartApp.findText(chips, "اصفهان"));
 
         field.setText("کاظم");
         AutoLoadingView results = top.findViewById(R.id.atvAutoComplete);
