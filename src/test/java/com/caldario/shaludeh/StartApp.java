@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.caldario.shaludeh.ui.splash.SplashActivity;
 import com.google.gson.Gson;
 
 import server.FeedRoutes;
@@ -216,10 +217,14 @@ public class StartApp {
         follow(top, 5_000);
     }
 
-    /** Runs the main looper until no new screen opens for a while, following each started one. */
+    /**
+     * Runs the main looper until no new screen opens for a while, following each started one; while the splash is
+     * on top, as long as its first sync may take (10 s), so a busy machine still reaches the screen it opens.
+     */
     static Activity follow(Activity top, long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis, quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3_000) {
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince
+                < (top instanceof SplashActivity && !top.isFinishing() ? 12_000 : 3_000)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(top).getNextStartedActivity();
