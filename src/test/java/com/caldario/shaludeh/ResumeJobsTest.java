@@ -213,6 +213,8 @@ public class ResumeJobsTest {
         assertTrue(templates.getAdapter().getItemCount() > 0);
         templates.getRecyclerView().getChildAt(0).performClick();
         StartApp.idle();
+        AutoLoadingView colors = top.findViewById(R.id.alv_resume_template_color);
+        StartApp.tap(colors.getRecyclerView().getChildAt(1)); // #2E7D32
 
         top.findViewById(R.id.fab_down_resume).performClick();
         Intent view = nextOutsideIntent(top, 10_000);
@@ -223,6 +225,7 @@ public class ResumeJobsTest {
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(text.startsWith("%PDF"));
         assertTrue("the PDF is not the profile's", text.contains(utf16Hex(me.fullName() + " - کلاسیک")));
+        assertTrue("the PDF is not in the chosen colour", text.contains("0.180 0.490 0.196 rg"));
     }
 
     /** RES-2 */
