@@ -300,6 +300,7 @@ public class ResumeJobsTest {
 
     /** RES-4 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void theWebsiteScreenListsTheTemplateSamples() throws Exception {
         Activity profile = openProfile();
         profile.findViewById(R.id.btnCreateWebSite).performClick();
@@ -316,7 +317,7 @@ public class ResumeJobsTest {
         browser.packageName = "com.android.chrome";
         browser.versionName = "1";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(browser);
-        samples.getRecyclerView().getChildAt(0).performClick();
+        StartApp.tap(samples.getRecyclerView().getChildAt(0));
         Intent site = nextOutsideIntent(top, 3_000);
         assertEquals(server.store.baseUrl + "/website/sample/site-simple", site.getDataString());
         assertEquals(200, ((HttpURLConnection) new URL(site.getDataString()).openConnection()).getResponseCode());
@@ -324,6 +325,7 @@ public class ResumeJobsTest {
 
     /** RES-5 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void aFreeNameIsClaimedAsTheWebsiteAddressAndTheTemplateSelectionOpens() throws Exception {
         StartApp.person(server, "09351110000", "رضا", "کریمی").username = "takenname";
         Activity website = StartApp.follow(StartApp.launch(CreateWebsiteActivity.createIntent(RuntimeEnvironment.getApplication())), 5_000);
@@ -332,14 +334,14 @@ public class ResumeJobsTest {
         EditText name = top.findViewById(R.id.txtMyDomain);
 
         name.setText("takenname");
-        top.findViewById(R.id.btnStart).performClick();
+        StartApp.tap(top.findViewById(R.id.btnStart));
         StartApp.idle();
         Thread.sleep(1_000);
         StartApp.idle();
         assertEquals(null, shadowOf(top).getNextStartedActivity());
 
         name.setText("saradesign");
-        top.findViewById(R.id.btnStart).performClick();
+        StartApp.tap(top.findViewById(R.id.btnStart));
         Intent selection = null;
         for (int i = 0; i < 100 && selection == null; i++) {
             StartApp.idle();
