@@ -106,6 +106,7 @@ public class RatingJobsTest {
 
     /** COMM-3 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void twoReviewsShowOnTheMainScreenAndProfileAndTheReviewsScreenStoresAReply() throws Exception {
         FeedRoutes.Comment first = review(me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
         review(me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پروژه را به‌موقع تحویل داد");
@@ -124,11 +125,11 @@ public class RatingJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         View row = FollowJobsTest.row(list.getRecyclerView(), "همکار دقیق و خوش‌قول");
         assertNotNull("the review is not listed", row);
-        row.findViewById(R.id.ripConlReply).performClick();
+        StartApp.tap(row.findViewById(R.id.ripConlReply));
         View sendBox = top.findViewById(R.id.const_send_comment);
         StartApp.until(server, () -> sendBox.getVisibility() == View.VISIBLE, 5_000);
         ((EditText) top.findViewById(R.id.txt_message)).setText("سپاس از لطف شما");
-        top.findViewById(R.id.img_send_comment).performClick();
+        StartApp.tap(top.findViewById(R.id.img_send_comment));
         StartApp.until(server, () -> feed.comments.size() == 3, 5_000);
 
         synchronized (server.store) {
