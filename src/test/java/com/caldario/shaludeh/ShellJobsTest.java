@@ -17,9 +17,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.disconnectDialog.DisconnectDialog;
+import com.caldario.shaludeh.ui.feedbackBottomsheet.FeedbackBottomSheetFragment;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.messaging.messages.FragChatInbox;
 import com.caldario.shaludeh.ui.register.RegisterActivity;
@@ -220,5 +223,35 @@ public class ShellJobsTest {
         DisconnectDialog dialog = new DisconnectDialog(home);
         dialog.show();
         assertNull(wordless(dialog.getWindow().getDecorView()));
+    }
+
+    /** SET-5: from a screen's toolbar, with the screen's picture, on a phone's screen */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void feedbackFromTheToolbarIsSentWithAScreenshot() throws Exception {
+        unnamed.CouchMark hint = new unnamed.CouchMark();
+        hint.setSeen(true); // the feedback icon's first-use hint was seen
+        unnamed.PrefStore.put(unnamed.AppConfigStore.couchMark, hint);
+        FragmentActivity profile = (FragmentActivity) StartApp.follow(StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(),
+                BaseUser.builder().id(me.id).userId(me.id).username(me.username).name(me.fullName()).type(UserType.USER).build())), 10_000);
+        profile.findViewById(R.id.img_feedBack).performClick();
+        StartApp.idle();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.rdo_feedback).performClick();
+        choice.findViewById(R.id.tv_send).performClick();
+        StartApp.idle();
+        FeedbackBottomSheetFragment sheet = (FeedbackBottomSheetFragment) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FeedbackBottomSheetFragment).findFirst().get();
+        ((android.widget.EditText) sheet.getView().findViewById(R.id.txt_feedback)).setText("دکمه‌ی ذخیره دیده نمی‌شود");
+        StartApp.tap(sheet.btnSendFeedback);
+        StartApp.until(server, () -> !server.store.technicalReports.isEmpty(), 10_000);
+
+        synchronized (server.store) {
+            assertEquals(1, server.store.technicalReports.size());
+            String message = (String) server.store.technicalReports.get(0).get("message");
+            assertTrue(message, message.startsWith("[feedback] دکمه‌ی ذخیره دیده نمی‌شود\n"));
+            assertEquals(1, server.store.files.size());
+        }
+        assertFalse(sheet.isAdded());
     }
 }
