@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -564,13 +565,17 @@ public class ProfileJobsTest {
         assertEquals(RecentActivity.class, StartApp.follow(profile, 5_000).getClass());
     }
 
-    /** PROF-15 */
+    /** PROF-15, from the profile's settings icon */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerLimitsEducationToFollowersAndVisitorsNoLongerSeeIt() throws Exception {
-        Activity top = StartApp.follow(StartApp.launch(PrivacyPolicyActivity.getStartIntent(RuntimeEnvironment.getApplication())), 5_000);
+        Activity profile = openProfile(me);
+        StartApp.tap(profile.findViewById(R.id.imgSetting));
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(PrivacyPolicyActivity.class, top.getClass());
         Spinner education = top.findViewById(R.id.ppi_education).findViewById(R.id.spPolicy);
         education.setSelection(1); // PUBLIC, FOLLOWERS
-        top.findViewById(R.id.btn_save_privacy).performClick();
+        StartApp.tap(top.findViewById(R.id.btn_save_privacy));
         top = StartApp.follow(top, 5_000);
 
         assertTrue(top.isFinishing());
