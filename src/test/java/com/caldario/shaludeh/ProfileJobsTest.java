@@ -28,6 +28,7 @@ import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
 import com.caldario.shaludeh.ui.downloadResume.DownloadResumeActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.instagram.InstagramCrawlingDialog;
+import com.caldario.shaludeh.ui.languageSkill.LanguageSkillActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.portfolioItem.PortfolioItemActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
@@ -165,6 +166,24 @@ public class ProfileJobsTest {
         List<Map<String, Object>> languages = ProfileRoutes.of(server.store, account.id).languages;
         languages.add(Store.item("id", "l1", "title", "ENGLISH", "level", "ADVANCED"));
         languages.add(Store.item("id", "l2", "title", "ARABIC", "level", "ELEMENTARY"));
+    }
+
+    /** PROF-8: an empty list opens the language form at once */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void ownerAddsALanguageThatTheServerKeeps() throws Exception {
+        StartApp.follow(StartApp.launch(LanguageSkillActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_skill_title)).setText("انگلیسی");
+        ((com.rey.material.widget.RadioButton) form.findViewById(R.id.rdo_advance)).setChecked(true);
+        StartApp.tap(form.findViewById(R.id.btn_save_profile));
+        StartApp.until(server, () -> !form.isShowing(), 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).languages;
+        assertEquals(1, saved.size());
+        assertEquals("ENGLISH", saved.get(0).get("title"));
+        assertEquals("ADVANCED", saved.get(0).get("level"));
+        assertFalse(form.isShowing());
     }
 
     /** The rows the profile's languages card lays out. */
