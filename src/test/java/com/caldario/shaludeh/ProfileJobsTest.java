@@ -288,11 +288,12 @@ public class ProfileJobsTest {
 
     /** PROF-12 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsEditsAndRemovesPortfolioItems() throws Exception {
         Activity top = openPortfolio();
         // an empty portfolio opens the add form at once; the add button opens it again
         savePortfolioItem(top, "طراحی لوگو");
-        top.findViewById(R.id.btnPortFolio).performClick();
+        StartApp.tap(top.findViewById(R.id.btnPortFolio));
         savePortfolioItem(top, "طراحی وب‌سایت");
         AutoLoadingView list = top.findViewById(R.id.atv_portFolio);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -313,12 +314,12 @@ public class ProfileJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** PROF-13 */
+    /** PROF-13, from the profile's portfolio card */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerImportsTwoInstagramPostsIntoThePortfolio() throws Exception {
-        Activity top = openPortfolio();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cnlInstaImport).performClick();
-        StartApp.idle();
+        Activity top = openProfile(me);
+        StartApp.tap(top.findViewById(R.id.portFolioListview).findViewById(R.id.instaButtonView));
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.txtUsername)).setText("maryam.design");
         ask.findViewById(R.id.txtEnter).performClick();
@@ -354,7 +355,7 @@ public class ProfileJobsTest {
     /** The portfolio screen, opened from the owner's profile card. */
     private Activity openPortfolio() throws Exception {
         Activity profile = openProfile(me);
-        profile.findViewById(R.id.portFolioListview).findViewById(R.id.portfolioButtonView).performClick();
+        StartApp.tap(profile.findViewById(R.id.portFolioListview).findViewById(R.id.portfolioButtonView));
         Activity top = StartApp.follow(profile, 5_000);
         assertEquals(PortfolioItemActivity.class, top.getClass());
         return top;
