@@ -28,6 +28,7 @@ import com.caldario.shaludeh.ui.contactus.ContactUsActivity;
 import com.caldario.shaludeh.ui.downloadResume.DownloadResumeActivity;
 import com.caldario.shaludeh.ui.educationHistory.EducationHistoryActivity;
 import com.caldario.shaludeh.ui.instagram.InstagramCrawlingDialog;
+import com.caldario.shaludeh.ui.languageSkill.LanguageSkillActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.portfolioItem.PortfolioItemActivity;
 import com.caldario.shaludeh.ui.privacyPolicy.PrivacyPolicyActivity;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -168,6 +170,24 @@ public class ProfileJobsTest {
         languages.add(Store.item("id", "l2", "title", "ARABIC", "level", "ELEMENTARY"));
     }
 
+    /** PROF-8: an empty list opens the language form at once */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void ownerAddsALanguageThatTheServerKeeps() throws Exception {
+        StartApp.follow(StartApp.launch(LanguageSkillActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_skill_title)).setText("انگلیسی");
+        ((com.rey.material.widget.RadioButton) form.findViewById(R.id.rdo_advance)).setChecked(true);
+        StartApp.tap(form.findViewById(R.id.btn_save_profile));
+        StartApp.until(server, () -> !form.isShowing(), 5_000);
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).languages;
+        assertEquals(1, saved.size());
+        assertEquals("ENGLISH", saved.get(0).get("title"));
+        assertEquals("ADVANCED", saved.get(0).get("level"));
+        assertFalse(form.isShowing());
+    }
+
     /** The rows the profile's languages card lays out. */
     private static int languageRows(Activity top) {
         View list = top.findViewById(R.id.LanguageSkillListView).findViewById(R.id.atvLanguageSkills);
@@ -270,11 +290,12 @@ public class ProfileJobsTest {
 
     /** PROF-12 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsEditsAndRemovesPortfolioItems() throws Exception {
         Activity top = openPortfolio();
         // an empty portfolio opens the add form at once; the add button opens it again
         savePortfolioItem(top, "طراحی لوگو");
-        top.findViewById(R.id.btnPortFolio).performClick();
+        StartApp.tap(top.findViewById(R.id.btnPortFolio));
         savePortfolioItem(top, "طراحی وب‌سایت");
         AutoLoadingView list = top.findViewById(R.id.atv_portFolio);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -295,12 +316,12 @@ public class ProfileJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** PROF-13 */
+    /** PROF-13, from the profile's portfolio card */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerImportsTwoInstagramPostsIntoThePortfolio() throws Exception {
-        Activity top = openPortfolio();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cnlInstaImport).performClick();
-        StartApp.idle();
+        Activity top = openProfile(me);
+        StartApp.tap(top.findViewById(R.id.portFolioListview).findViewById(R.id.instaButtonView));
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.txtUsername)).setText("maryam.design");
         ask.findViewById(R.id.txtEnter).performClick();
@@ -336,7 +357,7 @@ public class ProfileJobsTest {
     /** The portfolio screen, opened from the owner's profile card. */
     private Activity openPortfolio() throws Exception {
         Activity profile = openProfile(me);
-        profile.findViewById(R.id.portFolioListview).findViewById(R.id.portfolioButtonView).performClick();
+        StartApp.tap(profile.findViewById(R.id.portFolioListview).findViewById(R.id.portfolioButtonView));
         Activity top = StartApp.follow(profile, 5_000);
         assertEquals(PortfolioItemActivity.class, top.getClass());
         return top;
@@ -599,13 +620,17 @@ public class ProfileJobsTest {
         assertEquals(RecentActivity.class, StartApp.follow(profile, 5_000).getClass());
     }
 
-    /** PROF-15 */
+    /** PROF-15, from the profile's settings icon */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerLimitsEducationToFollowersAndVisitorsNoLongerSeeIt() throws Exception {
-        Activity top = StartApp.follow(StartApp.launch(PrivacyPolicyActivity.getStartIntent(RuntimeEnvironment.getApplication())), 5_000);
+        Activity profile = openProfile(me);
+        StartApp.tap(profile.findViewById(R.id.imgSetting));
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(PrivacyPolicyActivity.class, top.getClass());
         Spinner education = top.findViewById(R.id.ppi_education).findViewById(R.id.spPolicy);
         education.setSelection(1); // PUBLIC, FOLLOWERS
-        top.findViewById(R.id.btn_save_privacy).performClick();
+        StartApp.tap(top.findViewById(R.id.btn_save_privacy));
         top = StartApp.follow(top, 5_000);
 
         assertTrue(top.isFinishing());

@@ -213,6 +213,8 @@ public class ResumeJobsTest {
         assertTrue(templates.getAdapter().getItemCount() > 0);
         templates.getRecyclerView().getChildAt(0).performClick();
         StartApp.idle();
+        AutoLoadingView colors = top.findViewById(R.id.alv_resume_template_color);
+        StartApp.tap(colors.getRecyclerView().getChildAt(1)); // #2E7D32
 
         top.findViewById(R.id.fab_down_resume).performClick();
         Intent view = nextOutsideIntent(top, 10_000);
@@ -223,6 +225,7 @@ public class ResumeJobsTest {
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(text.startsWith("%PDF"));
         assertTrue("the PDF is not the profile's", text.contains(utf16Hex(me.fullName() + " - کلاسیک")));
+        assertTrue("the PDF is not in the chosen colour", text.contains("0.180 0.490 0.196 rg"));
     }
 
     /** RES-2 */
@@ -297,6 +300,7 @@ public class ResumeJobsTest {
 
     /** RES-4 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void theWebsiteScreenListsTheTemplateSamples() throws Exception {
         Activity profile = openProfile();
         profile.findViewById(R.id.btnCreateWebSite).performClick();
@@ -313,7 +317,7 @@ public class ResumeJobsTest {
         browser.packageName = "com.android.chrome";
         browser.versionName = "1";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(browser);
-        samples.getRecyclerView().getChildAt(0).performClick();
+        StartApp.tap(samples.getRecyclerView().getChildAt(0));
         Intent site = nextOutsideIntent(top, 3_000);
         assertEquals(server.store.baseUrl + "/website/sample/site-simple", site.getDataString());
         assertEquals(200, ((HttpURLConnection) new URL(site.getDataString()).openConnection()).getResponseCode());
@@ -321,6 +325,7 @@ public class ResumeJobsTest {
 
     /** RES-5 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void aFreeNameIsClaimedAsTheWebsiteAddressAndTheTemplateSelectionOpens() throws Exception {
         StartApp.person(server, "09351110000", "رضا", "کریمی").username = "takenname";
         Activity website = StartApp.follow(StartApp.launch(CreateWebsiteActivity.createIntent(RuntimeEnvironment.getApplication())), 5_000);
@@ -329,14 +334,14 @@ public class ResumeJobsTest {
         EditText name = top.findViewById(R.id.txtMyDomain);
 
         name.setText("takenname");
-        top.findViewById(R.id.btnStart).performClick();
+        StartApp.tap(top.findViewById(R.id.btnStart));
         StartApp.idle();
         Thread.sleep(1_000);
         StartApp.idle();
         assertEquals(null, shadowOf(top).getNextStartedActivity());
 
         name.setText("saradesign");
-        top.findViewById(R.id.btnStart).performClick();
+        StartApp.tap(top.findViewById(R.id.btnStart));
         Intent selection = null;
         for (int i = 0; i < 100 && selection == null; i++) {
             StartApp.idle();
