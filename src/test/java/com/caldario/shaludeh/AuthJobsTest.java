@@ -18,7 +18,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.changePassword.ChangePasswordActivity;
@@ -415,11 +419,19 @@ public class AuthJobsTest {
         followUntil(StartApp.launch(launcher()), MainActivity.class);
     }
 
-    /** AUTH-11: signing out on the settings screen ends the session and opens the login screen. */
+    /**
+     * AUTH-11: the drawer's sign-in-again icon shows and opens the login screen; signing out on the
+     * settings screen ends the session and opens the login screen.
+     */
     @Test
     public void signOutEndsTheSession() throws Exception {
         Store.Account a = account("09121110019", true);
-        followUntil(logIn(loginScreen(), a.mobile, PASSWORD), MainActivity.class);
+        Activity main = StartApp.launch(followUntil(logIn(loginScreen(), a.mobile, PASSWORD), MainActivity.class));
+        ((DrawerLayout) main.findViewById(R.id.drawer_base_drawer)).openDrawer(GravityCompat.START, false);
+        ImageView icon = main.findViewById(R.id.iv_desc_profile);
+        assertNotNull("the drawer's icon shows nothing", icon.getDrawable());
+        StartApp.tap(icon);
+        followUntil(main, LoginActivity.class);
         assertSignedInAs(a);
 
         Activity settings = StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
