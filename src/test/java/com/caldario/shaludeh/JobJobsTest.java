@@ -92,9 +92,12 @@ public class JobJobsTest {
         for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             StartApp.idle();
             RecyclerView list = field.getAutoLoadingView().getRecyclerView();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            // a list the form gave no height is laid out here; one in a scrolling form keeps its own layout
+            if (list.getHeight() == 0) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            }
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (StartApp.findText(list.getChildAt(i), title) != null) {
                     list.getChildAt(i).performClick();
@@ -265,8 +268,9 @@ public class JobJobsTest {
         assertTrue(chat.getStringExtra("EXTRA_MESSAGE_APPLY_JOB").contains("طراح رابط کاربری"));
     }
 
-    /** JOB-5 */
+    /** JOB-5: on a phone's screen the job and province chips leave the save button in reach */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void jobSeekerAddsAJobHuntingEntryAndSeesTheJobsThatSuitIt() throws Exception {
         Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
         jobs.offer(server.store, employer.id, "حسابدار", "کارشناس", provinceId("فارس"), "حسابداری شرکت پخش");
@@ -281,7 +285,7 @@ public class JobJobsTest {
         pick(form.findViewById(R.id.aclSearchJobTitle), "حسابدار", "حسابدار");
         pick(form.findViewById(R.id.aclSearchProvince), "فارس", "فارس");
         form.findViewById(R.id.chbFullTime).performClick();
-        form.findViewById(R.id.btnAddJob).performClick();
+        StartApp.tap(form.findViewById(R.id.btnAddJob));
         top = StartApp.follow(top, 5_000);
 
         assertEquals(3, jobs.postings.size());
