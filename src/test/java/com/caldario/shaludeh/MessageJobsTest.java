@@ -194,15 +194,16 @@ public class MessageJobsTest {
         assertEquals(ali.id, chat.messages.get(0).receiverId);
     }
 
-    /** MSG-4 */
+    /** MSG-4: on a phone's screen three listed connections leave the attach buttons in reach */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void messageComposedToTwoCheckedRecipientsReachesEachChatWithItsFileAndPicture() throws Exception {
         Store.Account sara = account("09122220000", "سارا", "کریمی");
         Store.Account ali = account("09123330000", "علی", "محمدی");
-        account("09124440000", "رضا", "احمدی");
+        Store.Account reza = account("09124440000", "رضا", "احمدی");
         FollowRoutes follow = FollowRoutes.of(server.store);
         synchronized (server.store) {
-            for (Store.Account other : new Store.Account[]{sara, ali}) {
+            for (Store.Account other : new Store.Account[]{sara, ali, reza}) {
                 follow.connections.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(other.id);
                 follow.connections.computeIfAbsent(other.id, k -> new LinkedHashSet<>()).add(me.id);
             }
@@ -214,13 +215,13 @@ public class MessageJobsTest {
             ((View) shown(top, name).getParent()).performClick();
         }
         ((EditText) top.findViewById(R.id.txtMessage)).setText("جلسه فردا ساعت ده است");
-        top.findViewById(R.id.imgAttachFiles).performClick();
+        StartApp.tap(top.findViewById(R.id.imgAttachFiles));
         java.io.File agenda = new java.io.File(top.getCacheDir(), "agenda.txt");
         java.nio.file.Files.write(agenda.toPath(), "دستور جلسه".getBytes());
         shadowOf(top).receiveResult(shadowOf(top).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("SELECTED_ITEMS", new java.util.ArrayList<>(java.util.List.of(Uri.fromFile(agenda)))));
         StartApp.idle();
-        top.findViewById(R.id.imgTakePic).performClick();
+        StartApp.tap(top.findViewById(R.id.imgTakePic));
         StartApp.pickImage(top, "plan.png");
         top.findViewById(R.id.imgSend).performClick();
         StartApp.follow(top, 5_000);
