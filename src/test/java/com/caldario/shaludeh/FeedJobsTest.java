@@ -118,7 +118,7 @@ public class FeedJobsTest {
         Activity top = home();
         TextView share = (TextView) top.findViewById(R.id.txt_share_your_thoughts);
         assertNotNull("the feed header is not shown", share);
-        share.performClick();
+        StartApp.tap(share);
         top = StartApp.follow(top, 10_000);
         assertEquals(PostActivity.class, top.getClass());
 
@@ -187,12 +187,12 @@ public class FeedJobsTest {
         Activity top = StartApp.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AskQuestionActivity.class));
         androidx.recyclerview.widget.RecyclerView rows = top.findViewById(R.id.rv_question_attachments);
 
-        top.findViewById(R.id.img_attach_photo_question).performClick();
+        StartApp.tap(top.findViewById(R.id.img_attach_photo_question));
         StartApp.pickImage(top, "diagram.png");
         StartApp.follow(top, 3_000);
         assertEquals("the photo is not a row", 1, rows.getChildCount());
 
-        top.findViewById(R.id.img_attach_file_question).performClick();
+        StartApp.tap(top.findViewById(R.id.img_attach_file_question));
         ShadowActivity.IntentForResult chooser = shadowOf(top).getNextStartedActivityForResult();
         java.util.ArrayList<Uri> files = new java.util.ArrayList<>();
         for (String name : new String[]{"resume.pdf", "notes.txt"}) {
@@ -208,11 +208,13 @@ public class FeedJobsTest {
         assertNotNull(StartApp.findText(rows, "notes.txt"));
     }
 
-    /** FEED-5 */
+    /** FEED-5, FEED-9: the post's image opens full screen, closed by its button on a phone's screen */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void tappingAFeedPostOpensItsDetailAndCountsTheVisit() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
         FeedRoutes.Issue post = feed.publish(other.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
+        post.images.add(upload(other, "hall.png"));
 
         Activity top = home();
         top.findViewById(R.id.crd_parent_issue).performClick();
@@ -223,6 +225,11 @@ public class FeedJobsTest {
         assertNotNull("the title is not shown", StartApp.findText(screen, "همایش سالانه"));
         assertNotNull("the text is not shown", StartApp.findText(screen, "ثبت‌نام همایش آغاز شد"));
         assertTrue("the visit was not recorded", post.visitors.contains(me.id));
+
+        StartApp.tap(top.findViewById(R.id.imageViewFullScreen));
+        Activity image = StartApp.follow(top, 5_000);
+        StartApp.tap(image.findViewById(R.id.btnClose));
+        assertTrue("the full-screen image stayed open", image.isFinishing());
     }
 
     /** FEED-5 */
@@ -312,17 +319,18 @@ public class FeedJobsTest {
     /** Types an option into the survey editor's last (entry) row and adds it. */
     private void addOption(Activity top, String text) {
         androidx.recyclerview.widget.RecyclerView options = top.findViewById(R.id.rvNewSurvey);
-        View entry = options.getChildAt(options.getChildCount() - 1);
+        View entry = options.findViewHolderForAdapterPosition(options.getAdapter().getItemCount() - 1).itemView;
         ((EditText) entry.findViewById(R.id.txtTextOption)).setText(text);
-        entry.findViewById(R.id.imgAddOption).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.tap(entry.findViewById(R.id.imgAddOption));
+        // the next frame lays out the new entry row
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** FEED-3 */
     @Test
     public void surveyWrittenInThePostEditorIsPublishedWithItsOptions() throws Exception {
         Activity top = home();
-        top.findViewById(R.id.txt_share_your_thoughts).performClick();
+        StartApp.tap(top.findViewById(R.id.txt_share_your_thoughts));
         top = StartApp.follow(top, 10_000);
         assertEquals(PostActivity.class, top.getClass());
         top.findViewById(R.id.rdoSurvey).performClick();
@@ -330,7 +338,11 @@ public class FeedJobsTest {
         ((EditText) top.findViewById(R.id.txtPostTitle)).setText("ساعت کاری");
         ((EditText) top.findViewById(R.id.txtPostBody)).setText("کدام ساعت کاری را می‌پسندید؟");
         addOption(top, "هشت تا چهار");
+        addOption(top, "شناور");
         addOption(top, "نه تا پنج");
+        addOption(top, "ده تا شش");
+        StartApp.tap(((androidx.recyclerview.widget.RecyclerView) top.findViewById(R.id.rvNewSurvey))
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgRemoveOption));
         top.findViewById(R.id.imgAttachPhoto).performClick();
         StartApp.pickImage(top, "office.png");
         top.findViewById(R.id.btnSendPost).performClick();
@@ -341,9 +353,10 @@ public class FeedJobsTest {
         assertEquals("SURVEY", survey.type);
         assertEquals(me.id, survey.authorId);
         assertEquals("کدام ساعت کاری را می‌پسندید؟", survey.body);
-        assertEquals(2, survey.answers.size());
+        assertEquals(3, survey.answers.size());
         assertEquals("هشت تا چهار", survey.answers.get(0).get("text"));
         assertEquals("نه تا پنج", survey.answers.get(1).get("text"));
+        assertEquals("ده تا شش", survey.answers.get(2).get("text"));
         assertEquals(1, survey.images.size());
         assertTrue("the screen stayed open", top.isFinishing());
     }
