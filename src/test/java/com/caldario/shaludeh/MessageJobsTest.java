@@ -206,7 +206,7 @@ public class MessageJobsTest {
     /** MSG-4: on a phone's screen three listed connections leave the attach buttons in reach */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    public void messageComposedToTwoCheckedRecipientsReachesEachChatWithItsFileAndPicture() throws Exception {
+    public void messageComposedToThreeCheckedRecipientsReachesEachChatWithItsFileAndPicture() throws Exception {
         Store.Account sara = account("09122220000", "سارا", "کریمی");
         Store.Account ali = account("09123330000", "علی", "محمدی");
         Store.Account reza = account("09124440000", "رضا", "احمدی");
@@ -219,7 +219,7 @@ public class MessageJobsTest {
         }
 
         Activity top = StartApp.follow(StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), SendNewMessageActivity.class)), 10_000);
-        for (String name : new String[]{"سارا کریمی", "علی محمدی"}) {
+        for (String name : new String[]{"سارا کریمی", "علی محمدی", "رضا احمدی"}) {
             assertNotNull(name + " is not listed", shown(top, name));
             ((View) shown(top, name).getParent()).performClick();
         }
@@ -235,9 +235,10 @@ public class MessageJobsTest {
         top.findViewById(R.id.imgSend).performClick();
         StartApp.follow(top, 5_000);
 
-        assertEquals(2, chat.messages.size());
+        assertEquals(3, chat.messages.size());
         assertEquals(sara.id, chat.messages.get(0).receiverId);
         assertEquals(ali.id, chat.messages.get(1).receiverId);
+        assertEquals(reza.id, chat.messages.get(2).receiverId);
         for (MessageRoutes.Message m : chat.messages) {
             assertEquals(me.id, m.senderId);
             assertEquals("جلسه فردا ساعت ده است", m.body);
