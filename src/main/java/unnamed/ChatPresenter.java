@@ -81,9 +81,8 @@ public class ChatPresenter<V extends ConversationView> extends BasePresenter<V> 
                             .subscribe(page -> {
                                 // a message listed already (its send's answer or push came first) is
                                 // listed once: this page's copy, with its day's date row, takes its place
-                                for (ChatMessage message : page) {
-                                    if (loadGeneration == generation && getItems().removeIf(item ->
-                                            item instanceof ChatMessage && sameMessage((ChatMessage) item, message))) loadedMessages--;
+                                if (loadGeneration == generation) for (ChatMessage message : page) {
+                                    if (getItems().removeIf(item -> item instanceof ChatMessage && sameMessage((ChatMessage) item, message))) loadedMessages--;
                                 }
                                 emitter.emit(withDateStamps(page, page.size() < PAGE_SIZE));
                                 emitter.complete();
@@ -155,7 +154,7 @@ public class ChatPresenter<V extends ConversationView> extends BasePresenter<V> 
         if (items.isEmpty() ? !dataSource.isLoading() : !(items.get(0) instanceof ChatMessage && sameDay(new Date(((ChatMessage) items.get(0)).getTimestamp()), day))) {
             items.add(0, new DateStampItem(day));
         }
-        dataSource.getItems().add(0, pushed);
+        items.add(0, pushed);
         loadedMessages++;
         if (theirs && !TextUtils.isEmpty(messageId(pushed))) {
             addDisposable(request(getApi(ChatApi.class).delivered(pushed.getReceiverId(), messageId(pushed)), FetchPolicy.NET_ONLY)

@@ -28,9 +28,14 @@ public class ProjectProfilePresenter<V extends ViewContract> extends BasePresent
         super(repository, compositeDisposable, dataManager);
     }
 
+    /** The screen this presenter serves: the injected one, else the attached view's. */
+    private Activity screen() {
+        return activity != null ? activity : getActivity();
+    }
+
     /** The project shown, from the screen's "project" extra. */
     public Project getProject() {
-        Activity screen = activity != null ? activity : getActivity();
+        Activity screen = screen();
         if (screen == null || screen.getIntent() == null) return null;
         Object project = screen.getIntent().getSerializableExtra("project");
         return project instanceof Project ? (Project) project : null;
@@ -53,7 +58,7 @@ public class ProjectProfilePresenter<V extends ViewContract> extends BasePresent
                     }
                     // success in the success style, as the page's rating shows it (view.showMessage styles every toast as an error)
                     if (done) {
-                        DialogManager.ToastHelper.showMessageWithType(activity != null ? activity : getActivity(), "امتیاز شما ثبت شد", Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
+                        DialogManager.ToastHelper.showMessageWithType(screen(), "امتیاز شما ثبت شد", Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
                     } else if (view != null) {
                         view.showMessage(new AppMessage(AppMessage.Type.ERROR, AppMessage.ShowType.TOAST, "ثبت امتیاز انجام نشد"));
                     }
@@ -63,7 +68,7 @@ public class ProjectProfilePresenter<V extends ViewContract> extends BasePresent
 
     @Override
     public void onImageClick(ImageItem imageItem) {
-        Activity screen = activity != null ? activity : getActivity();
+        Activity screen = screen();
         if (screen == null || imageItem == null || imageItem.getImage() == null) return;
         ArrayList<FullScreenImage> images = new ArrayList<>();
         images.add(FullScreenImage.builder().url(imageItem.getImage().url).title(imageItem.getTitle()).build());
