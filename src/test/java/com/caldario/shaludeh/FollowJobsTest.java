@@ -69,13 +69,10 @@ import server.ProfileRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
-import unnamed.AvatarType;
-import unnamed.BaseUser;
 import unnamed.PrefStore;
 import unnamed.Province;
 import unnamed.SocialLoginListener;
 import unnamed.SocialProvider;
-import unnamed.UserType;
 
 /**
  * The follow, connection and search jobs (FOL, SRCH) driven through the app's own screens against
@@ -185,11 +182,6 @@ public class FollowJobsTest {
         return a;
     }
 
-    private static BaseUser summary(Store.Account account) {
-        return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
-                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
-    }
-
     /** Opens the main screen on one of its tabs, as the /main/{bottomMenu} link does, until it shows what is awaited. */
     private Activity main(String bottomMenu, Predicate<View> shown) throws Exception {
         Activity top = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
@@ -201,7 +193,7 @@ public class FollowJobsTest {
 
     /** Opens the user's profile page, until it shows their name. */
     private Activity openProfile(Store.Account account) throws Exception {
-        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account)));
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(account)));
         StartApp.until(server, () -> StartApp.findText(top.getWindow().getDecorView(), account.fullName()) != null, 10_000);
         return top;
     }
@@ -488,7 +480,7 @@ public class FollowJobsTest {
                     Store.item("name", "رضا نوری", "email", "reza@example.com")));
         }
         GoogleSignIn.code = "google-code";
-        Activity top = StartApp.launch(FollowersActivity.newIntentForUser(RuntimeEnvironment.getApplication(), summary(me)));
+        Activity top = StartApp.launch(FollowersActivity.newIntentForUser(RuntimeEnvironment.getApplication(), StartApp.summary(me)));
         top.findViewById(R.id.btnLeave).performClick();
         top = StartApp.follow(top, 10_000);
         assertEquals(EmailInvitationActivity.class, top.getClass());
@@ -518,7 +510,7 @@ public class FollowJobsTest {
         account("09352223344", "علی", "کاظمی");
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS);
-        Activity top = StartApp.launch(FollowersActivity.newIntentForUser(RuntimeEnvironment.getApplication(), summary(me)));
+        Activity top = StartApp.launch(FollowersActivity.newIntentForUser(RuntimeEnvironment.getApplication(), StartApp.summary(me)));
         top.findViewById(R.id.btnInvit).performClick();
         top = StartApp.follow(top, 10_000);
         assertEquals(InvitationActivity.class, top.getClass());

@@ -53,9 +53,7 @@ import unnamed.BaseUser;
 import unnamed.ChatMessage;
 import unnamed.ConversationItem;
 import unnamed.DateStampItem;
-import unnamed.AvatarType;
 import unnamed.PrefStore;
-import unnamed.UserType;
 
 /**
  * The job-opportunity and job-hunting jobs (JOB-*), driven through the app's own screens against
@@ -368,8 +366,7 @@ public class JobJobsTest {
     public void anotherUsersJobOpportunityIsReportedFromTheirList() throws Exception {
         Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
         JobRoutes.Posting offer = jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
-        BaseUser employerProfile = BaseUser.builder().id(employer.id).userId(employer.id).username(employer.username)
-                .name(employer.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
+        BaseUser employerProfile = StartApp.summary(employer);
 
         Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
                 RuntimeEnvironment.getApplication(), employerProfile)), 5_000);

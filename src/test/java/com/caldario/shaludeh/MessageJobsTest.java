@@ -36,10 +36,7 @@ import server.FollowRoutes;
 import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
-import unnamed.AvatarType;
-import unnamed.BaseUser;
 import unnamed.ChatMessage;
-import unnamed.UserType;
 
 /**
  * The messaging and announcement jobs (MSG, NOT) driven through the app's own screens against the
@@ -74,12 +71,6 @@ public class MessageJobsTest {
         return a;
     }
 
-    /** A user as a list names one: ids and name. */
-    private static BaseUser summary(Store.Account account) {
-        BaseUser user = BaseUser.builder().id(account.id).userId(account.id).username(account.username)
-                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
-        return user;
-    }
 
     private static TextView shown(Activity top, String text) {
         return StartApp.findText(top.getWindow().getDecorView(), text);
@@ -100,7 +91,7 @@ public class MessageJobsTest {
         MessageRoutes.Message received = chat.send(other.id, me.id, "سلام، رزومه شما را دیدم");
 
         Activity top = StartApp.follow(StartApp.launch(UserProfileActivity.createIntent(
-                RuntimeEnvironment.getApplication(), summary(other))), 10_000);
+                RuntimeEnvironment.getApplication(), StartApp.summary(other))), 10_000);
         top.findViewById(R.id.btnMessage).performClick();
         top = StartApp.follow(top, 10_000);
 

@@ -70,14 +70,11 @@ import server.Store;
 import server.StubServer;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AppConfigStore;
-import unnamed.AvatarType;
-import unnamed.BaseUser;
 import unnamed.EducationGrade;
 import unnamed.Industry;
 import unnamed.PrefStore;
 import unnamed.ProfileCompletionStep;
 import unnamed.ProgressItem;
-import unnamed.UserType;
 
 /**
  * The profile jobs (PROF-*), driven through the app's own screens against the stand-in server,
@@ -109,13 +106,8 @@ public class ProfileJobsTest {
         return account;
     }
 
-    private static BaseUser summary(Store.Account account) {
-        return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
-                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
-    }
-
     private Activity openProfile(Store.Account account) throws Exception {
-        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(account)));
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(account)));
         return StartApp.follow(top, 10_000);
     }
 
@@ -173,7 +165,7 @@ public class ProfileJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsALanguageThatTheServerKeeps() throws Exception {
-        StartApp.follow(StartApp.launch(LanguageSkillActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
+        StartApp.follow(StartApp.launch(LanguageSkillActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(me))), 5_000);
         Dialog form = ShadowDialog.getLatestDialog();
         ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_skill_title)).setText("انگلیسی");
         ((com.rey.material.widget.RadioButton) form.findViewById(R.id.rdo_advance)).setChecked(true);
@@ -499,7 +491,7 @@ public class ProfileJobsTest {
     /** PROF-9 */
     @Test
     public void ownerAddsASkillThatTheListShows() throws Exception {
-        Activity top = StartApp.follow(StartApp.launch(SkillActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me))), 5_000);
+        Activity top = StartApp.follow(StartApp.launch(SkillActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(me))), 5_000);
         top.findViewById(R.id.btnAddSkill).performClick();
         StartApp.idle();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();

@@ -31,7 +31,6 @@ import server.FeedRoutes;
 import server.FollowRoutes;
 import server.Store;
 import server.StubServer;
-import unnamed.AvatarType;
 import unnamed.BaseUser;
 import unnamed.UserType;
 
@@ -60,11 +59,6 @@ public class RatingJobsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static BaseUser summary(Store.Account account) {
-        return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
-                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
     }
 
     /** A review of the profile by the account, as a rating with a comment leaves it. */
@@ -114,7 +108,7 @@ public class RatingJobsTest {
         StartApp.until(server, () -> shows(main, "همکار دقیق و خوش‌قول"), 20_000);
         assertEquals("the main screen's profile does not show the reviews", true, shows(main, "پروژه را به‌موقع تحویل داد"));
 
-        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me)));
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(me)));
         Activity profile = top;
         StartApp.until(server, () -> shows(profile, "همکار دقیق و خوش‌قول"), 10_000);
         // the owner's rating counter brings the reviews into view
@@ -148,7 +142,7 @@ public class RatingJobsTest {
     @Test
     public void aUserRatedFromTheirProfileIsTheOneRated() throws Exception {
         Store.Account other = StartApp.person(server, "09352223344", "علی", "کاظمی");
-        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(other)));
+        Activity top = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(other)));
         StartApp.until(server, () -> shows(top, "علی کاظمی"), 10_000);
 
         // the profile's rating counter
@@ -173,7 +167,7 @@ public class RatingJobsTest {
         synchronized (server.store) {
             FollowRoutes.of(server.store).follows.computeIfAbsent(fan.id, k -> new java.util.LinkedHashSet<>()).add(me.id);
         }
-        Activity profile = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(me)));
+        Activity profile = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(me)));
         StartApp.until(server, () -> shows(profile, "مینا رضایی"), 10_000);
         profile.findViewById(R.id.conlFollower).performClick();
         Activity top = StartApp.follow(profile, 10_000);

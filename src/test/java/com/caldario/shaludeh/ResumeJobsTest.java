@@ -156,9 +156,7 @@ public class ResumeJobsTest {
     }
 
     private Activity openProfile() throws Exception {
-        BaseUser summary = BaseUser.builder().id(me.id).userId(me.id).username(me.username)
-                .name(me.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
-        return StartApp.follow(StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary)), 10_000);
+        return StartApp.follow(StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(me))), 10_000);
     }
 
     /** The resume screen, opened from the owner's profile. */

@@ -162,7 +162,7 @@ public class ShellJobsTest {
         String site = server.store.baseUrl;
 
         Activity profile = StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(),
-                BaseUser.builder().id(me.id).userId(me.id).username(me.username).name(me.fullName()).type(UserType.USER).build()));
+                StartApp.summary(me)));
         View invite = profile.findViewById(R.id.shmComments).findViewById(R.id.btn_invite_others_showMoreListContainer);
         StartApp.until(server, invite::isShown, 10_000);
         invite.performClick();
@@ -233,7 +233,7 @@ public class ShellJobsTest {
         hint.setSeen(true); // the feedback icon's first-use hint was seen
         unnamed.PrefStore.put(unnamed.AppConfigStore.couchMark, hint);
         FragmentActivity profile = (FragmentActivity) StartApp.follow(StartApp.launch(UserProfileActivity.createIntent(RuntimeEnvironment.getApplication(),
-                BaseUser.builder().id(me.id).userId(me.id).username(me.username).name(me.fullName()).type(UserType.USER).build())), 10_000);
+                StartApp.summary(me))), 10_000);
         profile.findViewById(R.id.img_feedBack).performClick();
         StartApp.idle();
         Dialog choice = ShadowDialog.getLatestDialog();

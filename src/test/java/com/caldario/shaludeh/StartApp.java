@@ -40,6 +40,8 @@ import server.StubServer;
 import unnamed.AppUtils;
 import unnamed.BaseUser;
 import unnamed.AuthToken;
+import unnamed.AvatarType;
+import unnamed.UserType;
 import unnamed.AppConfigStore;
 import unnamed.PrefStore;
 
@@ -94,6 +96,12 @@ public class StartApp {
             a.lastName = lastName;
             return a;
         }
+    }
+
+    /** The account as a list names a user (ids, name, no picture), the extra a profile or chat screen opens with. */
+    static BaseUser summary(Store.Account account) {
+        return BaseUser.builder().id(account.id).userId(account.id).username(account.username)
+                .name(account.fullName()).setAvatarType(AvatarType.NONE).type(UserType.USER).build();
     }
 
     /** Stores a login of the account as LoginPresenter.handleLoginResult stores the server's answer. */
