@@ -610,13 +610,13 @@ public class CompanyJobsTest {
         assertEquals(4, ((Number) ((Map<?, ?>) ratings.get(0).get("ratings")).get("0")).intValue());
     }
 
-    /** PROJ-2 */
+    /** PROJ-2: on a phone the editor scrolls to its location slot and its file and photo buttons. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void projectEditorTakesTheEmployerPickedFromTheSearch() throws Exception {
         Activity editor = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
                 ProjectModifyActivity.class)), 5_000);
-        editor.findViewById(R.id.cpi_employer).performClick();
-        StartApp.idle();
+        StartApp.tap(editor.findViewById(R.id.cpi_employer));
         org.robolectric.shadows.ShadowActivity.IntentForResult search = shadowOf(editor).getNextStartedActivityForResult();
         assertNotNull("the search was not opened", search);
         Activity searchScreen = StartApp.follow(StartApp.launch(search.intent), 3_000);
@@ -630,6 +630,15 @@ public class CompanyJobsTest {
 
         ClusteringProjectItem employer = editor.findViewById(R.id.cpi_employer);
         assertEquals("پرویز شریفی", employer.valueClusteringProject.getText().toString());
+
+        ClusteringProjectItem location = editor.findViewById(R.id.cpi_project_location);
+        StartApp.tap(location);
+        assertFalse("no location", location.valueClusteringProject.getText().toString().isEmpty());
+        StartApp.tap(editor.findViewById(R.id.img_attach_file));
+        assertEquals(com.aditya.filebrowser.FileChooser.class.getName(),
+                shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        StartApp.tap(editor.findViewById(R.id.img_attach_photo));
+        StartApp.holder(editor);
     }
 
     /** PROJ-3 */
