@@ -641,18 +641,22 @@ public class CompanyJobsTest {
         StartApp.holder(editor);
     }
 
-    /** PROJ-3 */
+    /** PROJ-3: on a phone each row's name is tapped on screen and the add button stays reachable with three rows. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void contributorsAreAddedEditedAndRemoved() throws Exception {
         Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
                 ProjectContributedModifyActivity.class)), 3_000);
         addContributor(top, "ناظر", "پرویز شریفی");
         addContributor(top, "مشاور", "سارا محمدی");
+        addContributor(top, "پیمانکار", "رضا نوری");
         RecyclerView rows = ((AutoLoadingView) top.findViewById(R.id.atvParentList)).getRecyclerView();
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
 
-        rows.getChildAt(0).findViewById(R.id.clParent).performClick();
-        StartApp.idle();
+        for (int i = 0; i < 3; i++) {
+            assertTrue("a row's name is off screen", rows.getChildAt(i).findViewById(R.id.lblContributorName).getGlobalVisibleRect(new android.graphics.Rect()));
+        }
+        StartApp.tap(rows.getChildAt(0).findViewById(R.id.clParent));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         StartApp.idle();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -664,17 +668,15 @@ public class CompanyJobsTest {
         assertEquals("ناظر عالی", text(rows.getChildAt(0), R.id.lblContributorTitle));
         assertEquals("پرویز شریفی", text(rows.getChildAt(0), R.id.lblContributorName));
 
-        rows.getChildAt(1).findViewById(R.id.clParent).performClick();
-        StartApp.idle();
+        StartApp.tap(rows.getChildAt(1).findViewById(R.id.clParent));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
         StartApp.follow(top, 2_000);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("ناظر عالی", text(rows.getChildAt(0), R.id.lblContributorTitle));
     }
 
     private static void addContributor(Activity top, String title, String name) throws Exception {
-        top.findViewById(R.id.fabAddContributedProject).performClick();
-        StartApp.idle();
+        StartApp.tap(top.findViewById(R.id.fabAddContributedProject));
         Dialog form = ShadowDialog.getLatestDialog();
         ((CompoundButton) form.findViewById(R.id.rabPerson)).setChecked(true);
         ((EditText) form.findViewById(R.id.txtTiltleContributed)).setText(title);
