@@ -1495,10 +1495,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  public final ProjectContributorsPresenter<ContributorsCallback> injectProjectContributorsPresenter(
-      ProjectContributorsPresenter<ContributorsCallback> instance) {
+  public final PagedContactsPresenter<ContributorsCallback> injectProjectContributorsPresenter(
+      PagedContactsPresenter<ContributorsCallback> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
-    ProjectContributorsPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
+    ActivityMembersInjector3.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
@@ -2508,19 +2508,19 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return ProvideProjectContributedModifyMvpPresenterFactory.provide(appModule, getProjectContributedModifyPresenter());
   }
 
-  public final ProjectContributorsPresenter<ContributorsCallback> getProjectContributorsPresenter() {
+  public final PagedContactsPresenter<ContributorsCallback> getProjectContributorsPresenter() {
     Repository repository = appComponent.repository();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ProjectContributorsPresenter<ContributorsCallback> presenter = ProjectContributorsPresenterFactory.newInstance(repository, taskScheduler, context);
+    PagedContactsPresenter<ContributorsCallback> presenter = new PagedContactsPresenter<>(repository, taskScheduler, context);
     injectProjectContributorsPresenter(presenter);
     return presenter;
   }
 
   public final ContributorsPresenter<ContributorsCallback> getProjectContributorsMvpPresenter() {
-    return ProvideProjectContributorsMvpPresenterFactory.provide(appModule, getProjectContributorsPresenter());
+    return appModule.provide(getProjectContributorsPresenter());
   }
 
   public final FileSelectionPresenter<ProfileScreen> getProjectModifyPresenter() {

@@ -14,12 +14,8 @@ public class ListItem implements Serializable {
     public CompanyBuilder company;
     @SerializedName("title")
     public String title;
-    @SerializedName("role")
-    public String role;
     @SerializedName("score")
     public float score;
-    @SerializedName("reviewer")
-    public Identifiable reviewer;
     @SerializedName("badgeType")
     public AvatarType badgeType;
 
@@ -89,9 +85,9 @@ public class ListItem implements Serializable {
             this.value = value;
         }
 
+        /** The contributor: a person (User) or a company. */
         public ListItemBuilder reviewer(Identifiable reviewer) {
-            value.reviewer = reviewer;
-            return this;
+            return reviewer instanceof User ? setUser((User) reviewer) : setCompany((CompanyBuilder) reviewer);
         }
 
         public ListItemBuilder setTitle(String title) {
@@ -109,9 +105,9 @@ public class ListItem implements Serializable {
             return this;
         }
 
+        /** The contributor's role in the project, shown as its title. */
         public ListItemBuilder role(String role) {
-            value.role = role;
-            return this;
+            return setTitle(role);
         }
 
         public ListItemBuilder setCompany(CompanyBuilder company) {

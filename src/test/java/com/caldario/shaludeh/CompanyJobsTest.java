@@ -29,6 +29,7 @@ import com.caldario.shaludeh.ui.companyServices.CompanyServicesActivity;
 import com.caldario.shaludeh.ui.customer.CustomerActivity;
 import com.caldario.shaludeh.ui.employee.EmployeeActivity;
 import com.caldario.shaludeh.ui.productAndService.ProductAndServiceDetailsActivity;
+import com.caldario.shaludeh.ui.projectContributors.ProjectContributorsActivity;
 import com.caldario.shaludeh.ui.projectModify.ClusteringProjectItem;
 import com.caldario.shaludeh.ui.projectModify.ProjectModifyActivity;
 import com.caldario.shaludeh.ui.projectModify.projectContributedModify.ProjectContributedModifyActivity;
@@ -683,6 +684,23 @@ public class CompanyJobsTest {
         ((EditText) form.findViewById(R.id.txtPresenter)).setText(name);
         ((ShWidgets.ShButton) form.findViewById(R.id.btnAddProjectContributed)).getButton().performClick();
         StartApp.follow(top, 2_000);
+    }
+
+    /** PROJ-4: the contributors screen lists the contributors with their roles and scores. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void theContributorsScreenListsNamesRolesAndScores() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                ProjectContributorsActivity.class)), 3_000);
+        RecyclerView rows = ((AutoLoadingView) top.findViewById(R.id.atv_project_contributors)).getRecyclerView();
+        assertEquals(4, rows.getAdapter().getItemCount());
+        View first = rows.getChildAt(0), second = rows.getChildAt(1);
+        assertEquals("شرکت ایساتیس", text(first, R.id.lbl_contributor_name));
+        assertEquals("کارفرما", text(first, R.id.lbl_contributor_title));
+        assertEquals("7.5", text(first, R.id.lbl_contributor_rate));
+        assertEquals("کاوه پارسا", text(second, R.id.lbl_contributor_name));
+        assertEquals("پیمانکاری", text(second, R.id.lbl_contributor_title));
+        assertTrue("the second row is off screen", second.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /** COMP-1: a page id already in use is refused while it is typed. */
