@@ -36,7 +36,7 @@ public final class BookmarksPresenterFactory implements Factory<BookmarksPresent
   public BookmarksPresenter<AggregateInterface> get() {
     BookmarksPresenter<AggregateInterface> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
-    BookmarksPresenterInjector.injectActivity(instance, activityProvider.get());
+    ActivityInjector2.injectActivity(instance, activityProvider.get());
     return instance;
   }
 

@@ -36,7 +36,7 @@ public final class CompanyServicesPresenterFactory implements Factory<CompanySer
   public CompanyServicePresenter<PrimaryHandler> get() {
     CompanyServicePresenter<PrimaryHandler> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
-    CompanyServicesPresenterInjector.injectActivity(instance, activityProvider.get());
+    ActivityMembersInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 

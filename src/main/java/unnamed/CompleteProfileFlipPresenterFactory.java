@@ -36,7 +36,7 @@ public final class CompleteProfileFlipPresenterFactory implements Factory<Profil
   public ProfilePresenter<CompleteProfileFlipMvpView> get() {
     ProfilePresenter<CompleteProfileFlipMvpView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
-    CompleteProfileFlipPresenterInjector.injectActivity(instance, activityProvider.get());
+    BaseActivityInjector2.injectActivity(instance, activityProvider.get());
     return instance;
   }
 

@@ -211,11 +211,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.introMvpPresenterProvider = DoubleCheck.provider(ProvideIntroMvpPresenterFactory.create(appModuleParam, introPresenterProvider));
     this.splashPresenterProvider = SplashPresenterFactory.create(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
     this.splashMvpPresenterProvider = DoubleCheck.provider(ProvideSplashMvpPresenterFactory.create(appModuleParam, splashPresenterProvider));
-    this.loginPresenterProvider = LoginPresenterFactory.create(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
+    this.loginPresenterProvider = ScreenPresenterFactory.create(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
     // Only RegisterActivity uses this. Because it is cached, a second RegisterActivity injected
     // through the same component reuses the first one's presenter.
     this.loginContractProvider = DoubleCheck.provider(ProvideLoginContractFactory.create(appModuleParam, loginPresenterProvider));
-    this.verificationPresenterProvider = VerificationPresenterFactory.create(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
+    this.verificationPresenterProvider = PresenterFactory3.create(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
     this.verificationMvpPresenterProvider = DoubleCheck.provider(ProvideVerificationMvpPresenterFactory.create(appModuleParam, verificationPresenterProvider));
     this.userInterestSubjectPresenterProvider = UserInterestSubjectPresenterFactory.create(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
     this.userInterestSubjectMvpPresenterProvider = DoubleCheck.provider(ProvideUserInterestSubjectMvpPresenterFactory.create(appModuleParam, userInterestSubjectPresenterProvider));
@@ -231,7 +231,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.companySearchContractProvider = DoubleCheck.provider(ProvideCompanySearchContractFactory.create(appModuleParam, companySearchPresenterProvider));
     this.sourceProvider = SourceFactory.create(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
     // Used only by FragHomePageIssues, as its presenter.
-    this.holderProvider = DoubleCheck.provider(ProvideHolderFactory.create(appModuleParam, sourceProvider));
+    this.holderProvider = DoubleCheck.provider(ProviderFactory.create(appModuleParam, sourceProvider));
     this.messagingPresenterProvider = MessagingPresenterFactory.create(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
     this.messagingMvpPresenterProvider = DoubleCheck.provider(ProvideMessagingMvpPresenterFactory.create(appModuleParam, messagingPresenterProvider));
     this.chatInboxPresenterProvider = ChatInboxPresenterFactory.create(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
@@ -241,7 +241,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.profileInteractorProvider = ProfileInteractorFactory.create(repositoryProvider, taskSchedulerProvider, contextProvider, activityProvider);
     // Shared by FragmentUserProfile and FragBottomSheetUserProfile, so edits through one presenter
     // are seen by the other.
-    this.profileEditorViewProvider = DoubleCheck.provider(ProvideProfileEditorViewFactory.create(appModuleParam, profileInteractorProvider));
+    this.profileEditorViewProvider = DoubleCheck.provider(ModuleProvidesFactory.create(appModuleParam, profileInteractorProvider));
   }
 
   /**
@@ -1091,7 +1091,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ProductAndServiceDetailsActivity injectProductAndServiceDetailsActivity(
       ProductAndServiceDetailsActivity instance) {
     BaseActivityInjector.injectPresenter(instance, profileViewContractProvider.get());
-    ProductAndServiceDetailsActivityInjector.injectPresenter(instance, getProductAndServiceDetailsMvpPresenter());
+    ProductDetailsInjector.injectFactory(instance, getProductAndServiceDetailsMvpPresenter());
     return instance;
   }
 
@@ -1254,7 +1254,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   public final FragFollowers injectFragFollowers(FragFollowers instance) {
-    FragFollowersInjector.injectPresenter(instance, getFollowerListMvpPresenter());
+    FragFollowersMembersInjector.injectPresenter(instance, getFollowerListMvpPresenter());
     return instance;
   }
 
@@ -1532,7 +1532,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final BookmarksPresenter<AggregateInterface> injectBookmarksPresenter(
       BookmarksPresenter<AggregateInterface> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
-    BookmarksPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
+    ActivityInjector2.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
@@ -1640,7 +1640,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final CompanyServicePresenter<PrimaryHandler> injectCompanyServicesPresenter(
       CompanyServicePresenter<PrimaryHandler> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
-    CompanyServicesPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
+    ActivityMembersInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
@@ -1654,14 +1654,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ProductsPresenter<ExtendedCallback> injectProductAndServiceDetailsPresenter(
       ProductsPresenter<ExtendedCallback> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
-    ProductAndServiceDetailsPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
+    ActivityInjector3.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
   public final ProfilePresenter<CompleteProfileFlipMvpView> injectCompleteProfileFlipPresenter(
       ProfilePresenter<CompleteProfileFlipMvpView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
-    CompleteProfileFlipPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
+    BaseActivityInjector2.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
@@ -1709,7 +1709,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ServiceContactPresenter<EmailInvitationView> injectEmailInvitationPresenter(
       ServiceContactPresenter<EmailInvitationView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
-    EmailInvitationPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
+    BaseActivityMembersInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
@@ -1785,7 +1785,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ContactInfoPresenter<ContactInfoView> injectMainConnectionPresenter(
       ContactInfoPresenter<ContactInfoView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
-    MainConnectionPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
+    ActivityMembersInjectorV2.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
@@ -1830,7 +1830,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   public final SliderPresenter<HomeView> injectSliderPresenter(SliderPresenter<HomeView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
-    SliderPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
+    ActivityFieldInjector2.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
@@ -1867,7 +1867,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * never share an instance unless the module itself caches.
    */
   public final HomeMvpPresenter<HomeView> getHomeMvpPresenter() {
-    return ProvideHomeMvpPresenterFactory.provide(appModule, getSliderPresenter());
+    return ProvideSliderPresenterFactory.provideSliderPresenter(appModule, getSliderPresenter());
   }
 
   public final SearchTabPresenter<SearchTabView> getSearchTabPresenter() {
@@ -1957,7 +1957,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   public final Wrapper<Payload> getChangePasswordMvpPresenter() {
-    return ProvideChangePasswordMvpPresenterFactory.provide(appModule, getChangePasswordPresenter());
+    return ProvidesFactory.provide(appModule, getChangePasswordPresenter());
   }
 
   /**
@@ -2051,7 +2051,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   public final ProfileFeedView<ConnectionsView> getConnectionRequestsMvpPresenter() {
-    return ProvideConnectionRequestsMvpPresenterFactory.provide(appModule, getConnectionRequestsPresenter());
+    return ProvideProfileFeedViewFactory.provide(appModule, getConnectionRequestsPresenter());
   }
 
   public final UserConnectionsPresenter<CompanyContract> getConnectionsPresenter() {
@@ -2231,7 +2231,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   public final AnnouncedMessagesMvpPresenter<AnnouncedMessagesView> getAnnouncedMessagesMvpPresenter() {
-    return ProvideAnnouncedMessagesMvpPresenterFactory.provide(appModule, getAnnouncedMessagesPresenter());
+    return ProvideAnnouncementPresenterFactory.provideAnnouncementPresenter(appModule, getAnnouncedMessagesPresenter());
   }
 
   public final FolloweeListPresenter<FolloweeMvpView> getFolloweeListPresenter() {
@@ -2285,7 +2285,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    JobHuntingPresenter<ModelBase> presenter = JobHuntingPresenterFactory.newInstance(repository, taskScheduler, context);
+    JobHuntingPresenter<ModelBase> presenter = ViewModelFactory.create(repository, taskScheduler, context);
     injectJobHuntingPresenter(presenter);
     return presenter;
   }
@@ -2315,7 +2315,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    JobPresenter<JobOpportunityView> presenter = JobOpportunitiesPresenterFactory.newInstance(repository, taskScheduler, context);
+    JobPresenter<JobOpportunityView> presenter = PresenterFactory.newJobPresenter(repository, taskScheduler, context);
     injectJobOpportunitiesPresenter(presenter);
     return presenter;
   }
@@ -2426,7 +2426,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   public final ApiService<ApiServiceView> getPostDetailMvpPresenter() {
-    return ProvidePostDetailMvpPresenterFactory.provide(appModule, getPostDetailPresenter());
+    return ProvideDetailMvpPresenterFactory.provide(appModule, getPostDetailPresenter());
   }
 
   /**
@@ -2484,13 +2484,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    ProjectContributedModifyAddPresenter<Item2> presenter = ProjectContributedModifyAddPresenterFactory.newInstance(repository, taskScheduler, context);
+    ProjectContributedModifyAddPresenter<Item2> presenter = ObservableFactory.newInstance(repository, taskScheduler, context);
     injectProjectContributedModifyAddPresenter(presenter);
     return presenter;
   }
 
   public final SelectableItem2<Item2> getProjectContributedModifyAddMvpPresenter() {
-    return ProvideProjectContributedModifyAddMvpPresenterFactory.provide(appModule, getProjectContributedModifyAddPresenter());
+    return NonNullBoundProviderFactory.provide(appModule, getProjectContributedModifyAddPresenter());
   }
 
   public final ListPresenter<ListView2> getProjectContributedModifyPresenter() {
@@ -2529,7 +2529,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    FileSelectionPresenter<ProfileScreen> presenter = ProjectModifyPresenterFactory.newInstance(repository, taskScheduler, context);
+    FileSelectionPresenter<ProfileScreen> presenter = PresenterFactory2.create(repository, taskScheduler, context);
     injectProjectModifyPresenter(presenter);
     return presenter;
   }
@@ -2655,7 +2655,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     CompositeDisposable taskScheduler = ProvideTaskSchedulerFactory.provide(appModule);
     DataManager2 context = appComponent.context();
     Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
-    SkillPresenter<SkillView> presenter = SkillPresenterFactory.newInstance(repository, taskScheduler, context);
+    SkillPresenter<SkillView> presenter = ViewPresenterFactory.create(repository, taskScheduler, context);
     injectSkillPresenter(presenter);
     return presenter;
   }

@@ -36,7 +36,7 @@ public final class EmailInvitationPresenterFactory implements Factory<ServiceCon
   public ServiceContactPresenter<EmailInvitationView> get() {
     ServiceContactPresenter<EmailInvitationView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
-    EmailInvitationPresenterInjector.injectActivity(instance, activityProvider.get());
+    BaseActivityMembersInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 

@@ -36,7 +36,7 @@ public final class MainConnectionPresenterFactory implements Factory<ContactInfo
   public ContactInfoPresenter<ContactInfoView> get() {
     ContactInfoPresenter<ContactInfoView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
-    MainConnectionPresenterInjector.injectActivity(instance, activityProvider.get());
+    ActivityMembersInjectorV2.injectActivity(instance, activityProvider.get());
     return instance;
   }
 

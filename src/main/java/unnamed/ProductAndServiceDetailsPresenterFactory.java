@@ -36,7 +36,7 @@ public final class ProductAndServiceDetailsPresenterFactory implements Factory<P
   public ProductsPresenter<ExtendedCallback> get() {
     ProductsPresenter<ExtendedCallback> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
-    ProductAndServiceDetailsPresenterInjector.injectActivity(instance, activityProvider.get());
+    ActivityInjector3.injectActivity(instance, activityProvider.get());
     return instance;
   }
 

@@ -36,7 +36,7 @@ public final class SliderPresenterFactory implements Factory<SliderPresenter<Hom
   public SliderPresenter<HomeView> get() {
     SliderPresenter<HomeView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
-    SliderPresenterInjector.injectActivity(instance, activityProvider.get());
+    ActivityFieldInjector2.injectActivity(instance, activityProvider.get());
     return instance;
   }
 
