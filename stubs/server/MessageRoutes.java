@@ -32,7 +32,7 @@ public final class MessageRoutes {
     /** A chat message from one profile to another. */
     public static final class Message {
         public final String id = Store.newId();
-        public final long created = System.currentTimeMillis();
+        public long created = System.currentTimeMillis();
         public String senderId, receiverId, body;
         public boolean delivered, seen;
         /** Uploaded files sent with it (MessageControllerApi.sendMultiple). */

@@ -181,9 +181,8 @@ public class ChatPresenter<V extends ConversationView> extends BasePresenter<V> 
                 .build();
         message.setCreatedAt(System.currentTimeMillis());
         message.sendStatus = ChatMessage.SendStatus.IS_SENDING;
-        // Shown at once; the row shows whether sending succeeded.
-        getDataSource().getItems().add(0, message);
-        loadedMessages++;
+        // Shown at once, under its day's date row as a pushed one; the row shows whether sending succeeded.
+        onPushedMessage(message);
         return request(getApi(ChatApi.class).sendMessageTo(message), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .map(Response::body)

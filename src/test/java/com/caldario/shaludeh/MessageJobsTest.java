@@ -37,6 +37,8 @@ import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.ChatMessage;
+import unnamed.DateFormatter;
+import unnamed.DateStampItem;
 
 /**
  * The messaging and announcement jobs (MSG, NOT) driven through the app's own screens against the
@@ -84,15 +86,26 @@ public class MessageJobsTest {
         }
     }
 
-    /** MSG-2 */
+    /** The chat's items as the list shows them, newest first: a message's text, a date row's day. */
+    private static java.util.List<String> listed(Activity chat) {
+        return ((ChatActivity) chat).presenter31.getDataSource().getItems().stream().map(item -> item instanceof ChatMessage ? ((ChatMessage) item).body
+                : DateFormatter.formatDate(((DateStampItem) item).getDate().getTime(), DateFormatter.DateFormatType.DATE_TEXT_DAY_BASE))
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    /** MSG-2: the reply typed today to yesterday's message is listed under today's date row */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void messageButtonOnAProfileOpensTheConversationAndSendsTheReply() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
         MessageRoutes.Message received = chat.send(other.id, me.id, "سلام، رزومه شما را دیدم");
+        received.created -= 24 * 60 * 60 * 1000L;
 
         Activity top = StartApp.follow(StartApp.launch(UserProfileActivity.createIntent(
                 RuntimeEnvironment.getApplication(), StartApp.summary(other))), 10_000);
-        top.findViewById(R.id.btnMessage).performClick();
+        // the rate button's first-visit hint covers the screen until it hides itself
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        StartApp.tap(top.findViewById(R.id.btnMessage));
         top = StartApp.follow(top, 10_000);
 
         assertEquals(ChatActivity.class, top.getClass());
@@ -101,7 +114,7 @@ public class MessageJobsTest {
         assertTrue("the received message was not marked seen", received.seen);
 
         ((EditText) top.findViewById(R.id.txt_message)).setText("  ممنون، در خدمتم ");
-        top.findViewById(R.id.img_send).performClick();
+        StartApp.tap(top.findViewById(R.id.img_send));
         StartApp.follow(top, 5_000);
 
         assertEquals(2, chat.messages.size());
@@ -114,11 +127,11 @@ public class MessageJobsTest {
 
         // a second one: each listed once, newest first
         ((EditText) top.findViewById(R.id.txt_message)).setText("فردا تماس می‌گیرم");
-        top.findViewById(R.id.img_send).performClick();
+        StartApp.tap(top.findViewById(R.id.img_send));
         StartApp.follow(top, 5_000);
-        assertEquals(java.util.List.of("فردا تماس می‌گیرم", "ممنون، در خدمتم", "سلام، رزومه شما را دیدم"),
-                ((ChatActivity) top).presenter31.getDataSource().getItems().stream().filter(item -> item instanceof ChatMessage)
-                        .map(item -> ((ChatMessage) item).body).collect(java.util.stream.Collectors.toList()));
+        assertEquals(java.util.List.of("فردا تماس می‌گیرم", "ممنون، در خدمتم", top.getString(R.string.today),
+                "سلام، رزومه شما را دیدم", top.getString(R.string.yesterday)), listed(top));
+        assertNotNull("today's date row is not shown", shown(top, top.getString(R.string.today)));
     }
 
     /** Opens the chat inbox through the app's /chat/inbox link. */
@@ -159,8 +172,9 @@ public class MessageJobsTest {
                 .putExtra("bottomMenu", "HOME")), 20_000);
     }
 
-    /** MSG-3 */
+    /** MSG-3: the new chat's first message gets its date row */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void newChatPicksAConnectionBySearchAndOpensTheConversation() throws Exception {
         Store.Account sara = account("09122220000", "سارا", "کریمی");
         Store.Account ali = account("09123330000", "علی", "محمدی");
@@ -173,7 +187,7 @@ public class MessageJobsTest {
         }
 
         Activity top = inbox();
-        top.findViewById(R.id.fabSendMessages).performClick();
+        StartApp.tap(top.findViewById(R.id.fabSendMessages));
         top = StartApp.follow(top, 10_000);
         assertNotNull("Sara is not listed", shown(top, "سارا کریمی"));
         assertNotNull("Ali is not listed", shown(top, "علی محمدی"));
@@ -183,15 +197,17 @@ public class MessageJobsTest {
             StartApp.follow(top, 300);
         }
         assertNull("the search did not narrow the list", shown(top, "سارا کریمی"));
-        inRow(shown(top, "علی محمدی"), R.id.cnlConnection).performClick();
+        StartApp.tap(inRow(shown(top, "علی محمدی"), R.id.cnlConnection));
         top = StartApp.follow(top, 10_000);
 
         assertEquals(ChatActivity.class, top.getClass());
         ((EditText) top.findViewById(R.id.txt_message)).setText("سلام علی");
-        top.findViewById(R.id.img_send).performClick();
+        StartApp.tap(top.findViewById(R.id.img_send));
         StartApp.follow(top, 5_000);
         assertEquals(1, chat.messages.size());
         assertEquals(ali.id, chat.messages.get(0).receiverId);
+        assertEquals(java.util.List.of("سلام علی", top.getString(R.string.today)), listed(top));
+        assertNotNull("the message's date row is not shown", shown(top, top.getString(R.string.today)));
     }
 
     /** MSG-4: on a phone's screen three listed connections leave the attach buttons in reach */
