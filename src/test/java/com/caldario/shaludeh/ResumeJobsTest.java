@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -191,30 +192,42 @@ public class ResumeJobsTest {
         return null;
     }
 
-    /** RES-1 */
+    /** Asserts that of the shown colours the chosen one alone shows the tick. */
+    private static void assertTickOn(RecyclerView colors, int chosen) {
+        for (int i = 0; i < colors.getChildCount(); i++) {
+            View row = colors.getChildAt(i);
+            int position = colors.getChildAdapterPosition(row);
+            assertEquals("the tick of colour " + position, position == chosen, row.findViewById(R.id.imgTick).isShown());
+        }
+    }
+
+    /** RES-1: the tick sits on each chosen colour in turn */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void theOwnerDownloadsHisResumeInAFreeTemplateAsAPdfOfHisProfile() throws Exception {
         // from the profile's bottom sheet, which the loaded profile's completion lets through
         Activity profile = openProfile();
         assertTrue(profile.findViewById(R.id.profileProgress).isShown());
-        profile.findViewById(R.id.fabUserProfile).performClick();
-        StartApp.idle();
+        StartApp.tap(profile.findViewById(R.id.fabUserProfile));
         FragBottomSheetUserProfile sheet = null;
         for (Fragment shown : ((FragmentActivity) profile).getSupportFragmentManager().getFragments()) {
             if (shown instanceof FragBottomSheetUserProfile) sheet = (FragBottomSheetUserProfile) shown;
         }
         assertNotNull("the bottom sheet did not open", sheet);
-        sheet.usrDownloadResume.conlParent.performClick();
+        StartApp.tap(sheet.usrDownloadResume.conlParent);
         Activity top = StartApp.follow(profile, 5_000);
         assertEquals(DownloadResumeActivity.class, top.getClass());
         AutoLoadingView templates = top.findViewById(R.id.alv_resume_template);
         assertTrue(templates.getAdapter().getItemCount() > 0);
-        templates.getRecyclerView().getChildAt(0).performClick();
-        StartApp.idle();
-        AutoLoadingView colors = top.findViewById(R.id.alv_resume_template_color);
-        StartApp.tap(colors.getRecyclerView().getChildAt(1)); // #2E7D32
+        StartApp.tap(templates.getRecyclerView().getChildAt(0));
+        RecyclerView colors = ((AutoLoadingView) top.findViewById(R.id.alv_resume_template_color)).getRecyclerView();
+        assertTickOn(colors, 0);
+        for (int chosen : new int[]{2, 0, 1}) { // the last #2E7D32
+            StartApp.tap(colors.findViewHolderForAdapterPosition(chosen).itemView);
+            assertTickOn(colors, chosen);
+        }
 
-        top.findViewById(R.id.fab_down_resume).performClick();
+        StartApp.tap(top.findViewById(R.id.fab_down_resume));
         Intent view = nextOutsideIntent(top, 10_000);
 
         assertNotNull("the downloaded resume was not opened", view);

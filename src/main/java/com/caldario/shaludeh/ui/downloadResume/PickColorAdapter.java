@@ -38,6 +38,7 @@ public class PickColorAdapter extends BaseAutoLoadingAdapter<String, PickColorAd
 
     @Override
     public void onBindItem(ColorPickerViewHolder holder, int position, String model) {
+        holder.imgTick.setVisibility(isItemChecked(position) ? View.VISIBLE : View.INVISIBLE);
         try {
             // A string Color.parseColor cannot read throws, is caught below, and leaves that item
             // untinted.
