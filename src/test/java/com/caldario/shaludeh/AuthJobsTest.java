@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -539,8 +540,9 @@ public class AuthJobsTest {
         assertEquals(RegisterActivity.class, top.getClass());
     }
 
-    /** AUTH-2: a forced update cannot be cancelled; its update button opens the app store. */
+    /** AUTH-2: a forced update cannot be cancelled; its update button, in a dialog most of the screen wide, opens the app store. */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void forcedUpdateCannotBeCancelled() throws Exception {
         server.store.publishRelease(900, "9.0.0", "نسخه تازه", true);
 
@@ -553,7 +555,10 @@ public class AuthJobsTest {
         assertFalse(shadowOf(dialog).isCancelable());
         assertNotEquals(View.VISIBLE, dialog.findViewById(R.id.btn_cancell_update_app).getVisibility());
 
-        dialog.findViewById(R.id.btn_update_google).performClick();
+        assertTrue("the dialog is narrow", dialog.getWindow().getDecorView().getWidth() > 0.8 * top.getResources().getDisplayMetrics().widthPixels);
+        TextView update = dialog.findViewById(R.id.btn_update_google);
+        assertEquals(top.getString(R.string.update_app), update.getText().toString());
+        StartApp.tap(update);
         // lets the click guard (ButterKnife's, shared by every screen) take clicks again
         shadowOf(Looper.getMainLooper()).idle();
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
