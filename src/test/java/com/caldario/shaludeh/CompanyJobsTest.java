@@ -134,6 +134,7 @@ public class CompanyJobsTest {
 
     /** COMP-1 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void userCreatesABusinessPageAndLandsOnIt() throws Exception {
         // the user's own profile screen stores how complete his profile is; pages need 70%
         PrefStore.put(AppConfigStore.profileProgress, 80);
@@ -143,8 +144,7 @@ public class CompanyJobsTest {
         ((EditText) top.findViewById(R.id.txtCompanyName)).setText("نرم‌افزار آرین");
         ((EditText) top.findViewById(R.id.txtCompanyId)).setText("aryan.soft");
         ((AutoCompleteWithLoader<?>) top.findViewById(R.id.aclIndustryCategory)).setText("فناوری اطلاعات");
-        top.findViewById(R.id.txtComStartDate).performClick();
-        StartApp.idle();
+        StartApp.tap(top.findViewById(R.id.txtComStartDate));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartApp.idle();
         ((HintableSpinner) top.findViewById(R.id.spnProvince)).setSelection(1);
@@ -292,6 +292,7 @@ public class CompanyJobsTest {
 
     /** COMP-4 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerReachesProductsFromThePencilAddsRenamesAndRemovesThem() throws Exception {
         Store.Company company = myPage("شیرینی نارون", "naroon");
         actAs(company);
@@ -306,14 +307,13 @@ public class CompanyJobsTest {
         assertTrue("no add form", form != null && form.isShowing());
         ((EditText) form.findViewById(R.id.txtTitleProduct)).setText("کیک گردویی");
         ((EditText) form.findViewById(R.id.txtDescriptionProduct)).setText("با گردوی تازه");
-        ((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
+        StartApp.tap(((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton());
         top = StartApp.follow(top, 5_000);
 
-        top.findViewById(R.id.btn_add_product).performClick();
-        StartApp.idle();
+        StartApp.tap(top.findViewById(R.id.btn_add_product));
         Dialog second = ShadowDialog.getLatestDialog();
         ((EditText) second.findViewById(R.id.txtTitleProduct)).setText("نان جو");
-        ((ShWidgets.ShButton) second.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
+        StartApp.tap(((ShWidgets.ShButton) second.findViewById(R.id.btnCompanyProduct)).getButton());
         top = StartApp.follow(top, 5_000);
 
         List<Map<String, Object>> products = pages.contentOf(company.id).products;
@@ -324,23 +324,25 @@ public class CompanyJobsTest {
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atv_products);
         assertEquals(2, list.getAdapter().getItemCount());
+        // the list's refresh header slides back 300 ms after the load
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         View row = list.getRecyclerView().getChildAt(0);
         assertEquals("کیک گردویی", text(row, R.id.txt_company_product));
 
-        row.findViewById(R.id.img_edit).performClick();
-        StartApp.idle();
+        StartApp.tap(row.findViewById(R.id.img_edit));
         form = ShadowDialog.getLatestDialog();
         EditText title = form.findViewById(R.id.txtTitleProduct);
         assertEquals("کیک گردویی", title.getText().toString());
         title.setText("کیک گردویی خانگی");
-        ((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton().performClick();
+        StartApp.tap(((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton());
         top = StartApp.follow(top, 5_000);
         assertEquals(2, products.size());
         assertEquals("کیک گردویی خانگی", products.get(0).get("title"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         row = list.getRecyclerView().getChildAt(0);
         assertEquals("کیک گردویی خانگی", text(row, R.id.txt_company_product));
 
-        row.findViewById(R.id.img_remove).performClick();
+        StartApp.tap(row.findViewById(R.id.img_remove));
         StartApp.follow(top, 5_000);
         assertEquals(1, products.size());
         assertEquals(1, list.getAdapter().getItemCount());
@@ -348,33 +350,39 @@ public class CompanyJobsTest {
 
     /** COMP-6: from the pencil of the page's (empty) services */
     @Test
-    public void ownerAddsAServiceAndRemovesIt() throws Exception {
+    @Config(qualifiers = "w360dp-h740dp")
+    public void ownerAddsTwoServicesAndRemovesOne() throws Exception {
         Store.Company company = myPage("چاپ آفتاب", "aftab.print");
         actAs(company);
         Activity page = openPage(company);
         StartApp.tap(((CompanyServiceListview) page.findViewById(R.id.companyServiceListview)).imgEdit);
         Activity top = StartApp.follow(page, 5_000);
         assertEquals(CompanyServicesActivity.class, top.getClass());
-        top.findViewById(R.id.fab_add_service).performClick();
-        StartApp.idle();
-        Dialog form = ShadowDialog.getLatestDialog();
-        ((EditText) form.findViewById(R.id.txt_title_service)).setText("چاپ کارت ویزیت");
-        form.findViewById(R.id.btn_submit).performClick();
-        top = StartApp.follow(top, 5_000);
+        Dialog form = null;
+        for (String title : new String[] {"چاپ کارت ویزیت", "چاپ بنر"}) {
+            StartApp.tap(top.findViewById(R.id.fab_add_service));
+            form = ShadowDialog.getLatestDialog();
+            ((EditText) form.findViewById(R.id.txt_title_service)).setText(title);
+            StartApp.tap(form.findViewById(R.id.btn_submit));
+            top = StartApp.follow(top, 5_000);
+        }
 
         List<Map<String, Object>> services = pages.contentOf(company.id).services;
-        assertEquals(1, services.size());
+        assertEquals(2, services.size());
         assertEquals("چاپ کارت ویزیت", services.get(0).get("title"));
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atv_services);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        // the list's refresh header slides back 300 ms after the load
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         View row = list.getRecyclerView().getChildAt(0);
         assertEquals("چاپ کارت ویزیت", text(row, R.id.txt_company_product));
 
-        row.findViewById(R.id.img_remove).performClick();
+        StartApp.tap(row.findViewById(R.id.img_remove));
         StartApp.follow(top, 5_000);
-        assertTrue(services.isEmpty());
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(1, services.size());
+        assertEquals("چاپ بنر", services.get(0).get("title"));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     /** COMP-7 */
