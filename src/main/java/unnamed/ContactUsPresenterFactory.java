@@ -36,7 +36,7 @@ public final class ContactUsPresenterFactory implements Factory<ContactUsPresent
   public ContactUsPresenter<ContactUsView> get() {
     ContactUsPresenter<ContactUsView> instance = newInstance(repositoryProvider.get(), taskSchedulerProvider.get(), contextProvider.get());
     BasePresenterInjector.injectActivity(instance, activityProvider.get());
-    ContactUsPresenterInjector.injectActivity(instance, activityProvider.get());
+    BaseActivityInjector.injectActivity(instance, activityProvider.get());
     return instance;
   }
 

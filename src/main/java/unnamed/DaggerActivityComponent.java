@@ -1567,7 +1567,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   public final ContactUsPresenter<ContactUsView> injectContactUsPresenter(
       ContactUsPresenter<ContactUsView> instance) {
     BasePresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
-    ContactUsPresenterInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
+    BaseActivityInjector.injectActivity(instance, ProvideActivityFactory.provide(appModule));
     return instance;
   }
 
