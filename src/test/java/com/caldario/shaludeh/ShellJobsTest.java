@@ -252,6 +252,7 @@ public class ShellJobsTest {
             assertTrue(message, message.startsWith("[feedback] دکمه‌ی ذخیره دیده نمی‌شود\n"));
             assertEquals(1, server.store.files.size());
         }
+        StartApp.until(server, () -> !sheet.isAdded(), 10_000); // the report's answer closes the sheet
         assertFalse(sheet.isAdded());
     }
 }
