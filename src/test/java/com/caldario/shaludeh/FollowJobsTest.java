@@ -529,7 +529,9 @@ public class FollowJobsTest {
             assertEquals(Set.of("09353334455", "09354445566"), Set.of(
                     follow.invitations.get(0).get("cellphone"), follow.invitations.get(1).get("cellphone")));
         }
-        assertTrue("the screen stays open", top.isFinishing());
+        Activity invitation = top;
+        StartApp.until(server, invitation::isFinishing, 5_000); // the answer closes the screen
+        assertTrue("the screen stays open", invitation.isFinishing());
     }
 
     /** FOL-8 */
