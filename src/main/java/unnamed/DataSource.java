@@ -138,9 +138,14 @@ public abstract class DataSource<T> implements PagedDataSource<T> {
     /**
      * Clears the loaded items so the list loads again from its first page, tells the callback,
      * and (when there is one) loads the first page right after. Returns false when the list is
-     * already empty and loading its first page.
+     * already empty and loading its first page. Called off the main thread (a search's typed text),
+     * it runs on the main thread, where the list widget reads the items.
      */
     public synchronized boolean refresh() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post(this::refresh);
+            return true;
+        }
         if (loading && items.isEmpty() && results == null) {
             return false;
         }

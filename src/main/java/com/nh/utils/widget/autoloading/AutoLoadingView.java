@@ -566,6 +566,13 @@ public class AutoLoadingView extends FrameLayout {
         @Override public void onLoadCancelled() {
         }
 
+        @Override public void onReset() {
+            // The loader was cleared: the list drops its rows at once.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+
         @Override public void onDataLoaded(final List items) {
             // Captured at delivery time, before the posted update runs.
             final boolean needScroll = !loader.isEmpty();
