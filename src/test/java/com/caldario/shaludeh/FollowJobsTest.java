@@ -39,6 +39,7 @@ import com.caldario.shaludeh.ui.follow.FollowersActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.search.SearchActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.caldario.shaludeh.ui.widget.PageSearchAutoCompleteWithLoader;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
@@ -71,6 +72,7 @@ import server.StubServer;
 import unnamed.AppConfigStore;
 import unnamed.PrefStore;
 import unnamed.Province;
+import unnamed.SearchQueryListener;
 import unnamed.SocialLoginListener;
 import unnamed.SocialProvider;
 
@@ -338,6 +340,15 @@ public class FollowJobsTest {
         assertEquals(2, results.getAdapter().getItemCount());
         assertNotNull(row(results, "علی کاظمی"));
         assertNull(row(results, "رضا نوری"));
+
+        // the text searched again from the search's background thread: the rows are not cleared under the list
+        PageSearchAutoCompleteWithLoader<?> search = top.findViewById(R.id.acl_search_user_and_company);
+        Thread again = new Thread(() -> ((SearchQueryListener<CharSequence>) search.loader).onQueryChanged("برنامه"));
+        again.start();
+        again.join();
+        assertEquals(2, search.loader.getItems().size());
+        StartApp.until(server, () -> results.getAdapter().getItemCount() == 2 && row(results, "سارا محمدی") != null, 10_000);
+        assertEquals(2, results.getAdapter().getItemCount());
     }
 
     /** SRCH-1: the search screen, which shares the tab's layout */
