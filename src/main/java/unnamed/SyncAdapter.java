@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.AbstractThreadedSyncAdapter;
 import android.content.ContentProviderClient;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SyncResult;
 import android.os.Bundle;
@@ -16,11 +17,14 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Keeps the session's lists (manageable profiles, categories, provinces, settings, ...) fresh: a
  * sync loads them from the server through DataManager2.syncAll. The app's sync account, of the
- * type AuthenticatorService's AccountAuthenticator serves, is added by init.
+ * type AuthenticatorService's AccountAuthenticator serves, is added by init, to be synced automatically.
  */
 public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     public static Account account;
+
+    /** The content authority that xml/syncadapter names. */
+    public static final String AUTHORITY = "com.caldario.shaludeh.sync";
 
     public SyncAdapter(Context context, boolean autoInitialize) {
         super(context, autoInitialize);
@@ -38,6 +42,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         account = getAccount(context);
         try {
             AccountManager.get(context).addAccountExplicitly(account, null, null);
+            ContentResolver.setSyncAutomatically(account, AUTHORITY, true);
         } catch (SecurityException e) {
             // the account type is not served by this build's authenticator; syncing runs without it
             Logger.logWarning("SyncAdapter", String.valueOf(e.getMessage()));

@@ -221,10 +221,29 @@ public class AuthJobsTest {
         String code = server.store.lastCode(a.mobile);
         assertNotNull("no code sent", code);
 
-        submitCode(top, code);
+        // the screen asks to read the SMS; granted, the SMS with the code fills and submits it
+        Intent ask = shadowOf(top).getNextStartedActivityForResult().intent;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        assertEquals(android.Manifest.permission.RECEIVE_SMS, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECEIVE_SMS);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[]{smsPdu("کد ورود شما: " + code)}), android.Manifest.permission.RECEIVE_SMS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(code, ((EditText) top.findViewById(R.id.txtActCode)).getText().toString());
 
         followUntil(top, MainActivity.class);
         assertSignedInAs(a);
+    }
+
+    /** A GSM SMS-DELIVER PDU from 9830001 with the text in UCS-2, as the radio hands one over. */
+    private static byte[] smsPdu(String text) {
+        java.io.ByteArrayOutputStream pdu = new java.io.ByteArrayOutputStream();
+        byte[] body = text.getBytes(java.nio.charset.StandardCharsets.UTF_16BE);
+        byte[] head = {0x00, 0x04, 0x07, (byte) 0x81, (byte) 0x89, 0x03, 0x00, (byte) 0xF1, 0x00, 0x08,
+                0x62, 0x21, 0x71, 0x02, 0x00, 0x00, 0x00, (byte) body.length};
+        pdu.write(head, 0, head.length);
+        pdu.write(body, 0, body.length);
+        return pdu.toByteArray();
     }
 
     /** AUTH-6: the code may be sent again once, only after the timer has run out. */

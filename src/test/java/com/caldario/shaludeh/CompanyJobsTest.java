@@ -545,7 +545,8 @@ public class CompanyJobsTest {
         StartApp.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.txtBiography)).setText("ناشر کتاب‌های کودک از ۱۳۷۰");
-        dialog.findViewById(R.id.btnApply).performClick();
+        // the save the person sees, in the frame that takes its taps
+        StartApp.tap(dialog.findViewById(R.id.btnApply));
         top = StartApp.follow(top, 5_000);
 
         assertEquals("ناشر کتاب‌های کودک از ۱۳۷۰", pages.contentOf(company.id).biography);
@@ -630,8 +631,13 @@ public class CompanyJobsTest {
         assertNotNull("the search was not opened", search);
         Activity searchScreen = StartApp.follow(StartApp.launch(search.intent), 3_000);
         RecyclerView people = ((AutoCompleteWithLoader<?>) searchScreen.findViewById(R.id.atclCharacters)).atvAutoComplete.getRecyclerView();
-        assertTrue("nobody is offered", people.getChildCount() > 0);
-        people.getChildAt(0).performClick();
+        View row = null;
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if ("پرویز شریفی".contentEquals(((TextView) people.getChildAt(i).findViewById(R.id.lblTitle)).getText())) row = people.getChildAt(i);
+        }
+        assertNotNull("he is not offered", row);
+        assertTrue("a suggestion is a screen tall", row.getHeight() < people.getHeight() / 3);
+        StartApp.tap(row);
         StartApp.idle();
         assertTrue(searchScreen.isFinishing());
         shadowOf(editor).receiveResult(search.intent, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());

@@ -243,6 +243,24 @@ public class ProfileJobsTest {
         assertEquals("فارس", ((Map<?, ?>) ProfileRoutes.of(server.store, me.id).details.get("province")).get("name"));
         assertTrue(top.isFinishing());
         assertEquals("مریم احمدی‌فر", text(profile, R.id.txtFullName));
+
+        // opened again, the form shows the words; a changed last name alone keeps them on the server
+        profile.findViewById(R.id.imgEditProfile).performClick();
+        top = StartApp.follow(profile, 5_000);
+        assertEquals("مدیر فروش", ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_job)).getText().toString());
+        assertEquals("بازرگانی و فروش", ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_industry_category)).getText().toString());
+        assertEquals("فارس", ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_province)).getText().toString());
+        ((EditText) top.findViewById(R.id.txt_last_name)).setText("احمدی");
+        Map<String, Object> details = ProfileRoutes.of(server.store, me.id).details;
+        synchronized (server.store) {
+            details.remove("province"); // only the province id that the form sends puts it back
+        }
+        top.findViewById(R.id.normal_view_complete_profile).performClick();
+        StartApp.follow(top, 5_000);
+        assertEquals("احمدی", me.lastName);
+        assertEquals("مدیر فروش", me.title);
+        assertEquals("بازرگانی و فروش", ((Map<?, ?>) details.get("industryCategory")).get("name"));
+        assertEquals("فارس", ((Map<?, ?>) details.get("province")).get("name"));
     }
 
     /** PROF-5 */
@@ -293,13 +311,13 @@ public class ProfileJobsTest {
         List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).portfolio;
         assertEquals("طراحی لوگو", saved.get(0).get("title"));
 
-        list.getRecyclerView().getChildAt(0).findViewById(R.id.imgEdit).performClick();
+        StartApp.tap(list.getRecyclerView().getChildAt(0).findViewById(R.id.imgEdit));
         savePortfolioItem(top, "طراحی لوگوی شرکت");
         assertEquals(2, saved.size());
         assertEquals("طراحی لوگوی شرکت", saved.get(0).get("title"));
         assertEquals("طراحی لوگوی شرکت", text(list.getRecyclerView().getChildAt(0), R.id.txtPortfolioItem));
 
-        list.getRecyclerView().getChildAt(1).findViewById(R.id.imgRemove).performClick();
+        StartApp.tap(list.getRecyclerView().getChildAt(1).findViewById(R.id.imgRemove));
         StartApp.idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         StartApp.follow(top, 5_000);
@@ -307,16 +325,33 @@ public class ProfileJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** PROF-13, from the profile's portfolio card */
+    /** PROF-13, from the portfolio card of a new account's profile on the main screen, as a finger reaches it */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerImportsTwoInstagramPostsIntoThePortfolio() throws Exception {
-        Activity top = openProfile(me);
-        StartApp.tap(top.findViewById(R.id.portFolioListview).findViewById(R.id.instaButtonView));
+        Activity top = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
+        StartApp.tap(top.findViewById(R.id.imgClose)); // the dashboard that the main screen opens with
+        // the edit button's first-visit hint covers the screen until it hides itself
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        swipeUp(top);
+        // the recent-activity box's post button opens the post editor; its Instagram button asks for
+        // the account, whose crawl the crawler's cancel ends
+        View recent = top.findViewById(R.id.shmRecentActivity);
+        tapWord(recent.findViewById(R.id.btnPost));
+        assertEquals(com.caldario.shaludeh.ui.post.PostActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+        tapWord(recent.findViewById(R.id.btnGetFromInstagram));
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.txtUsername)).setText("maryam.design");
-        ask.findViewById(R.id.txtEnter).performClick();
-        StartApp.idle();
+        tapWord(ask.findViewById(R.id.txtEnter));
+        Dialog crawl = ShadowDialog.getLatestDialog();
+        assertTrue(crawl instanceof InstagramCrawlingDialog);
+        tapWord(crawl.findViewById(R.id.btn_dismiss));
+        assertFalse(crawl.isShowing());
+
+        StartApp.tap(top.findViewById(R.id.portFolioListview).findViewById(R.id.instaButtonView));
+        ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.txtUsername)).setText("maryam.design");
+        tapWord(ask.findViewById(R.id.txtEnter));
         InstagramCrawlingDialog crawler = (InstagramCrawlingDialog) ShadowDialog.getLatestDialog();
         // what the profile page's text holds, as the WebView hands it to the page bridge
         String edge = "{\"node\":{\"id\":\"%s\",\"display_url\":\"%s/file/get/%s.jpg\",\"taken_at_timestamp\":1700000000,"
@@ -343,6 +378,25 @@ public class ProfileJobsTest {
         assertEquals(2, saved.size());
         assertEquals(java.util.Set.of("پوستر جشنواره", "لوگوی کافه"),
                 java.util.Set.of(saved.get(0).get("description"), saved.get(1).get("description")));
+    }
+
+    /** A finger's swipe up across the middle of the window, as a person scrolls a page. */
+    private static void swipeUp(Activity top) {
+        View root = top.getWindow().getDecorView();
+        int x = root.getWidth() / 2, from = root.getHeight() * 3 / 5;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, from - i * 15, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 250, android.view.MotionEvent.ACTION_UP, x, from - 300, 0));
+        StartApp.idle();
+    }
+
+    /** Taps the button as a finger does, once it shows its word. */
+    private static void tapWord(View button) {
+        assertFalse("a button without a word", ((TextView) button).getText().toString().trim().isEmpty());
+        StartApp.tap(button);
     }
 
     /** The portfolio screen, opened from the owner's profile card. */
@@ -401,7 +455,7 @@ public class ProfileJobsTest {
         TextView field = dialog.findViewById(R.id.txtBiography);
         assertEquals("کارشناس فروش", field.getText().toString());
         field.setText("مدیر فروش با ده سال سابقه");
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        StartApp.tap(dialog.findViewById(R.id.btnSubmit));
         top = StartApp.follow(top, 5_000);
 
         assertEquals("مدیر فروش با ده سال سابقه", me.bio);

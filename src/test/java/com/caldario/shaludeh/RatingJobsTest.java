@@ -148,12 +148,13 @@ public class RatingJobsTest {
         // the profile's rating counter
         View counter = top.findViewById(R.id.conlRate);
         assertTrue("the rating counter is not shown", counter.isShown() && counter.getHeight() > 0);
-        rate(counter, 4, 1, "در کار گروهی توانمند است");
+        // the option shown when the dialog opens, left as it is
+        rate(counter, 4, 0, "در کار گروهی توانمند است");
         Map<String, Object> rating = theRating();
 
         assertEquals(other.id, rating.get("receiverId"));
         assertEquals(me.id, rating.get("providerId"));
-        assertEquals("مدیر", rating.get("title"));
+        assertEquals("همکار", rating.get("title"));
         assertEquals(Map.of("0", 4.0), rating.get("ratings"));
         assertEquals("در کار گروهی توانمند است", rating.get("comment"));
         // the counter counts it, from the counts the profile answered

@@ -255,4 +255,37 @@ public class ShellJobsTest {
         StartApp.until(server, () -> !sheet.isAdded(), 10_000); // the report's answer closes the sheet
         assertFalse(sheet.isAdded());
     }
+
+    /** MISC-6: the app's start adds its account to be synced, and a sync that the system starts through SyncService loads the lists. */
+    @Test
+    public void theSystemsSyncOfTheAccountLoadsTheListsFromTheServer() throws Exception {
+        StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        android.accounts.Account account = unnamed.SyncAdapter.getAccount(RuntimeEnvironment.getApplication());
+        assertTrue(android.content.ContentResolver.getSyncAutomatically(account, "com.caldario.shaludeh.sync"));
+        unnamed.PrefStore.remove(unnamed.AppConfigStore.ratingOptionList);
+
+        android.os.IBinder binder = org.robolectric.Robolectric.setupService(com.caldario.shaludeh.syncAccount.SyncService.class)
+                .onBind(new Intent("android.content.SyncAdapter"));
+        java.util.concurrent.CountDownLatch finished = new java.util.concurrent.CountDownLatch(1);
+        android.content.SyncResult[] result = new android.content.SyncResult[1];
+        org.robolectric.shadows.ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID); // the sync manager's call
+        android.content.ISyncAdapter.Stub.asInterface(binder).startSync(new android.content.ISyncContext.Stub() {
+            @Override
+            public void sendHeartbeat() {
+            }
+
+            @Override
+            public void onFinished(android.content.SyncResult syncResult) {
+                result[0] = syncResult;
+                finished.countDown();
+            }
+        }, "com.caldario.shaludeh.sync", account, new android.os.Bundle());
+        // the main looper runs while the system's sync thread works
+        for (long end = System.currentTimeMillis() + 20_000; finished.getCount() > 0 && System.currentTimeMillis() < end; finished.await(20, java.util.concurrent.TimeUnit.MILLISECONDS)) {
+            StartApp.idle();
+        }
+        assertEquals("the sync did not finish", 0, finished.getCount());
+        assertFalse(result[0].toString(), result[0].hasError());
+        assertEquals(5, unnamed.PrefStore.get(unnamed.AppConfigStore.ratingOptionList).get(0).getOptions().size());
+    }
 }

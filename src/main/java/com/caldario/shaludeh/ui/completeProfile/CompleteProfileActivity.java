@@ -386,27 +386,27 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
             }
             if (userProfile.getJobResult() != null && userProfile.getJobResult().getJob() != null) {
                 aclJob.updateSelectedItem(AutoCompleteResult.builder()
-                        .setName(userProfile.getJobResult().getJob().getTitle() != null ?
+                        .setTitle(userProfile.getJobResult().getJob().getTitle() != null ?
                                 userProfile.getJobResult().getJob().getTitle() : "")
-                        .setTitle(userProfile.getJobResult().getJob().getId() != null ?
+                        .setId(userProfile.getJobResult().getJob().getId() != null ?
                                 userProfile.getJobResult().getJob().getId() : "")
                         .build()
                 );
             }
             if (userProfile.getIndustryCategory() != null) {
                 aclIndustryCategory.updateSelectedItem(AutoCompleteResult.builder()
-                        .setName(userProfile.getIndustryCategory().getTitle() != null ?
+                        .setTitle(userProfile.getIndustryCategory().getTitle() != null ?
                                 userProfile.getIndustryCategory().getTitle() : "")
-                        .setTitle(userProfile.getIndustryCategory().getId() != null ?
+                        .setId(userProfile.getIndustryCategory().getId() != null ?
                                 userProfile.getIndustryCategory().getId() : "")
                         .build()
                 );
             }
             if (userProfile.getProvince() != null) {
                 aclProvince.updateSelectedItem(AutoCompleteResult.builder()
-                        .setName(userProfile.getProvince().getName() != null ?
+                        .setTitle(userProfile.getProvince().getName() != null ?
                                 userProfile.getProvince().getName() : "")
-                        .setTitle(userProfile.getProvince().getId() != null ?
+                        .setId(userProfile.getProvince().getId() != null ?
                                 userProfile.getProvince().getId() : "")
                         .build()
                 );

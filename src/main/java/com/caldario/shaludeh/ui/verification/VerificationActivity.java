@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.verification;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import unnamed.AppUtils;
 import unnamed.DataCallback2;
 import unnamed.DialogManager;
 import unnamed.NamedItem;
+import unnamed.RxPermissions;
 import unnamed.VerificationMvpPresenter;
 import unnamed.SmsWaiter;
 import unnamed.User;
@@ -113,6 +115,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
             txtVerificationBody.setText(R.string.verification_sent_email);
             lblOpenEmailProvider.setVisibility(View.VISIBLE);
         }
+            new RxPermissions(this).request(Manifest.permission.RECEIVE_SMS).subscribe();
             smsReceiver = SmsWaiter.waitForSms(this, Pattern.compile(".*"), UsernamePatterns.smsPattern, shortTimeout, new DataCallback2<String>() {
                         @Override
                         public void onData(String smsMessage) {

@@ -281,13 +281,13 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout {
             int expectedHeight = upSpace - txtAutoComplete.getMeasuredHeight();
             int actualHeight = Math.min(expectedHeight, popupViewHeight);
 
-            popupWindow.update(txtAutoComplete, 0, -actualHeight, popupWindow.getWidth(), actualHeight);
+            popupWindow.update(txtAutoComplete, 0, -actualHeight, txtAutoComplete.getMeasuredWidth(), actualHeight);
         } else {
             // Below the field, the height is capped at the space left. With down=200, a 400px
             // popup is cut to 200.
             int actualHeight = (downSpace <= popupViewHeight) ? downSpace : popupViewHeight;
 
-            popupWindow.update(txtAutoComplete, 0, txtAutoComplete.getMeasuredHeight(), popupWindow.getWidth(), actualHeight);
+            popupWindow.update(txtAutoComplete, 0, txtAutoComplete.getMeasuredHeight(), txtAutoComplete.getMeasuredWidth(), actualHeight);
         }
     }
 

@@ -171,6 +171,8 @@ public class CustomRateDialog extends BaseDialog {
             adapter.setTextAppearance(2131820997);
             adapter.setShowHint(false);
             spRatingOption.setAdapter(adapter);
+            // the listener below hears only later changes, so the option shown first is taken here
+            selectedOption = (String) spRatingOption.getSelectedItem();
         }
 
         spRatingOption.setOnItemSelectedListener(
