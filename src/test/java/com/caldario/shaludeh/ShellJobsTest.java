@@ -259,6 +259,7 @@ public class ShellJobsTest {
     /** MISC-6: the app's start adds its account to be synced, and a sync that the system starts through SyncService loads the lists. */
     @Test
     public void theSystemsSyncOfTheAccountLoadsTheListsFromTheServer() throws Exception {
+        unnamed.SyncAdapter.account = null; // a new process, whose splash adds the account again (an earlier test's splash set it)
         StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         android.accounts.Account account = unnamed.SyncAdapter.getAccount(RuntimeEnvironment.getApplication());
         assertTrue(android.content.ContentResolver.getSyncAutomatically(account, "com.caldario.shaludeh.sync"));
