@@ -631,10 +631,7 @@ public class CompanyJobsTest {
         assertNotNull("the search was not opened", search);
         Activity searchScreen = StartApp.follow(StartApp.launch(search.intent), 3_000);
         RecyclerView people = ((AutoCompleteWithLoader<?>) searchScreen.findViewById(R.id.atclCharacters)).atvAutoComplete.getRecyclerView();
-        View row = null;
-        for (int i = 0; i < people.getChildCount(); i++) {
-            if ("پرویز شریفی".contentEquals(((TextView) people.getChildAt(i).findViewById(R.id.lblTitle)).getText())) row = people.getChildAt(i);
-        }
+        View row = FollowJobsTest.row(people, "پرویز شریفی");
         assertNotNull("he is not offered", row);
         assertTrue("a suggestion is a screen tall", row.getHeight() < people.getHeight() / 3);
         StartApp.tap(row);
