@@ -56,7 +56,7 @@ public final class FeedRoutes {
     public static final class Comment {
         public final String id = Store.newId();
         public final long created = System.currentTimeMillis();
-        public String issueId, profileId, parentId, senderId, text;
+        public String issueId, profileId, parentId, senderId, text, title;
     }
 
     public final Map<String, Issue> issues = new LinkedHashMap<>();
@@ -250,7 +250,8 @@ public final class FeedRoutes {
         String text = str(body, "body", "comment");
         if (text == null) throw new Fail(400, "the text is required");
         for (String id : strings(body, "images")) {
-            if (!c.store.files.containsKey(id)) throw new Fail(400, "no uploaded file " + id);
+            // an uploaded file's id, or the address of a picture kept elsewhere (an imported post's)
+            if (!c.store.files.containsKey(id) && !id.contains("://")) throw new Fail(400, "no uploaded file " + id);
         }
         issue.title = str(body, "title");
         issue.body = text;
@@ -322,7 +323,7 @@ public final class FeedRoutes {
         List<Map<String, Object>> images = new ArrayList<>();
         for (int i = 0; i < issue.images.size(); i++) {
             String id = issue.images.get(i);
-            images.add(Store.item("id", id, "url", c.store.baseUrl + "/file/get/" + id, "order", i));
+            images.add(Store.item("id", id, "url", id.contains("://") ? id : c.store.baseUrl + "/file/get/" + id, "order", i));
         }
         v.put("images", images);
         List<Map<String, Object>> files = new ArrayList<>();
@@ -477,6 +478,7 @@ public final class FeedRoutes {
         v.put("userId", comment.profileId != null ? comment.profileId : comment.senderId);
         v.put("text", comment.text);
         v.put("comment", comment.text);
+        v.put("title", comment.title);
         Map<String, Object> sender = profile(c.store, comment.senderId);
         v.put("sender", sender);
         v.put("user", sender);
@@ -534,8 +536,12 @@ public final class FeedRoutes {
     boolean updateComment(Call c) throws IOException {
         JsonObject body = c.json();
         Comment comment = comment(str(body, "id"));
-        if (!actsFor(c, comment.senderId)) throw new Fail(403, "not your comment");
+        // a review on a profile is also edited by that profile, as its reviews screen offers
+        if (!actsFor(c, comment.senderId) && (comment.profileId == null || !actsFor(c, comment.profileId))) {
+            throw new Fail(403, "not your comment");
+        }
         comment.text = text(body);
+        if (str(body, "title") != null) comment.title = str(body, "title");
         return true;
     }
 
@@ -586,6 +592,7 @@ public final class FeedRoutes {
             review.profileId = receiverId;
             review.senderId = providerId;
             review.text = text;
+            review.title = str(body, "title");
             comments.put(review.id, review);
         }
         return true;

@@ -12,8 +12,9 @@ import java.util.TreeSet;
 /**
  * A RecyclerView adapter whose items can be checked by tapping them (choice modes as in ListView:
  * none, single, multiple). In single mode checking an item unchecks the others; in multiple mode
- * each item toggles on its own. Every change is reported to onLoadStateChanged (for subclasses)
- * and to the listener.
+ * each item toggles on its own, and a tap in single mode always picks its item. Every change in
+ * multiple mode, and the picked item in single mode, is reported to onLoadStateChanged (for
+ * subclasses) and to the listener; the items unchecked by a pick are redrawn when rebound.
  */
 public abstract class CheckableAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
@@ -72,7 +73,7 @@ public abstract class CheckableAdapter<VH extends RecyclerView.ViewHolder> exten
     }
 
     public void toggle(int position, RecyclerView.ViewHolder holder) {
-        setChecked(position, !isItemChecked(position), holder, true);
+        setChecked(position, choiceMode == CHOICE_MODE_SINGLE || !isItemChecked(position), holder, true);
     }
 
     /**
@@ -91,7 +92,6 @@ public abstract class CheckableAdapter<VH extends RecyclerView.ViewHolder> exten
                 if (other != position) {
                     checkedPositions.remove(other);
                     notifyItemChanged(other);
-                    report(null, other, false, fromUser);
                 }
             }
         }

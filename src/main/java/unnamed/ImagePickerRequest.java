@@ -54,7 +54,9 @@ public final class ImagePickerRequest {
     }
 
     public static Builder gallery(Object target) {
-        return with(target);
+        Builder builder = with(target);
+        builder.multiple = true;
+        return builder;
     }
 
     public static Builder camera(Object target) {
@@ -130,9 +132,9 @@ public final class ImagePickerRequest {
             return start(target, mimeTypes, multiple);
         }
 
-        public Observable<ImagePickerResult> pickImages() {
+        public Observable<ImagePickerResult.Multiple> pickImages() {
             multiple = true;
-            return pick();
+            return pick().cast(ImagePickerResult.Multiple.class);
         }
 
         public Observable<ImagePickerResult> fetch() {
@@ -191,7 +193,7 @@ public final class ImagePickerRequest {
                             if (copy != null) files.add(copy);
                         }
                     }
-                    emitter.onNext(new ImagePickerResult(target, resultCode, files));
+                    emitter.onNext(multiple ? new ImagePickerResult.Multiple(target, resultCode, files) : new ImagePickerResult(target, resultCode, files));
                     emitter.onComplete();
                 }
 

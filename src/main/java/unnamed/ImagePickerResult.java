@@ -38,8 +38,9 @@ public class ImagePickerResult {
         return files;
     }
 
-    public List<FetchResult> getData() {
-        return files;
+    /** What the pick gives: the one picked file (a multi-pick's result gives the list). */
+    public Object getData() {
+        return getImage();
     }
 
     /** The first picked file, or null when nothing was picked. */
@@ -59,5 +60,17 @@ public class ImagePickerResult {
 
     public Object getActivity() {
         return target;
+    }
+
+    /** The result of a pick of several files, whose data is their list. */
+    public static class Multiple extends ImagePickerResult {
+        public Multiple(Object target, int resultCode, List<FetchResult> files) {
+            super(target, resultCode, files);
+        }
+
+        @Override
+        public List<FetchResult> getData() {
+            return files;
+        }
     }
 }

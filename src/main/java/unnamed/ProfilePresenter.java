@@ -69,12 +69,12 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
           if (!TextUtils.isEmpty(query)) {
             for (IndustryCategory c : industries) {
               if (c.getTitle().contains(query)) {
-                results.add(AutoCompleteResult.builder().setTitle(c.getTitle()).setName(c.getName()).build());
+                results.add(AutoCompleteResult.builder().setId(c.getId()).setTitle(c.getTitle()).setName(c.getName()).build());
               }
             }
           } else {
             for (IndustryCategory c : industries) {
-              results.add(AutoCompleteResult.builder().setTitle(c.getTitle()).setName(c.getName()).build());
+              results.add(AutoCompleteResult.builder().setId(c.getId()).setTitle(c.getTitle()).setName(c.getName()).build());
             }
           }
 

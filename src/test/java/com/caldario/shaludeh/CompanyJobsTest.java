@@ -308,6 +308,8 @@ public class CompanyJobsTest {
         assertTrue("no add form", form != null && form.isShowing());
         ((EditText) form.findViewById(R.id.txtTitleProduct)).setText("کیک گردویی");
         ((EditText) form.findViewById(R.id.txtDescriptionProduct)).setText("با گردوی تازه");
+        StartApp.tap(form.findViewById(R.id.fabImagePicker));
+        StartApp.pickImage(top, "cake.png");
         StartApp.tap(((ShWidgets.ShButton) form.findViewById(R.id.btnCompanyProduct)).getButton());
         top = StartApp.follow(top, 5_000);
 
@@ -321,6 +323,7 @@ public class CompanyJobsTest {
         assertEquals(2, products.size());
         assertEquals("کیک گردویی", products.get(0).get("title"));
         assertEquals("با گردوی تازه", products.get(0).get("description"));
+        assertFalse("the product was stored without its picture", ((List<?>) products.get(0).get("images")).isEmpty());
         assertEquals("نان جو", products.get(1).get("title"));
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atv_products);
@@ -364,6 +367,12 @@ public class CompanyJobsTest {
             StartApp.tap(top.findViewById(R.id.fab_add_service));
             form = ShadowDialog.getLatestDialog();
             ((EditText) form.findViewById(R.id.txt_title_service)).setText(title);
+            // as wide as the product form: nine tenths of the screen
+            assertEquals(top.getWindow().getDecorView().getWidth() * 9 / 10, form.getWindow().getDecorView().getWidth());
+            if (pages.contentOf(company.id).services.isEmpty()) {
+                StartApp.tap(form.findViewById(R.id.fab_image_picker));
+                StartApp.pickImage(top, "card.png");
+            }
             StartApp.tap(form.findViewById(R.id.btn_submit));
             top = StartApp.follow(top, 5_000);
         }
@@ -371,6 +380,7 @@ public class CompanyJobsTest {
         List<Map<String, Object>> services = pages.contentOf(company.id).services;
         assertEquals(2, services.size());
         assertEquals("چاپ کارت ویزیت", services.get(0).get("title"));
+        assertFalse("the service was stored without its picture", ((List<?>) services.get(0).get("images")).isEmpty());
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atv_services);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -388,6 +398,7 @@ public class CompanyJobsTest {
 
     /** COMP-7 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsACustomerAndRemovesItBySwipe() throws Exception {
         Store.Company company = myPage("مهندسی آبان", "aban.eng");
         actAs(company);
@@ -396,12 +407,15 @@ public class CompanyJobsTest {
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue("no add form", form != null && form.isShowing());
         ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_search_user_and_company)).setText("شهرداری تهران");
+        StartApp.tap(form.findViewById(R.id.fab_image_picker));
+        StartApp.pickImage(top, "logo.png");
         ((ShWidgets.ShButton) form.findViewById(R.id.btn_addCustomer)).getButton().performClick();
         top = StartApp.follow(top, 5_000);
 
         List<Map<String, Object>> customers = pages.contentOf(company.id).customers;
         assertEquals(1, customers.size());
         assertEquals("شهرداری تهران", customers.get(0).get("name"));
+        assertNotNull("the customer was stored without its logo", customers.get(0).get("avatar"));
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atv_customer);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -495,13 +509,13 @@ public class CompanyJobsTest {
         StartApp.follow(top, 3_000);
         RecyclerView suggestions = field.atvAutoComplete.getRecyclerView();
         assertTrue("no suggestion for " + typed, suggestions.getChildCount() > 0);
-        suggestions.getChildAt(0).performClick();
-        StartApp.idle();
+        StartApp.tap(suggestions.getChildAt(0));
         assertNotNull("the suggestion was not picked", field.getSelectedItem());
     }
 
     /** COMP-8 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsAnEmployeeWhoStillWorksThere() throws Exception {
         Store.Account engineer = StartApp.person(server, "09351112222", "کاوه", "مرادی");
         Store.Company company = myPage("سازه پایدار", "paydar.co");

@@ -293,7 +293,10 @@ public class JobJobsTest {
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
         pick(form.findViewById(R.id.aclSearchJobTitle), "حسابدار", "حسابدار");
+        // a second province picked after typing again
+        pick(form.findViewById(R.id.aclSearchProvince), "خراسان", "خراسان جنوبی");
         pick(form.findViewById(R.id.aclSearchProvince), "فارس", "فارس");
+        assertEquals(2, ((ViewGroup) form.findViewById(R.id.flwProvince)).getChildCount());
         form.findViewById(R.id.chbFullTime).performClick();
         StartApp.tap(form.findViewById(R.id.btnAddJob));
         top = StartApp.follow(top, 5_000);
@@ -302,7 +305,8 @@ public class JobJobsTest {
         JobRoutes.Posting saved = jobs.postings.values().stream().filter(p -> me.id.equals(p.userId)).findFirst().get();
         assertEquals("Employer", saved.audience);
         assertEquals("حسابدار", saved.jobs.get(0).get("name"));
-        assertEquals(provinceId("فارس"), saved.provinces.get(0).get("id"));
+        assertEquals(provinceId("خراسان جنوبی"), saved.provinces.get(0).get("id"));
+        assertEquals(provinceId("فارس"), saved.provinces.get(1).get("id"));
         assertEquals(java.util.List.of("FULLTIME"), saved.jobTypes);
         assertFalse(form.isShowing());
         rows(top.findViewById(R.id.atvJobHunting), 1);

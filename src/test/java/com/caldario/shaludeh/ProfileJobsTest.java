@@ -200,7 +200,7 @@ public class ProfileJobsTest {
         top.findViewById(R.id.btn_next).performClick();
         StartApp.idle();
         ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_job)).setText("طراح گرافیک");
-        ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_industry_category)).setText("هنر و رسانه");
+        pickSuggestion(top, top.findViewById(R.id.acl_industry_category), "هنر و رسانه");
         pickSuggestion(top, top.findViewById(R.id.acl_province), "اصفهان");
         top.findViewById(R.id.fab_image_picker).performClick();
         StartApp.pickImage(top, "avatar.png");
@@ -214,6 +214,8 @@ public class ProfileJobsTest {
         assertEquals("FEMALE", details.get("gender"));
         assertEquals("اصفهان", ((Map<?, ?>) details.get("province")).get("name"));
         assertEquals("هنر و رسانه", ((Map<?, ?>) details.get("industryCategory")).get("name"));
+        assertEquals(server.store.industryCategories.stream().filter(c -> "هنر و رسانه".equals(c.get("name"))).findFirst().get().get("id"),
+                ((Map<?, ?>) details.get("industryCategory")).get("id"));
         assertTrue("the avatar was not uploaded", me.avatarUrl != null && server.store.files.size() == 1);
         assertTrue(top.isFinishing());
         ProgressItem step = null;
@@ -325,11 +327,11 @@ public class ProfileJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** PROF-13, from the portfolio card of a new account's profile on the main screen, as a finger reaches it */
+    /** PROF-13, from the recent-activity box and the portfolio card of a new account's profile on the main screen, as a finger reaches them */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    public void ownerImportsTwoInstagramPostsIntoThePortfolio() throws Exception {
-        Activity top = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
+    public void ownerImportsTwoInstagramPostsIntoPostsAndThePortfolio() throws Exception {
+        Activity main = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000), top = main;
         StartApp.tap(top.findViewById(R.id.imgClose)); // the dashboard that the main screen opens with
         // the edit button's first-visit hint covers the screen until it hides itself
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
@@ -348,8 +350,30 @@ public class ProfileJobsTest {
         tapWord(crawl.findViewById(R.id.btn_dismiss));
         assertFalse(crawl.isShowing());
 
-        StartApp.tap(top.findViewById(R.id.portFolioListview).findViewById(R.id.instaButtonView));
-        ask = ShadowDialog.getLatestDialog();
+        // two posts imported into posts, each with its picture
+        top = importTwoPosts(main, recent.findViewById(R.id.btnGetFromInstagram));
+        List<FeedRoutes.Issue> posts = new java.util.ArrayList<>(FeedRoutes.of(server.store).issues.values());
+        assertEquals(2, posts.size());
+        for (FeedRoutes.Issue post : posts) {
+            assertEquals(me.id, post.authorId);
+            assertEquals(1, post.images.size());
+        }
+
+        top = importTwoPosts(main, main.findViewById(R.id.portFolioListview).findViewById(R.id.instaButtonView));
+        // the import opens the portfolio screen again, which lists them
+        assertEquals(PortfolioItemActivity.class, top.getClass());
+        assertEquals(2, ((AutoLoadingView) top.findViewById(R.id.atv_portFolio)).getAdapter().getItemCount());
+
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).portfolio;
+        assertEquals(2, saved.size());
+        assertEquals(java.util.Set.of("پوستر جشنواره", "لوگوی کافه"),
+                java.util.Set.of(saved.get(0).get("description"), saved.get(1).get("description")));
+    }
+
+    /** Asks for the Instagram account with the button, hands the crawler its page of two posts, ticks both and imports them. */
+    private Activity importTwoPosts(Activity top, View instagramButton) throws Exception {
+        StartApp.tap(instagramButton);
+        Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.txtUsername)).setText("maryam.design");
         tapWord(ask.findViewById(R.id.txtEnter));
         InstagramCrawlingDialog crawler = (InstagramCrawlingDialog) ShadowDialog.getLatestDialog();
@@ -369,19 +393,11 @@ public class ProfileJobsTest {
         picker.getRecyclerView().getChildAt(1).performClick();
         StartApp.idle();
         top.findViewById(R.id.btnSendInstaPost).performClick();
-        top = StartApp.follow(top, 5_000);
-        // the import opens the portfolio screen again, which lists them
-        assertEquals(PortfolioItemActivity.class, top.getClass());
-        assertEquals(2, ((AutoLoadingView) top.findViewById(R.id.atv_portFolio)).getAdapter().getItemCount());
-
-        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).portfolio;
-        assertEquals(2, saved.size());
-        assertEquals(java.util.Set.of("پوستر جشنواره", "لوگوی کافه"),
-                java.util.Set.of(saved.get(0).get("description"), saved.get(1).get("description")));
+        return StartApp.follow(top, 5_000);
     }
 
     /** A finger's swipe up across the middle of the window, as a person scrolls a page. */
-    private static void swipeUp(Activity top) {
+    static void swipeUp(Activity top) {
         View root = top.getWindow().getDecorView();
         int x = root.getWidth() / 2, from = root.getHeight() * 3 / 5;
         long t = android.os.SystemClock.uptimeMillis();

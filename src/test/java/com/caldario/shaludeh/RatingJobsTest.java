@@ -103,7 +103,9 @@ public class RatingJobsTest {
     @Config(qualifiers = "w360dp-h740dp")
     public void twoReviewsShowOnTheMainScreenAndProfileAndTheReviewsScreenStoresAReply() throws Exception {
         FeedRoutes.Comment first = review(me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
-        review(me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پروژه را به‌موقع تحویل داد");
+        FeedRoutes.Comment second = review(me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پروژه را به‌موقع تحویل داد");
+        second.title = "همکار"; // a rating's review, answered already
+        review(me.id, me, "ممنون از همکاری").parentId = second.id;
         Activity main = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("bottomMenu", "PROFILE"));
         StartApp.until(server, () -> shows(main, "همکار دقیق و خوش‌قول"), 20_000);
         assertEquals("the main screen's profile does not show the reviews", true, shows(main, "پروژه را به‌موقع تحویل داد"));
@@ -127,15 +129,31 @@ public class RatingJobsTest {
         StartApp.until(server, () -> sendBox.getVisibility() == View.VISIBLE, 5_000);
         ((EditText) top.findViewById(R.id.txt_message)).setText("سپاس از لطف شما");
         StartApp.tap(top.findViewById(R.id.img_send_comment));
-        StartApp.until(server, () -> feed.comments.size() == 3, 5_000);
+        StartApp.until(server, () -> feed.comments.size() == 4, 5_000);
 
         synchronized (server.store) {
-            FeedRoutes.Comment reply = feed.comments.values().stream().filter(c -> c.parentId != null).findFirst().orElse(null);
+            FeedRoutes.Comment reply = feed.comments.values().stream().filter(c -> first.id.equals(c.parentId)).findFirst().orElse(null);
             assertNotNull("the reply was not stored", reply);
             assertEquals(first.id, reply.parentId);
             assertEquals(me.id, reply.senderId);
             assertEquals("سپاس از لطف شما", reply.text);
         }
+
+        // the row's menu edits the rating's review through the rating dialog
+        StartApp.until(server, () -> FollowJobsTest.row(list.getRecyclerView(), "سپاس از لطف شما") != null, 5_000);
+        com.nh.utils.widget.dropdownmenu.DropDownMenu menu = FollowJobsTest.row(list.getRecyclerView(), "پروژه را به‌موقع تحویل داد").findViewById(R.id.ddMenuReplyComment);
+        StartApp.tap(menu);
+        View item = StartApp.findText(menu.menuLayout, top.getString(R.string.menu_comment_reply));
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        StartApp.idle();
+        CustomRateDialog dialog = (CustomRateDialog) ShadowDialog.getLatestDialog();
+        assertEquals("پروژه را به‌موقع تحویل داد", dialog.txtRateDialogViewPoint.getText().toString());
+        dialog.spRatingOption.setSelection(2);
+        dialog.txtRateDialogViewPoint.setText("پروژه را زودتر از موعد تحویل داد");
+        StartApp.tap(dialog.btnSubmitRate.getButton());
+        StartApp.until(server, () -> "پروژه را زودتر از موعد تحویل داد".equals(second.text), 5_000);
+        assertEquals("کارفرما", second.title);
     }
 
     /** COMM-4 */
@@ -157,6 +175,8 @@ public class RatingJobsTest {
         assertEquals("همکار", rating.get("title"));
         assertEquals(Map.of("0", 4.0), rating.get("ratings"));
         assertEquals("در کار گروهی توانمند است", rating.get("comment"));
+        // its review keeps its title, which the reviews screen edits through the rating dialog
+        assertEquals("همکار", feed.comments.values().stream().filter(c -> me.id.equals(c.senderId)).findFirst().get().title);
         // the counter counts it, from the counts the profile answered
         StartApp.until(server, () -> "1".contentEquals(((TextView) top.findViewById(R.id.lblRateCount)).getText()), 5_000);
     }
@@ -183,8 +203,9 @@ public class RatingJobsTest {
         assertEquals("مشتری", rating.get("title"));
     }
 
-    /** COMM-4 */
+    /** COMM-4: on a phone the reviews card's field, scrolled to, opens the rating dialog at the first tap */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void aPageRatedFromItsProfileIsTheOneRated() throws Exception {
         Store.Account owner = StartApp.person(server, "09352223344", "علی", "کاظمی");
         Store.Company page;
@@ -194,6 +215,12 @@ public class RatingJobsTest {
         BaseUser summary = BaseUser.builder().id(page.id).username(page.username).name(page.name)
                 .setFullName(page.name).type(UserType.COMPANY).build();
         Activity top = StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary)), 10_000);
+        View field = top.findViewById(R.id.shmCompComments).findViewById(R.id.txt_message);
+        for (int i = 0; i < 8 && !field.getGlobalVisibleRect(new android.graphics.Rect()); i++) ProfileJobsTest.swipeUp(top);
+        StartApp.tap(field);
+        android.app.Dialog opened = ShadowDialog.getLatestDialog();
+        assertTrue("the reviews card's field opens no rating dialog", opened instanceof CustomRateDialog && opened.isShowing());
+        opened.dismiss();
 
         rate(top.findViewById(R.id.fabRateCompany), 3, 2, "بسیار متعهد و دقیق");
         Map<String, Object> rating = theRating();

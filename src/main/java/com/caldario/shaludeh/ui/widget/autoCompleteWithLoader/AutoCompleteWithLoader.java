@@ -268,7 +268,7 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout {
         Rect displayFrame = new Rect();
         txtAutoComplete.getWindowVisibleDisplayFrame(displayFrame);
 
-        popupView.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.UNSPECIFIED);
+        popupView.measure(View.MeasureSpec.makeMeasureSpec(txtAutoComplete.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         int popupViewHeight = popupView.getMeasuredHeight();
 
         int upSpace = coord[1];
@@ -346,7 +346,7 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout {
         Rect displayFrame = new Rect();
         txtAutoComplete.getWindowVisibleDisplayFrame(displayFrame);
 
-        popupView.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.UNSPECIFIED);
+        popupView.measure(View.MeasureSpec.makeMeasureSpec(txtAutoComplete.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         int popupViewHeight = popupView.getMeasuredHeight();
 
         int upSpace = coord[1];
