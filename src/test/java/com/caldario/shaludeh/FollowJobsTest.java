@@ -282,8 +282,9 @@ public class FollowJobsTest {
         assertTrue(follow.followRequests.get(me.id).isEmpty());
     }
 
-    /** SRCH-1 */
+    /** SRCH-1: on a phone the filter's provinces are picked by finger, a second one after typing again */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void searchOnTheSearchTabFindsAPersonAndOpensTheirProfile() throws Exception {
         account("09352223344", "علی", "کاظمی");
         account("09353334455", "سارا", "محمدی");
@@ -302,10 +303,22 @@ public class FollowJobsTest {
         StartApp.idle();
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
         AutoCompleteWithLoader<?> province = filter.findViewById(R.id.acl_search_province);
-        province.getEditTextView().setText("اصفه");
-        StartApp.until(server, () -> row(province.getAutoLoadingView().getRecyclerView(), "اصفهان") != null, 5_000);
-        row(province.getAutoLoadingView().getRecyclerView(), "اصفهان").performClick();
+        RecyclerView suggestions = province.getAutoLoadingView().getRecyclerView();
+        province.getEditTextView().setText("ان");
+        StartApp.until(server, () -> province.popupWindow.isShowing() && suggestions.getAdapter().getItemCount() == 20 && row(suggestions, "زنجان") != null, 5_000);
         StartApp.idle();
+        assertEquals("a row is narrower than the list", suggestions.getWidth(), row(suggestions, "زنجان").getWidth());
+        StartApp.tap(row(suggestions, "زنجان"));
+        // the field is tapped again to type the next province
+        StartApp.tap(province.getEditTextView());
+        province.getEditTextView().setText("اصفه");
+        StartApp.until(server, () -> province.popupWindow.isShowing() && suggestions.getAdapter().getItemCount() == 1 && row(suggestions, "اصفهان") != null, 5_000);
+        StartApp.idle();
+        StartApp.tap(row(suggestions, "اصفهان"));
+        ViewGroup picked = filter.findViewById(R.id.flw_province);
+        assertEquals(2, picked.getChildCount());
+        assertNotNull(StartApp.findText(picked, "زنجان"));
+        assertNotNull(StartApp.findText(picked, "اصفهان"));
         filter.findViewById(R.id.text_ok).performClick();
         assertNotNull("the picked province is not shown", StartApp.findText(chips, "اصفهان"));
 

@@ -492,6 +492,9 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout {
                     Log.i("***************", item.editable().toString());
                     clearError();
                     post(this::showPopup);
+                    // This field's list takes the results, also from a loader that an earlier
+                    // field (a dialog opened before) registered on.
+                    atvAutoComplete.loadData();
                     ((SearchQueryListener) loader).onQueryChanged(item.editable());
                     Filter filter = ((Filterable) atvAutoComplete.getAdapter()).getFilter();
                     if (filter != null) {
