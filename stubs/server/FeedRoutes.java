@@ -541,7 +541,8 @@ public final class FeedRoutes {
             throw new Fail(403, "not your comment");
         }
         comment.text = text(body);
-        if (str(body, "title") != null) comment.title = str(body, "title");
+        String title = str(body, "title");
+        if (title != null) comment.title = title;
         return true;
     }
 

@@ -141,11 +141,8 @@ public class RatingJobsTest {
 
         // the row's menu edits the rating's review through the rating dialog
         StartApp.until(server, () -> FollowJobsTest.row(list.getRecyclerView(), "سپاس از لطف شما") != null, 5_000);
-        com.nh.utils.widget.dropdownmenu.DropDownMenu menu = FollowJobsTest.row(list.getRecyclerView(), "پروژه را به‌موقع تحویل داد").findViewById(R.id.ddMenuReplyComment);
-        StartApp.tap(menu);
-        View item = StartApp.findText(menu.menuLayout, top.getString(R.string.menu_comment_reply));
-        while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+        StartApp.pickMenuItem(FollowJobsTest.row(list.getRecyclerView(), "پروژه را به‌موقع تحویل داد").findViewById(R.id.ddMenuReplyComment),
+                top.getString(R.string.menu_comment_reply));
         StartApp.idle();
         CustomRateDialog dialog = (CustomRateDialog) ShadowDialog.getLatestDialog();
         assertEquals("پروژه را به‌موقع تحویل داد", dialog.txtRateDialogViewPoint.getText().toString());

@@ -215,13 +215,17 @@ public class StartApp {
 
     /** Sets a wallpaper as a person does: the screen's picture menu, its item of the given text, a picture from the device. */
     static void pickWallpaper(Activity top, int itemText) throws Exception {
-        com.nh.utils.widget.dropdownmenu.DropDownMenu menu = top.findViewById(R.id.ddmWallPaperPicker);
-        tap(menu);
-        View item = findText(menu.menuLayout, top.getString(itemText));
-        while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
+        pickMenuItem(top.findViewById(R.id.ddmWallPaperPicker), top.getString(itemText));
         pickImage(top, "wallpaper.png");
         follow(top, 5_000);
+    }
+
+    /** Opens the menu with a finger's tap and takes its item of the given text. */
+    static void pickMenuItem(com.nh.utils.widget.dropdownmenu.DropDownMenu menu, String text) {
+        tap(menu);
+        View item = findText(menu.menuLayout, text);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
     }
 
     /**
