@@ -236,7 +236,6 @@ public final class CompanyRoutes {
         p.put("subtitle", page.subtitle);
         p.put("establishDate", page.establishDate);
         p.put("industryCategory", page.industry);
-        p.put("logo", company.avatarUrl == null ? null : Store.item("url", company.avatarUrl));
         p.put("wallpaper", page.wallpaperUrl == null ? null : Store.item("url", page.wallpaperUrl));
         p.put("followStatus", company.managers.contains(me.id) ? null : FollowRoutes.status(c.store, FeedRoutes.viewer(c), company.id));
         // the posts and surveys of its recent activity, which the post counter opens

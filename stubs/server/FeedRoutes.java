@@ -486,7 +486,7 @@ public final class FeedRoutes {
         v.put("sendTime", comment.created);
         List<Map<String, Object>> replies = new ArrayList<>();
         for (Comment reply : comments.values()) if (comment.id.equals(reply.parentId)) replies.add(commentView(c, reply));
-        v.put("replies", replies);
+        if (!replies.isEmpty()) v.put("replies", replies); // none: no reply section
         return v;
     }
 

@@ -8,10 +8,9 @@ import java.io.Serializable;
  */
 public class Category implements Serializable {
 
-    @SerializedName("name")
+    /** The category's word, which the app names both name and title. */
+    @SerializedName(value = "name", alternate = "title")
     public String name;
-    @SerializedName("title")
-    public String title;
     @SerializedName("description")
     public String description;
 
@@ -27,7 +26,7 @@ public class Category implements Serializable {
     }
 
     public String getTitle() {
-        return title;
+        return name;
     }
 
     public static CategoryBuilder builder() {
@@ -52,7 +51,7 @@ public class Category implements Serializable {
         }
 
         public CategoryBuilder title(String title) {
-            value.title = title;
+            value.name = title;
             return this;
         }
 

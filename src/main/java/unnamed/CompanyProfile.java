@@ -23,8 +23,6 @@ public class CompanyProfile extends Profile2 implements Serializable {
     public String details;
     @SerializedName("wallpaper")
     public Avatar wallpaper;
-    @SerializedName("logo")
-    public Avatar logo;
     @SerializedName("industryCategory")
     public IndustryCategory industryCategory;
     @SerializedName("contactInfos")
@@ -77,8 +75,9 @@ public class CompanyProfile extends Profile2 implements Serializable {
         return linkedIn;
     }
 
+    /** A page's logo is its avatar: one picture. */
     public Avatar getLogo() {
-        return logo;
+        return avatar;
     }
 
     public String getPageLink() {
@@ -114,7 +113,7 @@ public class CompanyProfile extends Profile2 implements Serializable {
     }
 
     public void setLogo(Avatar logo) {
-        this.logo = logo;
+        this.avatar = logo;
     }
 
     public void setIndustryCategory(IndustryCategory industryCategory) {

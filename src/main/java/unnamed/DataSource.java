@@ -28,6 +28,8 @@ public abstract class DataSource<T> implements PagedDataSource<T> {
     public List<T> results;
     /** Raised by every refresh, so that pages of a load started before it are dropped. */
     public int generation;
+    /** Whether a load has delivered a page; a queue filled by hand has none. */
+    public boolean delivered;
     public final BehaviorSubject<List<T>> itemsSubject = BehaviorSubject.create();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -84,6 +86,7 @@ public abstract class DataSource<T> implements PagedDataSource<T> {
                     }
                     List<T> received = page == null ? new ArrayList<>() : page;
                     synchronized (DataSource.this) {
+                        delivered = true;
                         items.addAll(received);
                         results = received;
                         hasMore = !received.isEmpty() && received.size() == pageSize;
@@ -137,9 +140,11 @@ public abstract class DataSource<T> implements PagedDataSource<T> {
 
     /**
      * Clears the loaded items so the list loads again from its first page, tells the callback,
-     * and (when there is one) loads the first page right after. Returns false when the list is
-     * already empty and loading its first page. Called off the main thread (a search's typed text),
-     * it runs on the main thread, where the list widget reads the items.
+     * and (when there is one) loads the first page right after. A source whose loads have
+     * delivered no page keeps the items put in it, so the callback shows them as they are now.
+     * Returns false when the list is already empty and loading its first page. Called off the
+     * main thread (a search's typed text), it runs on the main thread, where the list widget
+     * reads the items.
      */
     public synchronized boolean refresh() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -150,11 +155,13 @@ public abstract class DataSource<T> implements PagedDataSource<T> {
             return false;
         }
         generation++;
-        items.clear();
+        if (delivered) {
+            items.clear();
+        }
         results = null;
         hasMore = true;
         loading = false;
-        itemsSubject.onNext(new ArrayList<>());
+        itemsSubject.onNext(new ArrayList<>(items));
         if (pageCallback != null) {
             pageCallback.onReset();
             mainHandler.post(this::loadNextPage);

@@ -86,11 +86,11 @@ public class NewSurveyPresenter<V extends BaseCallback> extends BasePresenter<V>
     public void submitSurvey(List<Attachment> images, List<Attachment> files, SurveyPostRequest request) {
         addDisposable(publishSurvey(images, files, request)
                 .subscribe(saved -> {
-                    if (view != null) {
-                        view.showMessage(new AppMessage(AppMessage.Type.INFO, AppMessage.ShowType.TOAST,
-                                "نظرسنجی با موفقیت ارسال شد"));
+                    if (getActivity() != null) {
+                        DialogManager.ToastHelper.showMessageWithType(getActivity(), "نظرسنجی با موفقیت ارسال شد",
+                                android.widget.Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
+                        getActivity().finish();
                     }
-                    if (getActivity() != null) getActivity().finish();
                 }, Throwable::printStackTrace));
     }
 

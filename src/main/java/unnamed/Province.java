@@ -4,12 +4,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A province of Iran as the settings API lists it.
+ * A province of Iran as the settings API lists it; the same province (BaseDto) has the same id.
  */
-public class Province implements Serializable {
+public class Province extends BaseDto implements Serializable {
 
-    @SerializedName("id")
-    public String id;
     @SerializedName("code")
     public String code;
     @SerializedName("name")
@@ -20,10 +18,6 @@ public class Province implements Serializable {
     public int sortOrder;
 
     public Province() {
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getName() {

@@ -570,6 +570,11 @@ public class CompanyJobsTest {
         Activity form = StartApp.follow(top, 5_000);
         assertEquals(CompanyCompleteProfileActivity.class, form.getClass());
         assertEquals("pegah.pub", ((EditText) form.findViewById(R.id.txtUserName)).getText().toString());
+        // the form's logo, picked from its picture menu, is uploaded as the page's logo
+        StartApp.pickMenuItem(form.findViewById(R.id.ddmSetPicture), form.getString(R.string.company_menu_select_avatar));
+        StartApp.pickImage(form, "logo.png");
+        StartApp.until(server, () -> company.avatarUrl != null, 5_000);
+        assertTrue("no logo stored", company.avatarUrl != null && server.store.files.containsKey(company.avatarUrl.substring(company.avatarUrl.lastIndexOf('/') + 1)));
         ((EditText) form.findViewById(R.id.txtCompanyName)).setText("انتشارات پگاه");
         form.findViewById(R.id.btnSubmit).performClick();
         StartApp.follow(form, 5_000);
@@ -664,7 +669,20 @@ public class CompanyJobsTest {
         assertEquals(com.aditya.filebrowser.FileChooser.class.getName(),
                 shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
         StartApp.tap(editor.findViewById(R.id.img_attach_photo));
-        StartApp.holder(editor);
+        StartApp.pickImage(editor, "site.png", "crane.png");
+        RecyclerView gallery = ((AutoLoadingView) editor.findViewById(R.id.atv_images)).getRecyclerView();
+        assertEquals(2, gallery.getAdapter().getItemCount());
+        StartApp.tap(gallery.getChildAt(0).findViewById(R.id.imgClosePicture));
+        assertEquals(1, gallery.getAdapter().getItemCount());
+
+        HintableSpinner category = editor.findViewById(R.id.spn_project_category);
+        String[] words = {"ساختمانی", "راه سازی", "شهرسازی"};
+        for (int i = 0; i < words.length; i++) {
+            category.setSelection(i);
+            StartApp.idle();
+            assertNotNull(words[i] + " is not shown", StartApp.findText(category, words[i]));
+        }
+        assertEquals("شهرسازی", ((unnamed.Category) category.getSelectedItem()).getTitle());
     }
 
     /** PROJ-3: on a phone each row's name is tapped on screen and the add button stays reachable with three rows. */

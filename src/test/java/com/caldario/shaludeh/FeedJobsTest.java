@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.askQuestion.AskQuestionActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.newSurvey.NewSurveyActivity;
 import com.caldario.shaludeh.ui.post.PostActivity;
 import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
@@ -358,6 +359,33 @@ public class FeedJobsTest {
         assertEquals("نه تا پنج", survey.answers.get(1).get("text"));
         assertEquals("ده تا شش", survey.answers.get(2).get("text"));
         assertEquals(1, survey.images.size());
+        assertTrue("the screen stayed open", top.isFinishing());
+    }
+
+    /** FEED-3, on the survey screen (opened by its intent) of a phone */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void surveyWrittenOnTheSurveyScreenIsSentWithItsOptionsAndPicture() throws Exception {
+        Activity top = StartApp.follow(StartApp.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewSurveyActivity.class)), 5_000);
+        ((EditText) top.findViewById(R.id.txtSurveyTitle)).setText("ساعت کاری");
+        ((EditText) top.findViewById(R.id.txtCommentSurvey)).setText("کدام ساعت کاری را می‌پسندید؟");
+        addOption(top, "هشت تا چهار");
+        addOption(top, "شناور");
+        addOption(top, "نه تا پنج");
+        StartApp.tap(top.findViewById(R.id.imgAttachPhoto));
+        StartApp.pickImage(top, "office.png");
+        StartApp.tap(top.findViewById(R.id.btnSubmitNewSurvey));
+        StartApp.follow(top, 10_000);
+
+        assertEquals(1, feed.issues.size());
+        FeedRoutes.Issue survey = feed.issues.values().iterator().next();
+        assertEquals("SURVEY", survey.type);
+        assertEquals("ساعت کاری", survey.title);
+        assertEquals(3, survey.answers.size());
+        assertEquals("شناور", survey.answers.get(1).get("text"));
+        assertEquals(1, survey.images.size());
+        // shown as a success (a tick on green), not in the error style
+        assertEquals("✔ نظرسنجی با موفقیت ارسال شد", ShadowToast.getTextOfLatestToast());
         assertTrue("the screen stayed open", top.isFinishing());
     }
 }

@@ -265,9 +265,10 @@ public class ProfileJobsTest {
         assertEquals("فارس", ((Map<?, ?>) details.get("province")).get("name"));
     }
 
-    /** PROF-5 */
+    /** PROF-5, and on a phone the avatar from the dashboard sheet that the main screen opens with */
     @Test
-    public void ownerSetsAWallpaperThatTheProfileShows() throws Exception {
+    @Config(qualifiers = "w360dp-h740dp")
+    public void ownerSetsAWallpaperThatTheProfileShowsAndAnAvatar() throws Exception {
         Activity top = openProfile(me);
         StartApp.pickWallpaper(top, R.string.profile_menu_change_wallpaper);
 
@@ -275,6 +276,12 @@ public class ProfileJobsTest {
         assertTrue("no wallpaper stored", wallpaper != null && server.store.files.containsKey(wallpaper.get("id")));
         top = openProfile(me);
         assertEquals(wallpaper.get("url"), profileOf(top).profileDetails.getWallpaper().getUrl());
+
+        Activity main = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
+        StartApp.tap(main.findViewById(R.id.fabSelectAvatar));
+        StartApp.pickImage(main, "avatar.png");
+        StartApp.until(server, () -> me.avatarUrl != null, 5_000);
+        assertTrue("the avatar is not the new file", me.avatarUrl != null && server.store.files.containsKey(me.avatarUrl.substring(me.avatarUrl.lastIndexOf('/') + 1)));
     }
 
     /** PROF-11 */

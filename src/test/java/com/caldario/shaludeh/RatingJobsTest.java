@@ -1,6 +1,7 @@
 package com.caldario.shaludeh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -104,7 +105,8 @@ public class RatingJobsTest {
     public void twoReviewsShowOnTheMainScreenAndProfileAndTheReviewsScreenStoresAReply() throws Exception {
         FeedRoutes.Comment first = review(me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
         FeedRoutes.Comment second = review(me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پروژه را به‌موقع تحویل داد");
-        second.title = "همکار"; // a rating's review, answered already
+        first.title = "مشتری"; // ratings' reviews, the second answered already
+        second.title = "همکار";
         review(me.id, me, "ممنون از همکاری").parentId = second.id;
         Activity main = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("bottomMenu", "PROFILE"));
         StartApp.until(server, () -> shows(main, "همکار دقیق و خوش‌قول"), 20_000);
@@ -124,6 +126,7 @@ public class RatingJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         View row = FollowJobsTest.row(list.getRecyclerView(), "همکار دقیق و خوش‌قول");
         assertNotNull("the review is not listed", row);
+        assertFalse("a review without a reply shows a reply menu", row.findViewById(R.id.ddMenuReplyComment).isShown());
         StartApp.tap(row.findViewById(R.id.ripConlReply));
         View sendBox = top.findViewById(R.id.const_send_comment);
         StartApp.until(server, () -> sendBox.getVisibility() == View.VISIBLE, 5_000);
@@ -137,6 +140,7 @@ public class RatingJobsTest {
             assertEquals(first.id, reply.parentId);
             assertEquals(me.id, reply.senderId);
             assertEquals("سپاس از لطف شما", reply.text);
+            assertEquals("همکار دقیق و خوش‌قول", first.text);
         }
 
         // the row's menu edits the rating's review through the rating dialog

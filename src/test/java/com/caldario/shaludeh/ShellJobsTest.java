@@ -45,7 +45,10 @@ import server.FeedRoutes;
 import server.MessageRoutes;
 import server.Store;
 import server.StubServer;
+import unnamed.AppConfigStore;
 import unnamed.BaseUser;
+import unnamed.PrefStore;
+import unnamed.Province;
 import unnamed.UserType;
 
 /**
@@ -223,6 +226,48 @@ public class ShellJobsTest {
         DisconnectDialog dialog = new DisconnectDialog(home);
         dialog.show();
         assertNull(wordless(dialog.getWindow().getDecorView()));
+    }
+
+    /** The drawer's province spinner of a new main screen, the drawer opened. */
+    private com.rey.material.widget.Spinner provinces() throws Exception {
+        Activity main = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
+        // what the toolbar's menu icon does; the drawer slides in as frames are drawn
+        ((com.caldario.shaludeh.ui.baseDrawer.BaseDrawerActivity) main).toggleDrawer();
+        androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.drawer_base_drawer);
+        for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(androidx.core.view.GravityCompat.START); frame++) {
+            drawer.computeScroll();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+        assertTrue("the drawer is closed", drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
+        return main.findViewById(R.id.sp_company_spinner);
+    }
+
+    /** Picks the province from the spinner's list, scrolled to its top, as a finger does. */
+    private void choose(com.rey.material.widget.Spinner spinner, String name) {
+        StartApp.tap(spinner);
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the list opens at the row shown; a swipe brings its top into view
+        ((android.widget.ListView) list).setSelection(0);
+        StartApp.idle();
+        StartApp.tap(StartApp.findText(list, name));
+        StartApp.idle();
+    }
+
+    /** SET-6: on a phone; a new main screen's drawer shows the stored province, and the first one can be chosen again */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void theDrawersProvinceIsStoredAndShownByANewMainScreen() throws Exception {
+        // the lookup lists that the login syncs
+        ((com.caldario.shaludeh.App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
+        com.rey.material.widget.Spinner spinner = provinces();
+        String second = ((Province) spinner.getAdapter().getItem(1)).getName();
+        choose(spinner, second);
+        assertEquals(second, PrefStore.get(AppConfigStore.currentProvince).getName());
+
+        spinner = provinces();
+        assertEquals(second, ((Province) spinner.getSelectedItem()).getName());
+        choose(spinner, "تهران");
+        assertEquals("تهران", PrefStore.get(AppConfigStore.currentProvince).getName());
     }
 
     /** SET-5: from a screen's toolbar, with the screen's picture, on a phone's screen */

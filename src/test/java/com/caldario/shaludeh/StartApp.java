@@ -198,18 +198,24 @@ public class StartApp {
         throw new AssertionError("no picker was opened");
     }
 
-    /** Answers the image picker that the screen opened (through the holder) with a small PNG from the device. */
-    static void pickImage(Activity top, String name) throws Exception {
+    /** Answers the image picker that the screen opened (through the holder) with small PNGs from the device, several as a multi-pick gives them. */
+    static void pickImage(Activity top, String... names) throws Exception {
         Activity holder = holder(top);
         ShadowActivity.IntentForResult pick = shadowOf(holder).getNextStartedActivityForResult();
         if (pick == null || !Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction())) throw new AssertionError("no picker was opened");
         // the device knows the type of a .png file (Robolectric's type map starts empty)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        File image = new File(top.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        Intent picked = new Intent();
+        for (String name : names) {
+            File image = new File(top.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (names.length == 1) picked.setData(Uri.fromFile(image));
+            else if (picked.getClipData() == null) picked.setClipData(android.content.ClipData.newRawUri(name, Uri.fromFile(image)));
+            else picked.getClipData().addItem(new android.content.ClipData.Item(Uri.fromFile(image)));
         }
-        shadowOf(holder).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(holder).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         idle();
     }
 

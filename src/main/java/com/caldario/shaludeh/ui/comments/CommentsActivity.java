@@ -287,8 +287,9 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
     @Override
     public void onCommentAction(ReadyComment comment, boolean replyType) {
 
-        // Comments without a title are answered inline, the others open the rating dialog
-        if (TextUtils.isEmpty(comment.getTitle())) {
+        // Replies, and edits of comments without a title, are written inline; the edit of a titled
+        // comment opens the rating dialog
+        if (replyType || TextUtils.isEmpty(comment.getTitle())) {
             if (comment != null) {
                 if (comment.getUser() != null) {
 

@@ -168,6 +168,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
         LinearLayoutManager mLayoutMgr = new LinearLayoutManager(this);
         mLayoutMgr.setOrientation(LinearLayoutManager.VERTICAL);
         rvNewSurvey.setLayoutManager(mLayoutMgr);
+        surveyAdapter = new AdNewSurvey(this, presenter32);
         rvNewSurvey.setAdapter(surveyAdapter);
 
         // setupContent dereferences presenter32, so injection must already have run.

@@ -348,13 +348,13 @@ public class FragDashboard extends BaseFragment {
                                 return;
                             }
 
-                            if (!AppUtils.isImageAllowed((ImagePickerResult) result.getData(), dashboardPresenter.getUploadLimit())) {
+                            if (!AppUtils.isImageAllowed(result, dashboardPresenter.getUploadLimit())) {
                                 AppUtils.showInvalidImageMessage();
                                 return;
                             }
                             // The upload takes the local path of the picked URI, not the URI
                             // itself.
-                            String fileName = ((ImagePickerResult) result.getData()).getUri().getPath();
+                            String fileName = result.getUri().getPath();
                             // The user is built from the profile as loaded at this point, before
                             // the upload starts.
                             BaseUser user = AppUtils.toUser(profile);
