@@ -242,7 +242,7 @@ public class CompanyJobsTest {
         StartApp.pickWallpaper(top, R.string.company_menu_select_avatar);
 
         String url = pages.contentOf(company.id).wallpaperUrl;
-        assertTrue("no wallpaper stored", url != null && server.store.files.containsKey(url.substring(url.lastIndexOf('/') + 1)));
+        assertTrue("no wallpaper stored", StartApp.isUploadedFile(server, url));
         assertTrue("no logo stored", company.avatarUrl != null && !company.avatarUrl.equals(url));
         for (boolean owner : new boolean[]{true, false}) {
             if (!owner) StartApp.signIn(server, StartApp.person(server, "09351112222", "کاوه", "مرادی"));
@@ -574,7 +574,7 @@ public class CompanyJobsTest {
         StartApp.pickMenuItem(form.findViewById(R.id.ddmSetPicture), form.getString(R.string.company_menu_select_avatar));
         StartApp.pickImage(form, "logo.png");
         StartApp.until(server, () -> company.avatarUrl != null, 5_000);
-        assertTrue("no logo stored", company.avatarUrl != null && server.store.files.containsKey(company.avatarUrl.substring(company.avatarUrl.lastIndexOf('/') + 1)));
+        assertTrue("no logo stored", StartApp.isUploadedFile(server, company.avatarUrl));
         ((EditText) form.findViewById(R.id.txtCompanyName)).setText("انتشارات پگاه");
         form.findViewById(R.id.btnSubmit).performClick();
         StartApp.follow(form, 5_000);

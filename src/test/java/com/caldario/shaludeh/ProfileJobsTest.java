@@ -281,7 +281,7 @@ public class ProfileJobsTest {
         StartApp.tap(main.findViewById(R.id.fabSelectAvatar));
         StartApp.pickImage(main, "avatar.png");
         StartApp.until(server, () -> me.avatarUrl != null, 5_000);
-        assertTrue("the avatar is not the new file", me.avatarUrl != null && server.store.files.containsKey(me.avatarUrl.substring(me.avatarUrl.lastIndexOf('/') + 1)));
+        assertTrue("the avatar is not the new file", StartApp.isUploadedFile(server, me.avatarUrl));
     }
 
     /** PROF-11 */

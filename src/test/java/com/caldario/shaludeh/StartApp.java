@@ -188,6 +188,11 @@ public class StartApp {
                 .setup().get();
     }
 
+    /** Whether the address names a file uploaded to the stand-in (its last segment is the file's id). */
+    static boolean isUploadedFile(StubServer server, String url) {
+        return url != null && server.store.files.containsKey(url.substring(url.lastIndexOf('/') + 1));
+    }
+
     /** The result-holder screen (rx_activity_result2) that the screen started next, created. */
     static Activity holder(Activity top) throws Exception {
         for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
