@@ -6,7 +6,6 @@ import com.caldario.shaludeh.data.network.api.AuthenticationControllerApi;
 import com.caldario.shaludeh.data.network.api.CompanyApi;
 import com.caldario.shaludeh.data.network.api.EventControllerApi;
 import com.caldario.shaludeh.data.network.api.UserControllerApi;
-import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -169,9 +168,7 @@ public class ActivityHost<V extends MainView> extends BasePresenter<V> implement
                 .subscribeOn(Schedulers.io())
                 .map(response -> {
                     ApiResponse<AnalyticsEventBuilder> body = response.body();
-                    if (body == null || body.getData() == null) return new Profile2();
-                    Gson gson = new Gson();
-                    return gson.fromJson(gson.toJson(body.getData()), Profile2.class);
+                    return body != null && body.getData() != null ? (Profile2) body.getData() : new Profile2();
                 });
     }
 

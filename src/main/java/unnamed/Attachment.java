@@ -59,8 +59,9 @@ public class Attachment implements Serializable {
         public Uri localUri;
         public String mimeType;
 
-        /** A picked local file: its path becomes the localUri. */
+        /** A picked local file: its path is the url that screens read and the localUri that uploads read. */
         public AttachmentBuilder setPath(String path) {
+            this.url = path;
             this.localUri = path == null ? null : Uri.fromFile(new java.io.File(path));
             return this;
         }

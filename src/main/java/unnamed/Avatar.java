@@ -56,8 +56,11 @@ public class Avatar implements Serializable, Comparable<Avatar> {
         return order;
     }
 
+    /**
+     * The image's path; an avatar set only by its address (the builder's url) has it as its path.
+     */
     public String getPath() {
-        return path;
+        return path != null ? path : url;
     }
 
     public AvatarRole getRole() {

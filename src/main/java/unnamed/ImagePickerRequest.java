@@ -248,7 +248,8 @@ public final class ImagePickerRequest {
             String ext = MimeTypeMap.getFileExtensionFromUrl(name);
             mimeType = ext == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase());
         }
-        File dir = new File(context.getCacheDir(), fileProviderPath == null || fileProviderPath.isEmpty() ? "picked" : fileProviderPath);
+        // The default folder's name is the one that ImageLoaderUtils.imageUrl knows as local.
+        File dir = new File(context.getCacheDir(), fileProviderPath == null || fileProviderPath.isEmpty() ? "RxPaparazzo" : fileProviderPath);
         if (!dir.exists() && !dir.mkdirs()) return null;
         File file = new File(dir, System.currentTimeMillis() + "_" + name);
         try (InputStream in = resolver.openInputStream(uri); FileOutputStream out = new FileOutputStream(file)) {

@@ -575,6 +575,9 @@ public class CompanyJobsTest {
         StartApp.pickImage(form, "logo.png");
         StartApp.until(server, () -> company.avatarUrl != null, 5_000);
         assertTrue("no logo stored", StartApp.isUploadedFile(server, company.avatarUrl));
+        StartApp.pickMenuItem(form.findViewById(R.id.ddmSetPicture), form.getString(R.string.company_menu_select_wallpaper));
+        StartApp.pickImage(form, "cover.png");
+        StartApp.until(server, () -> pages.contentOf(company.id).wallpaperUrl != null, 5_000);
         ((EditText) form.findViewById(R.id.txtCompanyName)).setText("انتشارات پگاه");
         form.findViewById(R.id.btnSubmit).performClick();
         StartApp.follow(form, 5_000);
@@ -582,6 +585,11 @@ public class CompanyJobsTest {
         assertEquals("انتشارات پگاه", company.name);
         assertEquals("pegah.pub", company.username);
         assertTrue(form.isFinishing());
+        // the page it returns to draws the picked logo and cover
+        Activity page = top;
+        StartApp.until(server, () -> StartApp.drawsPicked(page.findViewById(R.id.imgWallPaper)), 5_000);
+        assertTrue("the page shows no logo", StartApp.drawsPicked(page.findViewById(R.id.avImgCompanyLogo)));
+        assertTrue("the page shows no cover", StartApp.drawsPicked(page.findViewById(R.id.imgWallPaper)));
     }
 
     /** PROJ-1 */
@@ -674,6 +682,16 @@ public class CompanyJobsTest {
         assertEquals(2, gallery.getAdapter().getItemCount());
         StartApp.tap(gallery.getChildAt(0).findViewById(R.id.imgClosePicture));
         assertEquals(1, gallery.getAdapter().getItemCount());
+        // a second pick adds its own picture alone: the removed one stays removed
+        StartApp.tap(editor.findViewById(R.id.img_attach_photo));
+        StartApp.pickImage(editor, "beam.png");
+        java.util.List<unnamed.Attachment> pictures = ((ProjectModifyActivity) editor).presenter.getImagesLoader().getItems();
+        assertEquals(2, pictures.size());
+        assertTrue(pictures.get(0).getName().endsWith("crane.png") && pictures.get(1).getName().endsWith("beam.png"));
+        StartApp.idle();
+        for (int i = 0; i < 2; i++) {
+            assertTrue("picture " + i + " is blank", StartApp.drawsPicked(gallery.getChildAt(i).findViewById(R.id.imgPicture)));
+        }
 
         HintableSpinner category = editor.findViewById(R.id.spn_project_category);
         String[] words = {"ساختمانی", "راه سازی", "شهرسازی"};

@@ -113,6 +113,13 @@ public class FeedJobsTest {
         assertNotNull("the second slide is not shown", StartApp.findText(slider, "دوره آموزشی"));
     }
 
+    /** Whether the screen's first picture thumbnail draws the picked picture, once it has loaded. */
+    private boolean drawsPickedThumbnail(Activity top) throws InterruptedException {
+        View pictures = top.findViewById(R.id.atmImgListView);
+        StartApp.until(server, () -> StartApp.drawsPicked(pictures.findViewById(R.id.imgAttachFile)), 3_000);
+        return StartApp.drawsPicked(pictures.findViewById(R.id.imgAttachFile));
+    }
+
     /** FEED-2 */
     @Test
     public void postWrittenFromTheFeedHeaderIsPublishedWithItsImage() throws Exception {
@@ -127,6 +134,7 @@ public class FeedJobsTest {
         ((EditText) top.findViewById(R.id.txtPostBody)).setText("نسخه اول اپلیکیشن منتشر شد");
         top.findViewById(R.id.imgAttachPhoto).performClick();
         StartApp.pickImage(top, "screen.png");
+        assertTrue("the thumbnail is blank", drawsPickedThumbnail(top));
         top.findViewById(R.id.btnSendPost).performClick();
         StartApp.follow(top, 10_000);
 
@@ -374,6 +382,7 @@ public class FeedJobsTest {
         addOption(top, "نه تا پنج");
         StartApp.tap(top.findViewById(R.id.imgAttachPhoto));
         StartApp.pickImage(top, "office.png");
+        assertTrue("the thumbnail is blank", drawsPickedThumbnail(top));
         StartApp.tap(top.findViewById(R.id.btnSubmitNewSurvey));
         StartApp.follow(top, 10_000);
 

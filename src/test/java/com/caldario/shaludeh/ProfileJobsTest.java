@@ -202,6 +202,7 @@ public class ProfileJobsTest {
         ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_job)).setText("طراح گرافیک");
         pickSuggestion(top, top.findViewById(R.id.acl_industry_category), "هنر و رسانه");
         pickSuggestion(top, top.findViewById(R.id.acl_province), "اصفهان");
+        assertTrue("the avatar button shows no icon", ((com.rey.material.widget.FloatingActionButton) top.findViewById(R.id.fab_image_picker)).getIcon() != null);
         top.findViewById(R.id.fab_image_picker).performClick();
         StartApp.pickImage(top, "avatar.png");
         top.findViewById(R.id.btn_complete_register).performClick();
@@ -282,6 +283,11 @@ public class ProfileJobsTest {
         StartApp.pickImage(main, "avatar.png");
         StartApp.until(server, () -> me.avatarUrl != null, 5_000);
         assertTrue("the avatar is not the new file", StartApp.isUploadedFile(server, me.avatarUrl));
+        // a second later the app shows the profile tab: the owner's profile, with its picture menu
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        StartApp.until(server, () -> main.findViewById(R.id.ddmWallPaperPicker) != null, 5_000);
+        assertTrue("the profile tab shows no profile", main.findViewById(R.id.ddmWallPaperPicker).isShown());
+        assertTrue("the bar's profile button keeps the old picture", StartApp.drawsPicked(main.findViewById(R.id.img_user_profile)));
     }
 
     /** PROF-11 */

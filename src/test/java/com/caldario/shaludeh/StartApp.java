@@ -12,6 +12,8 @@ import java.util.function.BooleanSupplier;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import com.caldario.shaludeh.ui.splash.SplashActivity;
 import com.google.gson.Gson;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import server.FeedRoutes;
 import server.Store;
@@ -204,6 +208,17 @@ public class StartApp {
     }
 
     /** Answers the image picker that the screen opened (through the holder) with small PNGs from the device, several as a multi-pick gives them. */
+    /** The size of the pictures that pickImage picks; a blank view or a stand-in decoder's dummy has another. */
+    static final int PICKED_WIDTH = 24, PICKED_HEIGHT = 16;
+
+    /** Whether the image view draws a picture that pickImage picked (as a file, or uploaded and fetched back). */
+    static boolean drawsPicked(ImageView view) {
+        Drawable image = view.getDrawable();
+        Bitmap bitmap = image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap()
+                : image instanceof RoundedDrawable ? ((RoundedDrawable) image).getSourceBitmap() : null;
+        return bitmap != null && bitmap.getWidth() == PICKED_WIDTH && bitmap.getHeight() == PICKED_HEIGHT;
+    }
+
     static void pickImage(Activity top, String... names) throws Exception {
         Activity holder = holder(top);
         ShadowActivity.IntentForResult pick = shadowOf(holder).getNextStartedActivityForResult();
@@ -214,7 +229,7 @@ public class StartApp {
         for (String name : names) {
             File image = new File(top.getCacheDir(), name);
             try (FileOutputStream out = new FileOutputStream(image)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap.createBitmap(PICKED_WIDTH, PICKED_HEIGHT, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             if (names.length == 1) picked.setData(Uri.fromFile(image));
             else if (picked.getClipData() == null) picked.setClipData(android.content.ClipData.newRawUri(name, Uri.fromFile(image)));

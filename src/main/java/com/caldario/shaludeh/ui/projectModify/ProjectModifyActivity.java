@@ -385,12 +385,13 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                             }
                             // Gallery results carry a list of images, while the camera result
                             // below carries a single FetchResult.
+                            this.paths.clear();
                             for (FetchResult image : (List<FetchResult>) result.getData()) {
                                 if (image.getFile() == null) {
                                     return;
                                 }
-                                // paths only grows in this method, so each update passes every
-                                // image picked so far on this screen.
+                                // paths holds this pick's images alone; the gallery's queue keeps
+                                // the earlier ones.
                                 this.paths.add(image.getFile().getPath());
                             }
                             adImageGallery.submitPictures(this.paths, presenter);
