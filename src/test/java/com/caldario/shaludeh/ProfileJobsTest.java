@@ -191,6 +191,7 @@ public class ProfileJobsTest {
 
     /** PROF-2 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void wizardStoresNamesGenderJobProvinceAndTheUploadedAvatar() throws Exception {
         Activity top = StartApp.launch(CompleteProfileFlipActivity.newIntent(RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.user)));
         ((EditText) top.findViewById(R.id.txt_user_name)).setText("maryam_ahmadi");
@@ -203,7 +204,7 @@ public class ProfileJobsTest {
         pickSuggestion(top, top.findViewById(R.id.acl_industry_category), "هنر و رسانه");
         pickSuggestion(top, top.findViewById(R.id.acl_province), "اصفهان");
         assertTrue("the avatar button shows no icon", ((com.rey.material.widget.FloatingActionButton) top.findViewById(R.id.fab_image_picker)).getIcon() != null);
-        top.findViewById(R.id.fab_image_picker).performClick();
+        StartApp.tap(top.findViewById(R.id.fab_image_picker));
         StartApp.pickImage(top, "avatar.png");
         top.findViewById(R.id.btn_complete_register).performClick();
         StartApp.follow(top, 10_000);
