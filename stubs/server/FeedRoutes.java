@@ -519,12 +519,12 @@ public final class FeedRoutes {
         return comment;
     }
 
-    /** A reply to a review on a profile, by the profile (the caller must act for it). */
+    /** A reply to a review on a profile, by the profile (the caller must act for it); a second one replaces the first's text. */
     Comment reply(Call c) throws IOException {
         JsonObject body = c.json();
         Comment parent = comment(str(body, "parentId", "id"));
         if (parent.profileId == null || !actsFor(c, parent.profileId)) throw new Fail(403, "only the profile replies to its reviews");
-        Comment reply = new Comment();
+        Comment reply = comments.values().stream().filter(r -> parent.id.equals(r.parentId)).findFirst().orElseGet(Comment::new);
         reply.profileId = parent.profileId;
         reply.parentId = parent.id;
         reply.senderId = viewer(c);
@@ -546,11 +546,12 @@ public final class FeedRoutes {
         return true;
     }
 
-    /** The sender, or the author of the post it is on, deletes a comment (and its replies). */
+    /** The sender, the author of the post it is on, or the profile a review is on deletes a comment (and its replies). */
     boolean deleteComment(Call c) {
         Comment comment = comment(c.query("commentId"));
         Issue issue = comment.issueId == null ? null : issues.get(comment.issueId);
-        if (!actsFor(c, comment.senderId) && (issue == null || !actsFor(c, issue.authorId))) {
+        if (!actsFor(c, comment.senderId) && (issue == null || !actsFor(c, issue.authorId))
+                && (comment.profileId == null || !actsFor(c, comment.profileId))) {
             throw new Fail(403, "not your comment");
         }
         comments.remove(comment.id);

@@ -65,12 +65,16 @@ public class AdInfo implements Serializable {
         this.news = news;
     }
 
+    /** A row given a post is a post's row (a published one is put in the feed so). */
     public void setPost(Post post) {
         this.post = post;
+        this.type = FeedType.POST;
     }
 
+    /** A row given a survey is a survey's row. */
     public void setSurvey(Survey survey) {
         this.survey = survey;
+        this.type = FeedType.SURVEY;
     }
 
     public void setItemType(FeedType type) {

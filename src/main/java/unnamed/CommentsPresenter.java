@@ -65,9 +65,15 @@ public class CommentsPresenter<V extends PostDetailDispatcher> extends BasePrese
         return send(getApi(CommentControllerApi.class).updateComment(comment));
     }
 
+    /** Deletes the comment; once the server confirms, the profiles' lists load again without it. */
     @Override
     public Observable<Boolean> deleteComment(String commentId) {
-        return send(getApi(CommentControllerApi.class).deleteComment(commentId));
+        return send(getApi(CommentControllerApi.class).deleteComment(commentId))
+                .doOnNext(deleted -> {
+                    if (!deleted) return;
+                    userComments.values().forEach(DataSource::reload);
+                    companyComments.values().forEach(DataSource::reload);
+                });
     }
 
     @Override

@@ -142,17 +142,14 @@ public abstract class DataSource<T> implements PagedDataSource<T> {
      * Clears the loaded items so the list loads again from its first page, tells the callback,
      * and (when there is one) loads the first page right after. A source whose loads have
      * delivered no page keeps the items put in it, so the callback shows them as they are now.
-     * Returns false when the list is already empty and loading its first page. Called off the
-     * main thread (a search's typed text), it runs on the main thread, where the list widget
-     * reads the items.
+     * A page of a load started before it is dropped, so a changed query always loads its own
+     * first page. Called off the main thread (a search's typed text), it runs on the main thread,
+     * where the list widget reads the items.
      */
     public synchronized boolean refresh() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post(this::refresh);
             return true;
-        }
-        if (loading && items.isEmpty() && results == null) {
-            return false;
         }
         generation++;
         if (delivered) {

@@ -14,6 +14,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -94,7 +96,10 @@ public class NewSurveyPresenter<V extends BaseCallback> extends BasePresenter<V>
                 }, Throwable::printStackTrace));
     }
 
-    /** Uploads the attachments, then adds the survey, or updates it when the request has an id. */
+    /**
+     * Uploads the attachments, then adds the survey, or updates it when the request has an id and
+     * reads it back; the open feed and profile tabs are told of the saved survey.
+     */
     public Observable<Boolean> publishSurvey(List<Attachment> images, List<Attachment> files, SurveyPostRequest request) {
         IssueControllerApi api = getApi(IssueControllerApi.class);
         return uploadAttachments(images, files)
@@ -107,11 +112,16 @@ public class NewSurveyPresenter<V extends BaseCallback> extends BasePresenter<V>
                     if (TextUtils.isEmpty(request.id)) {
                         return request(api.addSurveyPost(request), FetchPolicy.NET_ONLY)
                                 .map(Response::body)
+                                .doOnNext(response -> EventBus.getDefault().post(new IssuePublishedEvent(response.getData())))
                                 .map(response -> response.getData() != null);
                     }
+                    IssueQuery saved = new IssueQuery();
+                    saved.issueId = request.id;
                     return request(api.updateSurveyPost(request), FetchPolicy.NET_ONLY)
+                            .flatMap(updated -> request(api.getSurvey(saved), FetchPolicy.NET_ONLY))
                             .map(Response::body)
-                            .map(response -> Boolean.TRUE.equals(response.getData()));
+                            .doOnNext(response -> EventBus.getDefault().postSticky(new IssueChangedEvent(response.getData())))
+                            .map(response -> response.getData() != null);
                 })
                 .subscribeOn(Schedulers.io())
                 .compose(getTransformer());

@@ -57,6 +57,11 @@ public abstract class PageLoader<T> extends DataSource<T> {
             public void onLoadStarted() {
                 emitter.onLoadStarted();
             }
+
+            @Override
+            public void onReset() {
+                emitter.onReset();
+            }
         };
 
         super.setCallback(callback);

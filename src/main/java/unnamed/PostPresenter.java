@@ -8,6 +8,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -48,7 +50,12 @@ public class PostPresenter<V extends PostMvpView> extends NewSurveyPresenter<V> 
                 .subscribeOn(Schedulers.io())
                 .map(Response::body)
                 .map(ApiResponse::getData)
-                .compose(getTransformer());
+                .compose(getTransformer())
+                // the open feed and profile tabs show the saved post without a pull
+                .doOnNext(post -> {
+                    if (TextUtils.isEmpty(request.id)) EventBus.getDefault().post(new IssuePublishedEvent(post));
+                    else EventBus.getDefault().postSticky(new IssueChangedEvent(post));
+                });
     }
 
     @Override

@@ -66,9 +66,9 @@ public class Source<V extends Item> extends BasePresenter<V> implements Holder<V
                                 List<AdInfo> items = body != null && body.getItems() != null
                                         ? body.getItems() : new ArrayList<>();
                                 // The signed-in feed is shown on the main screen, where AdMainList
-                                // draws row 0 as the "share your thoughts" header: an empty row
-                                // holds its place.
-                                if (signedIn && page == 0) items.add(0, AdInfo.builder().build());
+                                // draws row 0 as the "share your thoughts" header: an empty post's
+                                // row holds its place (the feed's updates of its posts pass it by).
+                                if (signedIn && page == 0) items.add(0, AdInfo.builder().type(FeedType.POST).post(new Post()).build());
                                 return items;
                             })
                             .observeOn(AndroidSchedulers.mainThread())

@@ -3,6 +3,7 @@ package com.caldario.shaludeh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -116,7 +117,7 @@ public class FeedJobsTest {
     /** FEED-2 */
     @Test
     public void postWrittenFromTheFeedHeaderIsPublishedWithItsImage() throws Exception {
-        Activity top = home();
+        Activity top = home(), main = top;
         TextView share = (TextView) top.findViewById(R.id.txt_share_your_thoughts);
         assertNotNull("the feed header is not shown", share);
         StartApp.tap(share);
@@ -140,6 +141,17 @@ public class FeedJobsTest {
         assertTrue("the image was not uploaded", server.store.files.containsKey(post.images.get(0)));
         assertTrue("the screen stayed open", top.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.succ_post_send)));
+        // the open feed shows it at its top, without a pull
+        StartApp.idle();
+        assertNotNull("the post is not at the feed's top, under its header", StartApp.findText(feedRow(main, 1), "پروژه تازه"));
+    }
+
+    /** The row of the home feed at the adapter position; row 0 is its header ("share your thoughts"). */
+    private static View feedRow(Activity main, int position) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = ((com.nh.utils.widget.autoloading.AutoLoadingView)
+                main.findViewById(R.id.atv_home_page_issues)).getRecyclerView().findViewHolderForAdapterPosition(position);
+        assertNotNull("the feed has no row " + position, row);
+        return row.itemView;
     }
 
     /** Uploads a small PNG as the user, as the app's uploads do; the stored file's id. */
@@ -161,7 +173,7 @@ public class FeedJobsTest {
         FeedRoutes.Issue post = feed.publish(me.id, "POST", "پروژه تازه", "نسخه اول منتشر شد");
         post.images.add(upload(me, "old.png"));
 
-        Activity top = home();
+        Activity top = home(), main = top;
         DropDownMenu menu = top.findViewById(R.id.ddm_more_menu_current_user);
         menu.performClick();
         StartApp.idle();
@@ -180,6 +192,9 @@ public class FeedJobsTest {
         assertEquals("پروژه تازه", post.title);
         assertEquals(1, post.images.size());
         assertTrue("the screen stayed open", top.isFinishing());
+        // the open feed shows the new text, without a pull
+        StartApp.idle();
+        assertNotNull("the feed shows the old text", StartApp.findText(feedRow(main, 1), "نسخه دوم منتشر شد"));
     }
 
     /** FEED-4 */
@@ -330,7 +345,7 @@ public class FeedJobsTest {
     /** FEED-3 */
     @Test
     public void surveyWrittenInThePostEditorIsPublishedWithItsOptions() throws Exception {
-        Activity top = home();
+        Activity top = home(), main = top;
         StartApp.tap(top.findViewById(R.id.txt_share_your_thoughts));
         top = StartApp.follow(top, 10_000);
         assertEquals(PostActivity.class, top.getClass());
@@ -360,6 +375,8 @@ public class FeedJobsTest {
         assertEquals("ده تا شش", survey.answers.get(2).get("text"));
         assertEquals(1, survey.images.size());
         assertTrue("the screen stayed open", top.isFinishing());
+        StartApp.idle();
+        assertNotNull("the survey is not at the feed's top", StartApp.findText(feedRow(main, 1), "ساعت کاری"));
     }
 
     /** FEED-3, on the survey screen (opened by its intent) of a phone */
@@ -374,6 +391,10 @@ public class FeedJobsTest {
         addOption(top, "نه تا پنج");
         StartApp.tap(top.findViewById(R.id.imgAttachPhoto));
         StartApp.pickImage(top, "office.png");
+        // the publishing type: the spinner's list opened by finger, its second type chosen
+        StartApp.tap(top.findViewById(R.id.spnSurveyType));
+        View types = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StartApp.tap(StartApp.findText(types, top.getString(R.string.visibility_followers)));
         StartApp.tap(top.findViewById(R.id.btnSubmitNewSurvey));
         StartApp.follow(top, 10_000);
 
@@ -383,9 +404,37 @@ public class FeedJobsTest {
         assertEquals("ساعت کاری", survey.title);
         assertEquals(3, survey.answers.size());
         assertEquals("شناور", survey.answers.get(1).get("text"));
+        assertEquals("FOLLOWERS", survey.visibility);
         assertEquals(1, survey.images.size());
         // shown as a success (a tick on green), not in the error style
         assertEquals("✔ نظرسنجی با موفقیت ارسال شد", ShadowToast.getTextOfLatestToast());
         assertTrue("the screen stayed open", top.isFinishing());
+    }
+
+    /** FEED-8: on a phone, one of three bookmarked posts un-bookmarked on the bookmarks screen, opened from the drawer */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void postUnbookmarkedOnTheBookmarksScreenLeavesTheList() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        for (String title : new String[]{"همایش سالانه", "کارگاه طراحی", "دوره آموزشی"}) {
+            feed.bookmarks.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(feed.publish(other.id, "POST", title, "ثبت‌نام آغاز شد").id);
+        }
+        Activity main = home();
+        StartApp.openDrawer(main);
+        StartApp.tap(main.findViewById(R.id.tv_drawer_logout_bookmark));
+        Activity top = StartApp.follow(main, 10_000);
+        androidx.recyclerview.widget.RecyclerView list = ((com.nh.utils.widget.autoloading.AutoLoadingView)
+                top.findViewById(R.id.activity_book_marks_atv_book_marks)).getRecyclerView();
+        StartApp.until(server, () -> list.getAdapter().getItemCount() == 3, 5_000);
+
+        StartApp.tap(FollowJobsTest.row(list, "کارگاه طراحی").findViewById(R.id.img_bookmark));
+        StartApp.until(server, () -> feed.bookmarks.get(me.id).size() == 2 && list.getAdapter().getItemCount() == 2, 5_000);
+        StartApp.pause(500);
+
+        assertEquals(2, feed.bookmarks.get(me.id).size());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNull("the un-bookmarked post stays listed", FollowJobsTest.row(list, "کارگاه طراحی"));
+        assertNotNull(FollowJobsTest.row(list, "همایش سالانه"));
+        assertNotNull(FollowJobsTest.row(list, "دوره آموزشی"));
     }
 }

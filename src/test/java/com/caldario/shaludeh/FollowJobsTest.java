@@ -364,16 +364,25 @@ public class FollowJobsTest {
         assertEquals(2, results.getAdapter().getItemCount());
     }
 
-    /** SRCH-1: the search screen, which shares the tab's layout */
+    /** SRCH-1: the search screen, which shares the tab's layout; the text changed before the first one's answer came */
     @Test
     public void searchScreenFindsAPerson() throws Exception {
         account("09352223344", "علی", "کاظمی");
+        account("09353334455", "سارا", "محمدی");
         Activity top = StartApp.follow(StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)), 5_000);
 
-        ((EditText) top.findViewById(R.id.txtSearch)).setText("کاظم");
+        // the stand-in's answers are held back (its lock) while the text is typed and changed
+        synchronized (server.store) {
+            ((EditText) top.findViewById(R.id.txtSearch)).setText("محمد");
+            StartApp.pause(1_500);
+            ((EditText) top.findViewById(R.id.txtSearch)).setText("کاظم");
+            StartApp.pause(1_500);
+        }
         AutoLoadingView results = top.findViewById(R.id.atvAutoComplete);
         StartApp.until(server, () -> row(results.getRecyclerView(), "علی کاظمی") != null, 10_000);
+        StartApp.pause(1_000);
         assertEquals(1, results.getAdapter().getItemCount());
+        assertNotNull(row(results.getRecyclerView(), "علی کاظمی"));
     }
 
     /** FOL-3 */

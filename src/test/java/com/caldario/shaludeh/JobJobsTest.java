@@ -227,6 +227,29 @@ public class JobJobsTest {
         assertEquals(1, page.flwFilter.getChildCount());
     }
 
+    /** JOB-1: the search text changed before the first text's answer came */
+    @Test
+    public void jobSearchChangedBeforeItsAnswerListsOnlyTheNewText() throws Exception {
+        Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
+        jobs.offer(server.store, employer.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
+        jobs.offer(server.store, employer.id, "حسابدار", "کارشناس", provinceId("فارس"), "حسابداری شرکت");
+        FragJobOpportunityMes page = jobPage();
+        rows(page.atvAutoComplete, 2);
+
+        // the stand-in's answers are held back (its lock) while the text is typed and changed
+        synchronized (server.store) {
+            page.txtSearch.setText("حسابد");
+            StartApp.pause(1_500);
+            page.txtSearch.setText("طراح");
+            StartApp.pause(1_500);
+        }
+        RecyclerView list = rows(page.atvAutoComplete, 1);
+        StartApp.pause(1_000);
+        assertEquals(1, page.atvAutoComplete.getAdapter().getItemCount());
+        assertNotNull("the new text's row is not listed", StartApp.findText(list, "طراح رابط کاربری"));
+        assertNull(StartApp.findText(list, "حسابدار"));
+    }
+
     /** Opens the main screen on its home tab, as the /main/HOME link does, and returns its job page. */
     private FragJobOpportunityMes jobPage() throws Exception {
         Activity top = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())

@@ -3,6 +3,7 @@ package com.caldario.shaludeh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -155,6 +156,43 @@ public class RatingJobsTest {
         StartApp.tap(dialog.btnSubmitRate.getButton());
         StartApp.until(server, () -> "پروژه را زودتر از موعد تحویل داد".equals(second.text), 5_000);
         assertEquals("کارفرما", second.title);
+    }
+
+    /** COMM-3: on a phone the owner edits its reply to a review without a title, and deletes another review */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void theOwnerEditsItsReplyAndDeletesAReviewOnTheReviewsScreen() throws Exception {
+        FeedRoutes.Comment answered = review(me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
+        FeedRoutes.Comment other = review(me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پاسخ پیام‌ها دیر بود");
+        FeedRoutes.Comment reply = review(me.id, me, "ممنون از همکاری");
+        reply.parentId = answered.id;
+        Activity top = StartApp.follow(StartApp.launch(CommentsActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(me), new int[]{0, 0})), 10_000);
+        AutoLoadingView list = top.findViewById(R.id.atv_comments);
+        StartApp.until(server, () -> FollowJobsTest.row(list.getRecyclerView(), "ممنون از همکاری") != null, 10_000);
+
+        // the reply's menu opens the send box with the reply's text
+        StartApp.pickMenuItem(FollowJobsTest.row(list.getRecyclerView(), "ممنون از همکاری").findViewById(R.id.ddMenuReplyComment),
+                top.getString(R.string.menu_comment_reply));
+        EditText box = top.findViewById(R.id.txt_message);
+        assertEquals("ممنون از همکاری", box.getText().toString());
+        box.setText("ممنون، موفق باشید");
+        StartApp.tap(top.findViewById(R.id.img_send_comment));
+        StartApp.until(server, () -> FollowJobsTest.row(list.getRecyclerView(), "ممنون، موفق باشید") != null, 5_000);
+        synchronized (server.store) {
+            assertEquals("the review holds two replies", 1, feed.comments.values().stream().filter(c -> answered.id.equals(c.parentId)).count());
+            assertEquals("ممنون، موفق باشید", reply.text);
+        }
+
+        // the other review's menu deletes it, once confirmed
+        StartApp.pickMenuItem(FollowJobsTest.row(list.getRecyclerView(), "پاسخ پیام‌ها دیر بود").findViewById(R.id.ddMenuComment),
+                top.getString(R.string.menu_post_detail_delete));
+        StartApp.idle();
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        StartApp.until(server, () -> FollowJobsTest.row(list.getRecyclerView(), "پاسخ پیام‌ها دیر بود") == null
+                && FollowJobsTest.row(list.getRecyclerView(), "همکار دقیق و خوش‌قول") != null, 5_000);
+        assertFalse("the review was not deleted", feed.comments.containsKey(other.id));
+        assertNull("the deleted review stays listed", FollowJobsTest.row(list.getRecyclerView(), "پاسخ پیام‌ها دیر بود"));
+        assertNotNull(FollowJobsTest.row(list.getRecyclerView(), "همکار دقیق و خوش‌قول"));
     }
 
     /** COMM-4 */

@@ -231,14 +231,7 @@ public class ShellJobsTest {
     /** The drawer's province spinner of a new main screen, the drawer opened. */
     private com.rey.material.widget.Spinner provinces() throws Exception {
         Activity main = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
-        // what the toolbar's menu icon does; the drawer slides in as frames are drawn
-        ((com.caldario.shaludeh.ui.baseDrawer.BaseDrawerActivity) main).toggleDrawer();
-        androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.drawer_base_drawer);
-        for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(androidx.core.view.GravityCompat.START); frame++) {
-            drawer.computeScroll();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
-        assertTrue("the drawer is closed", drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
+        StartApp.openDrawer(main);
         return main.findViewById(R.id.sp_company_spinner);
     }
 

@@ -133,6 +133,22 @@ public class StartApp {
         }
     }
 
+    /** Runs the main looper for a while, as the app goes on working while the user waits. */
+    static void pause(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) idle();
+    }
+
+    /** Opens the main screen's drawer as its toolbar's menu icon does; it slides in as frames are drawn. */
+    static void openDrawer(Activity main) {
+        ((com.caldario.shaludeh.ui.baseDrawer.BaseDrawerActivity) main).toggleDrawer();
+        androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.drawer_base_drawer);
+        for (int frame = 0; frame < 100 && !drawer.isDrawerOpen(androidx.core.view.GravityCompat.START); frame++) {
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+        if (!drawer.isDrawerOpen(androidx.core.view.GravityCompat.START)) throw new AssertionError("the drawer is closed");
+    }
+
     /**
      * Taps the view as a finger does: scrolled into its window, a touch at its centre on the window's root.
      * Fails when no part of it is on screen or another control drawn over it takes the touch.
@@ -144,14 +160,21 @@ public class StartApp {
         Rect r = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(r) || r.isEmpty()) throw new AssertionError(view + " is off screen: " + r);
         View root = view.getRootView(), hit = topAt(root, r.centerX(), r.centerY());
-        for (View p = hit; p != view; p = (View) p.getParent()) {
-            if (p == null || !(p.getParent() instanceof View)) throw new AssertionError(view + " is under " + hit);
+        // the view or a control in it takes the touch; a list takes the touches of its rows' parts
+        if (!within(hit, view) && !(hit instanceof android.widget.AdapterView && within(view, hit))) {
+            throw new AssertionError(view + " is under " + hit);
         }
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
         // ripple widgets pass the click on after their animation
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /** Whether the view is the group or inside it. */
+    private static boolean within(View view, View group) {
+        for (View p = view; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == group) return true;
+        return false;
     }
 
     /** The view that takes a touch at the window's point first: the last drawn clickable view (or toolbar) holding it. */

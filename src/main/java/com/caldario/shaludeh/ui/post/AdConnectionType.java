@@ -67,7 +67,7 @@ public class AdConnectionType extends ArrayAdapter {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        return null;
+        return getView(position, convertView, parent);
     }
 
     @Override

@@ -210,7 +210,7 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
     }
 
     /**
-     * Inserts the published issue at position 0 and scrolls there. If an item with the same id is
+     * Inserts the published issue at position 1, under the header row, and scrolls up. If an item with the same id is
      * already listed, it is removed first so the issue shows once, at the top. A POST fills the
      * post slot, a SURVEY fills the survey slot, and any other type leaves both empty.
      */
@@ -233,7 +233,7 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
                     adInfo.setSurvey((Survey) event.issue);
                 }
                 adInfo.setType(adInfo.getType());
-                mainList.add(0, adInfo);
+                mainList.add(1, adInfo);
                 atvHomePageIssues.getAdapter().notifyDataSetChanged();
                 atvHomePageIssues.getRecyclerView().smoothScrollToPosition(0);
             } else {
@@ -245,7 +245,7 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
                     adInfo.setSurvey((Survey) event.issue);
                 }
                 adInfo.setType(adInfo.getType());
-                mainList.add(0, adInfo);
+                mainList.add(1, adInfo);
                 atvHomePageIssues.getAdapter().notifyDataSetChanged();
                 atvHomePageIssues.getRecyclerView().smoothScrollToPosition(0);
 
