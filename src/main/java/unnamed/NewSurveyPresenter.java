@@ -117,11 +117,14 @@ public class NewSurveyPresenter<V extends BaseCallback> extends BasePresenter<V>
                     }
                     IssueQuery saved = new IssueQuery();
                     saved.issueId = request.id;
+                    // only an update the server confirms is read back; a refused one answers false
                     return request(api.updateSurveyPost(request), FetchPolicy.NET_ONLY)
-                            .flatMap(updated -> request(api.getSurvey(saved), FetchPolicy.NET_ONLY))
                             .map(Response::body)
-                            .doOnNext(response -> EventBus.getDefault().postSticky(new IssueChangedEvent(response.getData())))
-                            .map(response -> response.getData() != null);
+                            .flatMap(updated -> !Boolean.TRUE.equals(updated.getData()) ? Observable.just(false)
+                                    : request(api.getSurvey(saved), FetchPolicy.NET_ONLY)
+                                            .map(Response::body)
+                                            .doOnNext(response -> EventBus.getDefault().postSticky(new IssueChangedEvent(response.getData())))
+                                            .map(response -> response.getData() != null));
                 })
                 .subscribeOn(Schedulers.io())
                 .compose(getTransformer());
