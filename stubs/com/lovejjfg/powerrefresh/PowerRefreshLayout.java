@@ -1,7 +1,8 @@
 // Stand-in for powerrefresh's PowerRefreshLayout (not served): a frame around a scrolling list
 // that can be pulled down to refresh. It moves the list with the pull, drives its header view
 // through RefreshHeader, reports a release past the header's refresh height to its listener, and
-// a pull up at the end of the list as a load-more request.
+// a pull up at the end of the list as a load-more request, which leaves no state behind: the
+// list's own scroll listener loads its pages, and nothing would end it.
 package com.lovejjfg.powerrefresh;
 
 import android.content.Context;
@@ -126,7 +127,6 @@ public class PowerRefreshLayout extends FrameLayout {
             downY = ev.getY();
         } else if (dy < -touchSlop && autoLoadMore && !loadingMore && listener != null
                 && !content.canScrollVertically(1)) {
-            loadingMore = true;
             listener.onLoadMoreRequested();
         }
     }

@@ -114,6 +114,59 @@ public class FeedJobsTest {
         assertNotNull("the second slide is not shown", StartApp.findText(slider, "دوره آموزشی"));
     }
 
+    /** FEED-1: on a phone, more posts than a page are listed once each by scrolling, and a pull after the end reloads */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void homeFeedListsEveryPostByScrollingAndReloadsAtAPullAfterItsEnd() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        java.util.List<FeedRoutes.Issue> posts = new java.util.ArrayList<>();
+        for (int i = 1; i <= 16; i++) posts.add(feed.publish(other.id, "POST", "آگهی " + i, "متن آگهی " + i));
+        Activity main = home();
+        com.nh.utils.widget.autoloading.AutoLoadingView list = main.findViewById(R.id.atv_home_page_issues);
+
+        // the finger scrolls up to the end, and drags on there
+        for (int i = 0; i < 30; i++) drag(list.getRecyclerView(), -400);
+        java.util.List<String> titles = titles(list);
+        assertEquals("not every post is listed: " + titles, 16, titles.size());
+        assertEquals("a post is listed twice: " + titles, 16, new java.util.HashSet<>(titles).size());
+
+        // its author deletes the newest post; the finger scrolls back to the top and pulls
+        synchronized (server.store) {
+            feed.issues.remove(posts.get(15).id);
+        }
+        for (int i = 0; i < 30 && titles(list).contains("آگهی 16"); i++) drag(list.getRecyclerView(), 400);
+        assertFalse("a pull after the list's end does not reload it", titles(list).contains("آگهی 16"));
+        assertTrue(titles(list).contains("آگهی 15"));
+    }
+
+    /** The titles of the posts the feed lists. */
+    private static java.util.List<String> titles(com.nh.utils.widget.autoloading.AutoLoadingView list) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (Object row : list.getLoader().getItems()) {
+            unnamed.FeedContent content = ((unnamed.AdInfo) row).getContent();
+            if (content != null && content.getTitle() != null) titles.add(content.getTitle());
+        }
+        return titles;
+    }
+
+    /** Drags a finger over the middle of the view by dy pixels (up when negative), then lets the app work a while (its clock runs on). */
+    private static void drag(View view, int dy) throws InterruptedException {
+        android.graphics.Rect r = new android.graphics.Rect();
+        view.getGlobalVisibleRect(r);
+        View root = view.getRootView();
+        int x = r.centerX(), y = r.centerY() - dy / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 30, android.view.MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
+        }
+    }
+
     /** Whether the screen's first picture thumbnail draws the picked picture, once it has loaded. */
     private boolean drawsPickedThumbnail(Activity top) throws InterruptedException {
         View pictures = top.findViewById(R.id.atmImgListView);

@@ -178,6 +178,8 @@ public class RatingJobsTest {
         box.setText("ممنون، موفق باشید");
         StartApp.tap(top.findViewById(R.id.img_send_comment));
         StartApp.until(server, () -> FollowJobsTest.row(list.getRecyclerView(), "ممنون، موفق باشید") != null, 5_000);
+        assertFalse("the unanswered review's row shows a reply",
+                FollowJobsTest.row(list.getRecyclerView(), "پاسخ پیام‌ها دیر بود").findViewById(R.id.lblCommentReplyText).isShown());
         synchronized (server.store) {
             assertEquals("the review holds two replies", 1, feed.comments.values().stream().filter(c -> answered.id.equals(c.parentId)).count());
             assertEquals("ممنون، موفق باشید", reply.text);
