@@ -107,6 +107,7 @@ public final class Router {
             synchronized (store) {
                 result = found.handler.handle(new Call(exchange, params, store));
             }
+            if (store.heldBack.test(path, result)) java.util.concurrent.locks.LockSupport.parkNanos(2_000_000_000L);
             if (result instanceof byte[]) {
                 byte[] bytes = (byte[]) result;
                 exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);

@@ -117,6 +117,8 @@ public final class Store {
 
     /** The server's own address, e.g. http://127.0.0.1:PORT (no trailing slash). */
     public String baseUrl = "";
+    /** A test's choice of answers (by request path and answer) held back 2 s after their work, the store free meanwhile. */
+    public java.util.function.BiPredicate<String, Object> heldBack = (path, answer) -> false;
 
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();

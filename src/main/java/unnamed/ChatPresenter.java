@@ -167,8 +167,10 @@ public class ChatPresenter<V extends ConversationView> extends BasePresenter<V> 
         return !TextUtils.isEmpty(message.messageId) ? message.messageId : message.id;
     }
 
+    /** A listed message whose send has not answered (no id yet) is the stored one of the same sender and text. */
     public static boolean sameMessage(ChatMessage a, ChatMessage b) {
         String first = messageId(a);
+        if (first == null && messageId(b) != null) return TextUtils.equals(a.senderId, b.senderId) && TextUtils.equals(a.body, b.body);
         return first != null && first.equals(messageId(b));
     }
 

@@ -121,9 +121,20 @@ public class FeedJobsTest {
         return StartApp.drawsPicked(pictures.findViewById(R.id.imgAttachFile));
     }
 
-    /** FEED-2 */
+    /**
+     * Scrolls the screen's picture list to its last picture while the pictures upload (a row fills the list's
+     * width); the row drawn then follows, and so starts, its picture's upload.
+     */
+    private static void showLastPicture(Activity top) {
+        androidx.recyclerview.widget.RecyclerView list = ((com.caldario.shaludeh.ui.widget.imgAttachmentListView.ImgAttachmentListView)
+                top.findViewById(R.id.atmImgListView)).getAutoLoadingView().getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** FEED-2, with three pictures, the first one's upload answered last */
     @Test
-    public void postWrittenFromTheFeedHeaderIsPublishedWithItsImage() throws Exception {
+    public void postWrittenFromTheFeedHeaderIsPublishedWithItsImages() throws Exception {
         Activity top = home(), main = top;
         TextView share = (TextView) top.findViewById(R.id.txt_share_your_thoughts);
         assertNotNull("the feed header is not shown", share);
@@ -134,10 +145,13 @@ public class FeedJobsTest {
         ((EditText) top.findViewById(R.id.txtPostTitle)).setText("  پروژه   تازه ");
         ((EditText) top.findViewById(R.id.txtPostBody)).setText("نسخه اول اپلیکیشن منتشر شد");
         top.findViewById(R.id.imgAttachPhoto).performClick();
-        StartApp.pickImage(top, "screen.png");
+        StartApp.pickImage(top, "screen.png", "team.png", "chart.png");
         assertTrue("the thumbnail is blank", drawsPickedThumbnail(top));
-        top.findViewById(R.id.btnSendPost).performClick();
+        StartApp.holdUpload(server, "screen.png");
+        StartApp.tap(top.findViewById(R.id.btnSendPost));
+        showLastPicture(top);
         StartApp.follow(top, 10_000);
+        StartApp.until(server, () -> ShadowToast.getTextOfLatestToast() != null, 5_000);
 
         assertEquals(1, feed.issues.size());
         FeedRoutes.Issue post = feed.issues.values().iterator().next();
@@ -145,8 +159,8 @@ public class FeedJobsTest {
         assertEquals(me.id, post.authorId);
         assertEquals("پروژه تازه", post.title);
         assertEquals("نسخه اول اپلیکیشن منتشر شد", post.body);
-        assertEquals(1, post.images.size());
-        assertTrue("the image was not uploaded", server.store.files.containsKey(post.images.get(0)));
+        assertEquals(3, post.images.size());
+        for (String image : post.images) assertTrue("an image was not uploaded", server.store.files.containsKey(image));
         assertTrue("the screen stayed open", top.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.succ_post_send)));
         // the open feed shows it at its top, without a pull
@@ -387,10 +401,10 @@ public class FeedJobsTest {
         assertNotNull("the survey is not at the feed's top", StartApp.findText(feedRow(main, 1), "ساعت کاری"));
     }
 
-    /** FEED-3, on the survey screen (opened by its intent) of a phone */
+    /** FEED-3, on the survey screen (opened by its intent) of a phone, with two pictures, the first one's upload answered last */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    public void surveyWrittenOnTheSurveyScreenIsSentWithItsOptionsAndPicture() throws Exception {
+    public void surveyWrittenOnTheSurveyScreenIsSentWithItsOptionsAndPictures() throws Exception {
         Activity top = StartApp.follow(StartApp.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewSurveyActivity.class)), 5_000);
         ((EditText) top.findViewById(R.id.txtSurveyTitle)).setText("ساعت کاری");
         ((EditText) top.findViewById(R.id.txtCommentSurvey)).setText("کدام ساعت کاری را می‌پسندید؟");
@@ -398,14 +412,17 @@ public class FeedJobsTest {
         addOption(top, "شناور");
         addOption(top, "نه تا پنج");
         StartApp.tap(top.findViewById(R.id.imgAttachPhoto));
-        StartApp.pickImage(top, "office.png");
+        StartApp.pickImage(top, "office.png", "team.png");
         assertTrue("the thumbnail is blank", drawsPickedThumbnail(top));
         // the publishing type: the spinner's list opened by finger, its second type chosen
         StartApp.tap(top.findViewById(R.id.spnSurveyType));
         View types = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         StartApp.tap(StartApp.findText(types, top.getString(R.string.visibility_followers)));
+        StartApp.holdUpload(server, "office.png");
         StartApp.tap(top.findViewById(R.id.btnSubmitNewSurvey));
+        showLastPicture(top);
         StartApp.follow(top, 10_000);
+        StartApp.until(server, () -> ShadowToast.getTextOfLatestToast() != null, 5_000);
 
         assertEquals(1, feed.issues.size());
         FeedRoutes.Issue survey = feed.issues.values().iterator().next();
@@ -414,7 +431,7 @@ public class FeedJobsTest {
         assertEquals(3, survey.answers.size());
         assertEquals("شناور", survey.answers.get(1).get("text"));
         assertEquals("FOLLOWERS", survey.visibility);
-        assertEquals(1, survey.images.size());
+        assertEquals(2, survey.images.size());
         // shown as a success (a tick on green), not in the error style
         assertEquals("✔ نظرسنجی با موفقیت ارسال شد", ShadowToast.getTextOfLatestToast());
         assertTrue("the screen stayed open", top.isFinishing());

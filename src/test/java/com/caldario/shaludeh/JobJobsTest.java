@@ -292,7 +292,9 @@ public class JobJobsTest {
         assertEquals(employer.id, ((BaseUser) chat.getSerializableExtra("EXTRA_OPPONENT_USER")).getId());
         assertTrue(chat.getStringExtra("EXTRA_MESSAGE_APPLY_JOB").contains("طراح رابط کاربری"));
 
-        // the link library calls back again on its retries: still one chat and one request sent
+        // the link library calls back again on its retries: still one chat and one request sent;
+        // the send's answer comes after the reload's, and the request is listed once
+        server.store.heldBack = (path, answer) -> path.endsWith("sendMessageTo");
         top = StartApp.follow(StartApp.launch(chat), 8_000);
         assertEquals(1, MessageRoutes.of(server.store).messages.size());
         java.util.List<ConversationItem> items = ((ChatActivity) top).presenter31.getDataSource().getItems();

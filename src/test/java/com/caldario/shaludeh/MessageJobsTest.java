@@ -210,10 +210,10 @@ public class MessageJobsTest {
         assertNotNull("the message's date row is not shown", shown(top, top.getString(R.string.today)));
     }
 
-    /** MSG-4: on a phone's screen three listed connections leave the attach buttons in reach */
+    /** MSG-4: on a phone's screen three listed connections leave the attach buttons in reach; the first upload is answered last */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
-    public void messageComposedToThreeCheckedRecipientsReachesEachChatWithItsFileAndPicture() throws Exception {
+    public void messageComposedToThreeCheckedRecipientsReachesEachChatWithItsFileAndPictures() throws Exception {
         Store.Account sara = account("09122220000", "سارا", "کریمی");
         Store.Account ali = account("09123330000", "علی", "محمدی");
         Store.Account reza = account("09124440000", "رضا", "احمدی");
@@ -238,9 +238,11 @@ public class MessageJobsTest {
                 new Intent().putParcelableArrayListExtra("SELECTED_ITEMS", new java.util.ArrayList<>(java.util.List.of(Uri.fromFile(agenda)))));
         StartApp.idle();
         StartApp.tap(top.findViewById(R.id.imgTakePic));
-        StartApp.pickImage(top, "plan.png");
+        StartApp.pickImage(top, "plan.png", "map.png");
+        StartApp.holdUpload(server, "plan.png");
         top.findViewById(R.id.imgSend).performClick();
         StartApp.follow(top, 5_000);
+        StartApp.until(server, () -> chat.messages.size() == 3, 5_000);
 
         assertEquals(3, chat.messages.size());
         assertEquals(sara.id, chat.messages.get(0).receiverId);
@@ -249,7 +251,7 @@ public class MessageJobsTest {
         for (MessageRoutes.Message m : chat.messages) {
             assertEquals(me.id, m.senderId);
             assertEquals("جلسه فردا ساعت ده است", m.body);
-            assertEquals("the file and the picture are not both sent", 2, m.files.size());
+            assertEquals("the file and the pictures are not all sent", 3, m.files.size());
             for (String file : m.files) assertTrue("a file was not uploaded", server.store.files.containsKey(file));
         }
         assertTrue("the screen stayed open", top.isFinishing());

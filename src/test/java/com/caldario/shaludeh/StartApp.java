@@ -137,6 +137,11 @@ public class StartApp {
         }
     }
 
+    /** Holds back the stand-in's answer to the upload of the named file, so that the other uploads are answered first. */
+    static void holdUpload(StubServer server, String name) {
+        server.store.heldBack = (path, answer) -> path.endsWith("file/upload") && String.valueOf(answer).contains(name);
+    }
+
     /** Runs the main looper for a while, as the app goes on working while the user waits. */
     static void pause(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) idle();
