@@ -545,8 +545,9 @@ public class CompanyJobsTest {
         assertEquals("کاوه مرادی", text(list.getRecyclerView().getChildAt(0), R.id.txt_employee_name));
     }
 
-    /** COMP-3 */
+    /** COMP-3, on a phone, a tall cover picked before the logo */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerWritesThePageBiographyAndRenamesThePage() throws Exception {
         Store.Company company = myPage("نشر پگاه", "pegah.pub");
         pages.contentOf(company.id).industry = Store.item("id", "i1", "name", "نشر و چاپ", "title", "نشر و چاپ");
@@ -570,14 +571,14 @@ public class CompanyJobsTest {
         Activity form = StartApp.follow(top, 5_000);
         assertEquals(CompanyCompleteProfileActivity.class, form.getClass());
         assertEquals("pegah.pub", ((EditText) form.findViewById(R.id.txtUserName)).getText().toString());
-        // the form's logo, picked from its picture menu, is uploaded as the page's logo
+        // the form's cover and logo, picked from its picture menu, are uploaded as the page's
+        StartApp.pickMenuItem(form.findViewById(R.id.ddmSetPicture), form.getString(R.string.company_menu_select_wallpaper));
+        StartApp.pickImage(form, 600, 900, 0, "cover.png");
+        StartApp.until(server, () -> StartApp.draws(form.findViewById(R.id.imgWallPaper), 600, 900), 5_000);
         StartApp.pickMenuItem(form.findViewById(R.id.ddmSetPicture), form.getString(R.string.company_menu_select_avatar));
         StartApp.pickImage(form, "logo.png");
         StartApp.until(server, () -> company.avatarUrl != null, 5_000);
         assertTrue("no logo stored", StartApp.isUploadedFile(server, company.avatarUrl));
-        StartApp.pickMenuItem(form.findViewById(R.id.ddmSetPicture), form.getString(R.string.company_menu_select_wallpaper));
-        StartApp.pickImage(form, "cover.png");
-        StartApp.until(server, () -> pages.contentOf(company.id).wallpaperUrl != null, 5_000);
         ((EditText) form.findViewById(R.id.txtCompanyName)).setText("انتشارات پگاه");
         form.findViewById(R.id.btnSubmit).performClick();
         StartApp.follow(form, 5_000);
@@ -587,9 +588,9 @@ public class CompanyJobsTest {
         assertTrue(form.isFinishing());
         // the page it returns to draws the picked logo and cover
         Activity page = top;
-        StartApp.until(server, () -> StartApp.drawsPicked(page.findViewById(R.id.imgWallPaper)), 5_000);
+        StartApp.until(server, () -> StartApp.draws(page.findViewById(R.id.imgWallPaper), 600, 900), 5_000);
         assertTrue("the page shows no logo", StartApp.drawsPicked(page.findViewById(R.id.avImgCompanyLogo)));
-        assertTrue("the page shows no cover", StartApp.drawsPicked(page.findViewById(R.id.imgWallPaper)));
+        assertTrue("the page shows no cover", StartApp.draws(page.findViewById(R.id.imgWallPaper), 600, 900));
     }
 
     /** PROJ-1 */

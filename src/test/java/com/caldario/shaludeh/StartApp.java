@@ -236,13 +236,23 @@ public class StartApp {
 
     /** Whether the image view draws a picture that pickImage picked (as a file, or uploaded and fetched back). */
     static boolean drawsPicked(ImageView view) {
+        return draws(view, PICKED_WIDTH, PICKED_HEIGHT);
+    }
+
+    /** Whether the image view draws a picture of this size. */
+    static boolean draws(ImageView view, int width, int height) {
         Drawable image = view.getDrawable();
         Bitmap bitmap = image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap()
                 : image instanceof RoundedDrawable ? ((RoundedDrawable) image).getSourceBitmap() : null;
-        return bitmap != null && bitmap.getWidth() == PICKED_WIDTH && bitmap.getHeight() == PICKED_HEIGHT;
+        return bitmap != null && bitmap.getWidth() == width && bitmap.getHeight() == height;
     }
 
     static void pickImage(Activity top, String... names) throws Exception {
+        pickImage(top, PICKED_WIDTH, PICKED_HEIGHT, 0, names);
+    }
+
+    /** The same with pictures of the given size, each file at least the given bytes long (a picture over the server's limit). */
+    static void pickImage(Activity top, int width, int height, long bytes, String... names) throws Exception {
         Activity holder = holder(top);
         ShadowActivity.IntentForResult pick = shadowOf(holder).getNextStartedActivityForResult();
         if (pick == null || !Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction())) throw new AssertionError("no picker was opened");
@@ -252,7 +262,8 @@ public class StartApp {
         for (String name : names) {
             File image = new File(top.getCacheDir(), name);
             try (FileOutputStream out = new FileOutputStream(image)) {
-                Bitmap.createBitmap(PICKED_WIDTH, PICKED_HEIGHT, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (out.getChannel().size() < bytes) out.getChannel().write(java.nio.ByteBuffer.allocate(1), bytes - 1);
             }
             if (names.length == 1) picked.setData(Uri.fromFile(image));
             else if (picked.getClipData() == null) picked.setClipData(android.content.ClipData.newRawUri(name, Uri.fromFile(image)));
