@@ -192,7 +192,17 @@ public class ActivityHost<V extends MainView> extends BasePresenter<V> implement
                                     ? request(getApi(CompanyApi.class).setLogo(CompanyLogoDto.builder()
                                     .companyId(account.getId()).mediaId(upload.getId()).build()), FetchPolicy.NET_ONLY)
                                     : request(getApi(UserControllerApi.class).setAvatar(upload.getId()), FetchPolicy.NET_ONLY);
-                    return setAvatar.map(response -> upload);
+                    // as the profile's own upload does, the acting profile and its list row keep it
+                    return setAvatar.doOnNext(response -> {
+                        if (!ProfileInteractor.accepted(response)) return;
+                        AppUtils.updateAvatar(this, upload);
+                        // and a user's own row in the drawer is built from the stored user
+                        if (account != null && account.getType() == UserType.USER) {
+                            User user = getCurrentUser();
+                            user.setAvatarUrl(upload.getUrl());
+                            dataManager.putValue(AppConfigStore.user, user);
+                        }
+                    }).map(response -> upload);
                 });
     }
 

@@ -284,11 +284,19 @@ public class ProfileJobsTest {
         StartApp.pickImage(main, "avatar.png");
         StartApp.until(server, () -> me.avatarUrl != null, 5_000);
         assertTrue("the avatar is not the new file", StartApp.isUploadedFile(server, me.avatarUrl));
+        StartApp.until(server, () -> StartApp.drawsPicked(main.findViewById(R.id.img_user_profile)), 5_000);
         // a second later the app shows the profile tab: the owner's profile, with its picture menu
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         StartApp.until(server, () -> main.findViewById(R.id.ddmWallPaperPicker) != null, 5_000);
         assertTrue("the profile tab shows no profile", main.findViewById(R.id.ddmWallPaperPicker).isShown());
         assertTrue("the bar's profile button keeps the old picture", StartApp.drawsPicked(main.findViewById(R.id.img_user_profile)));
+        // the next start's main screen draws it on the bar's profile button and on the drawer's own row
+        Activity next = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
+        StartApp.openDrawer(next);
+        View own = FollowJobsTest.row(next.getWindow().getDecorView(), R.id.al_user_list, "مریم احمدی");
+        StartApp.until(server, () -> StartApp.drawsPicked(own.findViewById(R.id.avr_selective_profile)), 3_000);
+        assertTrue("the new bar shows the old picture", StartApp.drawsPicked(next.findViewById(R.id.img_user_profile)));
+        assertTrue("the drawer's own row shows the old picture", StartApp.drawsPicked(own.findViewById(R.id.avr_selective_profile)));
     }
 
     /** PROF-11 */
