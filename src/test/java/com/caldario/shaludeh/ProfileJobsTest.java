@@ -392,7 +392,7 @@ public class ProfileJobsTest {
                 java.util.Set.of(saved.get(0).get("description"), saved.get(1).get("description")));
     }
 
-    /** Asks for the Instagram account with the button, hands the crawler its page of two posts, ticks both and imports them. */
+    /** Asks for the Instagram account with the button, hands the crawler its page of five posts, ticks the first two and sends them by finger. */
     private Activity importTwoPosts(Activity top, View instagramButton) throws Exception {
         StartApp.tap(instagramButton);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -402,19 +402,21 @@ public class ProfileJobsTest {
         // what the profile page's text holds, as the WebView hands it to the page bridge
         String edge = "{\"node\":{\"id\":\"%s\",\"display_url\":\"%s/file/get/%s.jpg\",\"taken_at_timestamp\":1700000000,"
                 + "\"edge_media_to_caption\":{\"edges\":[{\"node\":{\"text\":\"%s\"}}]}}}";
+        String[] captions = {"پوستر جشنواره", "لوگوی کافه", "بنر نمایشگاه", "کارت ویزیت", "منوی رستوران"};
+        StringBuilder edges = new StringBuilder();
+        for (int i = 0; i < captions.length; i++) edges.append(i > 0 ? "," : "").append(String.format(edge, 11 + i, server.url(), 11 + i, captions[i]));
         crawler.new HtmlViewerBridge(top).showHTML("<html><script>window._sharedData = {\"entry_data\":{\"ProfilePage\":[{\"graphql\":"
-                + "{\"user\":{\"edge_owner_to_timeline_media\":{\"edges\":[" + String.format(edge, "11", server.url(), "11", "پوستر جشنواره")
-                + "," + String.format(edge, "12", server.url(), "12", "لوگوی کافه") + "]}}}}]}};</script></html>");
+                + "{\"user\":{\"edge_owner_to_timeline_media\":{\"edges\":[" + edges + "]}}}}]}};</script></html>");
         Thread.sleep(500);
         StartApp.idle();
         crawler.findViewById(R.id.btn_continue).performClick();
         top = StartApp.follow(top, 5_000);
         AutoLoadingView picker = top.findViewById(R.id.atvInstaPost);
-        assertEquals(2, picker.getAdapter().getItemCount());
+        assertEquals(5, picker.getAdapter().getItemCount());
         picker.getRecyclerView().getChildAt(0).performClick();
         picker.getRecyclerView().getChildAt(1).performClick();
         StartApp.idle();
-        top.findViewById(R.id.btnSendInstaPost).performClick();
+        StartApp.tap(top.findViewById(R.id.btnSendInstaPost));
         return StartApp.follow(top, 5_000);
     }
 
