@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
 
 /**
  * Edits the signed-in user's personal information: names, username (checked with the server),
@@ -139,6 +140,9 @@ public class CompleteProfilePresenter<V extends CompleteProfileView> extends Bas
                     return request(getApi(UserControllerApi.class).setAvatar(upload.getId()), FetchPolicy.NET_ONLY)
                             .map(response -> upload);
                 })
+                // a refused upload goes on with its status, which the screen reads (413: too large)
+                .onErrorResumeNext((Throwable error) -> Observable.error(error instanceof HttpException
+                        ? new ApiException(((HttpException) error).code(), error.getMessage()) : error))
                 .compose(getTransformer());
     }
 

@@ -62,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.FeedRoutes;
 import server.FollowRoutes;
@@ -233,6 +234,11 @@ public class ProfileJobsTest {
         Activity top = StartApp.follow(profile, 5_000);
         assertEquals(CompleteProfileActivity.class, top.getClass());
         assertEquals("احمدی", ((EditText) top.findViewById(R.id.txt_last_name)).getText().toString());
+        // a picture over the server's size limit gets the size message
+        StartApp.pickMenuItem(top.findViewById(R.id.ddm_set_picture), top.getString(R.string.profile_menu_change_avatar));
+        StartApp.pickImage(top, StartApp.PICKED_WIDTH, StartApp.PICKED_HEIGHT, 11 << 20, "large.png");
+        StartApp.until(server, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("حجم تصویر بیش از حد مجاز است"), 5_000);
+        assertTrue("no size message", String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("حجم تصویر بیش از حد مجاز است"));
         ((EditText) top.findViewById(R.id.txt_last_name)).setText("احمدی‌فر");
         ((HintableSpinner) top.findViewById(R.id.spn_gender)).setSelection(0); // مرد
         ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_job)).setText("مدیر فروش");
