@@ -4,7 +4,8 @@ import io.reactivex.Observable;
 
 /**
  * The upload of one attachment, as its list row sees it: the progress of the upload and the
- * server's answer. Both share one upload, which starts on the first subscription.
+ * server's answer. Both share one upload, which starts as the task is made, so that rows that
+ * watch its progress first do not start it before its answer is awaited.
  */
 public class UploadTask {
 
@@ -14,7 +15,7 @@ public class UploadTask {
 
     public UploadTask(Attachment attachment, FileHandle fileHandle) {
         this.attachment = attachment;
-        this.result = fileHandle.getUploadObservable().replay(1).autoConnect();
+        this.result = fileHandle.getUploadObservable().replay(1).autoConnect(0);
         this.progress = fileHandle.getProgressObservable()
                 .map(p -> new ProgressInfo(p.getCurrent(), p.getTotal()))
                 .replay(1).autoConnect();

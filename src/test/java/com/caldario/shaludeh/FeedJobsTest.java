@@ -121,8 +121,9 @@ public class FeedJobsTest {
         return StartApp.drawsPicked(pictures.findViewById(R.id.imgAttachFile));
     }
 
-    /** FEED-2 */
+    /** FEED-2, on a phone, with three pictures */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void postWrittenFromTheFeedHeaderIsPublishedWithItsImage() throws Exception {
         Activity top = home(), main = top;
         TextView share = (TextView) top.findViewById(R.id.txt_share_your_thoughts);
@@ -133,10 +134,19 @@ public class FeedJobsTest {
 
         ((EditText) top.findViewById(R.id.txtPostTitle)).setText("  پروژه   تازه ");
         ((EditText) top.findViewById(R.id.txtPostBody)).setText("نسخه اول اپلیکیشن منتشر شد");
-        top.findViewById(R.id.imgAttachPhoto).performClick();
-        StartApp.pickImage(top, "screen.png");
+        StartApp.tap(top.findViewById(R.id.imgAttachPhoto));
+        StartApp.pickImage(top, "screen.png", "team.png", "office.png");
         assertTrue("the thumbnail is blank", drawsPickedThumbnail(top));
+        androidx.recyclerview.widget.RecyclerView thumbnails = ((com.caldario.shaludeh.ui.widget.imgAttachmentListView.ImgAttachmentListView)
+                top.findViewById(R.id.atmImgListView)).getAutoLoadingView().getRecyclerView();
+        int shown = 0;
+        for (int i = 0; i < thumbnails.getChildCount(); i++) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            if (thumbnails.getChildAt(i).getGlobalVisibleRect(r) && r.width() == thumbnails.getChildAt(i).getWidth()) shown++;
+        }
+        assertEquals("the thumbnails are not all on screen", 3, shown);
         top.findViewById(R.id.btnSendPost).performClick();
+        StartApp.until(server, () -> !feed.issues.isEmpty(), 10_000);
         StartApp.follow(top, 10_000);
 
         assertEquals(1, feed.issues.size());
@@ -145,7 +155,7 @@ public class FeedJobsTest {
         assertEquals(me.id, post.authorId);
         assertEquals("پروژه تازه", post.title);
         assertEquals("نسخه اول اپلیکیشن منتشر شد", post.body);
-        assertEquals(1, post.images.size());
+        assertEquals(3, post.images.size());
         assertTrue("the image was not uploaded", server.store.files.containsKey(post.images.get(0)));
         assertTrue("the screen stayed open", top.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.succ_post_send)));
