@@ -197,6 +197,15 @@ public class MessageJobsTest {
             StartApp.follow(top, 300);
         }
         assertNull("the search did not narrow the list", shown(top, "سارا کریمی"));
+        // the field's hint and the clear button's word; the button clears the search
+        assertEquals("جستجوی مخاطب", String.valueOf(((EditText) top.findViewById(R.id.txtSearch)).getHint()));
+        assertEquals("پاک کردن", ((TextView) top.findViewById(R.id.clearButton)).getText().toString());
+        StartApp.tap(top.findViewById(R.id.clearButton));
+        assertEquals("", ((EditText) top.findViewById(R.id.txtSearch)).getText().toString());
+        for (long end = System.currentTimeMillis() + 5_000; shown(top, "سارا کریمی") == null && System.currentTimeMillis() < end; ) {
+            StartApp.follow(top, 300);
+        }
+        assertNotNull("the cleared search does not list Sara again", shown(top, "سارا کریمی"));
         StartApp.tap(inRow(shown(top, "علی محمدی"), R.id.cnlConnection));
         top = StartApp.follow(top, 10_000);
 
