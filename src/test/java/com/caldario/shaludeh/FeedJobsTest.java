@@ -174,19 +174,9 @@ public class FeedJobsTest {
         return StartApp.drawsPicked(pictures.findViewById(R.id.imgAttachFile));
     }
 
-    /**
-     * Scrolls the screen's picture list to its last picture while the pictures upload (a row fills the list's
-     * width); the row drawn then follows, and so starts, its picture's upload.
-     */
-    private static void showLastPicture(Activity top) {
-        androidx.recyclerview.widget.RecyclerView list = ((com.caldario.shaludeh.ui.widget.imgAttachmentListView.ImgAttachmentListView)
-                top.findViewById(R.id.atmImgListView)).getAutoLoadingView().getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-    }
-
-    /** FEED-2, with three pictures, the first one's upload answered last */
+    /** FEED-2, on a phone, with three pictures, the first one's upload answered last */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void postWrittenFromTheFeedHeaderIsPublishedWithItsImages() throws Exception {
         Activity top = home(), main = top;
         TextView share = (TextView) top.findViewById(R.id.txt_share_your_thoughts);
@@ -197,12 +187,19 @@ public class FeedJobsTest {
 
         ((EditText) top.findViewById(R.id.txtPostTitle)).setText("  پروژه   تازه ");
         ((EditText) top.findViewById(R.id.txtPostBody)).setText("نسخه اول اپلیکیشن منتشر شد");
-        top.findViewById(R.id.imgAttachPhoto).performClick();
+        StartApp.tap(top.findViewById(R.id.imgAttachPhoto));
         StartApp.pickImage(top, "screen.png", "team.png", "chart.png");
         assertTrue("the thumbnail is blank", drawsPickedThumbnail(top));
+        androidx.recyclerview.widget.RecyclerView thumbnails = ((com.caldario.shaludeh.ui.widget.imgAttachmentListView.ImgAttachmentListView)
+                top.findViewById(R.id.atmImgListView)).getAutoLoadingView().getRecyclerView();
+        int shown = 0;
+        for (int i = 0; i < thumbnails.getChildCount(); i++) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            if (thumbnails.getChildAt(i).getGlobalVisibleRect(r) && r.width() == thumbnails.getChildAt(i).getWidth()) shown++;
+        }
+        assertEquals("the thumbnails are not all on screen", 3, shown);
         StartApp.holdUpload(server, "screen.png");
         StartApp.tap(top.findViewById(R.id.btnSendPost));
-        showLastPicture(top);
         StartApp.follow(top, 10_000);
         StartApp.until(server, () -> ShadowToast.getTextOfLatestToast() != null, 5_000);
 
@@ -473,7 +470,6 @@ public class FeedJobsTest {
         StartApp.tap(StartApp.findText(types, top.getString(R.string.visibility_followers)));
         StartApp.holdUpload(server, "office.png");
         StartApp.tap(top.findViewById(R.id.btnSubmitNewSurvey));
-        showLastPicture(top);
         StartApp.follow(top, 10_000);
         StartApp.until(server, () -> ShadowToast.getTextOfLatestToast() != null, 5_000);
 

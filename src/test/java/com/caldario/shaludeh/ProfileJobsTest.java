@@ -62,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.FeedRoutes;
 import server.FollowRoutes;
@@ -233,6 +234,11 @@ public class ProfileJobsTest {
         Activity top = StartApp.follow(profile, 5_000);
         assertEquals(CompleteProfileActivity.class, top.getClass());
         assertEquals("احمدی", ((EditText) top.findViewById(R.id.txt_last_name)).getText().toString());
+        // a picture over the server's size limit gets the size message
+        StartApp.pickMenuItem(top.findViewById(R.id.ddm_set_picture), top.getString(R.string.profile_menu_change_avatar));
+        StartApp.pickImage(top, StartApp.PICKED_WIDTH, StartApp.PICKED_HEIGHT, 11 << 20, "large.png");
+        StartApp.until(server, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("حجم تصویر بیش از حد مجاز است"), 5_000);
+        assertTrue("no size message", String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("حجم تصویر بیش از حد مجاز است"));
         ((EditText) top.findViewById(R.id.txt_last_name)).setText("احمدی‌فر");
         ((HintableSpinner) top.findViewById(R.id.spn_gender)).setSelection(0); // مرد
         ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_job)).setText("مدیر فروش");
@@ -284,11 +290,19 @@ public class ProfileJobsTest {
         StartApp.pickImage(main, "avatar.png");
         StartApp.until(server, () -> me.avatarUrl != null, 5_000);
         assertTrue("the avatar is not the new file", StartApp.isUploadedFile(server, me.avatarUrl));
+        StartApp.until(server, () -> StartApp.drawsPicked(main.findViewById(R.id.img_user_profile)), 5_000);
         // a second later the app shows the profile tab: the owner's profile, with its picture menu
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         StartApp.until(server, () -> main.findViewById(R.id.ddmWallPaperPicker) != null, 5_000);
         assertTrue("the profile tab shows no profile", main.findViewById(R.id.ddmWallPaperPicker).isShown());
         assertTrue("the bar's profile button keeps the old picture", StartApp.drawsPicked(main.findViewById(R.id.img_user_profile)));
+        // the next start's main screen draws it on the bar's profile button and on the drawer's own row
+        Activity next = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())), 20_000);
+        StartApp.openDrawer(next);
+        View own = FollowJobsTest.row(next.getWindow().getDecorView(), R.id.al_user_list, "مریم احمدی");
+        StartApp.until(server, () -> StartApp.drawsPicked(own.findViewById(R.id.avr_selective_profile)), 3_000);
+        assertTrue("the new bar shows the old picture", StartApp.drawsPicked(next.findViewById(R.id.img_user_profile)));
+        assertTrue("the drawer's own row shows the old picture", StartApp.drawsPicked(own.findViewById(R.id.avr_selective_profile)));
     }
 
     /** PROF-11 */
@@ -384,7 +398,7 @@ public class ProfileJobsTest {
                 java.util.Set.of(saved.get(0).get("description"), saved.get(1).get("description")));
     }
 
-    /** Asks for the Instagram account with the button, hands the crawler its page of two posts, ticks both and imports them. */
+    /** Asks for the Instagram account with the button, hands the crawler its page of five posts, ticks the first two and sends them by finger. */
     private Activity importTwoPosts(Activity top, View instagramButton) throws Exception {
         StartApp.tap(instagramButton);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -394,19 +408,21 @@ public class ProfileJobsTest {
         // what the profile page's text holds, as the WebView hands it to the page bridge
         String edge = "{\"node\":{\"id\":\"%s\",\"display_url\":\"%s/file/get/%s.jpg\",\"taken_at_timestamp\":1700000000,"
                 + "\"edge_media_to_caption\":{\"edges\":[{\"node\":{\"text\":\"%s\"}}]}}}";
+        String[] captions = {"پوستر جشنواره", "لوگوی کافه", "بنر نمایشگاه", "کارت ویزیت", "منوی رستوران"};
+        StringBuilder edges = new StringBuilder();
+        for (int i = 0; i < captions.length; i++) edges.append(i > 0 ? "," : "").append(String.format(edge, 11 + i, server.url(), 11 + i, captions[i]));
         crawler.new HtmlViewerBridge(top).showHTML("<html><script>window._sharedData = {\"entry_data\":{\"ProfilePage\":[{\"graphql\":"
-                + "{\"user\":{\"edge_owner_to_timeline_media\":{\"edges\":[" + String.format(edge, "11", server.url(), "11", "پوستر جشنواره")
-                + "," + String.format(edge, "12", server.url(), "12", "لوگوی کافه") + "]}}}}]}};</script></html>");
+                + "{\"user\":{\"edge_owner_to_timeline_media\":{\"edges\":[" + edges + "]}}}}]}};</script></html>");
         Thread.sleep(500);
         StartApp.idle();
         crawler.findViewById(R.id.btn_continue).performClick();
         top = StartApp.follow(top, 5_000);
         AutoLoadingView picker = top.findViewById(R.id.atvInstaPost);
-        assertEquals(2, picker.getAdapter().getItemCount());
+        assertEquals(5, picker.getAdapter().getItemCount());
         picker.getRecyclerView().getChildAt(0).performClick();
         picker.getRecyclerView().getChildAt(1).performClick();
         StartApp.idle();
-        top.findViewById(R.id.btnSendInstaPost).performClick();
+        StartApp.tap(top.findViewById(R.id.btnSendInstaPost));
         return StartApp.follow(top, 5_000);
     }
 
