@@ -22,7 +22,6 @@ public class PowerRefreshLayout extends FrameLayout {
     private RefreshListener listener;
     private boolean refreshEnable = true;
     private boolean autoLoadMore = true;
-    private boolean loadingMore;
     private final int touchSlop;
     private float downY;
     private boolean dragging;
@@ -57,8 +56,9 @@ public class PowerRefreshLayout extends FrameLayout {
         this.autoLoadMore = autoLoadMore;
     }
 
+    /** Always false: a load-more request leaves no state here (see the top). */
     public boolean isLoadingMore() {
-        return loadingMore;
+        return false;
     }
 
     /** Shows the header in its refreshing state without a pull (the caller starts the load). */
@@ -75,10 +75,9 @@ public class PowerRefreshLayout extends FrameLayout {
         });
     }
 
-    /** Ends the refresh (and any load-more) after delayMillis and slides the list back. */
+    /** Ends the refresh after delayMillis and slides the list back. */
     public void stopRefresh(boolean isSuccess, long delayMillis) {
         postDelayed(() -> {
-            loadingMore = false;
             if (header != null) {
                 ((RefreshHeader) header).onRefreshStop(refreshHeight(), moveDist, isSuccess);
             }
@@ -125,7 +124,7 @@ public class PowerRefreshLayout extends FrameLayout {
         if (dy > touchSlop && refreshEnable && header != null && !content.canScrollVertically(-1)) {
             dragging = true;
             downY = ev.getY();
-        } else if (dy < -touchSlop && autoLoadMore && !loadingMore && listener != null
+        } else if (dy < -touchSlop && autoLoadMore && listener != null
                 && !content.canScrollVertically(1)) {
             listener.onLoadMoreRequested();
         }
