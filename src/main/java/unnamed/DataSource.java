@@ -13,8 +13,8 @@ import io.reactivex.subjects.BehaviorSubject;
  * A list loaded page by page. Subclasses implement load, which delivers the next page through the
  * given emitter (emit, then complete, or onLoadFailed). Every page is appended to getItems and
  * passed on to the one registered callback (a later addListener or setCallback replaces it). A
- * page shorter than the page size (an empty one included) ends the list; a full page (one that a
- * load made longer with a row of its own included) leaves more to load.
+ * page shorter than the page size (an empty one included) ends the list; a full page leaves more
+ * to load.
  */
 public abstract class DataSource<T> implements PagedDataSource<T> {
 
@@ -89,7 +89,7 @@ public abstract class DataSource<T> implements PagedDataSource<T> {
                         delivered = true;
                         items.addAll(received);
                         results = received;
-                        hasMore = !received.isEmpty() && received.size() >= pageSize;
+                        hasMore = !received.isEmpty() && received.size() == pageSize;
                     }
                     itemsSubject.onNext(new ArrayList<>(items));
                     if (pageCallback != null) {

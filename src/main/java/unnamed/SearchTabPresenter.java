@@ -24,6 +24,8 @@ public class SearchTabPresenter<V extends SearchTabView> extends BasePresenter<V
 
     public SearchType searchType = SearchType.PERSONS;
     public PageLoader<Object> results;
+    /** The server's page of people, pages and projects that the projects tab asks for next. */
+    public int projectPage;
 
     @Inject
     public SearchTabPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
@@ -63,7 +65,7 @@ public class SearchTabPresenter<V extends SearchTabView> extends BasePresenter<V
                 call = api.getCompanies(query, null, page, size, null);
                 break;
             case PROJECTS:
-                loadProjects(api.getUsersAndCompanies(query, null, page, size, null), emitter);
+                loadProjects(query, page == 0 ? 0 : projectPage, size, new ArrayList<>(), emitter);
                 return;
             default:
                 // The server searches only people, companies and projects.
@@ -86,20 +88,34 @@ public class SearchTabPresenter<V extends SearchTabView> extends BasePresenter<V
                 }));
     }
 
-    /** The PROJECT profiles of the page found, each turned into its Project by ProjectApi.getProfile1. */
-    public void loadProjects(ApiCall<PagedApiResponse<BaseUser>> call, Emitter<Object> emitter) {
+    /**
+     * The PROJECT profiles of the server's pages found from serverPage on, each turned into its
+     * Project by ProjectApi.getProfile1. The next server page is asked for while the last one was
+     * full and fewer than a page of projects were found; the list goes on while the server's does.
+     */
+    public void loadProjects(String query, int serverPage, int size, List<Object> found, Emitter<Object> emitter) {
         Gson gson = new Gson();
-        addDisposable(request(call, FetchPolicy.NET_ONLY)
+        List<BaseUser> users = new ArrayList<>();
+        addDisposable(request(getApi(SearchControllerApi.class).getUsersAndCompanies(query, null, serverPage, size, null), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .map(Response::body)
                 .flatMapIterable(PagedApiResponse::getContent)
+                .doOnNext(users::add)
                 .filter(user -> user.getType() == UserType.PROJECT)
                 .concatMap(user -> request(getApi(ProjectApi.class).getProfile1(user.getId(), null, null, null, null), FetchPolicy.NET_ONLY))
                 .map(response -> (Object) gson.fromJson(gson.toJsonTree(response.body().getData()), Project.class))
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(projects -> {
-                    emitter.emit(projects);
+                    found.addAll(projects);
+                    boolean serverHasMore = users.size() == size;
+                    if (serverHasMore && found.size() < size) {
+                        loadProjects(query, serverPage + 1, size, found, emitter);
+                        return;
+                    }
+                    projectPage = serverPage + 1;
+                    emitter.emit(found);
+                    if (results.getResults() == found) results.hasMore = serverHasMore;
                     emitter.complete();
                 }, error -> {
                     handleApiError(error);

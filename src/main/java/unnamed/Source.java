@@ -74,6 +74,8 @@ public class Source<V extends Item> extends BasePresenter<V> implements Holder<V
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(items -> {
                                 emitter.onDataLoaded(items);
+                                // The header's row is no post: a full page of posts leaves more.
+                                if (signedIn && page == 0 && getResults() == items) hasMore = items.size() > pageSize;
                                 emitter.onLoadCompleted();
                             }, error -> {
                                 handleApiError(error);

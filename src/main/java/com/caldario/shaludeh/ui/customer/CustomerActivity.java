@@ -113,16 +113,15 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
         swipeHelper.setSwipeable(R.id.view_foreground, R.id.view_background, (viewId,
                                                                               position) -> {
             if (viewId == R.id.delete_icon) {
-                // position indexes the presenter's item list. On success only that entry is
-                // removed locally, while the row button reloads the whole list.
+                // position indexes the presenter's item list. On success the whole list reloads,
+                // as the row button's does, so that the pages after it are asked for afresh.
                 presenter.removeCustomer(companyId,
                         (Customer) presenter.getCustomers(companyId).getItems().get(position))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(success -> {
                             if (success) {
-                                presenter.getCustomers(companyId).getItems().remove(position);
-                                adapter.notifyDataSetChanged();
+                                presenter.getCustomers(companyId).reload();
                             }
                         }, error -> {
                             DialogManager.ToastHelper.showMessageWithType(this, error.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);

@@ -151,14 +151,10 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe((Consumer<Boolean>) success -> {
-                    // The row is removed locally only when removeEmployee reports true. On false
-                    // the list is left unchanged, and on an error the message is shown as an error
-                    // toast.
+                    // The list reloads only when removeEmployee reports true. On false the list
+                    // is left unchanged, and on an error the message is shown as an error toast.
                     if (success) {
-                      presenter.getEmployeeSource(getCompanyId(EmployeeActivity.this))
-                          .getItems()
-                          .remove(position);
-                      getAdEmployee(EmployeeActivity.this).notifyDataSetChanged();
+                      presenter.getEmployeeSource(getCompanyId(EmployeeActivity.this)).reload();
                     }
                   }, (Consumer<Throwable>) throwable -> DialogManager.ToastHelper.showMessageWithType(
                       EmployeeActivity.this, throwable.getMessage(),
