@@ -120,23 +120,23 @@ public class FeedJobsTest {
     public void homeFeedListsEveryPostByScrollingAndReloadsAtAPullAfterItsEnd() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
         java.util.List<FeedRoutes.Issue> posts = new java.util.ArrayList<>();
-        for (int i = 1; i <= 16; i++) posts.add(feed.publish(other.id, "POST", "آگهی " + i, "متن آگهی " + i));
+        for (int i = 1; i <= 20; i++) posts.add(feed.publish(other.id, "POST", "آگهی " + i, "متن آگهی " + i));
         Activity main = home();
         com.nh.utils.widget.autoloading.AutoLoadingView list = main.findViewById(R.id.atv_home_page_issues);
 
         // the finger scrolls up to the end, and drags on there
         for (int i = 0; i < 30; i++) drag(list.getRecyclerView(), -400);
         java.util.List<String> titles = titles(list);
-        assertEquals("not every post is listed: " + titles, 16, titles.size());
-        assertEquals("a post is listed twice: " + titles, 16, new java.util.HashSet<>(titles).size());
+        assertEquals("not every post is listed: " + titles, 20, titles.size());
+        assertEquals("a post is listed twice: " + titles, 20, new java.util.HashSet<>(titles).size());
 
         // its author deletes the newest post; the finger scrolls back to the top and pulls
         synchronized (server.store) {
-            feed.issues.remove(posts.get(15).id);
+            feed.issues.remove(posts.get(19).id);
         }
-        for (int i = 0; i < 30 && titles(list).contains("آگهی 16"); i++) drag(list.getRecyclerView(), 400);
-        assertFalse("a pull after the list's end does not reload it", titles(list).contains("آگهی 16"));
-        assertTrue(titles(list).contains("آگهی 15"));
+        for (int i = 0; i < 30 && titles(list).contains("آگهی 20"); i++) drag(list.getRecyclerView(), 400);
+        assertFalse("a pull after the list's end does not reload it", titles(list).contains("آگهی 20"));
+        assertTrue(titles(list).contains("آگهی 19"));
     }
 
     /** The titles of the posts the feed lists. */
@@ -150,7 +150,7 @@ public class FeedJobsTest {
     }
 
     /** Drags a finger over the middle of the view by dy pixels (up when negative), then lets the app work a while (its clock runs on). */
-    private static void drag(View view, int dy) throws InterruptedException {
+    static void drag(View view, int dy) throws InterruptedException {
         android.graphics.Rect r = new android.graphics.Rect();
         view.getGlobalVisibleRect(r);
         View root = view.getRootView();

@@ -120,7 +120,11 @@ public class FollowJobsTest {
 
     /** The phone's address book (the platform's contacts provider): a name and a number a row. */
     public static class PhoneBook extends ContentProvider {
-        static final String[][] ROWS = {{"علی کاظمی", "09352223344"}, {"سارا محمدی", "09353334455"}, {"رضا نوری", "09354445566"}};
+        static final java.util.List<String[]> ROWS = new java.util.ArrayList<>(java.util.List.of(
+                new String[]{"علی کاظمی", "09352223344"}, new String[]{"سارا محمدی", "09353334455"}, new String[]{"رضا نوری", "09354445566"}));
+        static {
+            for (int i = 4; i <= 14; i++) ROWS.add(new String[]{"مخاطب " + i, String.format("093600000%02d", i)});
+        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -306,6 +310,10 @@ public class FollowJobsTest {
         RecyclerView suggestions = province.getAutoLoadingView().getRecyclerView();
         province.getEditTextView().setText("ان");
         StartApp.until(server, () -> province.popupWindow.isShowing() && suggestions.getAdapter().getItemCount() == 20 && row(suggestions, "زنجان") != null, 5_000);
+        // dragged to its end and back, the list shows each province once
+        for (int i = 0; i < 8; i++) FeedJobsTest.drag(suggestions, -suggestions.getHeight() / 2);
+        assertEquals("a province is listed again", 20, suggestions.getAdapter().getItemCount());
+        for (int i = 0; i < 8; i++) FeedJobsTest.drag(suggestions, suggestions.getHeight() / 2);
         StartApp.idle();
         assertEquals("a row is narrower than the list", suggestions.getWidth(), row(suggestions, "زنجان").getWidth());
         StartApp.tap(row(suggestions, "زنجان"));
@@ -536,9 +544,9 @@ public class FollowJobsTest {
         assertTrue("the screen stays open", top.isFinishing());
     }
 
-    /** FOL-7 */
+    /** FOL-7: on a phone, 14 contacts are listed once however often the list is dragged to its end */
     @Test
-    @Config(shadows = PhoneSms.class)
+    @Config(qualifiers = "w360dp-h740dp", shadows = PhoneSms.class)
     public void phoneContactsAreListedWithTheMembersApartAndInvited() throws Exception {
         account("09352223344", "علی", "کاظمی");
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
@@ -552,9 +560,12 @@ public class FollowJobsTest {
         StartApp.until(server, () -> StartApp.findText(members, "علی کاظمی") != null, 10_000);
         assertNotNull("the member is not shown apart", StartApp.findText(members, "علی کاظمی"));
 
-        row(screen, R.id.atv_contact_list, "سارا محمدی").findViewById(R.id.btn_select).performClick();
-        row(screen, R.id.atv_contact_list, "رضا نوری").findViewById(R.id.btn_select).performClick();
-        top.findViewById(R.id.btn_submit).performClick();
+        StartApp.tap(row(screen, R.id.atv_contact_list, "سارا محمدی").findViewById(R.id.btn_select));
+        StartApp.tap(row(screen, R.id.atv_contact_list, "رضا نوری").findViewById(R.id.btn_select));
+        AutoLoadingView contacts = top.findViewById(R.id.atv_contact_list);
+        for (int i = 0; i < 5; i++) FeedJobsTest.drag(contacts.getRecyclerView(), -400);
+        assertEquals("a contact is listed again", PhoneBook.ROWS.size(), contacts.getAdapter().getItemCount());
+        StartApp.tap(top.findViewById(R.id.btn_submit));
         StartApp.until(server, () -> follow.invitations.size() == 2, 5_000);
 
         synchronized (server.store) {

@@ -46,6 +46,7 @@ import java.util.Map;
 
 import server.JobRoutes;
 import server.MessageRoutes;
+import server.ProfileRoutes;
 import server.Store;
 import server.StubServer;
 import unnamed.AppConfigStore;
@@ -89,8 +90,10 @@ public class JobJobsTest {
 
     /** Types into the suggestion field and taps the suggestion with this title once it is listed. */
     private static void pick(AutoCompleteWithLoader<?> field, String typed, String title) throws Exception {
-        field.getEditTextView().requestFocus();
+        StartApp.tap(field.getEditTextView());
         field.getEditTextView().setText(typed);
+        // the typed text is searched after the field's pause, and the finger taps what that search lists
+        Thread.sleep(field.maxChangeMillis + 200);
         for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             StartApp.idle();
             RecyclerView list = field.getAutoLoadingView().getRecyclerView();
@@ -102,7 +105,9 @@ public class JobJobsTest {
             }
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (StartApp.findText(list.getChildAt(i), title) != null) {
-                    list.getChildAt(i).performClick();
+                    StartApp.tap(list.getChildAt(i));
+                    // the finger moves on after the field's pause, in which it searches its cleared text
+                    Thread.sleep(field.maxChangeMillis + 200);
                     StartApp.idle();
                     return;
                 }
@@ -124,22 +129,25 @@ public class JobJobsTest {
 
     /** JOB-3 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void employerPostsAJobOpportunityAndSeesTheJobSeekersThatSuitIt() throws Exception {
         Store.Account seeker = StartApp.person(server, "09123335566", "لیلا", "صادقی");
         jobs.seek(server.store, seeker.id, "برنامه‌نویس اندروید", provinceId("اصفهان"));
         jobs.seek(server.store, seeker.id, "برنامه‌نویس اندروید", provinceId("تهران"));
         Store.Account other = StartApp.person(server, "09124446677", "سینا", "کریمی");
         jobs.seek(server.store, other.id, "برنامه‌نویس اندروید", provinceId("اصفهان"));
+        // the job title that the form suggests, from a resume
+        ProfileRoutes.of(server.store, other.id).experiences.add(Store.item("id", "e1", "jobTitle", Store.item("id", "j1", "name", "برنامه‌نویس اندروید")));
         Activity top = StartApp.follow(StartApp.launch(JobOpportunitiesActivity.createIntent(
                 RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.company))), 5_000);
         // with no opportunities yet the add form opens at once
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue("no opportunities yet, yet no add form", form != null && form.isShowing());
-        ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_job_title)).setText("برنامه‌نویس اندروید");
+        pick(form.findViewById(R.id.acl_job_title), "برنامه", "برنامه‌نویس اندروید");
         ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_job_position)).setText("کارشناس ارشد");
         pick(form.findViewById(R.id.acl_province), "اصفهان", "اصفهان");
         ((EditText) form.findViewById(R.id.txt_des)).setText("آشنا با کاتلین و جاوا");
-        ((ShWidgets.ShButton) form.findViewById(R.id.btn_job_opportunity)).getButton().performClick();
+        StartApp.tap(((ShWidgets.ShButton) form.findViewById(R.id.btn_job_opportunity)).getButton());
         top = StartApp.follow(top, 5_000);
 
         assertEquals(4, jobs.postings.size());

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.codetail.widget.RevealFrameLayout;
 
 import io.codetail.animation.ViewAnimationUtils;
@@ -87,11 +89,13 @@ public class RevealPopupWindow extends PopupWindow {
                         public void onAnimationEnd(Animator animation) {
                             // Calls the PopupWindow dismiss directly, because this class's dismiss
                             // would start the animation again.
+                            endListAnimations(container);
                             RevealPopupWindow.super.dismiss();
                         }
 
                         @Override
                         public void onAnimationCancel(Animator animation) {
+                            endListAnimations(container);
                             RevealPopupWindow.super.dismiss();
                         }
 
@@ -104,6 +108,20 @@ public class RevealPopupWindow extends PopupWindow {
                 }
             }
         });
+    }
+
+    /**
+     * Ends the item animations that the lists in the view run (a picked row's redraw), which a
+     * list taken from its window while they run can't finish.
+     */
+    public static void endListAnimations(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getItemAnimator() != null) {
+            ((RecyclerView) view).getItemAnimator().endAnimations();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endListAnimations(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     @Override
