@@ -422,11 +422,33 @@ public class CompanyJobsTest {
         View row = list.getRecyclerView().getChildAt(0);
         assertEquals("شهرداری تهران", text(row, R.id.txt_customer_name));
 
-        // removed by a swipe: the row opens towards the side that uncovers its delete icon
-        RecyclerView rows = list.getRecyclerView();
+        swipeOff(row, R.id.delete_icon);
+        StartApp.follow(top, 5_000);
+        assertTrue(customers.isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        // of 24 customers, one removed by a swipe while the first page is shown: the others are listed once
+        synchronized (server.store) {
+            for (int i = 1; i <= 24; i++) pages.addCustomer(server.store, company.id, null, "مشتری " + i, null);
+        }
+        top = StartApp.follow(StartApp.launch(CustomerActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        list = top.findViewById(R.id.atv_customer);
+        assertEquals(20, list.getAdapter().getItemCount());
+        swipeOff(list.getRecyclerView().getChildAt(0), R.id.delete_icon);
+        StartApp.follow(top, 5_000);
+        assertEquals(23, customers.size());
+        assertListedOnceAtTheEnd(list, 23, customer -> ((unnamed.Customer) customer).getName());
+    }
+
+    /**
+     * Removes the row by a swipe: it opens towards the side that uncovers the option, which the finger then taps at
+     * its place, a touch the list's swipe listener takes (StartApp.tap refuses it, as the row around it is clickable).
+     */
+    private static void swipeOff(View row, int option) {
+        RecyclerView rows = (RecyclerView) row.getParent();
         int[] at = new int[2], icon = new int[2];
         rows.getLocationInWindow(at);
-        View delete = row.findViewById(R.id.delete_icon);
+        View delete = row.findViewById(option);
         delete.getLocationInWindow(icon);
         float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getTop() + row.getHeight() / 2f;
         float to = icon[0] > x ? x - row.getWidth() / 2f : x + row.getWidth() / 2f;
@@ -438,9 +460,16 @@ public class CompanyJobsTest {
         float ix = icon[0] + delete.getWidth() / 2f, iy = icon[1] + delete.getHeight() / 2f;
         touch(rows, MotionEvent.ACTION_DOWN, ix, iy);
         touch(rows, MotionEvent.ACTION_UP, ix, iy);
-        StartApp.follow(top, 5_000);
-        assertTrue(customers.isEmpty());
-        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Drags the list to its end by finger: it then holds this many rows, each named differently. */
+    private static void assertListedOnceAtTheEnd(AutoLoadingView list, int count, java.util.function.Function<Object, String> name) throws InterruptedException {
+        for (int i = 0; i < 10; i++) FeedJobsTest.drag(list.getRecyclerView(), -400);
+        StartApp.pause(500);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Object item : list.getLoader().getItems()) names.add(name.apply(item));
+        assertEquals("listed: " + names, count, names.size());
+        assertEquals("listed: " + names, count, new java.util.HashSet<>(names).size());
     }
 
     /** A touch at a point of the window, delivered to the list. */
@@ -543,6 +572,18 @@ public class CompanyJobsTest {
         AutoLoadingView list = top.findViewById(R.id.atv_employee);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("کاوه مرادی", text(list.getRecyclerView().getChildAt(0), R.id.txt_employee_name));
+
+        // of 21 employees, one removed by a swipe while the first page is shown: the others are listed once
+        synchronized (server.store) {
+            for (int i = 1; i <= 20; i++) pages.addEmployee(server.store, company.id, StartApp.person(server, "0912000" + (1000 + i), "کارمند", "شماره " + i), "تکنسین", null, null);
+        }
+        top = StartApp.follow(StartApp.launch(EmployeeActivity.newIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        list = top.findViewById(R.id.atv_employee);
+        assertEquals(20, list.getAdapter().getItemCount());
+        swipeOff(list.getRecyclerView().getChildAt(0), R.id.txt_remove_2);
+        StartApp.follow(top, 5_000);
+        assertEquals(20, employees.size());
+        assertListedOnceAtTheEnd(list, 20, employment -> ((unnamed.Employment) employment).getFullName());
     }
 
     /** COMP-3, on a phone, a tall cover picked before the logo */
@@ -593,18 +634,22 @@ public class CompanyJobsTest {
         assertTrue("the page shows no cover", StartApp.draws(page.findViewById(R.id.imgWallPaper), 600, 900));
     }
 
-    /** PROJ-1 */
+    /** PROJ-1, on a phone, with an empty search text and 23 projects after 39 people and pages */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void aProjectFoundOnTheSearchTabOpensItsProfile() throws Exception {
         synchronized (server.store) {
+            // the stand-in finds people, pages, then projects: 1 project on its second page of 20, 20 on its third, 2 on its fourth
+            for (int i = 1; i <= 19; i++) server.store.addCompany(StartApp.person(server, "0912000" + (1000 + i), "کاربر", "شماره " + i), "شرکت " + i, "co" + i);
+            for (int i = 1; i <= 22; i++) pages.addProject(server.store, "پروژه " + i, "طرح " + i, "ساختمانی", 0, 0);
             pages.addProject(server.store, "برج مسکونی نگین", "۱۲ طبقه، ۴۸ واحد", "ساختمانی", 40, 35);
         }
         Activity tab = StartApp.follow(StartApp.launch(ShowFragmentActivity.createIntentWithTitle(RuntimeEnvironment.getApplication(),
                 FragSearchTab.class, "پروژه‌ها").putExtra(FragSearchTab.ARG_TYPE, unnamed.SearchType.PROJECTS)), 5_000);
-        RecyclerView rows = ((AutoLoadingView) tab.findViewById(R.id.atvMain)).getRecyclerView();
-        assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("برج مسکونی نگین", text(rows.getChildAt(0), R.id.lblProjectTitle));
-        rows.getChildAt(0).performClick();
+        AutoLoadingView list = tab.findViewById(R.id.atvMain);
+        assertListedOnceAtTheEnd(list, 23, project -> ((unnamed.Project) project).getName());
+        RecyclerView rows = list.getRecyclerView();
+        StartApp.tap(rows.findContainingItemView(StartApp.findText(rows, "برج مسکونی نگین")));
         Activity top = StartApp.follow(tab, 5_000);
 
         assertEquals(ProjectProfileActivity.class, top.getClass());

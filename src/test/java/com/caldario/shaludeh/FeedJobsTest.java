@@ -150,7 +150,7 @@ public class FeedJobsTest {
     }
 
     /** Drags a finger over the middle of the view by dy pixels (up when negative), then lets the app work a while (its clock runs on). */
-    private static void drag(View view, int dy) throws InterruptedException {
+    static void drag(View view, int dy) throws InterruptedException {
         android.graphics.Rect r = new android.graphics.Rect();
         view.getGlobalVisibleRect(r);
         View root = view.getRootView();
