@@ -114,7 +114,7 @@ public class RevealPopupWindow extends PopupWindow {
      * Ends the item animations that the lists in the view run (a picked row's redraw), which a
      * list taken from its window while they run can't finish.
      */
-    public static void endListAnimations(View view) {
+    private static void endListAnimations(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getItemAnimator() != null) {
             ((RecyclerView) view).getItemAnimator().endAnimations();
         } else if (view instanceof ViewGroup) {
