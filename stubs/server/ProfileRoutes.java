@@ -110,6 +110,8 @@ public final class ProfileRoutes {
         r.add("POST", "api/user/getExperience", c -> page(c, sectionsOf(c, c.query("userId")).experiences));
         r.add("POST", "api/user/getEducationalRecords", c -> page(c, sectionsOf(c, str(c.json(), "userId")).educations));
         r.add("POST", "api/user/getSkills", c -> page(c, sectionsOf(c, c.query("userId")).skills));
+        r.add("POST", "api/user/addEndorser", c -> ok(endorse(c, true)));
+        r.add("POST", "api/user/removeEndorser", c -> ok(endorse(c, false)));
         r.add("POST", "api/user/getLanguageSkills", c -> page(c, sectionsOf(c, c.query("userId")).languages));
         r.add("POST", "api/user/getInterests", c -> page(c, sectionsOf(c, c.query("userId")).interests));
 
@@ -420,6 +422,26 @@ public final class ProfileRoutes {
         row.put("detail", catalogue(c, title));
         if (add) sections.skills.add(row);
         return true;
+    }
+
+    /**
+     * The caller endorses a user's skill (EndorserRequest: userId, and skillId the catalogue id), or
+     * takes it back: the endorse count changes by one and the endorsed flag follows. Answers true.
+     */
+    @SuppressWarnings("unchecked")
+    static boolean endorse(Call c, boolean add) throws IOException {
+        JsonObject body = c.json();
+        String skillId = str(body, "skillId"), me = account(c).id;
+        for (Map<String, Object> row : sectionsOf(c, str(body, "userId")).skills) {
+            if (skillId == null || !skillId.equals(((Map<?, ?>) row.get("detail")).get("id"))) continue;
+            List<String> endorsers = (List<String>) row.computeIfAbsent("endorsers", k -> new ArrayList<String>());
+            if (add ? !endorsers.contains(me) && endorsers.add(me) : endorsers.remove(me)) {
+                row.put("endorseCount", ((Number) row.get("endorseCount")).intValue() + (add ? 1 : -1));
+            }
+            row.put("endorsed", add);
+            return true;
+        }
+        throw new Fail(404, "no such skill");
     }
 
     /** Distinct values of one field across every user's records, filtered by the typed text. */

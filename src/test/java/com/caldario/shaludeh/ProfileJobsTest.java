@@ -122,12 +122,17 @@ public class ProfileJobsTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** PROF-1: by the profile link, as the follow announcement opens it */
+    /** PROF-1: by the profile link, as the follow announcement opens it; PROF-9: a finger endorses one of their two skills and takes it back */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void anotherUsersProfileByLinkShowsTheirNameAndBiographyWithAFollowButton() throws Exception {
         Store.Account other = StartApp.person(server, "09351234567", "علی", "رضایی");
         other.bio = "برنامه‌نویس اندروید";
         addLanguages(other);
+        List<Map<String, Object>> skills = ProfileRoutes.of(server.store, other.id).skills;
+        for (String title : List.of("Kotlin", "Figma")) {
+            skills.add(Store.item("objectId", "s-" + title, "title", title, "detail", Store.item("id", "c-" + title, "name", title, "title", title), "endorseCount", 2, "endorsed", false));
+        }
         for (String mobile : List.of("09131234567", "09131234568")) {
             Store.Account follower = StartApp.person(server, mobile, "سینا", "کاظمی");
             FollowRoutes.of(server.store).follows.computeIfAbsent(follower.id, k -> new java.util.LinkedHashSet<>()).add(other.id);
@@ -147,6 +152,19 @@ public class ProfileJobsTest {
         for (int owners : new int[]{R.id.profileProgress, R.id.btnShareResume, R.id.btnCreateWebSite, R.id.btnShowWebSite}) {
             assertFalse(top.findViewById(owners).isShown());
         }
+
+        // the rate button's first-visit hint covers the screen until it hides itself
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        androidx.recyclerview.widget.RecyclerView list = ((AutoLoadingView) top.findViewById(R.id.skillsListViewUserProfile).findViewById(R.id.atvSkills)).getRecyclerView();
+        for (boolean endorse : new boolean[]{true, false}) {
+            StartApp.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fabSkill));
+            StartApp.until(server, () -> skills.get(0).get("endorsers") != null && ((List<?>) skills.get(0).get("endorsers")).contains(me.id) == endorse, 5_000);
+            assertEquals("the skill's endorsers on the stand-in", endorse ? List.of(me.id) : List.of(), skills.get(0).get("endorsers"));
+            assertEquals(endorse ? 3 : 2, skills.get(0).get("endorseCount"));
+            StartApp.idle();
+            assertEquals(top.getString(R.string.endorse_count, endorse ? "3" : "2"), text(list.findViewHolderForAdapterPosition(0).itemView, R.id.lblCountSkillEndorses));
+        }
+        assertEquals(2, skills.get(1).get("endorseCount"));
     }
 
     /** PROF-1 on the owner's profile: the languages card lays out each language */
