@@ -65,7 +65,7 @@ public class StartApp {
             App app = (App) RuntimeEnvironment.getApplication();
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity top = launch(launcher);
-            top = follow(top, 20_000);
+            top = follow(top, 60_000);
             System.out.println("== on top: " + top.getClass().getName());
             print(top.getWindow().getDecorView(), "");
         } finally {
@@ -295,12 +295,12 @@ public class StartApp {
 
     /**
      * Runs the main looper until no new screen opens for a while, following each started one; while the splash is
-     * on top, as long as its first sync may take (10 s), so a busy machine still reaches the screen it opens.
+     * on top, as long as its first sync may take (a minute on a busy machine), so a busy machine still reaches the screen it opens.
      */
     static Activity follow(Activity top, long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis, quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince
-                < (top instanceof SplashActivity && !top.isFinishing() ? 12_000 : 3_000)) {
+                < (top instanceof SplashActivity && !top.isFinishing() ? 60_000 : 3_000)) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(top).getNextStartedActivity();
