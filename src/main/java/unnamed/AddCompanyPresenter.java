@@ -113,6 +113,7 @@ public class AddCompanyPresenter<V extends ItemModel> extends BasePresenter<V> i
     public SuggestionList<AutoCompleteResult, CharSequence> getTitleStream() {
         if (industryCategories == null) {
             industryCategories = new SuggestionList<AutoCompleteResult, CharSequence>(PAGE_SIZE) {
+                { oneBatch = false; } // each load hands the page after the rows listed
                 @Override
                 public void load(Emitter<AutoCompleteResult> emitter) {
                     String text = query == null ? "" : query.toString().trim();

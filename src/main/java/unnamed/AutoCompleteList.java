@@ -27,6 +27,7 @@ public class AutoCompleteList<T> extends SuggestionList<T, CharSequence> {
 
     public AutoCompleteList(BasePresenter<?> presenter, int pageSize, QueryCall<T> queryCall) {
         super(pageSize);
+        oneBatch = false; // the server hands one page at a time
         this.presenter = presenter;
         this.queryCall = queryCall;
     }

@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * given emitter (emit, then complete, or onLoadFailed). Every page is appended to getItems and
  * passed on to the one registered callback (a later addListener or setCallback replaces it). A
  * page shorter than the page size (an empty one included) ends the list; a full page leaves more
- * to load.
+ * to load, unless the source is oneBatch (its load hands all its items at once).
  */
 public abstract class DataSource<T> implements PagedDataSource<T> {
 
@@ -30,6 +30,8 @@ public abstract class DataSource<T> implements PagedDataSource<T> {
     public int generation;
     /** Whether a load has delivered a page; a queue filled by hand has none. */
     public boolean delivered;
+    /** Whether a load hands all the items at once, whatever page is asked for: its batch ends the list. */
+    public boolean oneBatch;
     public final BehaviorSubject<List<T>> itemsSubject = BehaviorSubject.create();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -89,7 +91,7 @@ public abstract class DataSource<T> implements PagedDataSource<T> {
                         delivered = true;
                         items.addAll(received);
                         results = received;
-                        hasMore = !received.isEmpty() && received.size() == pageSize;
+                        hasMore = !oneBatch && !received.isEmpty() && received.size() == pageSize;
                     }
                     itemsSubject.onNext(new ArrayList<>(items));
                     if (pageCallback != null) {

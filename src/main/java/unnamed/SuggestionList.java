@@ -10,6 +10,8 @@ public abstract class SuggestionList<T, Q> extends PageLoader<T> implements Sear
 
     public SuggestionList(int pageSize) {
         super(pageSize);
+        // a suggestion list's load hands every match at once; one that pages (AutoCompleteList) says so
+        oneBatch = true;
     }
 
     public Q getQuery() {

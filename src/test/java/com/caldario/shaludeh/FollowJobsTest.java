@@ -125,11 +125,13 @@ public class FollowJobsTest {
         static {
             for (int i = 4; i <= 14; i++) ROWS.add(new String[]{"مخاطب " + i, String.format("093600000%02d", i)});
         }
+        /** How many of the rows the phone holds. */
+        static int shown = ROWS.size();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (String[] row : ROWS) {
+            for (String[] row : ROWS.subList(0, shown)) {
                 Object[] values = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     values[i] = ContactsContract.CommonDataKinds.Phone.NUMBER.equals(projection[i]) ? row[1] : row[0];
@@ -308,6 +310,7 @@ public class FollowJobsTest {
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
         AutoCompleteWithLoader<?> province = filter.findViewById(R.id.acl_search_province);
         RecyclerView suggestions = province.getAutoLoadingView().getRecyclerView();
+        JobJobsTest.listedOnce(province, "س", 10);
         province.getEditTextView().setText("ان");
         StartApp.until(server, () -> province.popupWindow.isShowing() && suggestions.getAdapter().getItemCount() == 20 && row(suggestions, "زنجان") != null, 5_000);
         // dragged to its end and back, the list shows each province once
@@ -544,27 +547,31 @@ public class FollowJobsTest {
         assertTrue("the screen stays open", top.isFinishing());
     }
 
-    /** FOL-7: on a phone, 14 contacts are listed once however often the list is dragged to its end */
+    /** FOL-7: on a phone, 10 contacts and 14 are each listed once however often the list is dragged to its end */
     @Test
     @Config(qualifiers = "w360dp-h740dp", shadows = PhoneSms.class)
     public void phoneContactsAreListedWithTheMembersApartAndInvited() throws Exception {
         account("09352223344", "علی", "کاظمی");
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS);
-        Activity top = StartApp.launch(FollowersActivity.newIntentForUser(RuntimeEnvironment.getApplication(), StartApp.summary(me)));
-        top.findViewById(R.id.btnInvit).performClick();
-        top = StartApp.follow(top, 10_000);
-        assertEquals(InvitationActivity.class, top.getClass());
-        View screen = top.getWindow().getDecorView();
-        View members = top.findViewById(R.id.familiarMemberList);
-        StartApp.until(server, () -> StartApp.findText(members, "علی کاظمی") != null, 10_000);
-        assertNotNull("the member is not shown apart", StartApp.findText(members, "علی کاظمی"));
+        Activity top = null;
+        for (int shown : new int[]{10, 14}) { // exactly a page of contacts, then more
+            PhoneBook.shown = shown;
+            top = StartApp.launch(FollowersActivity.newIntentForUser(RuntimeEnvironment.getApplication(), StartApp.summary(me)));
+            top.findViewById(R.id.btnInvit).performClick();
+            top = StartApp.follow(top, 10_000);
+            assertEquals(InvitationActivity.class, top.getClass());
+            View screen = top.getWindow().getDecorView();
+            View members = top.findViewById(R.id.familiarMemberList);
+            StartApp.until(server, () -> StartApp.findText(members, "علی کاظمی") != null, 10_000);
+            assertNotNull("the member is not shown apart", StartApp.findText(members, "علی کاظمی"));
 
-        StartApp.tap(row(screen, R.id.atv_contact_list, "سارا محمدی").findViewById(R.id.btn_select));
-        StartApp.tap(row(screen, R.id.atv_contact_list, "رضا نوری").findViewById(R.id.btn_select));
-        AutoLoadingView contacts = top.findViewById(R.id.atv_contact_list);
-        for (int i = 0; i < 5; i++) FeedJobsTest.drag(contacts.getRecyclerView(), -400);
-        assertEquals("a contact is listed again", PhoneBook.ROWS.size(), contacts.getAdapter().getItemCount());
+            StartApp.tap(row(screen, R.id.atv_contact_list, "سارا محمدی").findViewById(R.id.btn_select));
+            StartApp.tap(row(screen, R.id.atv_contact_list, "رضا نوری").findViewById(R.id.btn_select));
+            AutoLoadingView contacts = top.findViewById(R.id.atv_contact_list);
+            for (int i = 0; i < 5; i++) FeedJobsTest.drag(contacts.getRecyclerView(), -400);
+            assertEquals("a contact is listed again", shown, contacts.getAdapter().getItemCount());
+        }
         StartApp.tap(top.findViewById(R.id.btn_submit));
         StartApp.until(server, () -> follow.invitations.size() == 2, 5_000);
 

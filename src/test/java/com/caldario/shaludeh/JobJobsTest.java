@@ -122,6 +122,15 @@ public class JobJobsTest {
         throw new AssertionError("no suggestion " + title + " for " + typed);
     }
 
+    /** Types into the suggestion field: its list holds this many suggestions, each once, however often it is dragged to its end. */
+    static void listedOnce(AutoCompleteWithLoader<?> field, String typed, int count) throws Exception {
+        field.getEditTextView().setText(typed);
+        StartApp.pause(field.maxChangeMillis + 500);
+        RecyclerView list = field.getAutoLoadingView().getRecyclerView();
+        for (int i = 0; i < 8; i++) FeedJobsTest.drag(list, -list.getHeight() / 2);
+        assertEquals("a suggestion for " + typed + " is listed again", count, list.getAdapter().getItemCount());
+    }
+
     /** Waits until the list shows this many rows and returns it. */
     private static RecyclerView rows(AutoLoadingView list, int count) throws Exception {
         RecyclerView rows = list.getRecyclerView();
@@ -151,6 +160,7 @@ public class JobJobsTest {
         assertTrue("no opportunities yet, yet no add form", form != null && form.isShowing());
         pick(form.findViewById(R.id.acl_job_title), "برنامه", "برنامه‌نویس اندروید");
         ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_job_position)).setText("کارشناس ارشد");
+        listedOnce(form.findViewById(R.id.acl_province), "س", 10);
         pick(form.findViewById(R.id.acl_province), "اصفهان", "اصفهان");
         ((EditText) form.findViewById(R.id.txt_des)).setText("آشنا با کاتلین و جاوا");
         StartApp.tap(((ShWidgets.ShButton) form.findViewById(R.id.btn_job_opportunity)).getButton());

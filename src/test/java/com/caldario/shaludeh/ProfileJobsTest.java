@@ -221,6 +221,7 @@ public class ProfileJobsTest {
         StartApp.idle();
         ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_job)).setText("طراح گرافیک");
         pickSuggestion(top, top.findViewById(R.id.acl_industry_category), "هنر و رسانه");
+        JobJobsTest.listedOnce(top.findViewById(R.id.acl_province), "س", 10);
         pickSuggestion(top, top.findViewById(R.id.acl_province), "اصفهان");
         assertTrue("the avatar button shows no icon", ((com.rey.material.widget.FloatingActionButton) top.findViewById(R.id.fab_image_picker)).getIcon() != null);
         StartApp.tap(top.findViewById(R.id.fab_image_picker));
