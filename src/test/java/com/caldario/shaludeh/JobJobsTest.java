@@ -90,11 +90,6 @@ public class JobJobsTest {
 
     /** Types into the suggestion field and taps the suggestion with this title by finger once it is listed. */
     private static void pick(AutoCompleteWithLoader<?> field, String typed, String title) throws Exception {
-        pick(field, typed, title, true);
-    }
-
-    /** As pick; without a finger the row is clicked (the host places a popup that opens upward off its own window). */
-    private static void pick(AutoCompleteWithLoader<?> field, String typed, String title, boolean finger) throws Exception {
         StartApp.tap(field.getEditTextView());
         field.getEditTextView().setText(typed);
         // the typed text is searched after the field's pause, and the finger taps what that search lists
@@ -110,8 +105,9 @@ public class JobJobsTest {
             }
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (StartApp.findText(list.getChildAt(i), title) != null) {
-                    if (finger) StartApp.tap(list.getChildAt(i));
-                    else list.getChildAt(i).performClick();
+                    // a list that opens empty slides down under its loading header and back 300 ms after its rows come
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+                    StartApp.tap(list.getChildAt(i));
                     // the finger moves on after the field's pause, in which it searches its cleared text
                     Thread.sleep(field.maxChangeMillis + 200);
                     StartApp.idle();
@@ -343,8 +339,8 @@ public class JobJobsTest {
         assertTrue(form.isShowing());
         pick(form.findViewById(R.id.aclSearchJobTitle), "حسابدار", "حسابدار");
         // a second province picked after typing again
-        pick(form.findViewById(R.id.aclSearchProvince), "خراسان", "خراسان جنوبی", false);
-        pick(form.findViewById(R.id.aclSearchProvince), "فارس", "فارس", false);
+        pick(form.findViewById(R.id.aclSearchProvince), "خراسان", "خراسان جنوبی");
+        pick(form.findViewById(R.id.aclSearchProvince), "فارس", "فارس");
         assertEquals(2, ((ViewGroup) form.findViewById(R.id.flwProvince)).getChildCount());
         form.findViewById(R.id.chbFullTime).performClick();
         StartApp.tap(form.findViewById(R.id.btnAddJob));
