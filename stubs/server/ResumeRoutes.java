@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.Bidi;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -15,6 +16,8 @@ import java.util.Map;
 import server.Router.Call;
 import server.Router.Fail;
 import server.Store.Account;
+import unnamed.LanguageLevel;
+import unnamed.LanguageSkillTitle;
 
 import static server.Router.page;
 
@@ -153,6 +156,14 @@ public final class ResumeRoutes {
         List<String> skills = new ArrayList<>();
         for (Map<String, Object> skill : s.skills) skills.add(String.valueOf(skill.get("title")));
         if (!skills.isEmpty()) lines.add("مهارت‌ها: " + String.join("، ", skills));
+        // the languages by the names and levels that the app shows (an OTHER language by its own name)
+        List<String> languages = new ArrayList<>();
+        for (Map<String, Object> l : s.languages) {
+            String title = String.valueOf(l.get("title"));
+            languages.add(("OTHER".equals(title) ? l.get("otherTitle") : LanguageSkillTitle.valueOf(title).title)
+                    + " (" + LanguageLevel.valueOf(String.valueOf(l.get("level"))).name + ")");
+        }
+        if (!languages.isEmpty()) lines.add("زبان‌ها: " + String.join("، ", languages));
         if (a.mobile != null) lines.add(a.mobile);
         if (a.email != null) lines.add(a.email);
         return lines;
@@ -173,7 +184,10 @@ public final class ResumeRoutes {
         return pdf(lines(c.store, a), Integer.parseInt(color, 16), a.fullName() + " - " + template.get("name"));
     }
 
-    /** A one-page A4 PDF of the lines, right-aligned, the first and the headings in the colour. */
+    /**
+     * A one-page A4 PDF of the lines, right-aligned, the first and the headings in the colour; a line with
+     * a Persian letter runs right to left, each of its runs laid out in its own direction (java.text.Bidi).
+     */
     static byte[] pdf(List<String> lines, int rgb, String title) throws java.io.IOException {
         byte[] fontFile = Files.readAllBytes(new File(FONT).toPath());
         Font font;
@@ -189,13 +203,30 @@ public final class ResumeRoutes {
             String line = lines.get(i);
             float size = i == 0 ? 20 : 12;
             boolean colored = i == 0 || line.equals("سوابق کاری") || line.equals("تحصیلات");
-            GlyphVector gv = font.deriveFont(size).layoutGlyphVector(frc, line.toCharArray(), 0, line.length(),
-                    line.matches(".*[\\u0600-\\u06FF].*") ? Font.LAYOUT_RIGHT_TO_LEFT : Font.LAYOUT_LEFT_TO_RIGHT);
-            double width = gv.getGlyphPosition(gv.getNumGlyphs()).getX();
+            Bidi bidi = new Bidi(line, line.matches(".*[\\u0600-\\u06FF].*") ? Bidi.DIRECTION_RIGHT_TO_LEFT : Bidi.DIRECTION_LEFT_TO_RIGHT);
+            byte[] levels = new byte[bidi.getRunCount()];
+            Integer[] runs = new Integer[levels.length];
+            for (int r = 0; r < runs.length; r++) {
+                levels[r] = (byte) bidi.getRunLevel(r);
+                runs[r] = r;
+            }
+            Bidi.reorderVisually(levels, 0, runs, 0, runs.length);
+            List<GlyphVector> gvs = new ArrayList<>();
+            double width = 0;
+            for (int r : runs) {
+                GlyphVector gv = font.deriveFont(size).layoutGlyphVector(frc, line.toCharArray(), bidi.getRunStart(r), bidi.getRunLimit(r),
+                        bidi.getRunLevel(r) % 2 == 1 ? Font.LAYOUT_RIGHT_TO_LEFT : Font.LAYOUT_LEFT_TO_RIGHT);
+                gvs.add(gv);
+                width += gv.getGlyphPosition(gv.getNumGlyphs()).getX();
+            }
             content.append(colored ? String.format(Locale.ROOT, "%.3f %.3f %.3f rg\n", (rgb >> 16 & 255) / 255f, (rgb >> 8 & 255) / 255f, (rgb & 255) / 255f) : "0 g\n");
             content.append("BT /F1 ").append(size).append(" Tf\n");
-            for (int g = 0; g < gv.getNumGlyphs(); g++) {
-                content.append(String.format(Locale.ROOT, "1 0 0 1 %.2f %.2f Tm <%04X> Tj\n", 555 - width + gv.getGlyphPosition(g).getX(), y, gv.getGlyphCode(g)));
+            double x = 555 - width;
+            for (GlyphVector gv : gvs) {
+                for (int g = 0; g < gv.getNumGlyphs(); g++) {
+                    content.append(String.format(Locale.ROOT, "1 0 0 1 %.2f %.2f Tm <%04X> Tj\n", x + gv.getGlyphPosition(g).getX(), y, gv.getGlyphCode(g)));
+                }
+                x += gv.getGlyphPosition(gv.getNumGlyphs()).getX();
             }
             content.append("ET\n");
             y -= size * 1.8f;

@@ -201,10 +201,16 @@ public class ResumeJobsTest {
         }
     }
 
-    /** RES-1: the tick sits on each chosen colour in turn */
+    /** RES-1: the tick sits on each chosen colour in turn; the PDF lists the languages and draws a Latin skill name in its own order */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void theOwnerDownloadsHisResumeInAFreeTemplateAsAPdfOfHisProfile() throws Exception {
+        ProfileRoutes.Sections s = ProfileRoutes.of(server.store, me.id);
+        for (String title : List.of("Photoshop", "سفالگری", "AutoCAD")) {
+            s.skills.add(Store.item("objectId", "s-" + title, "title", title, "detail", Store.item("id", "k-" + title, "name", title, "title", title), "endorseCount", 0, "endorsed", false));
+        }
+        s.languages.add(Store.item("id", "l1", "title", "ENGLISH", "level", "ADVANCED"));
+        s.languages.add(Store.item("id", "l2", "title", "ARABIC", "level", "ELEMENTARY"));
         // from the profile's bottom sheet, which the loaded profile's completion lets through
         Activity profile = openProfile();
         assertTrue(profile.findViewById(R.id.profileProgress).isShown());
@@ -237,6 +243,21 @@ public class ResumeJobsTest {
         assertTrue(text.startsWith("%PDF"));
         assertTrue("the PDF is not the profile's", text.contains(utf16Hex(me.fullName() + " - کلاسیک")));
         assertTrue("the PDF is not in the chosen colour", text.contains("0.180 0.490 0.196 rg"));
+        StringBuilder drawn = new StringBuilder();
+        for (java.util.regex.Matcher glyph = java.util.regex.Pattern.compile("<[0-9A-F]{4}>").matcher(text); glyph.find(); ) drawn.append(glyph.group());
+        for (String words : List.of("Photoshop", "سفالگری", "انگلیسی (پیشرفته)", "عربی (مقدماتی)")) {
+            assertTrue("the PDF does not draw " + words, drawn.toString().contains(glyphs(words)));
+        }
+    }
+
+    /** The glyphs of the words in the PDF's font (the app's), laid out in their own direction, as the PDF writes them. */
+    private static String glyphs(String words) throws Exception {
+        java.awt.font.GlyphVector laid = java.awt.Font.createFont(java.awt.Font.TRUETYPE_FONT, new File("src/main/assets/font/IRANSansMobile.ttf"))
+                .layoutGlyphVector(new java.awt.font.FontRenderContext(null, true, true), words.toCharArray(), 0, words.length(),
+                        words.matches("[A-Za-z]+") ? java.awt.Font.LAYOUT_LEFT_TO_RIGHT : java.awt.Font.LAYOUT_RIGHT_TO_LEFT);
+        StringBuilder hex = new StringBuilder();
+        for (int g = 0; g < laid.getNumGlyphs(); g++) hex.append(String.format(java.util.Locale.ROOT, "<%04X>", laid.getGlyphCode(g)));
+        return hex.toString();
     }
 
     /** RES-2 */
