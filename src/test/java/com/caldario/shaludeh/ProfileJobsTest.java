@@ -551,11 +551,12 @@ public class ProfileJobsTest {
         StartApp.idle();
     }
 
-    /** PROF-6 */
+    /** PROF-6, from the pencil of the own profile's empty work card */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsAWorkExperienceThatTheListShows() throws Exception {
-        Activity top = StartApp.launch(WorkExperienceActivity.createIntent(RuntimeEnvironment.getApplication(), me.id));
-        top = StartApp.follow(top, 5_000);
+        Activity top = openCard(R.id.experienceListForUserProfile);
+        assertEquals(WorkExperienceActivity.class, top.getClass());
         // an empty history opens the add form at once
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
@@ -576,11 +577,19 @@ public class ProfileJobsTest {
         assertEquals("فولاد مبارکه", text(list.getRecyclerView().getChildAt(0), R.id.txtComponyName));
     }
 
-    /** PROF-7 */
+    /** The screen that the pencil of the own profile's card opens, tapped by finger. */
+    private Activity openCard(int card) throws Exception {
+        Activity profile = openProfile(me);
+        StartApp.tap(profile.findViewById(card).findViewById(R.id.imgEdit));
+        return StartApp.follow(profile, 5_000);
+    }
+
+    /** PROF-7, from the pencil of the own profile's empty education card */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsAnEducationRecordWithItsGrade() throws Exception {
-        Activity top = StartApp.launch(EducationHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), me.id));
-        top = StartApp.follow(top, 5_000);
+        Activity top = openCard(R.id.educationHistoryListUserProfile);
+        assertEquals(EducationHistoryActivity.class, top.getClass());
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue("the empty history did not open the add form", form != null && form.isShowing());
         ((AutoCompleteWithLoader<?>) form.findViewById(R.id.acl_education_organization_name)).setText("دانشگاه صنعتی شریف");
