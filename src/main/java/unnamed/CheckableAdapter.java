@@ -97,7 +97,9 @@ public abstract class CheckableAdapter<VH extends RecyclerView.ViewHolder> exten
         }
         boolean changed = checked ? checkedPositions.add(position) : checkedPositions.remove(position);
         if (changed) {
-            notifyItemChanged(position);
+            // a row checked while the list lays out (as it binds it) is redrawn once the layout is over
+            if (recyclerView != null && recyclerView.isComputingLayout()) recyclerView.post(() -> notifyItemChanged(position));
+            else notifyItemChanged(position);
         }
         report(holder, position, checked, fromUser);
     }

@@ -122,7 +122,10 @@ public class ProfileJobsTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** PROF-1: by the profile link, as the follow announcement opens it; PROF-9: a finger endorses one of their two skills and takes it back */
+    /**
+     * PROF-1: by the profile link, as the follow announcement opens it; PROF-9: a finger endorses one of their two skills,
+     * the profile opened again by the link shows the row endorsed with its count, and a finger takes it back
+     */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void anotherUsersProfileByLinkShowsTheirNameAndBiographyWithAFollowButton() throws Exception {
@@ -155,8 +158,15 @@ public class ProfileJobsTest {
 
         // the rate button's first-visit hint covers the screen until it hides itself
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        androidx.recyclerview.widget.RecyclerView list = ((AutoLoadingView) top.findViewById(R.id.skillsListViewUserProfile).findViewById(R.id.atvSkills)).getRecyclerView();
+        androidx.recyclerview.widget.RecyclerView list = skillList(top);
         for (boolean endorse : new boolean[]{true, false}) {
+            if (!endorse) {
+                top = StartApp.follow(StartApp.launch(link), 10_000);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+                list = skillList(top);
+                assertTrue("the endorsed row is not checked", ((android.widget.Checkable) list.findViewHolderForAdapterPosition(0).itemView).isChecked());
+                assertEquals(top.getString(R.string.endorse_count, "3"), text(list.findViewHolderForAdapterPosition(0).itemView, R.id.lblCountSkillEndorses));
+            }
             StartApp.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fabSkill));
             StartApp.until(server, () -> skills.get(0).get("endorsers") != null && ((List<?>) skills.get(0).get("endorsers")).contains(me.id) == endorse, 5_000);
             assertEquals("the skill's endorsers on the stand-in", endorse ? List.of(me.id) : List.of(), skills.get(0).get("endorsers"));
@@ -202,6 +212,11 @@ public class ProfileJobsTest {
     private static int languageRows(Activity top) {
         View list = top.findViewById(R.id.LanguageSkillListView).findViewById(R.id.atvLanguageSkills);
         return ((AutoLoadingView) list).getRecyclerView().getChildCount();
+    }
+
+    /** The list of the profile's skills card. */
+    private static androidx.recyclerview.widget.RecyclerView skillList(Activity top) {
+        return ((AutoLoadingView) top.findViewById(R.id.skillsListViewUserProfile).findViewById(R.id.atvSkills)).getRecyclerView();
     }
 
     private static FragmentUserProfile profileOf(Activity top) {
