@@ -93,11 +93,13 @@ public class MessageJobsTest {
                 .collect(java.util.stream.Collectors.toList());
     }
 
-    /** MSG-2: the reply typed today to yesterday's message is listed under today's date row */
+    /** MSG-2: the reply typed today to yesterday's message is listed under today's date row; 45 messages over 5 days list whole */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void messageButtonOnAProfileOpensTheConversationAndSendsTheReply() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
+        // 42 older ones, 14 on each of the three days before yesterday
+        for (int i = 42; i > 0; i--) chat.send(other.id, me.id, "پیام " + i).created -= (1 + (i + 13) / 14) * 24 * 60 * 60 * 1000L;
         MessageRoutes.Message received = chat.send(other.id, me.id, "سلام، رزومه شما را دیدم");
         received.created -= 24 * 60 * 60 * 1000L;
 
@@ -110,6 +112,9 @@ public class MessageJobsTest {
 
         assertEquals(ChatActivity.class, top.getClass());
         assertNotNull("the other side's name is not shown", shown(top, "سارا کریمی"));
+        // a finger brings the newest messages up (the page's 200 px nudge leaves them below the list's bottom)
+        com.nh.utils.widget.autoloading.AutoLoadingView list = top.findViewById(R.id.atv_conversation);
+        FeedJobsTest.drag(list.getRecyclerView(), -400);
         assertNotNull("the received message is not shown", shown(top, "سلام، رزومه شما را دیدم"));
         assertTrue("the received message was not marked seen", received.seen);
 
@@ -117,8 +122,8 @@ public class MessageJobsTest {
         StartApp.tap(top.findViewById(R.id.img_send));
         StartApp.follow(top, 5_000);
 
-        assertEquals(2, chat.messages.size());
-        MessageRoutes.Message sent = chat.messages.get(1);
+        assertEquals(44, chat.messages.size());
+        MessageRoutes.Message sent = chat.messages.get(43);
         assertEquals(me.id, sent.senderId);
         assertEquals(other.id, sent.receiverId);
         assertEquals("ممنون، در خدمتم", sent.body);
@@ -130,8 +135,14 @@ public class MessageJobsTest {
         StartApp.tap(top.findViewById(R.id.img_send));
         StartApp.follow(top, 5_000);
         assertEquals(java.util.List.of("فردا تماس می‌گیرم", "ممنون، در خدمتم", top.getString(R.string.today),
-                "سلام، رزومه شما را دیدم", top.getString(R.string.yesterday)), listed(top));
+                "سلام، رزومه شما را دیدم", top.getString(R.string.yesterday)), listed(top).subList(0, 5));
         assertNotNull("today's date row is not shown", shown(top, top.getString(R.string.today)));
+
+        // dragged to its oldest, the chat lists its 45 messages and 5 date rows, each once
+        for (int i = 0; i < 10 && list.getLoader().hasMore(); i++) FeedJobsTest.drag(list.getRecyclerView(), 400);
+        java.util.List<String> all = listed(top);
+        assertEquals("listed: " + all, 50, all.size());
+        assertEquals("listed: " + all, 50, new java.util.HashSet<>(all).size());
     }
 
     /** Opens the chat inbox through the app's /chat/inbox link. */
