@@ -463,7 +463,7 @@ public class CompanyJobsTest {
     }
 
     /** Drags the list to its end by finger: it then holds this many rows, each named differently. */
-    private static void assertListedOnceAtTheEnd(AutoLoadingView list, int count, java.util.function.Function<Object, String> name) throws InterruptedException {
+    static void assertListedOnceAtTheEnd(AutoLoadingView list, int count, java.util.function.Function<Object, String> name) throws InterruptedException {
         for (int i = 0; i < 10; i++) FeedJobsTest.drag(list.getRecyclerView(), -400);
         StartApp.pause(500);
         java.util.List<String> names = new java.util.ArrayList<>();

@@ -416,8 +416,9 @@ public class FollowJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains(sent));
     }
 
-    /** FOL-3 */
+    /** FOL-3, on a phone; of 40 requests, the 4th accepted, and after a new start another rejected: each other one is listed once */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void connectionRequestAcceptedOnTheRequestsScreenConnectsBoth() throws Exception {
         Store.Account asker = account("09352223344", "علی", "کاظمی");
         synchronized (server.store) {
@@ -431,7 +432,7 @@ public class FollowJobsTest {
         View row = row(requests.getRecyclerView(), "علی کاظمی");
         assertNotNull("the request is not listed", row);
 
-        row.findViewById(R.id.img_confirm).performClick();
+        StartApp.tap(row.findViewById(R.id.img_confirm));
         StartApp.until(server, () -> requests.getAdapter().getItemCount() == 0, 5_000);
 
         synchronized (server.store) {
@@ -439,6 +440,19 @@ public class FollowJobsTest {
             assertTrue(follow.connectionRequests.isEmpty());
         }
         assertEquals(0, requests.getAdapter().getItemCount());
+
+        java.util.List<Store.Account> askers = new java.util.ArrayList<>();
+        for (int i = 1; i <= 40; i++) askers.add(account("0936000" + (1000 + i), "کاربر", "شماره " + i));
+        synchronized (server.store) {
+            for (Store.Account a : askers) follow.ask(server.store, a.id, me.id);
+        }
+        for (int id : new int[]{R.id.img_confirm, R.id.img_remove}) {
+            AutoLoadingView list = StartApp.follow(StartApp.launch(link), 10_000).findViewById(R.id.atv_friend_request);
+            StartApp.tap(list.getRecyclerView().getChildAt(3).findViewById(id));
+            StartApp.pause(1000);
+            CompanyJobsTest.assertListedOnceAtTheEnd(list, id == R.id.img_confirm ? 39 : 38,
+                    request -> ((unnamed.ConnectionRequest) request).getSender().getFullName());
+        }
     }
 
     /** FOL-2 */

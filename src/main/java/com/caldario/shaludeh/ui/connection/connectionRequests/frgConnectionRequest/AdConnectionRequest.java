@@ -29,7 +29,7 @@ import io.reactivex.subjects.PublishSubject;
 
 /**
  * Adapter for incoming connection requests. After a successful accept or reject, the row is
- * removed locally rather than reloading the list.
+ * removed locally and the list reloads from its first page, as the request is gone from the server.
  */
 public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionRequest, AdConnectionRequest.ViewHolderConnectionRequest> {
 
@@ -149,6 +149,7 @@ public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionReques
                                 if (getRequestItems(AdConnectionRequest.this).getItems().isEmpty()) {
                                     emptySubject.onNext(true);
                                 }
+                                dataSource.loadFreshData();
                             }
 
                         }, error -> {
@@ -175,6 +176,7 @@ public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionReques
                             if (dataSource.getItems().isEmpty()) {
                                 emptySubject.onNext(true);
                             }
+                            dataSource.loadFreshData();
                         }
 
                     }, error -> {
