@@ -114,29 +114,49 @@ public class FeedJobsTest {
         assertNotNull("the second slide is not shown", StartApp.findText(slider, "دوره آموزشی"));
     }
 
-    /** FEED-1: on a phone, more posts than a page are listed once each by scrolling, and a pull after the end reloads */
+    /**
+     * FEED-1: on a phone, more posts than a page are listed once each by scrolling, and a pull after the end reloads;
+     * FEED-6: of 25, the newest hidden from its menu, and after the pull the user's own deleted from its menu
+     */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void homeFeedListsEveryPostByScrollingAndReloadsAtAPullAfterItsEnd() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
         java.util.List<FeedRoutes.Issue> posts = new java.util.ArrayList<>();
-        for (int i = 1; i <= 20; i++) posts.add(feed.publish(other.id, "POST", "آگهی " + i, "متن آگهی " + i));
+        for (int i = 1; i <= 25; i++) posts.add(feed.publish(i == 23 ? me.id : other.id, "POST", "آگهی " + i, "متن آگهی " + i));
         Activity main = home();
         com.nh.utils.widget.autoloading.AutoLoadingView list = main.findViewById(R.id.atv_home_page_issues);
 
-        // the finger scrolls up to the end, and drags on there
-        for (int i = 0; i < 30; i++) drag(list.getRecyclerView(), -400);
-        java.util.List<String> titles = titles(list);
-        assertEquals("not every post is listed: " + titles, 20, titles.size());
-        assertEquals("a post is listed twice: " + titles, 20, new java.util.HashSet<>(titles).size());
+        // the newest hidden; the finger scrolls up to the end, and drags on there
+        confirmMenuItem(FollowJobsTest.row(list.getRecyclerView(), "آگهی 25"), R.id.ddm_more_menu, R.string.menu_hide_post);
+        assertListedOnceAtTheEnd(list, 24);
 
         // its author deletes the newest post; the finger scrolls back to the top and pulls
         synchronized (server.store) {
-            feed.issues.remove(posts.get(19).id);
+            feed.issues.remove(posts.get(23).id);
         }
-        for (int i = 0; i < 30 && titles(list).contains("آگهی 20"); i++) drag(list.getRecyclerView(), 400);
-        assertFalse("a pull after the list's end does not reload it", titles(list).contains("آگهی 20"));
-        assertTrue(titles(list).contains("آگهی 19"));
+        for (int i = 0; i < 30 && titles(list).contains("آگهی 24"); i++) drag(list.getRecyclerView(), 400);
+        assertFalse("a pull after the list's end does not reload it", titles(list).contains("آگهی 24"));
+        assertTrue(titles(list).contains("آگهی 23"));
+
+        confirmMenuItem(FollowJobsTest.row(list.getRecyclerView(), "آگهی 23"), R.id.ddm_more_menu_current_user, R.string.menu_delete_post);
+        assertListedOnceAtTheEnd(list, 22);
+    }
+
+    /** Takes the item of the post's menu by finger and confirms it; the app then works a while. */
+    static void confirmMenuItem(View post, int menu, int item) throws InterruptedException {
+        StartApp.pickMenuItem(post.findViewById(menu), post.getContext().getString(item));
+        StartApp.idle();
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        StartApp.pause(1000);
+    }
+
+    /** Drags the list to its end by finger: it then lists this many posts, each once. */
+    static void assertListedOnceAtTheEnd(com.nh.utils.widget.autoloading.AutoLoadingView list, int count) throws InterruptedException {
+        for (int i = 0; i < 30; i++) drag(list.getRecyclerView(), -400);
+        java.util.List<String> titles = titles(list);
+        assertEquals("not every post is listed once: " + titles, count, titles.size());
+        assertEquals("a post is listed twice: " + titles, count, new java.util.HashSet<>(titles).size());
     }
 
     /** The titles of the posts the feed lists. */
@@ -486,7 +506,7 @@ public class FeedJobsTest {
         assertTrue("the screen stayed open", top.isFinishing());
     }
 
-    /** FEED-8: on a phone, one of three bookmarked posts un-bookmarked on the bookmarks screen, opened from the drawer */
+    /** FEED-8: on a phone, one of three bookmarked posts un-bookmarked on the bookmarks screen, opened from the drawer; FEED-6: one of 40 deleted there */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void postUnbookmarkedOnTheBookmarksScreenLeavesTheList() throws Exception {
@@ -511,5 +531,14 @@ public class FeedJobsTest {
         assertNull("the un-bookmarked post stays listed", FollowJobsTest.row(list, "کارگاه طراحی"));
         assertNotNull(FollowJobsTest.row(list, "همایش سالانه"));
         assertNotNull(FollowJobsTest.row(list, "دوره آموزشی"));
+
+        // of 40 bookmarked posts, the newest (the user's own) deleted from its menu: the other 39 are listed once
+        synchronized (server.store) {
+            for (int i = 1; i <= 38; i++) feed.bookmarks.get(me.id).add(feed.publish(i == 38 ? me.id : other.id, "POST", "آگهی " + i, "متن").id);
+        }
+        top = StartApp.follow(StartApp.launch(new Intent(main, com.caldario.shaludeh.ui.bookmarks.BookMarksActivity.class)), 5_000);
+        com.nh.utils.widget.autoloading.AutoLoadingView bookmarks = top.findViewById(R.id.activity_book_marks_atv_book_marks);
+        confirmMenuItem(FollowJobsTest.row(bookmarks.getRecyclerView(), "آگهی 38"), R.id.ddm_more_menu_current_user, R.string.menu_delete_post);
+        assertListedOnceAtTheEnd(bookmarks, 39);
     }
 }

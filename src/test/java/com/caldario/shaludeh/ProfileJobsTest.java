@@ -712,8 +712,9 @@ public class ProfileJobsTest {
         assertTrue("the favourites row opens no interest form", profileOf(profile).favoriteDialog.isShowing());
     }
 
-    /** FEED-7: the dashboard's and the profiles' post counters count two posts; the profile's opens them */
+    /** FEED-7: the dashboard's and the profiles' post counters count two posts; the profile's opens them, on a phone; FEED-6: one of 25 deleted there */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void postCountersCountTwoPostsAndTheProfilesOpensThem() throws Exception {
         Store.Account other = StartApp.person(server, "09351234567", "علی", "رضایی");
         for (Store.Account author : List.of(me, me, other, other)) FeedRoutes.of(server.store).publish(author.id, "POST", null, "سلام");
@@ -725,8 +726,17 @@ public class ProfileJobsTest {
         assertEquals("2", text(profile, R.id.lblPostCount));
         View counter = profile.findViewById(R.id.conlPostCount);
         assertTrue("the post counter is not shown", counter.isShown() && counter.getHeight() > 0);
-        counter.performClick();
-        assertEquals(RecentActivity.class, StartApp.follow(profile, 5_000).getClass());
+        synchronized (server.store) {
+            for (int i = 1; i <= 23; i++) FeedRoutes.of(server.store).publish(me.id, "POST", "آگهی " + i, "سلام");
+        }
+        StartApp.tap(counter);
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(RecentActivity.class, top.getClass());
+
+        // of the 25 posts listed there, the newest deleted from its menu: the 22 others with a title are listed once
+        AutoLoadingView posts = top.findViewById(R.id.atvMain);
+        FeedJobsTest.confirmMenuItem(FollowJobsTest.row(posts.getRecyclerView(), "آگهی 23"), R.id.ddm_more_menu_current_user, R.string.menu_delete_post);
+        FeedJobsTest.assertListedOnceAtTheEnd(posts, 22);
     }
 
     /** PROF-15, from the profile's settings icon */

@@ -636,8 +636,8 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                             })
                             .build().show();
                     break;
-                // Removes the row at the position captured at bind time. notifyItemRangeChanged
-                // rebinds the rows after it, so their captured positions are refreshed.
+                // Hides the post; once the server takes it, the list reloads from its first page,
+                // so the pages after it are asked for afresh.
                 case 2131299150:
                     new DialogBuilder().with(getContext()).setButtons(DialogButtons.YesNo)
                             .setIcon(DialogIcon.Question).setMessage(2131755444)
@@ -647,9 +647,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                         .subscribe(
                                                 result -> {
                                                     if (result) {
-                                                        dataSource.getItems().remove(position);
-                                                        notifyItemRemoved(position);
-                                                        notifyItemRangeChanged(position, dataSource.getItems().size());
+                                                        dataSource.loadFreshData();
                                                     } else {
                                                         ToastHelper.show(getContext(), getContext().getString(2131755763), 0, ToastType.ERROR);
                                                     }
@@ -707,14 +705,10 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                         .subscribe(
                                                 result -> {
                                                     if (result) {
-                                                        // Reads the holder's position when the result
-                                                        // arrives, not the one captured at bind time. Rows
-                                                        // may have moved while the dialog and the request
-                                                        // were pending.
-                                                        int index = holder.getAdapterPosition();
-                                                        dataSource.getItems().remove(index);
-                                                        notifyItemRemoved(index);
-                                                        notifyItemRangeChanged(index, getItemCount());
+                                                        // The post is gone from the server: the list
+                                                        // reloads from its first page, so the pages after
+                                                        // it are asked for afresh.
+                                                        dataSource.loadFreshData();
                                                     }
                                                 },
                                                 throwable -> {
