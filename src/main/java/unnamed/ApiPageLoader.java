@@ -9,7 +9,8 @@ import retrofit2.Response;
 /**
  * A list that loads page after page from a paged endpoint through its presenter's request (so
  * the session's token applies and errors reach the presenter's handler). Pages are asked for by
- * number, from 0, with the loader's page size.
+ * number, from 0, with the loader's page size; the next is the count of pages the server has handed
+ * over, so rows left out of the list by hand shift no page.
  */
 public class ApiPageLoader<T> extends PageLoader<T> {
 
@@ -35,7 +36,7 @@ public class ApiPageLoader<T> extends PageLoader<T> {
 
     @Override
     public void load(Emitter<T> emitter) {
-        int page = getItems().size() / getPageSize();
+        int page = getLoadedPages();
         presenter.addDisposable(presenter.request(pageCall.call(page, getPageSize()), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
                 .map(Response::body)

@@ -462,14 +462,19 @@ public class CompanyJobsTest {
         touch(rows, MotionEvent.ACTION_UP, ix, iy);
     }
 
-    /** Drags the list to its end by finger: it then holds this many rows, each named differently. */
-    private static void assertListedOnceAtTheEnd(AutoLoadingView list, int count, java.util.function.Function<Object, String> name) throws InterruptedException {
-        for (int i = 0; i < 10; i++) FeedJobsTest.drag(list.getRecyclerView(), -400);
+    /**
+     * Drags the list to its end by finger (a sideways one to the right, where the right-to-left screen puts its end):
+     * it then holds this many rows, each named differently, the names returned.
+     */
+    private static List<String> assertListedOnceAtTheEnd(AutoLoadingView list, int count, java.util.function.Function<Object, String> name) throws InterruptedException {
+        boolean sideways = list.getRecyclerView().getLayoutManager().canScrollHorizontally();
+        for (int i = 0; i < (sideways ? 30 : 10); i++) FeedJobsTest.drag(list.getRecyclerView(), sideways ? 300 : 0, sideways ? 0 : -400);
         StartApp.pause(500);
         java.util.List<String> names = new java.util.ArrayList<>();
         for (Object item : list.getLoader().getItems()) names.add(name.apply(item));
         assertEquals("listed: " + names, count, names.size());
         assertEquals("listed: " + names, count, new java.util.HashSet<>(names).size());
+        return names;
     }
 
     /** A touch at a point of the window, delivered to the list. */
@@ -484,11 +489,13 @@ public class CompanyJobsTest {
 
     /** COMP-5 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void aProductOpenedByItsLinkShowsItsOwner() throws Exception {
         Store.Account owner = StartApp.person(server, "09127778899", "سیما", "نوری");
         Map<String, Object> product;
+        Store.Company company;
         synchronized (server.store) {
-            Store.Company company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
+            company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
             product = pages.addProduct(company.id, "تیرچه فلزی", "تیرچه با دهانه تا ۸ متر", List.of());
         }
         android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
@@ -500,6 +507,23 @@ public class CompanyJobsTest {
         View screen = top.getWindow().getDecorView();
         assertEquals("تیرچه فلزی", text(screen, R.id.lbl_product_and_service_title));
         assertEquals("سازه پایدار", text(screen, R.id.lbl_full_name));
+
+        // the third of 45 products, opened from the page: the strip of the owner's other products lists the other 44 once each
+        synchronized (server.store) {
+            for (int i = 2; i <= 45; i++) pages.addProduct(company.id, "محصول " + i, null, List.of());
+        }
+        top = openPage(company);
+        // the rating hint over a visitor's page goes at a tap
+        ViewGroup decor = (ViewGroup) top.getWindow().getDecorView();
+        View hint = decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals(unnamed.TooltipView.class, hint.getClass());
+        StartApp.tap(hint);
+        View third = (View) StartApp.findText(top.findViewById(R.id.companyProductListview), "محصول 3").getParent();
+        StartApp.tap(third.findViewById(R.id.img_company_product));
+        top = StartApp.follow(top, 5_000);
+        assertEquals("محصول 3", text(top.getWindow().getDecorView(), R.id.lbl_product_and_service_title));
+        List<String> others = assertListedOnceAtTheEnd(top.findViewById(R.id.atv_other_products), 44, p -> ((unnamed.ProductAndService) p).getTitle());
+        assertFalse("the opened product is among its others", others.contains("محصول 3"));
     }
 
     /** COMP-10 */

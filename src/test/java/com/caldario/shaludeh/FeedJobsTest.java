@@ -151,16 +151,21 @@ public class FeedJobsTest {
 
     /** Drags a finger over the middle of the view by dy pixels (up when negative), then lets the app work a while (its clock runs on). */
     static void drag(View view, int dy) throws InterruptedException {
+        drag(view, 0, dy);
+    }
+
+    /** The same, sideways by dx pixels as well (right when positive). */
+    static void drag(View view, int dx, int dy) throws InterruptedException {
         android.graphics.Rect r = new android.graphics.Rect();
         view.getGlobalVisibleRect(r);
         View root = view.getRootView();
-        int x = r.centerX(), y = r.centerY() - dy / 2;
+        int x = r.centerX() - dx / 2, y = r.centerY() - dy / 2;
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 10; step++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 30, android.view.MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 30, android.view.MotionEvent.ACTION_MOVE, x + dx * step / 10, y + dy * step / 10, 0));
         }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         for (int i = 0; i < 15; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30));
