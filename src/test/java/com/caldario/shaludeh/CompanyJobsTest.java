@@ -350,6 +350,13 @@ public class CompanyJobsTest {
         StartApp.follow(top, 5_000);
         assertEquals(1, products.size());
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // 23 products, taller than the screen
+        synchronized (server.store) {
+            for (int i = 2; i <= 23; i++) pages.addProduct(company.id, "محصول " + i, null, List.of());
+        }
+        top = StartApp.follow(StartApp.launch(CompanyProductsActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 5_000);
+        assertListedOnceThenAdded(top, R.id.atv_products, 23, product -> ((unnamed.ProductAndService) product).getTitle(), R.id.btn_add_product);
     }
 
     /** COMP-6: from the pencil of the page's (empty) services */
@@ -394,6 +401,13 @@ public class CompanyJobsTest {
         assertEquals(1, services.size());
         assertEquals("چاپ بنر", services.get(0).get("title"));
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // 23 services, taller than the screen
+        synchronized (server.store) {
+            for (int i = 2; i <= 23; i++) pages.addService(company.id, "خدمت " + i, null, List.of());
+        }
+        top = StartApp.follow(StartApp.launch(CompanyServicesActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        assertListedOnceThenAdded(top, R.id.atv_services, 23, service -> ((unnamed.ServiceInfo) service).getTitle(), R.id.fab_add_service);
     }
 
     /** COMP-7 */
@@ -437,7 +451,7 @@ public class CompanyJobsTest {
         swipeOff(list.getRecyclerView().getChildAt(0), R.id.delete_icon);
         StartApp.follow(top, 5_000);
         assertEquals(23, customers.size());
-        assertListedOnceAtTheEnd(list, 23, customer -> ((unnamed.Customer) customer).getName());
+        assertListedOnceThenAdded(top, R.id.atv_customer, 23, customer -> ((unnamed.Customer) customer).getName(), R.id.btn_addCustomer);
     }
 
     /**
@@ -475,6 +489,14 @@ public class CompanyJobsTest {
         assertEquals("listed: " + names, count, names.size());
         assertEquals("listed: " + names, count, new java.util.HashSet<>(names).size());
         return names;
+    }
+
+    /** The screen's list, dragged to its end, lists each of its rows once; the add button below it, tapped by finger, opens the add form. */
+    private static void assertListedOnceThenAdded(Activity top, int list, int count, java.util.function.Function<Object, String> name, int add) throws InterruptedException {
+        assertListedOnceAtTheEnd(top.findViewById(list), count, name);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        StartApp.tap(top.findViewById(add));
+        assertTrue("no add form", ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A touch at a point of the window, delivered to the list. */
@@ -597,17 +619,17 @@ public class CompanyJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("کاوه مرادی", text(list.getRecyclerView().getChildAt(0), R.id.txt_employee_name));
 
-        // of 21 employees, one removed by a swipe while the first page is shown: the others are listed once
+        // of 24 employees, one removed by a swipe while the first page is shown: the others are listed once
         synchronized (server.store) {
-            for (int i = 1; i <= 20; i++) pages.addEmployee(server.store, company.id, StartApp.person(server, "0912000" + (1000 + i), "کارمند", "شماره " + i), "تکنسین", null, null);
+            for (int i = 1; i <= 23; i++) pages.addEmployee(server.store, company.id, StartApp.person(server, "0912000" + (1000 + i), "کارمند", "شماره " + i), "تکنسین", null, null);
         }
         top = StartApp.follow(StartApp.launch(EmployeeActivity.newIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
         list = top.findViewById(R.id.atv_employee);
         assertEquals(20, list.getAdapter().getItemCount());
         swipeOff(list.getRecyclerView().getChildAt(0), R.id.txt_remove_2);
         StartApp.follow(top, 5_000);
-        assertEquals(20, employees.size());
-        assertListedOnceAtTheEnd(list, 20, employment -> ((unnamed.Employment) employment).getFullName());
+        assertEquals(23, employees.size());
+        assertListedOnceThenAdded(top, R.id.atv_employee, 23, employment -> ((unnamed.Employment) employment).getFullName(), R.id.btn_add_employee);
     }
 
     /** COMP-3, on a phone, a tall cover picked before the logo */
