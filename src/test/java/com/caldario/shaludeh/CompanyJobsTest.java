@@ -350,6 +350,13 @@ public class CompanyJobsTest {
         StartApp.follow(top, 5_000);
         assertEquals(1, products.size());
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // 23 products, taller than the screen
+        synchronized (server.store) {
+            for (int i = 2; i <= 23; i++) pages.addProduct(company.id, "محصول " + i, null, List.of());
+        }
+        top = StartApp.follow(StartApp.launch(CompanyProductsActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 5_000);
+        assertListedOnceThenAdded(top, R.id.atv_products, 23, product -> ((unnamed.ProductAndService) product).getTitle(), R.id.btn_add_product);
     }
 
     /** COMP-6: from the pencil of the page's (empty) services */
@@ -394,6 +401,13 @@ public class CompanyJobsTest {
         assertEquals(1, services.size());
         assertEquals("چاپ بنر", services.get(0).get("title"));
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // 23 services, taller than the screen
+        synchronized (server.store) {
+            for (int i = 2; i <= 23; i++) pages.addService(company.id, "خدمت " + i, null, List.of());
+        }
+        top = StartApp.follow(StartApp.launch(CompanyServicesActivity.createIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
+        assertListedOnceThenAdded(top, R.id.atv_services, 23, service -> ((unnamed.ServiceInfo) service).getTitle(), R.id.fab_add_service);
     }
 
     /** COMP-7 */
@@ -437,7 +451,7 @@ public class CompanyJobsTest {
         swipeOff(list.getRecyclerView().getChildAt(0), R.id.delete_icon);
         StartApp.follow(top, 5_000);
         assertEquals(23, customers.size());
-        assertListedOnceAtTheEnd(list, 23, customer -> ((unnamed.Customer) customer).getName());
+        assertListedOnceThenAdded(top, R.id.atv_customer, 23, customer -> ((unnamed.Customer) customer).getName(), R.id.btn_addCustomer);
     }
 
     /**
@@ -462,14 +476,27 @@ public class CompanyJobsTest {
         touch(rows, MotionEvent.ACTION_UP, ix, iy);
     }
 
-    /** Drags the list to its end by finger: it then holds this many rows, each named differently. */
-    static void assertListedOnceAtTheEnd(AutoLoadingView list, int count, java.util.function.Function<Object, String> name) throws InterruptedException {
-        for (int i = 0; i < 10; i++) FeedJobsTest.drag(list.getRecyclerView(), -400);
+    /**
+     * Drags the list to its end by finger (a sideways one to the right, where the right-to-left screen puts its end):
+     * it then holds this many rows, each named differently, the names returned.
+     */
+    static List<String> assertListedOnceAtTheEnd(AutoLoadingView list, int count, java.util.function.Function<Object, String> name) throws InterruptedException {
+        boolean sideways = list.getRecyclerView().getLayoutManager().canScrollHorizontally();
+        for (int i = 0; i < (sideways ? 30 : 10); i++) FeedJobsTest.drag(list.getRecyclerView(), sideways ? 300 : 0, sideways ? 0 : -400);
         StartApp.pause(500);
         java.util.List<String> names = new java.util.ArrayList<>();
         for (Object item : list.getLoader().getItems()) names.add(name.apply(item));
         assertEquals("listed: " + names, count, names.size());
         assertEquals("listed: " + names, count, new java.util.HashSet<>(names).size());
+        return names;
+    }
+
+    /** The screen's list, dragged to its end, lists each of its rows once; the add button below it, tapped by finger, opens the add form. */
+    private static void assertListedOnceThenAdded(Activity top, int list, int count, java.util.function.Function<Object, String> name, int add) throws InterruptedException {
+        assertListedOnceAtTheEnd(top.findViewById(list), count, name);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        StartApp.tap(top.findViewById(add));
+        assertTrue("no add form", ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A touch at a point of the window, delivered to the list. */
@@ -484,11 +511,13 @@ public class CompanyJobsTest {
 
     /** COMP-5 */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void aProductOpenedByItsLinkShowsItsOwner() throws Exception {
         Store.Account owner = StartApp.person(server, "09127778899", "سیما", "نوری");
         Map<String, Object> product;
+        Store.Company company;
         synchronized (server.store) {
-            Store.Company company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
+            company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
             product = pages.addProduct(company.id, "تیرچه فلزی", "تیرچه با دهانه تا ۸ متر", List.of());
         }
         android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
@@ -500,6 +529,23 @@ public class CompanyJobsTest {
         View screen = top.getWindow().getDecorView();
         assertEquals("تیرچه فلزی", text(screen, R.id.lbl_product_and_service_title));
         assertEquals("سازه پایدار", text(screen, R.id.lbl_full_name));
+
+        // the third of 45 products, opened from the page: the strip of the owner's other products lists the other 44 once each
+        synchronized (server.store) {
+            for (int i = 2; i <= 45; i++) pages.addProduct(company.id, "محصول " + i, null, List.of());
+        }
+        top = openPage(company);
+        // the rating hint over a visitor's page goes at a tap
+        ViewGroup decor = (ViewGroup) top.getWindow().getDecorView();
+        View hint = decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals(unnamed.TooltipView.class, hint.getClass());
+        StartApp.tap(hint);
+        View third = (View) StartApp.findText(top.findViewById(R.id.companyProductListview), "محصول 3").getParent();
+        StartApp.tap(third.findViewById(R.id.img_company_product));
+        top = StartApp.follow(top, 5_000);
+        assertEquals("محصول 3", text(top.getWindow().getDecorView(), R.id.lbl_product_and_service_title));
+        List<String> others = assertListedOnceAtTheEnd(top.findViewById(R.id.atv_other_products), 44, p -> ((unnamed.ProductAndService) p).getTitle());
+        assertFalse("the opened product is among its others", others.contains("محصول 3"));
     }
 
     /** COMP-10 */
@@ -573,17 +619,17 @@ public class CompanyJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("کاوه مرادی", text(list.getRecyclerView().getChildAt(0), R.id.txt_employee_name));
 
-        // of 21 employees, one removed by a swipe while the first page is shown: the others are listed once
+        // of 24 employees, one removed by a swipe while the first page is shown: the others are listed once
         synchronized (server.store) {
-            for (int i = 1; i <= 20; i++) pages.addEmployee(server.store, company.id, StartApp.person(server, "0912000" + (1000 + i), "کارمند", "شماره " + i), "تکنسین", null, null);
+            for (int i = 1; i <= 23; i++) pages.addEmployee(server.store, company.id, StartApp.person(server, "0912000" + (1000 + i), "کارمند", "شماره " + i), "تکنسین", null, null);
         }
         top = StartApp.follow(StartApp.launch(EmployeeActivity.newIntent(RuntimeEnvironment.getApplication(), company.id)), 5_000);
         list = top.findViewById(R.id.atv_employee);
         assertEquals(20, list.getAdapter().getItemCount());
         swipeOff(list.getRecyclerView().getChildAt(0), R.id.txt_remove_2);
         StartApp.follow(top, 5_000);
-        assertEquals(20, employees.size());
-        assertListedOnceAtTheEnd(list, 20, employment -> ((unnamed.Employment) employment).getFullName());
+        assertEquals(23, employees.size());
+        assertListedOnceThenAdded(top, R.id.atv_employee, 23, employment -> ((unnamed.Employment) employment).getFullName(), R.id.btn_add_employee);
     }
 
     /** COMP-3, on a phone, a tall cover picked before the logo */
