@@ -112,7 +112,9 @@ public class MessageJobsTest {
 
         assertEquals(ChatActivity.class, top.getClass());
         assertNotNull("the other side's name is not shown", shown(top, "سارا کریمی"));
+        // a finger brings the newest messages up (the page's 200 px nudge leaves them below the list's bottom)
         com.nh.utils.widget.autoloading.AutoLoadingView list = top.findViewById(R.id.atv_conversation);
+        FeedJobsTest.drag(list.getRecyclerView(), -400);
         assertNotNull("the received message is not shown", shown(top, "سلام، رزومه شما را دیدم"));
         assertTrue("the received message was not marked seen", received.seen);
 
