@@ -126,6 +126,9 @@ public class FeedJobsTest {
         for (int i = 1; i <= 25; i++) posts.add(feed.publish(i == 23 ? me.id : other.id, "POST", "آگهی " + i, "متن آگهی " + i));
         Activity main = home();
         com.nh.utils.widget.autoloading.AutoLoadingView list = main.findViewById(R.id.atv_home_page_issues);
+        // 2 s after it opens, its «share your thoughts» row is still whole at its top
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue("the feed opens past its header row", feedRow(main, 0).getTop() >= 0);
 
         // the newest hidden; the finger scrolls up to the end, and drags on there
         confirmMenuItem(FollowJobsTest.row(list.getRecyclerView(), "آگهی 25"), R.id.ddm_more_menu, R.string.menu_hide_post);

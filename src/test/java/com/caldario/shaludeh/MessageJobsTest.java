@@ -277,24 +277,34 @@ public class MessageJobsTest {
         assertTrue("the screen stayed open", top.isFinishing());
     }
 
-    /** NOT-1 */
+    /** NOT-1: on a phone, with 10 and then 21 announcements, the tab opens with the newest whole at its top, and so 2 s later */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void announcementOfACommentOpensTheCommentedPost() throws Exception {
         Store.Account sara = account("09122220000", "سارا", "کریمی");
         FeedRoutes.Issue post = FeedRoutes.of(server.store).publish(me.id, "POST", "همایش سالانه", "ثبت‌نام همایش آغاز شد");
-        MessageRoutes.Announcement note = chat.announce(me.id, "ISSUE_COMMENT", "سارا کریمی برای پست شما نظر گذاشت",
-                null, sara.id, post.id);
-
-        Activity top = home();
-        top.findViewById(R.id.frm_announces).performClick();
-        StartApp.follow(top, 5_000);
+        MessageRoutes.Announcement note = null;
+        Activity top = null;
+        for (int count : new int[]{10, 21}) {
+            while (chat.announcements.size() < count - 1) chat.announce(me.id, "FOLLOW", "سارا کریمی شما را دنبال می‌کند", null, sara.id, null);
+            note = chat.announce(me.id, "ISSUE_COMMENT", "سارا کریمی برای پست شما نظر گذاشت", null, sara.id, post.id);
+            top = home();
+            StartApp.tap(top.findViewById(R.id.frm_announces));
+            StartApp.follow(top, 5_000);
+            for (int wait = 0; wait <= 2; wait += 2) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(wait));
+                androidx.recyclerview.widget.RecyclerView.ViewHolder newest = ((com.nh.utils.widget.autoloading.AutoLoadingView)
+                        top.findViewById(R.id.atvAnnounces)).getRecyclerView().findViewHolderForAdapterPosition(0);
+                assertTrue("with " + count + ", " + wait + " s on, the newest is not whole at the top",
+                        newest != null && newest.itemView.getTop() >= 0 && StartApp.findText(newest.itemView, "همایش سالانه") != null);
+            }
+        }
         TextView title = StartApp.findText(top.findViewById(R.id.atvAnnounces), "همایش سالانه");
         assertNotNull("the commented post is not shown", title);
         assertTrue("the listed announcement was not marked read", note.read);
 
         View card = ((View) title.getParent()).findViewById(R.id.cnlIssue);
-        assertTrue("the post card can't be tapped", card.isShown() && card.getHeight() > 0);
-        card.performClick();
+        StartApp.tap(card);
         top = StartApp.follow(top, 10_000);
 
         assertEquals(PostDetailActivity.class, top.getClass());

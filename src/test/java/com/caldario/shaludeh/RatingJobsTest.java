@@ -169,6 +169,10 @@ public class RatingJobsTest {
         Activity top = StartApp.follow(StartApp.launch(CommentsActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(me), new int[]{0, 0})), 10_000);
         AutoLoadingView list = top.findViewById(R.id.atv_comments);
         StartApp.until(server, () -> FollowJobsTest.row(list.getRecyclerView(), "ممنون از همکاری") != null, 10_000);
+        // it opens with its first review whole in view
+        androidx.recyclerview.widget.RecyclerView.ViewHolder first = list.getRecyclerView().findViewHolderForAdapterPosition(0);
+        assertTrue("the first review is not whole in view", first != null && first.itemView.getTop() >= 0
+                && first.itemView.getBottom() <= list.getRecyclerView().getHeight());
 
         // the reply's menu opens the send box with the reply's text
         StartApp.pickMenuItem(FollowJobsTest.row(list.getRecyclerView(), "ممنون از همکاری").findViewById(R.id.ddMenuReplyComment),

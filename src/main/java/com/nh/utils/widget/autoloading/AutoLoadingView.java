@@ -575,7 +575,7 @@ public class AutoLoadingView extends FrameLayout {
 
         @Override public void onDataLoaded(final List items) {
             // Captured at delivery time, before the posted update runs.
-            final boolean needScroll = !loader.isEmpty();
+            final boolean needScroll = loader.getItems().size() > items.size();
 
             // View updates are posted, so they run on the main thread whichever thread delivers
             // the data.
