@@ -428,7 +428,7 @@ public final class FeedRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String id : bookmarks.getOrDefault(viewerId, Set.of())) {
             Issue issue = issues.get(id);
-            if (issue != null && visibleTo(issue, viewerId)) out.add(0, adInfo(c, issue, viewerId));
+            if (issue != null && !ignored.getOrDefault(viewerId, Set.of()).contains(id) && visibleTo(issue, viewerId)) out.add(0, adInfo(c, issue, viewerId));
         }
         return out;
     }

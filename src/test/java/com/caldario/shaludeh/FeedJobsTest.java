@@ -199,11 +199,15 @@ public class FeedJobsTest {
         return StartApp.drawsPicked(pictures.findViewById(R.id.imgAttachFile));
     }
 
-    /** FEED-2, on a phone, with three pictures, the first one's upload answered last */
+    /** FEED-2, on a phone, with three pictures, the first one's upload answered last; FEED-1: while the feed holds the first page of 25 posts */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void postWrittenFromTheFeedHeaderIsPublishedWithItsImages() throws Exception {
+        Store.Account other = account("09122220000", "سارا", "کریمی");
+        for (int i = 1; i <= 25; i++) feed.publish(other.id, "POST", "آگهی " + i, "متن آگهی " + i);
         Activity top = home(), main = top;
+        // the finger drags the feed down to its header when it opens past it
+        for (int i = 0; i < 3 && top.findViewById(R.id.txt_share_your_thoughts) == null; i++) drag(top.findViewById(R.id.atv_home_page_issues), 400);
         TextView share = (TextView) top.findViewById(R.id.txt_share_your_thoughts);
         assertNotNull("the feed header is not shown", share);
         StartApp.tap(share);
@@ -228,8 +232,8 @@ public class FeedJobsTest {
         StartApp.follow(top, 10_000);
         StartApp.until(server, () -> ShadowToast.getTextOfLatestToast() != null, 5_000);
 
-        assertEquals(1, feed.issues.size());
-        FeedRoutes.Issue post = feed.issues.values().iterator().next();
+        assertEquals(26, feed.issues.size());
+        FeedRoutes.Issue post = new java.util.ArrayList<>(feed.issues.values()).get(25);
         assertEquals("POST", post.type);
         assertEquals(me.id, post.authorId);
         assertEquals("پروژه تازه", post.title);
@@ -238,9 +242,12 @@ public class FeedJobsTest {
         for (String image : post.images) assertTrue("an image was not uploaded", server.store.files.containsKey(image));
         assertTrue("the screen stayed open", top.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.succ_post_send)));
-        // the open feed shows it at its top, without a pull
-        StartApp.idle();
+        // the open feed shows it at its top, without a pull, and lists every post once at a drag to the end
+        com.nh.utils.widget.autoloading.AutoLoadingView list = main.findViewById(R.id.atv_home_page_issues);
+        StartApp.until(server, () -> titles(list).contains("پروژه تازه"), 5_000);
+        StartApp.pause(300);
         assertNotNull("the post is not at the feed's top, under its header", StartApp.findText(feedRow(main, 1), "پروژه تازه"));
+        assertListedOnceAtTheEnd(list, 26);
     }
 
     /** The row of the home feed at the adapter position; row 0 is its header ("share your thoughts"). */
@@ -511,7 +518,7 @@ public class FeedJobsTest {
         assertTrue("the screen stayed open", top.isFinishing());
     }
 
-    /** FEED-8: on a phone, one of three bookmarked posts un-bookmarked on the bookmarks screen, opened from the drawer; FEED-6: one of 40 deleted there */
+    /** FEED-8: on a phone, one of three bookmarked posts un-bookmarked on the bookmarks screen, opened from the drawer; FEED-6: one of 40 deleted there, then another's hidden */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void postUnbookmarkedOnTheBookmarksScreenLeavesTheList() throws Exception {
@@ -545,5 +552,7 @@ public class FeedJobsTest {
         com.nh.utils.widget.autoloading.AutoLoadingView bookmarks = top.findViewById(R.id.activity_book_marks_atv_book_marks);
         confirmMenuItem(FollowJobsTest.row(bookmarks.getRecyclerView(), "آگهی 38"), R.id.ddm_more_menu_current_user, R.string.menu_delete_post);
         assertListedOnceAtTheEnd(bookmarks, 39);
+        confirmMenuItem(FollowJobsTest.row(bookmarks.getRecyclerView(), "همایش سالانه"), R.id.ddm_more_menu, R.string.menu_hide_post);
+        assertListedOnceAtTheEnd(bookmarks, 38);
     }
 }

@@ -210,8 +210,9 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
     }
 
     /**
-     * Inserts the published issue at position 1, under the header row, and scrolls up. If an item with the same id is
-     * already listed, it is removed first so the issue shows once, at the top. A POST fills the
+     * Shows the published issue at position 1, under the header row: the list reloads from its first page, so the
+     * pages after it are asked for afresh and no post is listed twice. If an item with the same id is
+     * already listed, it is moved to the top and scrolled to instead. A POST fills the
      * post slot, a SURVEY fills the survey slot, and any other type leaves both empty.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -237,18 +238,9 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
                 atvHomePageIssues.getAdapter().notifyDataSetChanged();
                 atvHomePageIssues.getRecyclerView().smoothScrollToPosition(0);
             } else {
-                AdInfo adInfo = AdInfo.builder().build();
-                if (event.issue.getPostType() == PostType.POST) {
-                    adInfo.setPost((Post) event.issue);
-                }
-                if (event.issue.getPostType() == PostType.SURVEY) {
-                    adInfo.setSurvey((Survey) event.issue);
-                }
-                adInfo.setType(adInfo.getType());
-                mainList.add(1, adInfo);
-                atvHomePageIssues.getAdapter().notifyDataSetChanged();
-                atvHomePageIssues.getRecyclerView().smoothScrollToPosition(0);
-
+                // the server now lists the issue first, so its pages have shifted by one: the list
+                // reloads from its first page, where the issue shows under the header row
+                presenter.getMainList().loadFreshData();
             }
 
 
