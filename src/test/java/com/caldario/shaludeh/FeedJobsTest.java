@@ -209,8 +209,6 @@ public class FeedJobsTest {
         Store.Account other = account("09122220000", "سارا", "کریمی");
         for (int i = 1; i <= 25; i++) feed.publish(other.id, "POST", "آگهی " + i, "متن آگهی " + i);
         Activity top = home(), main = top;
-        // the finger drags the feed down to its header when it opens past it
-        for (int i = 0; i < 3 && top.findViewById(R.id.txt_share_your_thoughts) == null; i++) drag(top.findViewById(R.id.atv_home_page_issues), 400);
         TextView share = (TextView) top.findViewById(R.id.txt_share_your_thoughts);
         assertNotNull("the feed header is not shown", share);
         StartApp.tap(share);
