@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Asks for the next page when the list is scrolled to within visibleThreshold items of its end
  * (on the RecyclerView), or to its bottom (on an enclosing NestedScrollView when the list does not
  * scroll by itself). After a request it waits until the item count grows before asking again; a
- * shrinking count (a refresh) starts the paging over. The scroll view's changes are passed on to
- * the scrollChangeListener.
+ * shrinking count, or resetState when the list's loader is cleared, starts the paging over. The
+ * scroll view's changes are passed on to the scrollChangeListener.
  */
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener
         implements NestedScrollView.OnScrollChangeListener {

@@ -227,6 +227,15 @@ public class ProfileJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void wizardStoresNamesGenderJobProvinceAndTheUploadedAvatar() throws Exception {
+        // people's job titles: 20 hold «کارشناس» and 23 «مدیر»; 23 more industries, the last 13 «صنایع», synced at login
+        ProfileRoutes.Sections other = ProfileRoutes.of(server.store, StartApp.person(server, "09121119900", "رضا", "کریمی").id);
+        for (int i = 1; i <= 23; i++) {
+            if (i <= 20) other.experiences.add(Store.item("id", "k" + i, "jobTitle", Store.item("id", "k" + i, "name", "کارشناس " + i)));
+            other.experiences.add(Store.item("id", "m" + i, "jobTitle", Store.item("id", "m" + i, "name", "مدیر " + i)));
+            String industry = i <= 10 ? "صنف " + i : "صنایع " + i;
+            server.store.industryCategories.add(Store.item("id", "ic" + i, "title", industry, "name", industry));
+        }
+        ((App) RuntimeEnvironment.getApplication()).getSessionStore().loadList().blockingLast();
         Activity top = StartApp.launch(CompleteProfileFlipActivity.newIntent(RuntimeEnvironment.getApplication(), PrefStore.get(AppConfigStore.user)));
         ((EditText) top.findViewById(R.id.txt_user_name)).setText("maryam_ahmadi");
         ((EditText) top.findViewById(R.id.txt_first_name)).setText("مریم");
@@ -234,7 +243,14 @@ public class ProfileJobsTest {
         ((HintableSpinner) top.findViewById(R.id.spn_gender)).setSelection(1); // زن
         top.findViewById(R.id.btn_next).performClick();
         StartApp.idle();
-        ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_job)).setText("طراح گرافیک");
+        AutoCompleteWithLoader<?> job = top.findViewById(R.id.acl_job);
+        JobJobsTest.listedOnce(job, "کارشناس", 20);
+        // a finger picks the last title, which closes the list, then types another
+        androidx.recyclerview.widget.RecyclerView titles = job.getAutoLoadingView().getRecyclerView();
+        StartApp.tap(titles.getChildAt(titles.getChildCount() - 1));
+        JobJobsTest.listedOnce(job, "مدیر", 23);
+        job.setText("طراح گرافیک");
+        JobJobsTest.listedOnce(top.findViewById(R.id.acl_industry_category), "صنایع", 13);
         pickSuggestion(top, top.findViewById(R.id.acl_industry_category), "هنر و رسانه");
         JobJobsTest.listedOnce(top.findViewById(R.id.acl_province), "س", 10);
         pickSuggestion(top, top.findViewById(R.id.acl_province), "اصفهان");

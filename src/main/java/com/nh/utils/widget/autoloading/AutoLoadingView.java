@@ -567,9 +567,12 @@ public class AutoLoadingView extends FrameLayout {
         }
 
         @Override public void onReset() {
-            // The loader was cleared: the list drops its rows at once.
+            // The loader was cleared: the list drops its rows at once, and its paging starts over.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
+            }
+            if (endlessScrollListener != null) {
+                endlessScrollListener.resetState();
             }
         }
 

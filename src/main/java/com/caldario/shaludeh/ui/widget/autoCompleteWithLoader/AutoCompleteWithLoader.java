@@ -133,6 +133,11 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout {
         public void onLoadCancelled() {
             loaderListener.onLoadCancelled();
         }
+
+        @Override
+        public void onReset() {
+            loaderListener.onReset();
+        }
     };
     /**
      * The adapter is given this proxy instead of the loader. Its listener is kept in
