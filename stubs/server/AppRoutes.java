@@ -48,7 +48,7 @@ final class AppRoutes {
         });
 
         r.add("GET", "api/setting/get/Settings", AppRoutes::settings);
-        r.add("GET", "api/setting/get/IndustryCategories", c -> page(c, c.store.industryCategories));
+        r.add("GET", "api/setting/get/IndustryCategories", c -> page(c, c.store.industryCategories, c.store.industryCategories.size()));
         r.add("GET", "api/setting/get/EducationGrades", c -> page(c, c.store.educationGrades));
         r.add("GET", "api/setting/get/RatingOptions", c -> page(c, c.store.ratingOptions));
         r.add("GET", "api/setting/get/ReadyComments", c -> page(c, c.store.readyComments));

@@ -161,9 +161,13 @@ public final class Router {
 
     /**
      * One page of a list, after the call's q filter (on name/title/text), sort ("field" or
-     * "field,desc") and page/size (page counts from 0, size defaults to 20).
+     * "field,desc") and page/size (page counts from 0, size defaults to 20, or to defaultSize).
      */
     public static Map<String, Object> page(Call call, List<? extends Map<String, Object>> all) {
+        return page(call, all, 20);
+    }
+
+    public static Map<String, Object> page(Call call, List<? extends Map<String, Object>> all, int defaultSize) {
         String q = call.query("q");
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> item : all) {
@@ -175,7 +179,7 @@ public final class Router {
             Comparator<Map<String, Object>> byField = (x, y) -> compare(x.get(spec[0]), y.get(spec[0]));
             items.sort(spec.length > 1 && spec[1].equalsIgnoreCase("desc") ? byField.reversed() : byField);
         }
-        int size = Math.max(1, call.intQuery("size", 20));
+        int size = Math.max(1, call.intQuery("size", defaultSize));
         int number = Math.max(0, call.intQuery("page", 0));
         int from = Math.min(items.size(), number * size);
         List<Map<String, Object>> content = items.subList(from, Math.min(items.size(), from + size));
