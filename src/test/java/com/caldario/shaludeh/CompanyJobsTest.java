@@ -459,6 +459,8 @@ public class CompanyJobsTest {
      * its place, a touch the list's swipe listener takes (StartApp.tap refuses it, as the row around it is clickable).
      */
     private static void swipeOff(View row, int option) {
+        // the list slides back from under its loading header 300 ms after its rows come
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         RecyclerView rows = (RecyclerView) row.getParent();
         int[] at = new int[2], icon = new int[2];
         rows.getLocationInWindow(at);

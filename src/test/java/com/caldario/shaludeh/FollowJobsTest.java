@@ -451,7 +451,9 @@ public class FollowJobsTest {
         }
         for (int id : new int[]{R.id.img_confirm, R.id.img_remove}) {
             AutoLoadingView list = StartApp.follow(StartApp.launch(link), 10_000).findViewById(R.id.atv_friend_request);
-            StartApp.tap(list.getRecyclerView().getChildAt(3).findViewById(id));
+            // three requests fill the screen: a finger brings the 4th up
+            FeedJobsTest.drag(list.getRecyclerView(), -300);
+            StartApp.tap(list.getRecyclerView().findViewHolderForAdapterPosition(3).itemView.findViewById(id));
             StartApp.pause(1000);
             CompanyJobsTest.assertListedOnceAtTheEnd(list, id == R.id.img_confirm ? 39 : 38,
                     request -> ((unnamed.ConnectionRequest) request).getSender().getFullName());

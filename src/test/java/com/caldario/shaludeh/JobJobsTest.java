@@ -174,8 +174,11 @@ public class JobJobsTest {
         assertNotNull("the opportunity is not listed", StartApp.findText(list, "برنامه‌نویس اندروید"));
         RecyclerView suitable = rows(top.findViewById(R.id.atv_your_suitable_employee), 2);
         for (int i = 0; i < 2; i++) {
-            assertEquals("برنامه‌نویس اندروید", ((TextView) suitable.getChildAt(i).findViewById(R.id.lblJobTitle)).getText().toString());
-            assertEquals("اصفهان", ((TextView) suitable.getChildAt(i).findViewById(R.id.txtComponyLocation)).getText().toString());
+            // the list shows one seeker at a time: a finger brings the second up
+            if (i == 1) FeedJobsTest.drag(suitable, -suitable.getHeight());
+            View row = suitable.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("برنامه‌نویس اندروید", ((TextView) row.findViewById(R.id.lblJobTitle)).getText().toString());
+            assertEquals("اصفهان", ((TextView) row.findViewById(R.id.txtComponyLocation)).getText().toString());
         }
 
         // the seeker's row asks for their resume in a chat, with a link to the employer's profile
@@ -263,6 +266,9 @@ public class JobJobsTest {
             page.txtSearch.setText("طراح");
             StartApp.pause(1_500);
         }
+        // Robolectric's Filter publishes the page's filtering on the search's thread, where the list's layout request fails
+        // and leaves the window unlaid; a device publishes it on the main thread, which lays the window out again
+        page.getView().getRootView().requestLayout();
         RecyclerView list = rows(page.atvAutoComplete, 1);
         StartApp.pause(1_000);
         assertEquals(1, page.atvAutoComplete.getAdapter().getItemCount());

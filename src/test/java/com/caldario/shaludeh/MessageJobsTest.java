@@ -112,10 +112,14 @@ public class MessageJobsTest {
 
         assertEquals(ChatActivity.class, top.getClass());
         assertNotNull("the other side's name is not shown", shown(top, "سارا کریمی"));
-        // a finger brings the newest messages up (the page's 200 px nudge leaves them below the list's bottom)
         com.nh.utils.widget.autoloading.AutoLoadingView list = top.findViewById(R.id.atv_conversation);
-        FeedJobsTest.drag(list.getRecyclerView(), -400);
-        assertNotNull("the received message is not shown", shown(top, "سلام، رزومه شما را دیدم"));
+        // it opens with the newest message whole at the list's bottom, once the loading header has slid back (300 ms)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        View newest = FollowJobsTest.row(list.getRecyclerView(), "سلام، رزومه شما را دیدم");
+        android.graphics.Rect whole = new android.graphics.Rect();
+        boolean inView = newest != null && list.getRecyclerView().getChildAdapterPosition(newest) == 0 && newest.getGlobalVisibleRect(whole);
+        assertTrue("the newest message is not whole at the list's bottom: " + whole + " of " + (newest == null ? "no row" : newest.getHeight() + " px"),
+                inView && whole.height() == newest.getHeight());
         assertTrue("the received message was not marked seen", received.seen);
 
         ((EditText) top.findViewById(R.id.txt_message)).setText("  ممنون، در خدمتم ");

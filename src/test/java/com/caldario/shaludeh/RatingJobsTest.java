@@ -125,6 +125,8 @@ public class RatingJobsTest {
         assertEquals(CommentsActivity.class, top.getClass());
         AutoLoadingView list = top.findViewById(R.id.atv_comments);
         assertEquals(2, list.getAdapter().getItemCount());
+        // the answered review with its reply fills the screen: a finger brings the other one up
+        FeedJobsTest.drag(list.getRecyclerView(), -400);
         View row = FollowJobsTest.row(list.getRecyclerView(), "همکار دقیق و خوش‌قول");
         assertNotNull("the review is not listed", row);
         assertFalse("a review without a reply shows a reply menu", row.findViewById(R.id.ddMenuReplyComment).isShown());
@@ -146,6 +148,8 @@ public class RatingJobsTest {
 
         // the row's menu edits the rating's review through the rating dialog
         StartApp.until(server, () -> FollowJobsTest.row(list.getRecyclerView(), "سپاس از لطف شما") != null, 5_000);
+        // the reloaded list slides back from under its loading header (300 ms)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         StartApp.pickMenuItem(FollowJobsTest.row(list.getRecyclerView(), "پروژه را به‌موقع تحویل داد").findViewById(R.id.ddMenuReplyComment),
                 top.getString(R.string.menu_comment_reply));
         StartApp.idle();

@@ -574,8 +574,8 @@ public class AutoLoadingView extends FrameLayout {
         }
 
         @Override public void onDataLoaded(final List items) {
-            // Captured at delivery time, before the posted update runs.
-            final boolean needScroll = !loader.isEmpty();
+            // Captured at delivery time, before the posted update runs: whether rows were held before this page.
+            final boolean needScroll = loader.getItems().size() > items.size();
 
             // View updates are posted, so they run on the main thread whichever thread delivers
             // the data.
