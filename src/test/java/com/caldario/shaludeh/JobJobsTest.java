@@ -176,6 +176,8 @@ public class JobJobsTest {
         for (int i = 0; i < 2; i++) {
             // the list shows one seeker at a time: a finger brings the second up
             if (i == 1) FeedJobsTest.drag(suitable, -suitable.getHeight());
+            int at = i;
+            StartApp.until(server, () -> suitable.findViewHolderForAdapterPosition(at) != null, 5_000);
             View row = suitable.findViewHolderForAdapterPosition(i).itemView;
             assertEquals("برنامه‌نویس اندروید", ((TextView) row.findViewById(R.id.lblJobTitle)).getText().toString());
             assertEquals("اصفهان", ((TextView) row.findViewById(R.id.txtComponyLocation)).getText().toString());
