@@ -176,8 +176,9 @@ public class JobJobsTest {
         for (int i = 0; i < 2; i++) {
             // the list shows one seeker at a time: a finger brings the second up
             if (i == 1) FeedJobsTest.drag(suitable, -suitable.getHeight());
-            int at = i;
-            StartApp.until(server, () -> suitable.findViewHolderForAdapterPosition(at) != null, 5_000);
+            // a page that comes later is laid out at the next frames
+            for (long end = System.currentTimeMillis() + 5_000; suitable.findViewHolderForAdapterPosition(i) == null && System.currentTimeMillis() < end; Thread.sleep(20))
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             View row = suitable.findViewHolderForAdapterPosition(i).itemView;
             assertEquals("برنامه‌نویس اندروید", ((TextView) row.findViewById(R.id.lblJobTitle)).getText().toString());
             assertEquals("اصفهان", ((TextView) row.findViewById(R.id.txtComponyLocation)).getText().toString());
