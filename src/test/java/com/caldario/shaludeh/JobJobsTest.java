@@ -173,12 +173,11 @@ public class JobJobsTest {
         RecyclerView list = rows(top.findViewById(R.id.atv_job_opps), 1);
         assertNotNull("the opportunity is not listed", StartApp.findText(list, "برنامه‌نویس اندروید"));
         RecyclerView suitable = rows(top.findViewById(R.id.atv_your_suitable_employee), 2);
+        // the list slides back from under its loading header 300 ms after its rows come
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         for (int i = 0; i < 2; i++) {
             // the list shows one seeker at a time: a finger brings the second up
             if (i == 1) FeedJobsTest.drag(suitable, -suitable.getHeight());
-            // a page that comes later is laid out at the next frames
-            for (long end = System.currentTimeMillis() + 5_000; suitable.findViewHolderForAdapterPosition(i) == null && System.currentTimeMillis() < end; Thread.sleep(20))
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             View row = suitable.findViewHolderForAdapterPosition(i).itemView;
             assertEquals("برنامه‌نویس اندروید", ((TextView) row.findViewById(R.id.lblJobTitle)).getText().toString());
             assertEquals("اصفهان", ((TextView) row.findViewById(R.id.txtComponyLocation)).getText().toString());
