@@ -328,8 +328,7 @@ public class CompanyJobsTest {
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atv_products);
         assertEquals(2, list.getAdapter().getItemCount());
-        // the list's refresh header slides back 300 ms after the load
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        StartApp.headerSlidBack();
         View row = list.getRecyclerView().getChildAt(0);
         assertEquals("کیک گردویی", text(row, R.id.txt_company_product));
 
@@ -342,7 +341,7 @@ public class CompanyJobsTest {
         top = StartApp.follow(top, 5_000);
         assertEquals(2, products.size());
         assertEquals("کیک گردویی خانگی", products.get(0).get("title"));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        StartApp.headerSlidBack();
         row = list.getRecyclerView().getChildAt(0);
         assertEquals("کیک گردویی خانگی", text(row, R.id.txt_company_product));
 
@@ -391,8 +390,7 @@ public class CompanyJobsTest {
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atv_services);
         assertEquals(2, list.getAdapter().getItemCount());
-        // the list's refresh header slides back 300 ms after the load
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        StartApp.headerSlidBack();
         View row = list.getRecyclerView().getChildAt(0);
         assertEquals("چاپ کارت ویزیت", text(row, R.id.txt_company_product));
 
@@ -459,8 +457,7 @@ public class CompanyJobsTest {
      * its place, a touch the list's swipe listener takes (StartApp.tap refuses it, as the row around it is clickable).
      */
     private static void swipeOff(View row, int option) {
-        // the list slides back from under its loading header 300 ms after its rows come
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        StartApp.headerSlidBack();
         RecyclerView rows = (RecyclerView) row.getParent();
         int[] at = new int[2], icon = new int[2];
         rows.getLocationInWindow(at);

@@ -105,8 +105,8 @@ public class JobJobsTest {
             }
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (StartApp.findText(list.getChildAt(i), title) != null) {
-                    // a list that opens empty slides down under its loading header and back 300 ms after its rows come
-                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+                    // a list that opens empty slides down under its loading header
+                    StartApp.headerSlidBack();
                     StartApp.tap(list.getChildAt(i));
                     // the finger moves on after the field's pause, in which it searches its cleared text
                     Thread.sleep(field.maxChangeMillis + 200);
@@ -173,8 +173,7 @@ public class JobJobsTest {
         RecyclerView list = rows(top.findViewById(R.id.atv_job_opps), 1);
         assertNotNull("the opportunity is not listed", StartApp.findText(list, "برنامه‌نویس اندروید"));
         RecyclerView suitable = rows(top.findViewById(R.id.atv_your_suitable_employee), 2);
-        // the list slides back from under its loading header 300 ms after its rows come
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        StartApp.headerSlidBack();
         for (int i = 0; i < 2; i++) {
             // the list shows one seeker at a time: a finger brings the second up
             if (i == 1) FeedJobsTest.drag(suitable, -suitable.getHeight());

@@ -113,8 +113,8 @@ public class MessageJobsTest {
         assertEquals(ChatActivity.class, top.getClass());
         assertNotNull("the other side's name is not shown", shown(top, "سارا کریمی"));
         com.nh.utils.widget.autoloading.AutoLoadingView list = top.findViewById(R.id.atv_conversation);
-        // it opens with the newest message whole at the list's bottom, once the loading header has slid back (300 ms)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        // it opens with the newest message whole at the list's bottom, once the loading header has slid back
+        StartApp.headerSlidBack();
         View newest = FollowJobsTest.row(list.getRecyclerView(), "سلام، رزومه شما را دیدم");
         android.graphics.Rect whole = new android.graphics.Rect();
         boolean inView = newest != null && list.getRecyclerView().getChildAdapterPosition(newest) == 0 && newest.getGlobalVisibleRect(whole);

@@ -148,8 +148,7 @@ public class RatingJobsTest {
 
         // the row's menu edits the rating's review through the rating dialog
         StartApp.until(server, () -> FollowJobsTest.row(list.getRecyclerView(), "سپاس از لطف شما") != null, 5_000);
-        // the reloaded list slides back from under its loading header (300 ms)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        StartApp.headerSlidBack();
         StartApp.pickMenuItem(FollowJobsTest.row(list.getRecyclerView(), "پروژه را به‌موقع تحویل داد").findViewById(R.id.ddMenuReplyComment),
                 top.getString(R.string.menu_comment_reply));
         StartApp.idle();

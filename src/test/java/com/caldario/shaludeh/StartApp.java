@@ -127,6 +127,11 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the clock past a list's slide back from under its loading header, 300 ms after its rows come. */
+    static void headerSlidBack() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+    }
+
     /** Runs the main looper until the condition, read under the stand-in's lock, holds, for at most the timeout. */
     static void until(StubServer server, BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + timeoutMillis; System.currentTimeMillis() < end; Thread.sleep(20)) {
