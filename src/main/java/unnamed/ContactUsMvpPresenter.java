@@ -11,4 +11,7 @@ public interface ContactUsMvpPresenter<V extends ContactUsView> extends MvpPrese
     Observable<Boolean> saveContact(ContactInfo contact);
 
     Observable<Boolean> removeContact(ContactInfo contact);
+
+    /** The signed-in user's full profile, with its contact entries; empty when no one is signed in. */
+    Observable<AnalyticsEventBuilder> loadOwnProfile();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.caldario.shaludeh.data.network.api.BaseUserController;
+import com.caldario.shaludeh.data.network.api.UserControllerApi;
 
 import javax.inject.Inject;
 
@@ -36,5 +37,16 @@ public class ContactUsPresenter<V extends ContactUsView> extends BasePresenter<V
                 .subscribeOn(Schedulers.io())
                 .compose(getTransformer())
                 .map(response -> response.body() != null && Boolean.TRUE.equals(response.body().getData()));
+    }
+
+    @Override
+    public Observable<AnalyticsEventBuilder> loadOwnProfile() {
+        User user = getCurrentUser();
+        if (user == null) return Observable.empty();
+        return request(getApi(UserControllerApi.class).getProfile(ProfileRequest.builder().userId(user.getUserId()).build()), FetchPolicy.NET_ONLY)
+                .subscribeOn(Schedulers.io())
+                .compose(getTransformer())
+                .filter(response -> response.body() != null && response.body().getData() != null)
+                .map(response -> response.body().getData());
     }
 }

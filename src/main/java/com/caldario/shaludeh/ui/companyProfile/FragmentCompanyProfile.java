@@ -347,9 +347,13 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
         bindUser(baseUser);
 
         // Must come before setupListViews and the profile fetch below, since both read ownProfile.
-        applyOwnerState();
-
-        setupListViews();
+        // A page opened by its username alone (a link) has no id yet: both wait for the fetched
+        // page below and are bound with its id.
+        final boolean idKnown = !TextUtils.isEmpty(baseUser.getId());
+        if (idKnown) {
+            applyOwnerState();
+            setupListViews();
+        }
 
         // A null result keeps the argument data on screen; errors are only printed.
         addDisposable(presenter.getCompanyProfile(baseUser)
@@ -362,6 +366,12 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                         // From here on, every action uses the user derived from the fetched
                         // company, not the argument.
                         baseUser = AppUtils.toBaseUser(company);
+                        if (!idKnown) {
+                            presenter.setUserId(baseUser.getId());
+                            presenter.setBaseUser(baseUser);
+                            applyOwnerState();
+                            setupListViews();
+                        }
                         // The owner's own profile is never added to the visited list.
                         if(!ownProfile)
                             VisitedProfiles.add(baseUser);

@@ -98,15 +98,30 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView {
 
         userProfile = (AnalyticsEventBuilder) getIntent().getSerializableExtra(EXTRA_USER_PROFILE);
         companyProfile = (CompanyProfile) getIntent().getSerializableExtra(EXTRA_COMPANY_PROFILE);
-        List<ContactInfo> contacts = userProfile != null ? userProfile.getContacts()
-                : companyProfile != null ? companyProfile.getContactInfos() : null;
-        contact = contacts != null && !contacts.isEmpty() && contacts.get(0) != null ? contacts.get(0) : ContactInfo.builder().build();
-        showContact(contact);
+        showFirstContact();
+        // A link carries neither profile: the signed-in user's own entry is shown and edited, as
+        // the profile's contact pencil opens it.
+        if (userProfile == null && companyProfile == null) {
+            addDisposable(presenter.loadOwnProfile()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(profile -> {
+                        userProfile = profile;
+                        showFirstContact();
+                    }, Throwable::printStackTrace));
+        }
 
         SocialType socialType = (SocialType) getIntent().getSerializableExtra(EXTRA_SOCIAL_TYPE);
         if (socialType != null) socialField(socialType).requestFocus();
 
         btnSaveContact.setOnClickListener(v -> save());
+    }
+
+    /** Shows the first contact entry of the profile, or an empty one. */
+    public void showFirstContact() {
+        List<ContactInfo> contacts = userProfile != null ? userProfile.getContacts()
+                : companyProfile != null ? companyProfile.getContactInfos() : null;
+        contact = contacts != null && !contacts.isEmpty() && contacts.get(0) != null ? contacts.get(0) : ContactInfo.builder().build();
+        showContact(contact);
     }
 
     public EditText socialField(SocialType socialType) {

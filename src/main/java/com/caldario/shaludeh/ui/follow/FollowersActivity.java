@@ -87,8 +87,10 @@ public class FollowersActivity extends BaseActivity implements FollowersMvpView,
             if (user == null)
                 user = presenter.getDefaultProfile();
         } else if (getIntent().hasExtra("EXTRA_USER_ID")) {
-            // Only the id is known from a deep link, so the other summary fields stay unset.
-            user = BaseUser.builder().userId(getIntent().getStringExtra("EXTRA_USER_ID")).build();
+            // Only the id is known from a deep link, so the other summary fields stay unset. The
+            // followers tab reads it as getId and the followees tab as getUserId.
+            String userId = getIntent().getStringExtra("EXTRA_USER_ID");
+            user = BaseUser.builder().id(userId).userId(userId).build();
         } else {
             // Returning before setupTabs keeps tabs from being built without a user.
             if (!AppUtils.isUserLoggedIn(activity)) {
