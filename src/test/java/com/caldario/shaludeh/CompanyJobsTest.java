@@ -121,6 +121,12 @@ public class CompanyJobsTest {
         return StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 10_000);
     }
 
+    /** Opens a page by its link, as another app or an announcement row fires it. */
+    private static Activity openPageByLink(String username) throws Exception {
+        return StartApp.follow(StartApp.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("jobsapp:///company/profile/" + username)).setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class)), 10_000);
+    }
+
     /** Acts as the page, as the profile switch (COMP-11) stores it. */
     private void actAs(Store.Company company) {
         for (unnamed.BaseUser profile : PrefStore.get(AppConfigStore.manageableProfileList)) {
@@ -161,7 +167,7 @@ public class CompanyJobsTest {
         assertEquals(CompanyProfileActivity.class, top.getClass());
     }
 
-    /** COMP-2 */
+    /** COMP-2, opened from the app and by its link (by its username); the page is followed from the one opened by the link */
     @Test
     public void visitorSeesAPageWithItsProductsServicesCustomersAndEmployees() throws Exception {
         Store.Account owner = StartApp.person(server, "09127778899", "سیما", "نوری");
@@ -178,38 +184,58 @@ public class CompanyJobsTest {
             pages.addEmployee(server.store, company.id, engineer, "مهندس سازه", 1_500_000_000_000L, null);
             JobRoutes.of(server.store).offer(server.store, owner.id, "جوشکار", "کارشناس",
                     (String) server.store.provinces.get(0).get("id"), "جوشکاری سازه فلزی").companyId = company.id;
+            FeedRoutes.Comment review = new FeedRoutes.Comment();
+            review.profileId = company.id;
+            review.senderId = engineer.id;
+            review.text = "اجرای دقیق و به موقع";
+            FeedRoutes.of(server.store).comments.put(review.id, review);
         }
         FeedRoutes.of(server.store).publish(company.id, "POST", "افتتاح شعبه شیراز", "شعبه جدید ما در شیراز آغاز به کار کرد");
         FeedRoutes.of(server.store).publish(company.id, "POST", "نمایشگاه سازه", "در نمایشگاه تهران منتظر شما هستیم");
 
-        Activity top = openPage(company);
-
-        View screen = top.getWindow().getDecorView();
-        assertEquals(CompanyProfileActivity.class, top.getClass());
-        assertEquals("سازه پایدار", text(screen, R.id.lblFullName));
-        assertEquals("طراحی و اجرای سازه‌های فلزی", text(screen, R.id.txtBiographyText));
-        assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
-        for (String shown : new String[]{"تیرچه فلزی", "ستون پیش‌ساخته", "مشاوره سازه", "نظارت کارگاه"}) {
-            TextView row = StartApp.findText(screen, shown);
-            assertTrue(shown + " is not shown", row != null && ((View) row.getParent()).getHeight() > 0);
+        Activity top = null;
+        for (boolean byLink : new boolean[]{false, true}) {
+            top = byLink ? openPageByLink(company.username) : openPage(company);
+            View screen = top.getWindow().getDecorView();
+            assertEquals(CompanyProfileActivity.class, top.getClass());
+            assertEquals("سازه پایدار", text(screen, R.id.lblFullName));
+            assertEquals("طراحی و اجرای سازه‌های فلزی", text(screen, R.id.txtBiographyText));
+            assertEquals(View.VISIBLE, top.findViewById(R.id.btnFollow).getVisibility());
+            for (String shown : new String[]{"تیرچه فلزی", "ستون پیش‌ساخته", "مشاوره سازه", "نظارت کارگاه"}) {
+                TextView row = StartApp.findText(screen, shown);
+                assertTrue(shown + " is not shown", row != null && ((View) row.getParent()).getHeight() > 0);
+            }
+            assertNotNull("the customer is not shown", StartApp.findText(screen, "شهرداری اصفهان"));
+            assertNotNull("the employee is not shown", StartApp.findText(screen, "کاوه مرادی"));
+            assertNotNull("the review is not shown", StartApp.findText(top.findViewById(R.id.shmCompComments), "اجرای دقیق و به موقع"));
+            View job = StartApp.findText(top.findViewById(R.id.shmMyJobPosition), "جوشکار");
+            assertNotNull("the page's job is not shown", job);
+            while (job.findViewById(R.id.btnEdit) == null) job = (View) job.getParent();
+            assertEquals("a visitor's job row offers an edit", View.GONE, job.findViewById(R.id.btnEdit).getVisibility());
+            assertEquals("the page's posts are not among its recent activity", 2,
+                    ((ShowMoreRecentActivity) top.findViewById(R.id.shmRecentActivity)).getAdapter().getItemCount());
+            assertEquals("2", text(screen, R.id.lblPostCount));
         }
-        assertNotNull("the customer is not shown", StartApp.findText(screen, "شهرداری اصفهان"));
-        assertNotNull("the employee is not shown", StartApp.findText(screen, "کاوه مرادی"));
-        View job = StartApp.findText(top.findViewById(R.id.shmMyJobPosition), "جوشکار");
-        assertNotNull("the page's job is not shown", job);
-        while (job.findViewById(R.id.btnEdit) == null) job = (View) job.getParent();
-        assertEquals("a visitor's job row offers an edit", View.GONE, job.findViewById(R.id.btnEdit).getVisibility());
-        assertEquals("the page's posts are not among its recent activity", 2,
-                ((ShowMoreRecentActivity) top.findViewById(R.id.shmRecentActivity)).getAdapter().getItemCount());
-        assertEquals("2", text(screen, R.id.lblPostCount));
+        // the rating hint over a visitor's page goes at a tap
+        ViewGroup decor = (ViewGroup) top.getWindow().getDecorView();
+        StartApp.tap(decor.getChildAt(decor.getChildCount() - 1));
+        StartApp.tap(top.findViewById(R.id.btnFollow));
+        StartApp.follow(top, 3_000);
+        synchronized (server.store) {
+            assertTrue("the page was not followed", FollowRoutes.of(server.store).follows.getOrDefault(me.id, Set.of()).contains(company.id));
+        }
+        // a link with an empty username has no page to show
+        assertTrue(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(), CompanyProfileActivity.class)
+                .putExtra("BASE_USER_DTO", "")).isFinishing());
     }
 
-    /** COMP-2: the contacts the owner saves from the page show to him and to a visitor when it is reopened. */
+    /** COMP-2: the contacts the owner saves from the page (opened by its link) show to him and to a visitor when it is reopened. */
     @Test
     public void ownerSavesThePageContactsThatOwnerAndVisitorSee() throws Exception {
         Store.Company company = myPage("سازه پایدار", "paydar.co");
         actAs(company);
-        Activity page = openPage(company);
+        Activity page = openPageByLink(company.username);
+        assertTrue("the owner sees no edit pencil", page.findViewById(R.id.imgEditProfile).getHeight() > 0);
         assertTrue("the owner sees no contact pencil", page.findViewById(R.id.imgEditContactUsProfile).getHeight() > 0);
         page.findViewById(R.id.imgEditContactUsProfile).performClick();
         Activity top = StartApp.follow(page, 5_000);

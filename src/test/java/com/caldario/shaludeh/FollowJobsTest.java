@@ -460,7 +460,7 @@ public class FollowJobsTest {
         }
     }
 
-    /** FOL-2 */
+    /** FOL-2, the signed-in user's lists from the profile's counter and another's by their link */
     @Test
     public void followersCounterOpensTheListsOfFollowersAndFollowees() throws Exception {
         Store.Account fan = account("09352223344", "علی", "کاظمی");
@@ -480,6 +480,25 @@ public class FollowJobsTest {
         View screen = top.getWindow().getDecorView();
         StartApp.until(server, () -> StartApp.findText(screen, "سارا محمدی") != null, 5_000);
         assertNotNull("the followee is not listed", StartApp.findText(screen, "سارا محمدی"));
+
+        // another user's lists, opened by their link
+        Store.Account reader = account("09354445566", "رضا", "کریمی");
+        Store.Account writer = account("09355556677", "نیما", "صادقی");
+        synchronized (server.store) {
+            follow.follows.computeIfAbsent(reader.id, k -> new java.util.LinkedHashSet<>()).add(idol.id);
+            follow.follows.computeIfAbsent(idol.id, k -> new java.util.LinkedHashSet<>()).add(writer.id);
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///followers/" + idol.id + "/" + reader.id))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        Activity theirs = StartApp.follow(StartApp.launch(link), 10_000);
+        androidx.viewpager.widget.ViewPager tabs = theirs.findViewById(R.id.vpFollowers);
+        StartApp.until(server, () -> StartApp.findText(tabs.getChildAt(0), "رضا کریمی") != null, 5_000);
+        assertNotNull("their follower is not listed", StartApp.findText(tabs.getChildAt(0), "رضا کریمی"));
+        assertNull("the signed-in user's follower is listed as theirs", StartApp.findText(tabs.getChildAt(0), "علی کاظمی"));
+        tabs.setCurrentItem(1, false);
+        View their = theirs.getWindow().getDecorView();
+        StartApp.until(server, () -> StartApp.findText(their, "نیما صادقی") != null, 5_000);
+        assertNotNull("their followee is not listed", StartApp.findText(their, "نیما صادقی"));
     }
 
     /** FOL-4 */

@@ -689,7 +689,8 @@ public class ProfileJobsTest {
 
     /**
      * PROF-14, and the completion the saved entry counts (70 %), which lets the sheet download the resume;
-     * mobile and e-mail emptied show empty on return, and a visitor sees only the filled rows
+     * the form opened by its link edits the saved entry; mobile and e-mail emptied show empty on return, and a
+     * visitor sees only the filled rows
      */
     @Test
     public void ownerSavesContactInfoFromTheProfile() throws Exception {
@@ -723,6 +724,18 @@ public class ProfileJobsTest {
             if (sheet instanceof FragBottomSheetUserProfile) ((FragBottomSheetUserProfile) sheet).usrDownloadResume.conlParent.performClick();
         }
         assertEquals(DownloadResumeActivity.class, StartApp.follow(profile, 5_000).getClass());
+
+        // the contact form opened by its link shows the saved entry, and a changed mobile edits it
+        Activity linked = StartApp.follow(StartApp.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///contactUsActivity"))
+                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class)), 5_000);
+        assertEquals(ContactUsActivity.class, linked.getClass());
+        assertEquals("09121112233", text(linked, R.id.txtContactMobile));
+        assertEquals("maryam@example.com", text(linked, R.id.txtContactEmail));
+        ((EditText) linked.findViewById(R.id.txtContactMobile)).setText("09124445566");
+        StartApp.tap(linked.findViewById(R.id.btnSaveContact));
+        StartApp.follow(linked, 5_000);
+        assertEquals(1, saved.size());
+        assertEquals(List.of("09124445566"), saved.get(0).get("cellphones"));
 
         profile.findViewById(R.id.imgEditContactUsUserProfile).performClick();
         top = StartApp.follow(profile, 5_000);
