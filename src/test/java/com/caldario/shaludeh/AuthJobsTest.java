@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.changePassword.ChangePasswordActivity;
 import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
 import com.caldario.shaludeh.ui.forgetPassword.ForgetPasswordActivity;
@@ -320,9 +318,7 @@ public class AuthJobsTest {
     /** Opens the emailed reset link's path through the app's link handler. */
     private Activity openResetLink(Store.Account a) throws Exception {
         String hash = server.store.sendResetLink(a, a.mobile);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///auth/verifyme/" + hash))
-                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
-        Activity top = StartApp.follow(StartApp.launch(link), 20_000);
+        Activity top = StartApp.openLink("jobsapp:///auth/verifyme/" + hash, 20_000);
         assertEquals(ChangePasswordActivity.class, top.getClass());
         return top;
     }
@@ -366,9 +362,7 @@ public class AuthJobsTest {
     /** AUTH-8: a link the server does not know closes the screen without changing anything. */
     @Test
     public void unknownResetLinkClosesTheScreen() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///auth/verifyme/not-a-link"))
-                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
-        Activity top = StartApp.follow(StartApp.launch(link), 20_000);
+        Activity top = StartApp.openLink("jobsapp:///auth/verifyme/not-a-link", 20_000);
 
         assertEquals(ChangePasswordActivity.class, top.getClass());
         assertTrue("the screen stayed open for an unknown link", top.isFinishing());
@@ -524,10 +518,7 @@ public class AuthJobsTest {
     @Test
     public void inviteLinkReferralCodeGoesWithTheSignUp() throws Exception {
         Store.Account inviter = account("09121110013", true);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp://invite/" + inviter.referCode))
-                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
-
-        Activity top = StartApp.follow(StartApp.launch(link), 20_000);
+        Activity top = StartApp.openLink("jobsapp://invite/" + inviter.referCode, 20_000);
 
         assertEquals(RegisterActivity.class, top.getClass());
         CompoundButton haveCode = top.findViewById(R.id.chb_haveReferCode);

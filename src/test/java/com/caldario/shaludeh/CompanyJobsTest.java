@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
 import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
-import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyCompleteProfileActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
@@ -121,12 +120,6 @@ public class CompanyJobsTest {
         return StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 10_000);
     }
 
-    /** Opens a page by its link, as another app or an announcement row fires it. */
-    private static Activity openPageByLink(String username) throws Exception {
-        return StartApp.follow(StartApp.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                android.net.Uri.parse("jobsapp:///company/profile/" + username)).setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class)), 10_000);
-    }
-
     /** Acts as the page, as the profile switch (COMP-11) stores it. */
     private void actAs(Store.Company company) {
         for (unnamed.BaseUser profile : PrefStore.get(AppConfigStore.manageableProfileList)) {
@@ -184,18 +177,14 @@ public class CompanyJobsTest {
             pages.addEmployee(server.store, company.id, engineer, "مهندس سازه", 1_500_000_000_000L, null);
             JobRoutes.of(server.store).offer(server.store, owner.id, "جوشکار", "کارشناس",
                     (String) server.store.provinces.get(0).get("id"), "جوشکاری سازه فلزی").companyId = company.id;
-            FeedRoutes.Comment review = new FeedRoutes.Comment();
-            review.profileId = company.id;
-            review.senderId = engineer.id;
-            review.text = "اجرای دقیق و به موقع";
-            FeedRoutes.of(server.store).comments.put(review.id, review);
+            RatingJobsTest.review(server.store, company.id, engineer, "اجرای دقیق و به موقع");
         }
         FeedRoutes.of(server.store).publish(company.id, "POST", "افتتاح شعبه شیراز", "شعبه جدید ما در شیراز آغاز به کار کرد");
         FeedRoutes.of(server.store).publish(company.id, "POST", "نمایشگاه سازه", "در نمایشگاه تهران منتظر شما هستیم");
 
         Activity top = null;
         for (boolean byLink : new boolean[]{false, true}) {
-            top = byLink ? openPageByLink(company.username) : openPage(company);
+            top = byLink ? StartApp.openLink("jobsapp:///company/profile/" + company.username, 10_000) : openPage(company);
             View screen = top.getWindow().getDecorView();
             assertEquals(CompanyProfileActivity.class, top.getClass());
             assertEquals("سازه پایدار", text(screen, R.id.lblFullName));
@@ -234,7 +223,7 @@ public class CompanyJobsTest {
     public void ownerSavesThePageContactsThatOwnerAndVisitorSee() throws Exception {
         Store.Company company = myPage("سازه پایدار", "paydar.co");
         actAs(company);
-        Activity page = openPageByLink(company.username);
+        Activity page = StartApp.openLink("jobsapp:///company/profile/" + company.username, 10_000);
         assertTrue("the owner sees no edit pencil", page.findViewById(R.id.imgEditProfile).getHeight() > 0);
         assertTrue("the owner sees no contact pencil", page.findViewById(R.id.imgEditContactUsProfile).getHeight() > 0);
         page.findViewById(R.id.imgEditContactUsProfile).performClick();
@@ -545,10 +534,7 @@ public class CompanyJobsTest {
             company = server.store.addCompany(owner, "سازه پایدار", "paydar.co");
             product = pages.addProduct(company.id, "تیرچه فلزی", "تیرچه با دهانه تا ۸ متر", List.of());
         }
-        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                android.net.Uri.parse("jobsapp:///company/product/" + product.get("id")))
-                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
-        Activity top = StartApp.follow(StartApp.launch(link), 10_000);
+        Activity top = StartApp.openLink("jobsapp:///company/product/" + product.get("id"), 10_000);
 
         assertEquals(ProductAndServiceDetailsActivity.class, top.getClass());
         View screen = top.getWindow().getDecorView();

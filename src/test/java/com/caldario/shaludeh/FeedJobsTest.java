@@ -359,9 +359,7 @@ public class FeedJobsTest {
         Store.Account other = account("09122220000", "سارا", "کریمی");
         FeedRoutes.Issue survey = feed.publish(other.id, "SURVEY", "زبان محبوب", "کدام زبان را ترجیح می‌دهید؟",
                 "جاوا", "کاتلین", "پایتون");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///issue/" + survey.id))
-                .setClass(org.robolectric.RuntimeEnvironment.getApplication(), com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity.class);
-        Activity top = StartApp.follow(StartApp.launch(link), 10_000);
+        Activity top = StartApp.openLink("jobsapp:///issue/" + survey.id, 10_000);
         assertEquals(PostDetailActivity.class, top.getClass());
 
         StartApp.findText(top.findViewById(R.id.rg_question), "کاتلین").performClick();

@@ -488,9 +488,7 @@ public class FollowJobsTest {
             follow.follows.computeIfAbsent(reader.id, k -> new java.util.LinkedHashSet<>()).add(idol.id);
             follow.follows.computeIfAbsent(idol.id, k -> new java.util.LinkedHashSet<>()).add(writer.id);
         }
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///followers/" + idol.id + "/" + reader.id))
-                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
-        Activity theirs = StartApp.follow(StartApp.launch(link), 10_000);
+        Activity theirs = StartApp.openLink("jobsapp:///followers/" + idol.id + "/" + reader.id, 10_000);
         androidx.viewpager.widget.ViewPager tabs = theirs.findViewById(R.id.vpFollowers);
         StartApp.until(server, () -> StartApp.findText(tabs.getChildAt(0), "رضا کریمی") != null, 5_000);
         assertNotNull("their follower is not listed", StartApp.findText(tabs.getChildAt(0), "رضا کریمی"));

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
 import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
 import com.caldario.shaludeh.ui.postDetail.PostDetailActivity;
@@ -151,9 +150,7 @@ public class MessageJobsTest {
 
     /** Opens the chat inbox through the app's /chat/inbox link. */
     private Activity inbox() throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///chat/inbox"))
-                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
-        return StartApp.follow(StartApp.launch(link), 10_000);
+        return StartApp.openLink("jobsapp:///chat/inbox", 10_000);
     }
 
     /** MSG-1 */

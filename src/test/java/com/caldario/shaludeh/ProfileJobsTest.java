@@ -726,8 +726,7 @@ public class ProfileJobsTest {
         assertEquals(DownloadResumeActivity.class, StartApp.follow(profile, 5_000).getClass());
 
         // the contact form opened by its link shows the saved entry, and a changed mobile edits it
-        Activity linked = StartApp.follow(StartApp.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("jobsapp:///contactUsActivity"))
-                .setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class)), 5_000);
+        Activity linked = StartApp.openLink("jobsapp:///contactUsActivity", 5_000);
         assertEquals(ContactUsActivity.class, linked.getClass());
         assertEquals("09121112233", text(linked, R.id.txtContactMobile));
         assertEquals("maryam@example.com", text(linked, R.id.txtContactEmail));

@@ -64,13 +64,13 @@ public class RatingJobsTest {
     }
 
     /** A review of the profile by the account, as a rating with a comment leaves it. */
-    private FeedRoutes.Comment review(String profileId, Store.Account by, String text) {
-        synchronized (server.store) {
+    static FeedRoutes.Comment review(Store store, String profileId, Store.Account by, String text) {
+        synchronized (store) {
             FeedRoutes.Comment comment = new FeedRoutes.Comment();
             comment.profileId = profileId;
             comment.senderId = by.id;
             comment.text = text;
-            feed.comments.put(comment.id, comment);
+            FeedRoutes.of(store).comments.put(comment.id, comment);
             return comment;
         }
     }
@@ -104,11 +104,11 @@ public class RatingJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void twoReviewsShowOnTheMainScreenAndProfileAndTheReviewsScreenStoresAReply() throws Exception {
-        FeedRoutes.Comment first = review(me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
-        FeedRoutes.Comment second = review(me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پروژه را به‌موقع تحویل داد");
+        FeedRoutes.Comment first = review(server.store, me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
+        FeedRoutes.Comment second = review(server.store, me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پروژه را به‌موقع تحویل داد");
         first.title = "مشتری"; // ratings' reviews, the second answered already
         second.title = "همکار";
-        review(me.id, me, "ممنون از همکاری").parentId = second.id;
+        review(server.store, me.id, me, "ممنون از همکاری").parentId = second.id;
         Activity main = StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("bottomMenu", "PROFILE"));
         StartApp.until(server, () -> shows(main, "همکار دقیق و خوش‌قول"), 20_000);
         assertEquals("the main screen's profile does not show the reviews", true, shows(main, "پروژه را به‌موقع تحویل داد"));
@@ -165,9 +165,9 @@ public class RatingJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void theOwnerEditsItsReplyAndDeletesAReviewOnTheReviewsScreen() throws Exception {
-        FeedRoutes.Comment answered = review(me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
-        FeedRoutes.Comment other = review(me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پاسخ پیام‌ها دیر بود");
-        FeedRoutes.Comment reply = review(me.id, me, "ممنون از همکاری");
+        FeedRoutes.Comment answered = review(server.store, me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
+        FeedRoutes.Comment other = review(server.store, me.id, StartApp.person(server, "09353334455", "سارا", "محمدی"), "پاسخ پیام‌ها دیر بود");
+        FeedRoutes.Comment reply = review(server.store, me.id, me, "ممنون از همکاری");
         reply.parentId = answered.id;
         Activity top = StartApp.follow(StartApp.launch(CommentsActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(me), new int[]{0, 0})), 10_000);
         AutoLoadingView list = top.findViewById(R.id.atv_comments);

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.Environment;
@@ -24,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
 import com.caldario.shaludeh.ui.createWebsite.CreateWebsiteActivity;
 import com.caldario.shaludeh.ui.downloadResume.DownloadResumeActivity;
@@ -174,11 +172,6 @@ public class ResumeJobsTest {
         StartApp.idle();
     }
 
-    private static Activity openLink(String link) throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
-        return StartApp.follow(StartApp.launch(intent), 3_000);
-    }
-
     /** Runs the main looper until the top screen starts an intent that names no screen (a view or share), or null. */
     private static Intent nextOutsideIntent(Activity top, long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -294,9 +287,9 @@ public class ResumeJobsTest {
         assertEquals(ShowFragmentActivity.class.getName(), invoice.getComponent().getClassName());
 
         // the payment callbacks: the server finds no access, the failure shows its toast
-        openLink("jobsapp:///downloadResume/paymentCallback");
+        StartApp.openLink("jobsapp:///downloadResume/paymentCallback", 3_000);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        openLink("jobsapp:///paymentFailedCallback");
+        StartApp.openLink("jobsapp:///paymentFailedCallback", 3_000);
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(top.getString(R.string.payment_failed)));
 
         assertFalse(me.resumeTemplateAccess);

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.caldario.shaludeh.ui.base.DeepLinkHandlerActivity;
 import com.caldario.shaludeh.ui.splash.SplashActivity;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedDrawable;
@@ -228,6 +229,12 @@ public class StartApp {
     /** Whether the address names a file uploaded to the stand-in (its last segment is the file's id). */
     static boolean isUploadedFile(StubServer server, String url) {
         return url != null && server.store.files.containsKey(url.substring(url.lastIndexOf('/') + 1));
+    }
+
+    /** Fires the link as another app or an announcement row does, and follows the screens it opens. */
+    static Activity openLink(String link, long timeoutMillis) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), DeepLinkHandlerActivity.class);
+        return follow(launch(intent), timeoutMillis);
     }
 
     /** The result-holder screen (rx_activity_result2) that the screen started next, created. */
