@@ -284,14 +284,16 @@ public final class CompanyRoutes {
 
     // ---- products and services ----
 
-    /** A product by id, with its page as the owner (a User). */
+    /** A product or a service (both a ProductAndService) by id, with its page as the owner (a User). */
     static Map<String, Object> product(Call c, String productId) {
         c.signedIn();
-        for (Page page : of(c.store).pages.values()) {
-            for (Map<String, Object> product : page.products) {
+        for (Map.Entry<String, Page> page : of(c.store).pages.entrySet()) {
+            List<Map<String, Object>> both = new ArrayList<>(page.getValue().products);
+            both.addAll(page.getValue().services);
+            for (Map<String, Object> product : both) {
                 if (!product.get("id").equals(productId)) continue;
                 Map<String, Object> withOwner = new LinkedHashMap<>(product);
-                Company owner = AuthRoutes.company(c.store, (String) product.get("companyId"));
+                Company owner = AuthRoutes.company(c.store, page.getKey());
                 withOwner.put("owner", Store.item("userId", owner.id, "fullName", owner.name, "username", owner.username, "avatarUrl", owner.avatarUrl));
                 return withOwner;
             }

@@ -355,7 +355,9 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
             setupListViews();
         }
 
-        // A null result keeps the argument data on screen; errors are only printed.
+        // A null result keeps the argument data on screen; errors are printed (the presenter shows
+        // the server's error). A page opened by its username alone has nothing to show without the
+        // fetched page: the screen closes.
         addDisposable(presenter.getCompanyProfile(baseUser)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(customer -> {
@@ -379,7 +381,10 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                         bindCompanyData();
                     }
 
-                }, Throwable::printStackTrace, () -> {
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (!idKnown) activity.finish();
+                }, () -> {
 
                 }));
 

@@ -119,6 +119,7 @@ public class CustomDialogCompanyService extends BaseDialog {
                 ServiceDTO service = ServiceDTO.builder()
                         .companyId(companyId)
                         .title(titleService)
+                        .description(txtDescriptionService.getText().toString())
                         .build();
                 // imagePath is null when no image was picked. The result goes straight to
                 // callback; errors are only printed and the dialog stays open.

@@ -79,11 +79,15 @@ public class AdReceivedFollowRequests extends BaseAutoLoadingAdapter<FollowReque
                              .observeOn(AndroidSchedulers.mainThread())
                              .subscribe(result -> {
                                  // A false result morphs the button. A true result refreshes the
-                                 // feed, which rebinds the rows.
+                                 // feed, which rebinds the rows; their checks go with the old rows,
+                                 // so the request that moves into this position is confirmed by its
+                                 // own tap.
                                  if (!result)
                                      morphFollowButton(h);
-                                 else
+                                 else {
+                                     clearChoices();
                                      presenter.getFeed().refresh();
+                                 }
                              }, error -> {
                                  // On failure the button is morphed and the error message is shown
                                  // as a toast.
