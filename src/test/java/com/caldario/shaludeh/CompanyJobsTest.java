@@ -3,6 +3,7 @@ package com.caldario.shaludeh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.CompanyRoutes;
 import server.FeedRoutes;
@@ -216,6 +218,11 @@ public class CompanyJobsTest {
         // a link with an empty username has no page to show
         assertTrue(StartApp.launch(new android.content.Intent(RuntimeEnvironment.getApplication(), CompanyProfileActivity.class)
                 .putExtra("BASE_USER_DTO", "")).isFinishing());
+        // a page removed since its link was sent: the server's message, and the screen closes
+        top = StartApp.openLink("jobsapp:///company/profile/removed.page", 10_000);
+        assertEquals(CompanyProfileActivity.class, top.getClass());
+        assertTrue("the page of an unknown username stays open", top.isFinishing());
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
     }
 
     /** COMP-2: the contacts the owner saves from the page (opened by its link) show to him and to a visitor when it is reopened. */
@@ -268,8 +275,9 @@ public class CompanyJobsTest {
         }
     }
 
-    /** COMP-11 */
+    /** COMP-11, then new starts while acting as the page */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerSwitchesToActAsHisPageFromTheProfileButton() throws Exception {
         Store.Company company = myPage("کافه کتاب", "cafe.ketab");
         Activity top = StartApp.follow(StartApp.launch(MainActivity.createIntent(RuntimeEnvironment.getApplication())
@@ -293,6 +301,36 @@ public class CompanyJobsTest {
         assertEquals(company.id, server.store.session(PrefStore.get(AppConfigStore.accessToken)).actingAs);
         assertEquals(View.VISIBLE, top.findViewById(R.id.img_comp_profile).getVisibility());
         assertEquals(View.GONE, top.findViewById(R.id.img_user_profile).getVisibility());
+
+        // a new start from the launcher (then its profile button) and by the main screen's link show the page, its lists asked once a start
+        synchronized (server.store) {
+            pages.addProduct(company.id, "کیک شکلاتی", null, List.of());
+        }
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        server.store.heldBack = (path, answer) -> path.endsWith("company/getProducts") && asked.incrementAndGet() < 0;
+        for (boolean byLink : new boolean[]{false, true}) {
+            asked.set(0);
+            if (byLink) {
+                top = StartApp.openLink("jobsapp:///main/PROFILE", 20_000);
+            } else {
+                App app = (App) RuntimeEnvironment.getApplication();
+                top = StartApp.follow(StartApp.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())), 20_000);
+                assertEquals(MainActivity.class, top.getClass());
+                StartApp.tap(top.findViewById(R.id.frm_profile));
+            }
+            assertEquals(MainActivity.class, top.getClass());
+            View page = null;
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.caldario.shaludeh.ui.companyProfile.FragmentCompanyProfile) page = f.getView();
+            }
+            assertNotNull("the profile tab holds no page", page);
+            View shown = page;
+            StartApp.until(server, () -> StartApp.findText(shown, "کیک شکلاتی") != null, 10_000);
+            assertTrue("the page is not in view", page.isShown());
+            assertEquals("کافه کتاب", text(page, R.id.lblFullName));
+            assertTrue("the owner sees no edit pencil", page.findViewById(R.id.imgEditProfile).getHeight() > 0);
+            assertEquals(1, asked.get());
+        }
     }
 
     /** The list of the bottom sheet that is showing. */
@@ -388,6 +426,7 @@ public class CompanyJobsTest {
             StartApp.tap(top.findViewById(R.id.fab_add_service));
             form = ShadowDialog.getLatestDialog();
             ((EditText) form.findViewById(R.id.txt_title_service)).setText(title);
+            ((EditText) form.findViewById(R.id.txt_description_service)).setText(title.equals("چاپ بنر") ? "بنر تا عرض ۵ متر" : "");
             // as wide as the product form: nine tenths of the screen
             assertEquals(top.getWindow().getDecorView().getWidth() * 9 / 10, form.getWindow().getDecorView().getWidth());
             if (pages.contentOf(company.id).services.isEmpty()) {
@@ -401,6 +440,8 @@ public class CompanyJobsTest {
         List<Map<String, Object>> services = pages.contentOf(company.id).services;
         assertEquals(2, services.size());
         assertEquals("چاپ کارت ویزیت", services.get(0).get("title"));
+        assertNull(services.get(0).get("description"));
+        assertEquals("بنر تا عرض ۵ متر", services.get(1).get("description"));
         assertFalse("the service was stored without its picture", ((List<?>) services.get(0).get("images")).isEmpty());
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atv_services);
@@ -414,6 +455,11 @@ public class CompanyJobsTest {
         assertEquals(1, services.size());
         assertEquals("چاپ بنر", services.get(0).get("title"));
         assertEquals(1, list.getAdapter().getItemCount());
+        // the service left, opened by its link, shows its description
+        View detail = StartApp.openLink("jobsapp:///company/product/" + services.get(0).get("id"), 10_000).getWindow().getDecorView();
+        assertEquals("چاپ بنر", text(detail, R.id.lbl_product_and_service_title));
+        assertEquals("بنر تا عرض ۵ متر", text(detail, R.id.txt_description));
+        assertTrue(detail.findViewById(R.id.txt_description).isShown());
 
         // 23 services, taller than the screen
         synchronized (server.store) {

@@ -45,6 +45,7 @@ import com.nh.utils.widget.autoloading.AutoLoadingView;
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.nh.socialLogin.SocialLogin;
 
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -270,21 +271,31 @@ public class FollowJobsTest {
         assertTrue("the follow was not stored", followeesOf(me.id).contains(other.id));
     }
 
-    /** FOL-3 */
+    /** FOL-3, on a phone: under a full page of people the user may know, each of two follow requests is confirmed by finger */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void followRequestConfirmedOnTheRequestsTabMakesTheRequesterAFollower() throws Exception {
         Store.Account other = account("09352223344", "علی", "کاظمی");
+        Store.Account second = account("09352223355", "مینا", "رضایی");
+        for (int i = 10; i < 30; i++) account("093600000" + i, "نفر", "شماره " + i);
         synchronized (server.store) {
-            follow.followRequests.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).add(other.id);
+            follow.followRequests.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>()).addAll(List.of(other.id, second.id));
         }
-        Activity top = main("ANNOUNCEMENTS", screen -> row(screen, R.id.alvFollowRequest, "علی کاظمی") != null);
-        View row = row(top.getWindow().getDecorView(), R.id.alvFollowRequest, "علی کاظمی");
-        assertNotNull("the request is not listed", row);
-
-        row.findViewById(R.id.fabDoFollow).performClick();
-        StartApp.until(server, () -> follow.follows.containsKey(other.id), 5_000);
-
-        assertTrue("the requester does not follow", followeesOf(other.id).contains(me.id));
+        Activity top = main("ANNOUNCEMENTS", screen -> row(screen, R.id.alvFollowRequest, "مینا رضایی") != null
+                && row(screen, R.id.atvProbablyKnow, "نفر شماره 10") != null);
+        // the requests' tab, the second
+        ((androidx.viewpager.widget.ViewPager) top.findViewById(R.id.vp_announcement)).setCurrentItem(1, false);
+        StartApp.idle();
+        for (Store.Account asker : new Store.Account[]{other, second}) {
+            View screen = top.getWindow().getDecorView();
+            StartApp.until(server, () -> row(screen, R.id.alvFollowRequest, asker.fullName()) != null, 5_000);
+            View row = row(screen, R.id.alvFollowRequest, asker.fullName());
+            assertNotNull("the request is not listed", row);
+            StartApp.tap(row.findViewById(R.id.fabDoFollow));
+            // the confirmed request leaves the strip
+            StartApp.until(server, () -> followeesOf(asker.id).contains(me.id) && row(screen, R.id.alvFollowRequest, asker.fullName()) == null, 5_000);
+            assertTrue(asker.fullName() + " does not follow", followeesOf(asker.id).contains(me.id));
+        }
         assertTrue(follow.followRequests.get(me.id).isEmpty());
     }
 
