@@ -176,11 +176,16 @@ public abstract class BaseFragment extends Fragment implements BaseCallback {
 
     /** Called each time the fragment is shown; the first time also calls onFirstShow. */
     public void onBecameVisible() {
+        showFirstTime();
+        onFragmentVisible();
+    }
+
+    /** Calls onFirstShow once, whoever shows the fragment first. */
+    public void showFirstTime() {
         if (!shownOnce) {
             shownOnce = true;
             onFirstShow();
         }
-        onFragmentVisible();
     }
 
     public void onFirstShow() {

@@ -319,13 +319,10 @@ public class CompanyJobsTest {
                 StartApp.tap(top.findViewById(R.id.frm_profile));
             }
             assertEquals(MainActivity.class, top.getClass());
-            View page = null;
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) top).getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.caldario.shaludeh.ui.companyProfile.FragmentCompanyProfile) page = f.getView();
-            }
-            assertNotNull("the profile tab holds no page", page);
-            View shown = page;
-            StartApp.until(server, () -> StartApp.findText(shown, "کیک شکلاتی") != null, 10_000);
+            androidx.fragment.app.Fragment tab = ((androidx.fragment.app.FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.frmContent);
+            assertTrue("the profile tab holds no page", tab instanceof com.caldario.shaludeh.ui.companyProfile.FragmentCompanyProfile);
+            View page = tab.getView();
+            StartApp.until(server, () -> StartApp.findText(page, "کیک شکلاتی") != null, 10_000);
             assertTrue("the page is not in view", page.isShown());
             assertEquals("کافه کتاب", text(page, R.id.lblFullName));
             assertTrue("the owner sees no edit pencil", page.findViewById(R.id.imgEditProfile).getHeight() > 0);

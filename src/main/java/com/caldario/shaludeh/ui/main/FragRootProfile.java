@@ -82,9 +82,8 @@ public class FragRootProfile extends BaseFragment {
         // The child is added by a commit that runs later, so it may have no view yet; it then
         // shows itself once its view is made (the callback in reloadFragment, or its own resume).
         // It is set up once, whichever comes first.
-        if (currentFragment != null && currentFragment.getView() != null && !currentFragment.shownOnce) {
-            currentFragment.shownOnce = true;
-            currentFragment.onFirstShow();
+        if (currentFragment != null && currentFragment.getView() != null) {
+            currentFragment.showFirstTime();
         }
     }
 
