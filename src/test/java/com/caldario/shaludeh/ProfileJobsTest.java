@@ -647,10 +647,15 @@ public class ProfileJobsTest {
         assertEquals("دانشگاه صنعتی شریف", text(list.getRecyclerView().getChildAt(0), R.id.txtAdpEducationCenterName));
     }
 
-    /** PROF-9 */
+    /** PROF-9, from the pencil of the own profile's empty skills card; back on the profile, the card lists it */
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsASkillThatTheListShows() throws Exception {
-        Activity top = StartApp.follow(StartApp.launch(SkillActivity.createIntent(RuntimeEnvironment.getApplication(), StartApp.summary(me))), 5_000);
+        Activity profile = openProfile(me);
+        View card = profile.findViewById(R.id.skillsListViewUserProfile);
+        StartApp.tap(card.findViewById(R.id.imgEdit));
+        Activity top = StartApp.follow(profile, 5_000);
+        assertEquals(SkillActivity.class, top.getClass());
         top.findViewById(R.id.btnAddSkill).performClick();
         StartApp.idle();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -666,6 +671,14 @@ public class ProfileJobsTest {
         AutoLoadingView list = top.findViewById(R.id.atvSkills);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Kotlin", text(list.getRecyclerView().getChildAt(0), R.id.lblSkillTitle));
+
+        top.onBackPressed();
+        AutoLoadingView listed = card.findViewById(R.id.atvSkills);
+        StartApp.until(server, () -> listed.getAdapter().getItemCount() == 1, 5_000);
+        assertEquals("Kotlin", text(listed.getRecyclerView().getChildAt(0), R.id.lblSkillTitle));
+        // with a skill listed, the pencil is still reached
+        StartApp.tap(card.findViewById(R.id.imgEdit));
+        assertEquals(SkillActivity.class, StartApp.follow(profile, 5_000).getClass());
     }
 
     /** PROF-10 */
