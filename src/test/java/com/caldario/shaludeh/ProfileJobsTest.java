@@ -587,7 +587,7 @@ public class ProfileJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsAWorkExperienceThatTheListShows() throws Exception {
-        Activity top = openCard(R.id.experienceListForUserProfile);
+        Activity top = openCard(openProfile(me), R.id.experienceListForUserProfile);
         assertEquals(WorkExperienceActivity.class, top.getClass());
         // an empty history opens the add form at once
         Dialog form = ShadowDialog.getLatestDialog();
@@ -609,9 +609,8 @@ public class ProfileJobsTest {
         assertEquals("فولاد مبارکه", text(list.getRecyclerView().getChildAt(0), R.id.txtComponyName));
     }
 
-    /** The screen that the pencil of the own profile's card opens, tapped by finger. */
-    private Activity openCard(int card) throws Exception {
-        Activity profile = openProfile(me);
+    /** The screen that the pencil of the profile screen's card opens, tapped by finger. */
+    private static Activity openCard(Activity profile, int card) throws Exception {
         StartApp.tap(profile.findViewById(card).findViewById(R.id.imgEdit));
         return StartApp.follow(profile, 5_000);
     }
@@ -620,7 +619,7 @@ public class ProfileJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsAnEducationRecordWithItsGrade() throws Exception {
-        Activity top = openCard(R.id.educationHistoryListUserProfile);
+        Activity top = openCard(openProfile(me), R.id.educationHistoryListUserProfile);
         assertEquals(EducationHistoryActivity.class, top.getClass());
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue("the empty history did not open the add form", form != null && form.isShowing());
@@ -652,9 +651,7 @@ public class ProfileJobsTest {
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsASkillThatTheListShows() throws Exception {
         Activity profile = openProfile(me);
-        View card = profile.findViewById(R.id.skillsListViewUserProfile);
-        StartApp.tap(card.findViewById(R.id.imgEdit));
-        Activity top = StartApp.follow(profile, 5_000);
+        Activity top = openCard(profile, R.id.skillsListViewUserProfile);
         assertEquals(SkillActivity.class, top.getClass());
         top.findViewById(R.id.btnAddSkill).performClick();
         StartApp.idle();
@@ -673,12 +670,11 @@ public class ProfileJobsTest {
         assertEquals("Kotlin", text(list.getRecyclerView().getChildAt(0), R.id.lblSkillTitle));
 
         top.onBackPressed();
-        AutoLoadingView listed = card.findViewById(R.id.atvSkills);
+        AutoLoadingView listed = profile.findViewById(R.id.skillsListViewUserProfile).findViewById(R.id.atvSkills);
         StartApp.until(server, () -> listed.getAdapter().getItemCount() == 1, 5_000);
         assertEquals("Kotlin", text(listed.getRecyclerView().getChildAt(0), R.id.lblSkillTitle));
         // with a skill listed, the pencil is still reached
-        StartApp.tap(card.findViewById(R.id.imgEdit));
-        assertEquals(SkillActivity.class, StartApp.follow(profile, 5_000).getClass());
+        assertEquals(SkillActivity.class, openCard(profile, R.id.skillsListViewUserProfile).getClass());
     }
 
     /** PROF-10 */
