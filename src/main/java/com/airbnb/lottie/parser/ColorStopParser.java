@@ -124,6 +124,7 @@ public class ColorStopParser implements ValueParser<GradientColor> {
                 // Stops at 0 and 1 with position 0.25 give percentage 0.25, passed with the two
                 // opacities.
                 double percentage = (position - startStopPosition) / (endStopPosition - startStopPosition);
+                percentage = Math.max(0, Math.min(1, percentage));
                 endOpacity = MiscUtils.lerp(stopOpacities[i - 1], stopOpacities[i], percentage);
                 break;
             }
