@@ -71,7 +71,7 @@ public class App extends MultiDexApplication {
      * cleared.
      */
     public static Context getAppContext() {
-        return appContextRef.get();
+        return appContextRef == null ? null : appContextRef.get();
     }
 
     @Override
