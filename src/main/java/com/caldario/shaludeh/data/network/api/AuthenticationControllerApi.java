@@ -26,7 +26,7 @@ public interface AuthenticationControllerApi {
     ApiCall<ApiResponse<AuthToken>> loginVerify(@Body LoginRequest loginRequest);
 
     @GET("api/auth/refreshToken")
-    ApiCall<ApiResponse<AuthToken>> refreshToken(String token);
+    ApiCall<ApiResponse<AuthToken>> refreshToken(@Query("token") String token);
 
     @POST("api/auth/register")
     ApiCall<ApiResponse<AuthToken>> register(@Body UserUpdateRequest registerRequest);
