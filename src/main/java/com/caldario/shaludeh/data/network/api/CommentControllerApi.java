@@ -4,6 +4,7 @@ import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
@@ -23,7 +24,7 @@ public interface CommentControllerApi {
     ApiCall<PagedApiResponse<ReadyComment>> getIssueComments(@Query("issueId") String issueId, @Query("q") String q, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
 
     @POST("api/v1/comment/getProjectProfileComments/{projectId}")
-    ApiCall<PagedApiResponse<ReadyComment>> getProjectProfileComments(@Query("projectId") String projectId, @Query("q") String q, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
+    ApiCall<PagedApiResponse<ReadyComment>> getProjectProfileComments(@Path("projectId") String projectId, @Query("q") String q, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
 
     @POST("api/v1/comment/getUserProfileComments")
     ApiCall<PagedApiResponse<ReadyComment>> getUserProfileComments(@Query("userId") String userId, @Query("q") String q, @Query("page") Integer page, @Query("size") Integer size, @Query("sort") List<String> sort);
