@@ -3,6 +3,7 @@ package com.caldario.shaludeh.data.network.api;
 import java.util.List;
 
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
@@ -10,7 +11,7 @@ import unnamed.ApiResponse;
 import unnamed.PagedApiResponse;
 
 /**
- * All endpoints here are POSTs, and every argument, ids included, is sent in the query string
+ * All endpoints here are POSTs, ids go in the path, and every other argument is sent in the query string
  * rather than in a body.
  */
 public interface MessageControllerApi {
@@ -21,7 +22,7 @@ public interface MessageControllerApi {
      */
     @POST("api/message/getCompanyReceivedMessages/{companyId}")
     ApiCall<PagedApiResponse<Object>>
-    getCompanyReceivedMessages(@Query(value = "companyId") String companyId,
+    getCompanyReceivedMessages(@Path(value = "companyId") String companyId,
                                @Query(value = "q") String q,
                                @Query(value = "page") Integer page,
                                @Query(value = "size") Integer size,
@@ -29,7 +30,7 @@ public interface MessageControllerApi {
 
     @POST("api/message/getCompanySentMessages/{companyId}")
     ApiCall<PagedApiResponse<Object>>
-    getCompanySentMessages(@Query(value = "companyId") String companyId,
+    getCompanySentMessages(@Path(value = "companyId") String companyId,
                            @Query(value = "q") String q,
                            @Query(value = "page") Integer page,
                            @Query(value = "size") Integer size,
@@ -40,7 +41,7 @@ public interface MessageControllerApi {
      */
     @POST("api/message/getConversation/{messageId}")
     ApiCall<PagedApiResponse<Object>>
-    getConversation(@Query(value = "messageId") String messageId, @Query(value = "q") String q,
+    getConversation(@Path(value = "messageId") String messageId, @Query(value = "q") String q,
                     @Query(value = "page") Integer page,
                     @Query(value = "size") Integer size,
                     @Query(value = "sort") List<String> sort);
@@ -48,7 +49,7 @@ public interface MessageControllerApi {
 
     @POST("api/message/getProjectReceivedMessages/{projectId}")
     ApiCall<PagedApiResponse<Object>>
-    getProjectReceivedMessages(@Query(value = "projectId") String projectId,
+    getProjectReceivedMessages(@Path(value = "projectId") String projectId,
                                @Query(value = "q") String q,
                                @Query(value = "page") Integer page,
                                @Query(value = "size") Integer size,
@@ -56,14 +57,14 @@ public interface MessageControllerApi {
 
     @POST("api/message/getProjectSentMessages/{projectId}")
     ApiCall<PagedApiResponse<Object>>
-    getProjectSentMessages(@Query(value = "projectId") String projectId, @Query(value = "q") String q,
+    getProjectSentMessages(@Path(value = "projectId") String projectId, @Query(value = "q") String q,
                            @Query(value = "page") Integer page,
                            @Query(value = "size") Integer size,
                            @Query(value = "sort") List<String> sort);
 
     @POST("api/message/getUserReceivedMessages/{userId}")
     ApiCall<PagedApiResponse<Object>>
-    getUserReceivedMessages(@Query(value = "userId") String userId,
+    getUserReceivedMessages(@Path(value = "userId") String userId,
                             @Query(value = "q") String q,
                             @Query(value = "page") Integer page,
                             @Query(value = "size") Integer size,
@@ -71,7 +72,7 @@ public interface MessageControllerApi {
 
     @POST("api/message/getUserSentMessages/{userId}")
     ApiCall<PagedApiResponse<Object>>
-    getUserSentMessages(@Query(value = "userId") String userId,
+    getUserSentMessages(@Path(value = "userId") String userId,
                         @Query(value = "q") String q,
                         @Query(value = "page") Integer page,
                         @Query(value = "size") Integer size,
