@@ -90,7 +90,7 @@ public final class CompanyRoutes {
 
         r.add("POST", "api/projects/getProfile/{projectId}", c -> {
             c.signedIn();
-            Map<String, Object> project = of(c.store).projects.get(c.query("projectId"));
+            Map<String, Object> project = of(c.store).projects.get(c.path.get("projectId"));
             if (project == null) throw new Fail(404, "no such project");
             return ok(project);
         });

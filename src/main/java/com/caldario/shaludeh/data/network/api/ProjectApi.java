@@ -3,6 +3,7 @@ package com.caldario.shaludeh.data.network.api;
 import java.util.List;
 
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
@@ -21,7 +22,7 @@ public interface ProjectApi {
 
     @POST("api/projects/getIssues/{projectId}")
     ApiCall<PagedApiResponse<Issue>>
-    getIssues1(@Query(value = "projectId") String projectId,
+    getIssues1(@Path(value = "projectId") String projectId,
                @Query(value = "q") String q,
                @Query(value = "page") Integer page,
                @Query(value = "size") Integer size,
@@ -33,7 +34,7 @@ public interface ProjectApi {
      */
     @POST("api/projects/getProfile/{projectId}")
     ApiCall<ApiResponse<Object>>
-    getProfile1(@Query(value = "projectId") String projectId,
+    getProfile1(@Path(value = "projectId") String projectId,
                 @Query(value = "q") String q,
                 @Query(value = "page") Integer page,
                 @Query(value = "size") Integer size,
