@@ -2,6 +2,7 @@ package com.caldario.shaludeh.data.network.api;
 
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import unnamed.ApiCall;
@@ -17,14 +18,14 @@ public interface ProvinceControllerApi {
     ApiCall<ApiResponse<Boolean>>
     addCity(@Header("Accept-Language") String acceptLanguage,
             @Query(value = "id") String id,
-            @Query(value = "name") String name,
-            @Query(value = "provinceId") String provinceId);
+            @Path(value = "cityName") String name,
+            @Path(value = "provinceId") String provinceId);
 
     @POST("api/province/{provinceId}/{cityId}")
     ApiCall<ApiResponse<Boolean>>
     setCapital1(@Header("Accept-Language") String acceptLanguage,
                 @Query(value = "id") String id,
-                @Query(value = "provinceId") String provinceId,
-                @Query(value = "capitalCityId") String capitalCityId);
+                @Path(value = "provinceId") String provinceId,
+                @Path(value = "cityId") String capitalCityId);
 
 }
