@@ -44,7 +44,7 @@ final class AuthRoutes {
 
         r.add("POST", "api/auth/changePassword", AuthRoutes::changePassword);
         r.add("POST", "api/auth/forgotPassword", AuthRoutes::forgotPassword);
-        r.add("POST", "api/auth/requestForgotPassword", AuthRoutes::requestForgotPassword);
+        r.add("POST", "api/auth/requestForgotPassword/{userId}", AuthRoutes::requestForgotPassword);
         r.add("POST", "api/auth/isUsernameFree", AuthRoutes::isUsernameFree);
         r.add("POST", "api/auth/setUserRoles/{userId}", AuthRoutes::setUserRoles);
         r.add("POST", "api/auth/verifyAccount", AuthRoutes::verifyAccount);
@@ -248,7 +248,7 @@ final class AuthRoutes {
     }
 
     static Object requestForgotPassword(Call c) {
-        Account a = c.store.accounts.get(c.query("userId"));
+        Account a = c.store.accounts.get(c.path.get("userId"));
         if (a == null) throw new Fail(404, "no such user");
         String to = a.email != null ? a.email : a.mobile;
         if (to == null) throw new Fail(400, "the account has no mobile or e-mail");

@@ -29,7 +29,7 @@ public interface UserAccountControllerApi {
     ApiCall<ApiResponse<Boolean>>
     isUsernameFree(@Body UsernameCheckRequest usernameCheckRequest);
 
-    @POST("api/auth/requestForgotPassword")
+    @POST("api/auth/requestForgotPassword/{userId}")
     ApiCall<ApiResponse<Boolean>>
     requestForgotPassword(@Path(value = "userId") String userId);
 
