@@ -5,6 +5,7 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import unnamed.AddInterestSubjectListDto;
@@ -116,7 +117,7 @@ public interface UserControllerApi {
 
     @POST("api/user/getBookmarkedJobOpportunities/{userId}")
     ApiCall<PagedApiResponse<JobOpportunityRequest>> getBookmarkedJobOpportunities(
-            @Query("userId") String userId,
+            @Path("userId") String userId,
             @Query("q") String q,
             @Query("page") Integer page,
             @Query("size") Integer size,
@@ -232,7 +233,7 @@ public interface UserControllerApi {
 
     @POST("api/user/getProjects/{userId}")
     ApiCall<PagedApiResponse<FeedContent>> getProjects(
-            @Query("userId") String userId,
+            @Path("userId") String userId,
             @Query("q") String q,
             @Query("page") Integer page,
             @Query("size") Integer size,
@@ -263,7 +264,7 @@ public interface UserControllerApi {
 
     @POST("api/user/getRecommendedJobOpportunities/{userId}")
     ApiCall<PagedApiResponse<JobOpportunityRequest>> getRecommendedJobOpportunities(
-            @Query("userId") String userId,
+            @Path("userId") String userId,
             @Query("q") String q,
             @Query("page") Integer page,
             @Query("size") Integer size,
@@ -281,7 +282,7 @@ public interface UserControllerApi {
 
     @POST("api/user/getRecommendedIssues/{userId}")
     ApiCall<PagedApiResponse<Issue>> getSuggestions(
-            @Query("userId") String userId,
+            @Path("userId") String userId,
             @Query("q") String q,
             @Query("page") Integer page,
             @Query("size") Integer size,
