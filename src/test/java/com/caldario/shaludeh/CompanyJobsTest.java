@@ -924,6 +924,13 @@ public class CompanyJobsTest {
         StartApp.follow(top, 5_000);
 
         assertEquals(top.getString(R.string.msg_repetitiveName), String.valueOf(id.getError()));
+        // typed on in the field's own text, as a keyboard types: a free id gets the check mark, the taken one loses it
+        id.getText().append("2");
+        StartApp.follow(top, 5_000);
+        assertNotNull("a free typed id has no check mark", id.getCompoundDrawables()[2]);
+        id.getText().delete(id.length() - 1, id.length());
+        StartApp.follow(top, 5_000);
+        assertNull("the taken id keeps the check mark", id.getCompoundDrawables()[2]);
         assertEquals(1, server.store.companies.size());
     }
 }

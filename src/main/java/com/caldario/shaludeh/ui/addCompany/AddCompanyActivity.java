@@ -144,7 +144,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
         // The text already in the field at subscription is skipped. Only ids longer than three
         // characters reach the check: "abcd" is checked, "abc" is not.
         final Observable<TextViewAfterTextChangeEvent> idChanges = RxTextView.afterTextChangeEvents(txtCompanyId).skipInitialValue()
-                .distinctUntilChanged().filter(tc -> tc.editable().length() > 3);
+                .distinctUntilChanged(tc -> tc.editable().toString()).filter(tc -> tc.editable().length() > 3);
 
         // The left drawable is kept so that resetting the compound drawables keeps it while the
         // right-hand check mark is cleared or added.
@@ -174,6 +174,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                         if (!result.first) {
                             iptCompanyId.setErrorEnabled(true);
                             txtCompanyId.setError(getString(result.second.errorMessageResId));
+                            txtCompanyId.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                         } else{
                             iptCompanyId.setError(null);
                             iptCompanyId.setErrorEnabled(false);
@@ -249,11 +250,11 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                             .establishDate(startDateMillis).name(txtCompanyName.getText().toString()).industry(searchTerm)
                             .username(txtCompanyId.getText().toString().toLowerCase()).build();
 
-                    presenter2.loadItems(addRequest, logoRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(u -> {
+                    addDisposable(presenter2.loadItems(addRequest, logoRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(u -> {
                                 // Only a non-null reply triggers a refresh; errors are printed and
                                 // nothing else.
                                 if (u != null) presenter2.refresh2();
-                            }, t -> t.printStackTrace());
+                            }, t -> t.printStackTrace()));
                 }
                     break;
         }
