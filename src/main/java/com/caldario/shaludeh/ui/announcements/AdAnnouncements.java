@@ -259,7 +259,7 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
             }
         });
         // Each type takes its thumbnail from a different person field. ISSUE_COMMENT and
-        // PROFILE_RATING both use the commenter. Types not listed leave the thumbnail untouched.
+        // PROFILE_RATING both use the commenter. Types not listed hide the thumbnail.
         switch (ann.getType()) {
             case ISSUE_COMMENT:
             case PROFILE_RATING:
@@ -283,6 +283,9 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
                 break;
             case ADD_EMPLOYEE:
                 bindThumbnail(ann.getEmployer(), holder);
+                break;
+            default:
+                bindThumbnail(null, holder);
                 break;
         }
 
