@@ -324,7 +324,7 @@ public class FeedJobsTest {
         shadowOf(top).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SELECTED_ITEMS", files));
         StartApp.follow(top, 3_000);
 
-        assertEquals("the files are not each a row", 2, rows.getChildCount());
+        assertEquals("the photo and the files are not each a row", 3, rows.getChildCount());
         assertNotNull(StartApp.findText(rows, "resume.pdf"));
         assertNotNull(StartApp.findText(rows, "notes.txt"));
     }

@@ -188,9 +188,9 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionView
 
                 List<Attachment> convertedAttachments = presenter3.convertUris(selectedUris);
 
-                // The adapter now shows only the chosen files; selectedAttachments is left as it
-                // was.
-                adapter.setAttachments(convertedAttachments);
+                // The chosen files are added to selectedAttachments, which the adapter shows.
+                selectedAttachments.addAll(convertedAttachments);
+                adapter.setAttachments(selectedAttachments);
                 refreshViews();
             }
         }
