@@ -134,7 +134,8 @@ public class DeepLinkHandlerActivity extends Activity {
 
         if (!TextUtils.isEmpty(id)) {
             DataManager2 dataManager = ((App) App.getAppContext()).getSessionStore();
-            ProductAndService product = dataManager.executeRequest(dataManager.createApi(CompanyApi.class).getProduct(id), NetworkMode.NET_ONLY).subscribeOn(Schedulers.io())
+            final Context appContext = context.getApplicationContext();
+            dataManager.executeRequest(dataManager.createApi(CompanyApi.class).getProduct(id), NetworkMode.NET_ONLY).subscribeOn(Schedulers.io())
                     .map(new Function<Response<ApiResponse<ProductAndService>>, ApiResponse<ProductAndService>>() {
                         public ApiResponse<ProductAndService> apply(Response<ApiResponse<ProductAndService>> response) throws Exception {
                             return response.body();
@@ -143,9 +144,17 @@ public class DeepLinkHandlerActivity extends Activity {
                         public ProductAndService apply(ApiResponse<ProductAndService> productResult) throws Exception {
                             return productResult.getData();
                         }
-                    }).blockingFirst();
-
-            return ProductAndServiceDetailsActivity.newIntent(context, product, null);
+                    }).subscribe(new Consumer<ProductAndService>() {
+                        public void accept(ProductAndService product) throws Exception {
+                            Intent intent = ProductAndServiceDetailsActivity.newIntent(appContext, product, null);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            appContext.startActivity(intent);
+                        }
+                    }, new Consumer<Throwable>() {
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                        }
+                    });
         }
         return null;
     }
@@ -219,7 +228,7 @@ public class DeepLinkHandlerActivity extends Activity {
             JsonParser parser = new JsonParser();
             JsonObject json = parser.parse(getIntent().getStringExtra("branch_data")).getAsJsonObject();
             String url = json.get("$android_url").getAsString();
-            if (!TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(url) && new DeepLinkDelegate(new AppDeepLinkParser()).supportsUri(url)) {
                 AppUtils.openLinkOrBrowser(this, url, "", true);
             }
         } catch (Exception e) {
