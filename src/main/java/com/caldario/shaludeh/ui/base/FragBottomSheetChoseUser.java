@@ -55,6 +55,9 @@ public class FragBottomSheetChoseUser extends BaseBottomSheetFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         return new BottomSheetDialog(context, 2131820763);
     }
 
