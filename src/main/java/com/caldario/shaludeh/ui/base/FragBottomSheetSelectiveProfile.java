@@ -52,6 +52,9 @@ public class FragBottomSheetSelectiveProfile extends BaseBottomSheetFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         return new BottomSheetDialog(context, 2131820763);
     }
 
