@@ -63,6 +63,8 @@ public class DrawerItem extends LinearLayout {
         String message = typedArray.getString(R.styleable.DrawerItem_drawer_item_message);
         iconResId = typedArray.getResourceId(R.styleable.DrawerItem_drawer_item_icon, 2131623936);
         iconTintColor = typedArray.getColor(R.styleable.DrawerItem_drawer_item_icon_tint, Color.TRANSPARENT);
+        typedArray.recycle();
+        setMessageBadge(message);
         // An empty or missing label leaves the text from the layout.
         if (!TextUtils.isEmpty(label)) {
             tvDrawerItemLabel.setText(label);
@@ -70,7 +72,7 @@ public class DrawerItem extends LinearLayout {
         ivDrawerIcon.setImageResource(iconResId);
         // A tint equal to Color.TRANSPARENT counts as unset, so no color filter is applied.
         if (iconTintColor != Color.TRANSPARENT) {
-            ivDrawerIcon.setColorFilter(ContextCompat.getColor(context, 2131099789), PorterDuff.Mode.SRC_IN);
+            ivDrawerIcon.setColorFilter(iconTintColor, PorterDuff.Mode.SRC_IN);
         }
 
     }
