@@ -105,8 +105,7 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
             this.bindReply(viewHodler, model, position);
 
         // check for last one and hide splitter
-        if (dataSource.getItems().size() <= position + 1)
-            viewHodler.vwVSplitterReply.setVisibility(View.INVISIBLE);
+        viewHodler.vwVSplitterReply.setVisibility(dataSource.getItems().size() <= position + 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -199,13 +198,17 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
         // hide reply menu when not allowed
         if (!repository.isCurrentUser(currentUser) || !(getContext() instanceof CommentsActivity)) {
             viewHolder.ddMenuReplyComment.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.ddMenuReplyComment.setVisibility(View.VISIBLE);
         }
         // show reply button on comments of other users
         if (repository.isCurrentUser(currentUser) && !repository.isCurrentUser(model.getUser())) {
             viewHolder.ripConlReply.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.ripConlReply.setVisibility(View.GONE);
         }
         // show reply container and make comment un-clickable
-        viewHolder.conContinarCommentReplyer.setVisibility(model.getReplies() != null ? View.VISIBLE : View.GONE);
+        viewHolder.conContinarCommentReplyer.setVisibility(model.getReplies() != null && model.getReplies().size() > 0 ? View.VISIBLE : View.GONE);
         // The row itself takes no taps. The name and description labels forward taps to the
         // matching avatar, so all three lead to the same action.
         viewHolder.checkableLayout.setClickable(false);
@@ -229,6 +232,10 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
             viewHolder.ddMenuComment.setItemChecked(2131299135, true);
             viewHolder.ddMenuComment.setItemChecked(2131299137, false);
         } else {
+            viewHolder.imgCommentLike.setClickable(true);
+            viewHolder.imgCommentLike.setEnabled(true);
+            viewHolder.imgCommentDisLike.setClickable(true);
+            viewHolder.imgCommentDisLike.setEnabled(true);
             viewHolder.ddMenuComment.setItemChecked(2131299135, false);
             viewHolder.ddMenuComment.setItemChecked(2131299137, true);
         }
@@ -327,14 +334,17 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe((Consumer<Boolean>) isDeleted -> {
                                                 // A false result shows the error toast. A thrown
-                                                // error is only printed to the stack trace and shows
-                                                // no toast.
+                                                // error is printed to the stack trace and also shows
+                                                // the error toast.
                                                 if (isDeleted) {
                                                     DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(2131755664), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
                                                 } else {
                                                     DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(2131755459), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                                                 }
-                                            }, (Consumer<Throwable>) error -> error.printStackTrace())
+                                            }, (Consumer<Throwable>) error -> {
+                                                error.printStackTrace();
+                                                DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(2131755459), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
+                                            })
                             );
                         })
                         .setNegativeListener((dialog, whiche) -> {
