@@ -45,6 +45,10 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
             mainList.imgCommenterAvatar.bindAvatar(group.getUser());
             mainList.txtCommenterName.setText(!TextUtils.isEmpty(group.getUser().getName()) ? group.getUser().getName() : "");
             mainList.txtCommenterDesc.setText(!TextUtils.isEmpty(group.getUser().getDescription()) ? group.getUser().getDescription() : "");
+        } else {
+            mainList.imgCommenterAvatar.setImageDrawable(null);
+            mainList.txtCommenterName.setText("");
+            mainList.txtCommenterDesc.setText("");
         }
         // A missing create date is formatted from 0L rather than being skipped.
         mainList.txtSendTime.setText(DateFormatter.formatDate(group.getCreateDate() != null ? group.getCreateDate() : 0L, DateFormatter.DateFormatType.DATE_TEXT));
@@ -53,6 +57,8 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
         // The last item shows no splitter below it
         if (dataSource.getItems().size() == position + 1) {
             mainList.vwVSplitterComment.setVisibility(View.INVISIBLE);
+        } else {
+            mainList.vwVSplitterComment.setVisibility(View.VISIBLE);
         }
 
         // The checked states of the edit and delete items follow whether the author is the current
