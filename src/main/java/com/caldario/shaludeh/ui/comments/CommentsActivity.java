@@ -346,7 +346,10 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
                                     DialogManager.ToastHelper.showMessageResWithType(activity, R.string.success_message_update, 0, DialogManager.ToastType.SUCCESS);
 
                                 }}
-                        }, Throwable::printStackTrace));
+                        }, throwable -> {
+                            DialogManager.ToastHelper.showMessageResWithType(activity, R.string.operation_failed, 0, DialogManager.ToastType.ERROR);
+                            throwable.printStackTrace();
+                        }));
             });
             rateDialog.show();
         }
