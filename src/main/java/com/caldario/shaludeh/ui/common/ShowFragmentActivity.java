@@ -76,20 +76,20 @@ public class ShowFragmentActivity extends BaseActivity {
             if (fragments.contains(currentFragment)) {
                 if (!App.getActivityTracker().hasActivity(MainActivity.class)) {
                     Intent intent = MainActivity.createIntentAtPosition(this, 0);
-                    intent.addFlags(intent.getFlags() & (~Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    intent.setFlags(intent.getFlags() & (~Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     startActivity(intent);
                 }
                 finish();
             }
         } else if (currentFragment instanceof WebPageFragment) {
-            // Back first steps through the history of pendingFragment's web view. Only when there
-            // is no history, or no pendingFragment, does the screen close and post a
+            // Back first steps through the history of the shown fragment's web view. Only when there
+            // is no history does the screen close and post a
             // WebPageClosedEvent.
-            if (!(pendingFragment != null && ((WebPageFragment) pendingFragment).getWebView().canGoBack())) {
+            if (!((WebPageFragment) currentFragment).getWebView().canGoBack()) {
                 finish();
                 EventBus.getDefault().post(new WebPageClosedEvent(true));
             } else {
-                ((WebPageFragment) pendingFragment).getWebView().goBack();
+                ((WebPageFragment) currentFragment).getWebView().goBack();
             }
         } else {
             finish();
@@ -116,6 +116,12 @@ public class ShowFragmentActivity extends BaseActivity {
         }
 
         toolbar.setTitle(title);
+        if (savedInstanceState != null) {
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.frm_frag_content);
+        }
+        if (currentFragment != null) {
+            return;
+        }
         // A class name wins over pendingFragment when both are set.
         if (!TextUtils.isEmpty(fragmentName)) {
             currentFragment = Fragment.instantiate(activity, fragmentName, arguments);
