@@ -310,8 +310,10 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                     // A name equal to the current username, compared after lowercasing, is shown
                     // as complete and no server check is made.
                     if (pair.first.equals(companyProfile.getUserName())) {
-                        progressBar.stop();
-                        txtUserName.setCompoundDrawablesWithIntrinsicBounds(drawableComplete, null, getResources().getDrawable(2131230987), null);
+                        progressBar.post(() -> {
+                            progressBar.stop();
+                            txtUserName.setCompoundDrawablesWithIntrinsicBounds(drawableComplete, null, getResources().getDrawable(2131230987), null);
+                        });
                         return false;
                     }
                     return true;
@@ -407,7 +409,7 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                     } else {
                         companyProfile.setAvatar(Avatar.builder().url(((FetchResult) result.getData()).getUri().getPath()).build());
                     }
-                    presenter9.uploadPicture(isCover, companyProfile)
+                    registerListener(presenter9.uploadPicture(isCover, companyProfile)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
                                 // An empty URL in the response leaves the shown images unchanged.
@@ -438,7 +440,7 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                                     DialogManager.ToastHelper.showResourceWithType(activity, 2131755833, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                                     throwable.printStackTrace();
                                 }
-                            });
+                            }));
                 }));
     }
 
