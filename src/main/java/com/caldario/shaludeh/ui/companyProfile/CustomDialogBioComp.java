@@ -95,9 +95,9 @@ public class CustomDialogBioComp extends Dialog {
                 .color(2131100226)
                 .anchorView(anchorView)
                 .start();
-        // The closing animation is started before the superclass handles back, which cancels the
-        // dialog.
-        super.onBackPressed();
+        // The superclass handles back, which cancels the dialog, once the closing animation has
+        // had its duration to play.
+        contentView.postDelayed(super::onBackPressed, 800);
     }
 
     @OnClick(R.id.btnApply)
