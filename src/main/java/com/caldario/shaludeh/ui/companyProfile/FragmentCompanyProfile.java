@@ -353,6 +353,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
         if (idKnown) {
             applyOwnerState();
             setupListViews();
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
         }
 
         // A null result keeps the argument data on screen; errors are printed (the presenter shows
@@ -373,6 +375,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                             presenter.setBaseUser(baseUser);
                             applyOwnerState();
                             setupListViews();
+                            if (!EventBus.getDefault().isRegistered(this))
+                                EventBus.getDefault().register(this);
                         }
                         // The owner's own profile is never added to the visited list.
                         if(!ownProfile)
@@ -415,13 +419,13 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                     }).build().show();
                     break;
                 case R.id.menuUnFollow:
-                    presenter.reportUser(baseUser)
+                    addDisposable(presenter.reportUser(baseUser)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(customer -> {
                                 if (customer) {
                                     DialogManager.ToastHelper.showMessage(getContext(), getString(R.string.succeed), Toast.LENGTH_SHORT);
                                 }
-                            }, Throwable::printStackTrace);
+                            }, Throwable::printStackTrace));
                     break;
                 case R.id.menuChat:
                     openChat();
@@ -450,7 +454,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
         imgWallPaper.setOnClickListener(v -> {
             // Opens the full-screen viewer only when the wallpaper has a URL. A single image is
             // passed, starting at index 0.
-            if (company.getWallpaper() != null && !TextUtils.isEmpty(company.getWallpaper().getUrl())) {
+            if (company != null && company.getWallpaper() != null && !TextUtils.isEmpty(company.getWallpaper().getUrl())) {
                 FullScreenImage fullSizeImage = FullScreenImage.builder().setUrl(company.getWallpaper().getUrl()).build();
                 ArrayList<FullScreenImage> images = new ArrayList<>();
                 images.add(fullSizeImage);
@@ -503,7 +507,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                 baseUser,
                 null,
                 presenter.getPreferences().getValue(AppConfigStore.ratingOptionList),
-                rating -> presenter.submitRating(rating)
+                rating -> addDisposable(presenter.submitRating(rating)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(success -> {
                             if (success) {
@@ -563,7 +567,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                                 DialogManager.ToastHelper.showMessageWithType(activity, getString(R.string.ratingFail), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
 
                             }
-                        }, throwable -> DialogManager.ToastHelper.showMessageWithType(activity, getString(R.string.ratingFail), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR)));
+                        }, throwable -> DialogManager.ToastHelper.showMessageWithType(activity, getString(R.string.ratingFail), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR))));
         // Anchored to the rate counter, the same view whose click opens this dialog for visitors.
         rateDialog.setAnchorView(conlRate);
         rateDialog.show();
@@ -596,9 +600,6 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
-
     }
 
     /**
@@ -607,6 +608,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onChangeHeightSizeBox(JobOfferEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         if (event.getSource() != null) {
             switch (event.getType()) {
                 case CUSTOMER:
@@ -669,9 +671,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
             baseUser = AppUtils.toBaseUser(company);
             bindCompanyData();
 
-            // Requires the host to be a MainActivity; any other host throws ClassCastException on
-            // this cast.
-            if (((MainActivity) getActivity()).getMainButtonBar() != null)
+            // Only a MainActivity host has a main button bar to update.
+            if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).getMainButtonBar() != null)
                 ((MainActivity) getActivity()).getMainButtonBar().updateProfileImage(baseUser);
         }
     }
@@ -906,6 +907,9 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
         // Checked again inside the contact loop, where an empty website is also queued for hiding.
         if (!TextUtils.isEmpty(company.getWebsite())) {
             lblWebsiteText.setText(company.getWebsite());
+            lblWebsiteText.setVisibility(View.VISIBLE);
+            imgWebsiteTitle.setVisibility(View.VISIBLE);
+            imgWebsiteIcon.setVisibility(View.VISIBLE);
         } else {
             lblWebsiteText.setVisibility(View.GONE);
             imgWebsiteTitle.setVisibility(View.GONE);
