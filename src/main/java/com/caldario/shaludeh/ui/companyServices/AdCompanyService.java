@@ -84,16 +84,22 @@ public class AdCompanyService extends BaseAutoLoadingAdapter<ServiceInfo, AdComp
             public void onClick(View v) {
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
                 ArrayList<FullScreenImage> list = new ArrayList<>();
-                // The full-screen list holds only items with at least one image, and a blank title
-                // becomes "". The tapped item's adapter position goes along as the start index.
+                // The full-screen list holds only items with a non-null first image, and a blank title
+                // becomes "". The tapped item's index within that list goes along as the start index.
                 List<ServiceInfo> list2 = (List<ServiceInfo>) dataSource.getItems();
-                for (ServiceInfo service : list2){
-                    if (service.getImages() != null && service.getImages().size() > 0)
+                int start = 0;
+                for (int i = 0; i < list2.size(); i++){
+                    ServiceInfo service = list2.get(i);
+                    if (service.getImages() != null && service.getImages().size() > 0
+                            && service.getImages().get(0) != null) {
+                        if (i == position)
+                            start = list.size();
                         list.add(FullScreenImage.builder()
                                 .setUrl(((Avatar) service.getImages().get(0)).getUrl())
                                 .setTitle((!TextUtils.isEmpty(service.getTitle()))? service.getTitle() : "").build());
+                    }
                 }
-                getContext().startActivity(FullScreenViewPagerActivity.createIntent(getContext(), list, position));
+                getContext().startActivity(FullScreenViewPagerActivity.createIntent(getContext(), list, start));
             }
         });
 
