@@ -289,6 +289,14 @@ public class ProfileJobsTest {
         StartApp.pickImage(top, StartApp.PICKED_WIDTH, StartApp.PICKED_HEIGHT, 11 << 20, "large.png");
         StartApp.until(server, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("حجم تصویر بیش از حد مجاز است"), 5_000);
         assertTrue("no size message", String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("حجم تصویر بیش از حد مجاز است"));
+        // a username that the pattern refuses gets its message
+        EditText username = top.findViewById(R.id.txt_user_name);
+        String own = username.getText().toString();
+        username.setText("9ahmadi");
+        StartApp.follow(top, 5_000);
+        assertEquals(top.getString(R.string.username_incorrect),
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) top.findViewById(R.id.inpt_user_name)).getError()));
+        username.setText(own);
         ((EditText) top.findViewById(R.id.txt_last_name)).setText("احمدی‌فر");
         ((HintableSpinner) top.findViewById(R.id.spn_gender)).setSelection(0); // مرد
         ((AutoCompleteWithLoader<?>) top.findViewById(R.id.acl_job)).setText("مدیر فروش");

@@ -442,12 +442,11 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
         });
         // The leading icon is kept so later updates only swap the trailing status icon.
         final Drawable drawable = txtUserName.getCompoundDrawables()[0];
-        // The first emission is skipped, and only changed text longer than 3 characters that
-        // matches the pattern goes on.
+        // The first emission is skipped, and only changed text longer than 3 characters goes on.
         Observable<TextViewTextChangeEvent> usernameInput = RxTextView.textChangeEvents(txtUserName)
                 .skipInitialValue()
                 .distinctUntilChanged()
-                .filter((input) -> input.text().length() > 3 && UsernamePatterns.pattern.matcher(input.text().toString()).matches());
+                .filter((input) -> input.text().length() > 3);
         registerListener(usernameInput
                 .doOnNext((input) -> {
                     inpUserName.setError(null);
@@ -459,15 +458,20 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                 .map((input) -> input.text().toString().toLowerCase())
                 .map((username) -> new Pair<>(username, UsernamePatterns.pattern.matcher(username).matches()))
                 .filter((input) -> {
-                    // Names under 5 characters stop here without clearing the spinner. A name
+                    // Names under 5 characters stop here and clear the spinner. A name
                     // equal to the current username shows the accept icon without a server call.
-                    if (input.first.length() < 5) return false;
+                    if (input.first.length() < 5) {
+                        progressBar.post(progressBar::stop);
+                        return false;
+                    }
                     if (!input.first.equals(userProfile.getUsername())) {
                         return true;
                     } else {
-                        progressBar.stop();
-                        txtUserName.setCompoundDrawablesWithIntrinsicBounds(drawable, null,
-                                getResources().getDrawable(2131230987), null);
+                        progressBar.post(() -> {
+                            progressBar.stop();
+                            txtUserName.setCompoundDrawablesWithIntrinsicBounds(drawable, null,
+                                    getResources().getDrawable(2131230987), null);
+                        });
                         return false;
                     }
                 })
@@ -645,6 +649,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                                 return;
                             }
                             // upload data
+                            if (userProfile == null) userProfile = AnalyticsEventBuilder.builder().build();
                             if (isWallPaper) {
                                 // The local file path is stored on userProfile, and that profile
                                 // is what uploadImage receives.
@@ -653,7 +658,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                                 userProfile.setAvatar(Avatar.builder().setUrl(((FetchResult) data.getData()).getUri().getPath()).build());
                             }
 
-                            presenter.uploadImage(isWallPaper, userProfile).observeOn(AndroidSchedulers.mainThread())
+                            registerListener(presenter.uploadImage(isWallPaper, userProfile).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(response -> {
                                         // An empty URL leaves the images unchanged. An avatar is
                                         // loaded into both the form and the toolbar.
@@ -675,7 +680,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                                             ((DialogManager.ToastHelper.Companion) null).showResourceWithType(activity, 2131755833, 0, DialogManager.ToastType.ERROR);
                                         }
                                         error.printStackTrace();
-                                    });
+                                    }));
                         }
                 ));
     }
