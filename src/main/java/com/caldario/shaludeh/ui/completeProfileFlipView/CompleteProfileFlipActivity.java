@@ -269,12 +269,12 @@ public class CompleteProfileFlipActivity extends BaseActivity
         // Index 0 is the start drawable. It is kept so the check icon can be added at the end
         // without losing it.
         final Drawable clearDrawable = txtUserName.getCompoundDrawables()[0];
-        // Only text longer than 3 characters that also matches VALID_USERNAME passes here; for
-        // example "ab1" with 3 characters is dropped.
+        // Only text longer than 3 characters passes here; for example "ab1" with 3 characters is
+        // dropped.
         Observable<TextViewTextChangeEvent> mUsernameTextObservable = RxTextView.textChangeEvents(txtUserName)
                 .skipInitialValue()
                 .distinctUntilChanged()
-                .filter(t -> t.text().length() > 3 && UsernamePatterns.VALID_USERNAME.matcher(t.text()).matches());
+                .filter(t -> t.text().length() > 3);
 
         addDisposable(mUsernameTextObservable
                 .doOnEach((Consumer<Notification<TextViewTextChangeEvent>>) disposable -> {
@@ -291,12 +291,12 @@ public class CompleteProfileFlipActivity extends BaseActivity
                 .filter(userNameInfo -> {
                     // An unchanged username from the loaded user gets the check icon at once and
                     // is not sent to the presenter.
-                    if (!userNameInfo.first.equals(user.getUsername()))
+                    if (user == null || !userNameInfo.first.equals(user.getUsername()))
                         return true;
 
-                    progressBar.stop();
-                    txtUserName.setCompoundDrawablesWithIntrinsicBounds(clearDrawable,
-                            null, getResources().getDrawable(R.drawable.green_check), null);
+                    progressBar.post(progressBar::stop);
+                    txtUserName.post(() -> txtUserName.setCompoundDrawablesWithIntrinsicBounds(clearDrawable,
+                            null, getResources().getDrawable(R.drawable.green_check), null));
                     return false;
                 })
                 .flatMap(userNameInfo -> {
