@@ -139,6 +139,9 @@ public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionReques
                             if (isSuccess) {
                                 accepted = true;
                                 int pos = holder.getAdapterPosition();
+                                if (pos == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
                                 // The item is removed from the data source before the adapter
                                 // calls that follow.
                                 getRequests(AdConnectionRequest.this).getItems().remove(pos);
@@ -168,6 +171,9 @@ public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionReques
                         if (isSuccess) {
                             accepted = true;
                             int pos = holder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             // Same removal sequence as accept, through dataSource directly.
                             dataSource.getItems().remove(pos);
                             notifyItemRemoved(pos);
