@@ -90,12 +90,14 @@ public class AdProbablyKnow extends BaseAutoLoadingAdapter<ConnectionSuggestion,
                         .subscribe(isSuccess -> {
                             if (isSuccess) {
                                 // On success the list refreshes and a toast confirms. An error is
-                                // only printed to the log, with nothing shown to the user.
+                                // printed to the log and its message shown in a toast.
                                 dataSource.loadFreshData();
                                 DialogManager.ToastHelper.showMessage(getContext(), getContext().getString(R.string.lbl_msg_connection_request_sent), Toast.LENGTH_SHORT);
                             }
                         }, error -> {
                             error.printStackTrace();
+                            String message = error.getLocalizedMessage();
+                            DialogManager.ToastHelper.showMessage(getContext(), message != null ? message : error.toString(), Toast.LENGTH_SHORT);
                         }))
                 .setNegativeListener((dialog, which) -> {
                     dialog.dismiss();
