@@ -159,7 +159,8 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView {
     }
 
     public static List<String> listOf(EditText field) {
-        return new ArrayList<>(Collections.singletonList(field.getText().toString().trim()));
+        String text = field.getText().toString().trim();
+        return TextUtils.isEmpty(text) ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(text));
     }
 
     public static String textOf(EditText field) {
@@ -212,8 +213,9 @@ public class ContactUsActivity extends BaseActivity implements ContactUsView {
                     if (!saved) return;
                     DialogManager.ToastHelper.showMessage(this, getString(R.string.contact_us_saved), Toast.LENGTH_SHORT);
                     if (userProfile != null) {
-                        List<ContactInfo> contacts = new ArrayList<>();
-                        contacts.add(edited);
+                        List<ContactInfo> contacts = userProfile.getContacts() != null ? new ArrayList<>(userProfile.getContacts()) : new ArrayList<>();
+                        if (contacts.isEmpty()) contacts.add(edited);
+                        else contacts.set(0, edited);
                         userProfile.contacts = contacts;
                         userProfile.telegramId = edited.telegramId;
                         userProfile.instagramId = edited.instagramId;
