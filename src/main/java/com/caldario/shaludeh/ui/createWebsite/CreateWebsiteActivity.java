@@ -114,6 +114,7 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
     // Each call builds a new dialog and replaces cancelDialog. An empty cause only dismisses it. A
     // report that returns false leaves the dialog open.
     public final void showCancelDialog() {
+        final CustomDialogCancelationReason[] dialog = new CustomDialogCancelationReason[1];
         cancelDialog = new CustomDialogCancelationReason(presenter, activity, (cause) -> {
             if (!TextUtils.isEmpty(cause)) {
                 String exClassName = activity.getClass().getSimpleName();
@@ -132,19 +133,20 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((Boolean response) -> {
                             if (response) {
-                                cancelDialog.dismiss();
+                                dialog[0].dismiss();
                                 DialogManager.ToastHelper.showResourceWithType(activity, R.string.report_send, Toast.LENGTH_SHORT, DialogManager.ToastType.INFO);
                             }
                         }, (Throwable e) -> {
                             DialogManager.ToastHelper.showMessageWithType(activity, e.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
-                            cancelDialog.dismiss();
+                            dialog[0].dismiss();
                         }));
 
             } else {
-                cancelDialog.dismiss();
+                dialog[0].dismiss();
             }
 
         });
+        dialog[0] = cancelDialog;
         cancelDialog.show();
     }
 
@@ -216,12 +218,12 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
                 startActivity(new Intent(activity, SetDomainActivity.class));
                 break;
             case R.id.img_fullscreen:
-                // videoPosition is updated only when this check passes. Otherwise the last saved
-                // value, initially 0, is passed to the player.
+                // The video is paused if playing, and its current position is passed to the
+                // player.
                 if (video_view.isPlaying()) {
                     video_view.pause();
-                    videoPosition = video_view.getCurrentPosition();
                 }
+                videoPosition = video_view.getCurrentPosition();
                 startActivity(VideoPlayerActivity.createIntent(activity, "https://sampleapp.example/X1j9A9QJP8", videoPosition));
                 break;
         }
