@@ -56,9 +56,10 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
     public final void showAddCustomerDialog() {
         // A new dialog is created on each open. Only a true result dismisses it and reloads the
         // list; false leaves it open.
-        dialog = new CustomDialogCustomer(CustomerActivity.this, presenter, companyId, success -> {
+        final CustomDialogCustomer[] own = new CustomDialogCustomer[1];
+        own[0] = dialog = new CustomDialogCustomer(CustomerActivity.this, presenter, companyId, success -> {
             if (success) {
-                dialog.dismiss();
+                own[0].dismiss();
                 presenter.getCustomers(companyId).reload();
             }
         });
@@ -115,7 +116,7 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
             if (viewId == R.id.delete_icon) {
                 // position indexes the presenter's item list. On success the whole list reloads,
                 // as the row button's does, so that the pages after it are asked for afresh.
-                presenter.removeCustomer(companyId,
+                addDisposable(presenter.removeCustomer(companyId,
                         (Customer) presenter.getCustomers(companyId).getItems().get(position))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -125,7 +126,7 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
                             }
                         }, error -> {
                             DialogManager.ToastHelper.showMessageWithType(this, error.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
-                        });
+                        }));
             }
         });
     }
@@ -156,6 +157,7 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
     public void onResume() {
         super.onResume();
         // swipeHelper is created in onCreate, so it exists by the time this runs.
+        atvCustomer.getRecyclerView().removeOnItemTouchListener(swipeHelper);
         atvCustomer.getRecyclerView().addOnItemTouchListener(swipeHelper);
     }
 
