@@ -43,7 +43,10 @@ public class AdEmployee extends BaseAutoLoadingAdapter<Employment, AdEmployee.Vi
     @Override
     public void onBindItem(ViewHolder holder, int position, Employment item) {
         if (item.getUser() != null) {
+            holder.avatarEmployee.setVisibility(View.VISIBLE);
             holder.avatarEmployee.bindAvatar(item.getUser());
+        } else {
+            holder.avatarEmployee.setVisibility(View.INVISIBLE);
         }
         holder.txtEmployeeName.setText(item.getFullName() != null ? item.getFullName() : "");
         List<String> titles = new ArrayList<>();
