@@ -66,6 +66,7 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
     super.onResume();
     // recyclerHelper is created in setupList from onCreate, so it is non-null by the first
     // onResume.
+    atvEmployee.getRecyclerView().removeOnItemTouchListener(recyclerHelper);
     atvEmployee.getRecyclerView().addOnItemTouchListener(recyclerHelper);
   }
 
@@ -77,18 +78,19 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
   }
 
   /**
-   * Each call creates a new dialog and overwrites the field. The callback dismisses through that
-   * field, so it always closes the newest dialog.
+   * Each call creates a new dialog and overwrites the field. The callback dismisses through its
+   * own reference, so it always closes the dialog it belongs to.
    */
   public final void showAddEmployeeDialog() {
-    addEmployeeDialog = new CustomDialogEmployee(this, presenter, companyId, added -> {
+    final CustomDialogEmployee[] dialog = new CustomDialogEmployee[1];
+    dialog[0] = addEmployeeDialog = new CustomDialogEmployee(this, presenter, companyId, added -> {
       // Both outcomes dismiss the dialog. Only a successful add reloads the employee source, so
       // the list picks up the new entry.
       if (added) {
-        addEmployeeDialog.dismiss();
+        dialog[0].dismiss();
         presenter.getEmployeeSource(companyId).reload();
       } else {
-        addEmployeeDialog.dismiss();
+        dialog[0].dismiss();
       }
     });
     addEmployeeDialog.setAnchorView(btnAddEmployee);
