@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -65,8 +64,8 @@ public class FeedbackBottomSheetFragment extends BaseBottomSheetFragment impleme
   public Context context;
 
   /**
-   * context must be set before show(), because setupViews reads it when the sheet's view is
-   * created. The field is not restored if the fragment is recreated.
+   * context should be set before show(), because setupViews reads it when the sheet's view is
+   * created. The field is not restored if the fragment is recreated; the host activity is used then.
    */
   public static void showFeedbackSheet(BaseActivity context) {
     FeedbackBottomSheetFragment feedbackBottomSheetFragment = new FeedbackBottomSheetFragment();
@@ -89,9 +88,8 @@ public class FeedbackBottomSheetFragment extends BaseBottomSheetFragment impleme
           getActivity().getString(R.string.txt_speech_id));
       startActivityForResult(i, VOICE_REC);
     } catch (ActivityNotFoundException e) {
-      Intent intent = new Intent(Intent.ACTION_VIEW);
-      intent.setData(Uri.parse("https://market.android.com/details?id=APP_PACKAGE_NAME"));
-      ActivityTransitions.requireNonNull(getContext()).startActivity(intent);
+      DialogManager.ToastHelper.showResourceWithType(getContext(), R.string.speech_not_available,
+          Toast.LENGTH_SHORT, DialogManager.ToastType.INFO);
     }
   }
 
@@ -154,6 +152,8 @@ public class FeedbackBottomSheetFragment extends BaseBottomSheetFragment impleme
   public void setupViews() {
     // The current fragment and the screenshot are captured when the view is created. That is the
     // screen under the sheet, not the state at send time.
+    if (context == null)
+      context = getActivity();
     Fragment fragment = AppUtils.getCurrentFragment((BaseActivity) ActivityTransitions.requireNonNull(context));
     screenshot = AppUtils.takeScreenshot(ActivityTransitions.requireNonNull(context));
     uploadImage = chbIsUploadImg.isChecked();
