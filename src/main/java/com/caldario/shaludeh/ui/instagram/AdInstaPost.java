@@ -31,6 +31,8 @@ import unnamed.ImagePagerAdapter;
 import unnamed.PostImagePageTransformer;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Recycler adapter for selectable feed posts; each row shows an image pager, an editable title, a
  * description and a date.
@@ -75,6 +77,11 @@ public class AdInstaPost extends BaseAutoLoadingAdapter<FeedContent, RecyclerVie
         // A recycled holder may still carry an earlier post's adapter and indicator, so both are
         // reset before binding.
         holder.vpPostImages.setAdapter(null);
+        holder.vpPostImages.clearOnPageChangeListeners();
+        if (holder.titleDisposable != null) {
+            holder.titleDisposable.dispose();
+            holder.titleDisposable = null;
+        }
         holder.vpIndicator.setVisibility(View.GONE);
         // The tag marks whether text changes come from the user (true) or from binding (false)
         txtPostTitle.setTag(R.id.txtPostTitle, false);
@@ -118,7 +125,7 @@ public class AdInstaPost extends BaseAutoLoadingAdapter<FeedContent, RecyclerVie
             // Title edits are written back to the post only while the tag is true, which excludes
             // the setText during binding. skipInitialValue drops the current text on subscribe.
             // Posts without images get no write-back.
-            RxTextView.afterTextChangeEvents(holder.txtPostTitle)
+            holder.titleDisposable = RxTextView.afterTextChangeEvents(holder.txtPostTitle)
                     .skipInitialValue().share()
                     .filter(l -> (boolean) l.view().getTag(R.id.txtPostTitle))
                     .map(v -> v.editable().toString())
@@ -157,6 +164,7 @@ public class AdInstaPost extends BaseAutoLoadingAdapter<FeedContent, RecyclerVie
         @BindView(R.id.lblDescription) public ExpandableTextView lblDescription;
         @BindView(R.id.crdParentIssue) public CardView crdParentIssue;
         @BindView(R.id.chbSelect) public CheckBox chbSelect;
+        Disposable titleDisposable;
 
         public ViewHolderPost(View itemView) {
             super(itemView);
