@@ -51,7 +51,9 @@ public class InstaPostDeserializer implements JsonDeserializer<FeedContent> {
         post.links(Arrays.asList(link));
         FeedContent dataModel = post.build();
         // created_time is parsed as a decimal string and stored as-is, with no unit conversion.
-        dataModel.setCreatedAt(Long.parseLong(timestamp));
+        try {
+            dataModel.setCreatedAt(Long.parseLong(timestamp));
+        } catch (Exception e) {}
         return dataModel;
     }
 }
