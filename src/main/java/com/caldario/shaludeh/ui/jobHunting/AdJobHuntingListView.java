@@ -54,24 +54,23 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityD
         holder.btnRemove.setVisibility(View.GONE);
         holder.btnApplyJob.setVisibility(View.GONE);
         // Recycled holders keep the tags of the row they showed before, so each layout is emptied
-        // before refilling. A null list skips both steps and leaves the previous children in
-        // place.
+        // before refilling. A null list leaves the layout empty.
+        holder.flwJobs.removeAllViews();
         if (itemUi.getJobs() != null) {
             List<Job> jobs = itemUi.getJobs();
-            holder.flwJobs.removeAllViews();
             for (Job job : jobs) {
                 addJobView(job, holder);
             }
         }
+        holder.flwProvince.removeAllViews();
         if (null != itemUi.getProvinces()) {
             List<Province> provinces = itemUi.getProvinces();
-            holder.flwProvince.removeAllViews();
             for (Province province : provinces) {
                 addProvinceView(province, holder);
             }
         }
         // The splitters show only when at least one job type exists. An empty list hides them but
-        // does not clear the job type tags.
+        // also clears the job type tags.
         if (itemUi.getJobTypes() != null && !itemUi.getJobTypes().isEmpty()) {
             holder.vwVSplitter1.setVisibility(View.VISIBLE);
             holder.vwVSplitter2.setVisibility(View.VISIBLE);
@@ -83,6 +82,7 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityD
         } else {
             holder.vwVSplitter1.setVisibility(View.GONE);
             holder.vwVSplitter2.setVisibility(View.GONE);
+            holder.flwJobType.removeAllViews();
         }
 
         // The position is captured at bind time, so the dialog gets the index this row had when it
