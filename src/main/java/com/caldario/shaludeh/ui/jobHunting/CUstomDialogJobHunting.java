@@ -375,6 +375,7 @@ public class CUstomDialogJobHunting extends BaseDialog {
                             // List entries are matched by title, not by id.
                             if (chip.getTitle().equals(item.getTitle())) {
                                 CUstomDialogJobHunting.this.selectedJobs.remove(item);
+                                break;
                             }
                         }
 
@@ -384,6 +385,7 @@ public class CUstomDialogJobHunting extends BaseDialog {
                             Industry item = CUstomDialogJobHunting.this.selectedProvinces.get(i);
                             if (chip.getTitle().equals(item.getTitle())) {
                                 CUstomDialogJobHunting.this.selectedProvinces.remove(item);
+                                break;
                             }
                         }
                     }
