@@ -296,7 +296,7 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<JobOpportunityDto
 
                                 DialogManager.ToastHelper.showMessageWithType(getContext(),
                                         getContext().getString(2131755816),
-                                        Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
+                                        Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                             }));
                 }
             }
