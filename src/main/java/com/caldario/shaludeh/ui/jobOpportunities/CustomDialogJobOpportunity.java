@@ -283,9 +283,9 @@ public class CustomDialogJobOpportunity extends BaseDialog {
                 @Override
                 public void onClick(View v) {
 
-                    // Removes every entry whose id matches this chip. If the same skill was picked
-                    // twice, one tap drops both list entries but only this chip. An entry with an
-                    // empty id never matches, so it stays in industries after its chip is gone.
+                    // Removes one entry whose id and name match this chip, so a skill picked twice
+                    // keeps one entry for its remaining chip, and an entry without an id is matched
+                    // as well.
                     flwJobOpps.removeView(chip);
 
                     // Drop the removed skill from the selected list
@@ -293,9 +293,9 @@ public class CustomDialogJobOpportunity extends BaseDialog {
 
                     while (iterator.hasNext()) {
                         Industry ind = iterator.next();
-                        if (!TextUtils.isEmpty(result.getId()) && !TextUtils.isEmpty(ind.getId())) {
-                            if (ind.getId().equals(result.getId()))
-                                iterator.remove();
+                        if (TextUtils.equals(ind.getId(), result.getId()) && TextUtils.equals(ind.getName(), result.getTitle())) {
+                            iterator.remove();
+                            break;
                         }
                     }
                 }
