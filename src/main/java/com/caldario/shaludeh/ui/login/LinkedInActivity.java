@@ -142,6 +142,7 @@ public class LinkedInActivity extends AppCompatActivity implements ResultCallbac
                         while ((read = br.readLine()) != null) {
                             response += read;
                         }
+                        br.close();
                         JSONObject responseJSONObj = new JSONObject(response);
 
                         int expiresIn = (responseJSONObj.has("expires_in")) ? responseJSONObj.getInt("expires_in") : 0;
@@ -175,6 +176,10 @@ public class LinkedInActivity extends AppCompatActivity implements ResultCallbac
                     callback.onSuccess(SocialProvider.LINKEDIN);
                     finish();
 
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
             return false;
