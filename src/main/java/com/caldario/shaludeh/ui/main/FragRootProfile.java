@@ -31,6 +31,7 @@ public class FragRootProfile extends BaseFragment {
     @BindView(R.id.frmContent)
     public FrameLayout frmContent;
     public BaseFragment currentFragment;
+    private FragmentManager.FragmentLifecycleCallbacks childCallbacks;
 
 
     /**
@@ -115,16 +116,20 @@ public class FragRootProfile extends BaseFragment {
 
         FragmentActivity activity = getActivity();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        if (currentFragment == null) {
+            currentFragment = (BaseFragment) fragmentManager.findFragmentById(R.id.frmContent);
+        }
         // The previous child is passed to remove() before the new one is chosen.
         if (currentFragment != null) {
             fragmentManager.beginTransaction()
                     .remove(currentFragment)
                     .commit();
+            currentFragment = null;
         }
 
         if (user != null && user.getUserType() != null)
             switch (user.getUserType()) {
-                // For PROJECT, currentFragment keeps its old reference.
+                // For PROJECT, no child is added and currentFragment stays null.
                 case PROJECT:
                     break;
                 case COMPANY:
@@ -137,16 +142,19 @@ public class FragRootProfile extends BaseFragment {
                             (BaseFragment) Fragment.instantiate(activity, FragmentUserProfile.class.getName(), getArguments());
                     fragmentManager.beginTransaction().add(R.id.frmContent, currentFragment).commit();
             }
-        // A new callback is registered on every reload. It calls onBecameVisible only for the
+        // One callback is registered, on the first reload. It calls onBecameVisible only for the
         // current child, and only while this fragment is visible to the user.
-        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-                if (f.equals(FragRootProfile.fragmentOf(FragRootProfile.this)) && FragRootProfile.this.isUserVisible()) {
-                    FragRootProfile.fragmentOf(FragRootProfile.this).onBecameVisible();
+        if (childCallbacks == null) {
+            childCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                    if (f.equals(FragRootProfile.fragmentOf(FragRootProfile.this)) && FragRootProfile.this.isUserVisible()) {
+                        FragRootProfile.fragmentOf(FragRootProfile.this).onBecameVisible();
+                    }
                 }
-            }
-        }, false);
+            };
+            fragmentManager.registerFragmentLifecycleCallbacks(childCallbacks, false);
+        }
 
     }
 
