@@ -272,6 +272,12 @@ public class FeedJobsTest {
         }
     }
 
+    /** FEED-2: the main screen's new-post entry (its link) opens the post editor */
+    @Test
+    public void newPostEntryOfTheMainScreenOpensThePostEditor() throws Exception {
+        assertEquals(PostActivity.class, StartApp.openLink("jobsapp:///main/NEW_POST", 20_000).getClass());
+    }
+
     /** FEED-2 */
     @Test
     public void ownPostEditedFromTheFeedMenuKeepsItsImage() throws Exception {

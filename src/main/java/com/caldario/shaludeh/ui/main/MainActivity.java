@@ -174,6 +174,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
             presenter.clearUserData();
             startActivity(SplashActivity.newClearTaskIntent(this));
             finish();
+            return;
         }
         setupMainViews();
         // collapseDashboard emits into this subject, so nothing before this line may collapse the
@@ -433,14 +434,19 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         BaseUser user = presenter.getCurrentProfile();
         AnalyticsEventBuilder.newBuilder().setAvatar(user != null && user.getAvatar() != null
                 && !TextUtils.isEmpty(user.getAvatar().getUrl()) ? user.getAvatar() : null)
-                .setUsername(!TextUtils.isEmpty(user.getUsername()) ? user.getUsername() : "")
+                .setUsername(user != null && !TextUtils.isEmpty(user.getUsername()) ? user.getUsername() : "")
                 .setName("\u06a9\u0627\u0631\u0628\u0631 \u062c\u062f\u06cc\u062f")
                 .setJobTitle("\u0634\u063a\u0644 \u0646\u0627\u0645\u0634\u062e\u0635")
                 .submit();
-        dashboardFragment = new FragDashboard();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frm_dashboard, dashboardFragment)
-                .commit();
+        Fragment restoredDashboard = getSupportFragmentManager().findFragmentById(R.id.frm_dashboard);
+        if (restoredDashboard instanceof FragDashboard) {
+            dashboardFragment = (FragDashboard) restoredDashboard;
+        } else {
+            dashboardFragment = new FragDashboard();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frm_dashboard, dashboardFragment)
+                    .commit();
+        }
 
         bottomSheet = BottomSheetBehavior.from(frmDashboard);
         bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -620,7 +626,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                 break;
             case NEW_POST:
                 if (presenter.isProfileCompleted()) {
-                    startActivity(new Intent(activity, DashboardActivity.class));
+                    startActivity(new Intent(activity, PostActivity.class));
                 } else {
                     showCompleteProfileDialog();
                 }
