@@ -67,20 +67,25 @@ public class AdMainFollowSuggestionsList extends BaseAutoLoadingAdapter<FollowSu
             if (loaded) {
                 animateToFollowing(holder);
                 if (selectedSuggestion != null && !TextUtils.isEmpty(selectedSuggestion.getId())) {
-                    followPresenter.follow(selectedSuggestion)
+                    final FollowSuggestion suggestion = selectedSuggestion;
+                    followPresenter.follow(suggestion)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(isDone -> {
                                 // On a false result or an error, the button reverts to
                                 // not-followed, which undoes the look set before the request.
                                 if (!isDone) {
-                                    animateToUnfollowed(holder);
-                                    ((ToastHelper.Messages) null).showMessage(this.getContext(), String.format(getContext().getString(2131755929), selectedSuggestion.getName()), Toast.LENGTH_SHORT);
+                                    if (holder.getAdapterPosition() == position) {
+                                        animateToUnfollowed(holder);
+                                    }
+                                    ((ToastHelper.Messages) null).showMessage(this.getContext(), String.format(getContext().getString(2131755929), suggestion.getName()), Toast.LENGTH_SHORT);
                                 } else {
-                                    ((ToastHelper.Messages) null).showMessage(this.getContext(), String.format(getContext().getString(2131755928), selectedSuggestion.getName()), Toast.LENGTH_SHORT);
+                                    ((ToastHelper.Messages) null).showMessage(this.getContext(), String.format(getContext().getString(2131755928), suggestion.getName()), Toast.LENGTH_SHORT);
                                 }
                             }, e -> {
                                 e.printStackTrace();
-                                animateToUnfollowed(holder);
+                                if (holder.getAdapterPosition() == position) {
+                                    animateToUnfollowed(holder);
+                                }
                                 ((ToastHelper.Messages) null).showMessageWithType(this.getContext(), e.getMessage(),
                                         Toast.LENGTH_SHORT,
                                         ToastType.ERROR);
