@@ -340,6 +340,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
         // The submit button appears with a one-second fade on the first check. Requiring it to be
         // INVISIBLE stops later checks from replaying the fade. An answered survey never shows the
         // button.
+        holder.btnSubmitSurvey.setVisibility(View.INVISIBLE);
         holder.rgQuestion.setOnCheckedChangeListener((group, checked) -> {
             if (checked && holder.btnSubmitSurvey.getVisibility() == View.INVISIBLE && !survey.isAnswered()) {
                 holder.btnSubmitSurvey.setVisibility(View.VISIBLE);
@@ -389,6 +390,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                             },
                             throwable -> {
                                 throwable.printStackTrace();
+                                Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                             },
                             () -> {
                             }
@@ -412,6 +414,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
         holder.lnrSurveyQuestionItems.setVisibility(View.GONE);
 
         holder.vpPostImages.setAdapter(null);
+        holder.vpPostImages.clearOnPageChangeListeners();
         holder.vpIndicator.setVisibility(View.GONE);
         holder.ddmMoreMenu.setVisibility(View.INVISIBLE);
         holder.ddmMoreMenuCurrentUser.setVisibility(View.INVISIBLE);
@@ -498,7 +501,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
 
 
             for (Avatar avatar : FeedContent.getImages()) {
-                Log.d("post title", FeedContent.getTitle());
+                Log.d("post title", String.valueOf(FeedContent.getTitle()));
                 Log.d("resultIssueDTO>>>>>>>>.", "FileName : " + avatar.getFileName() + ",order : " + avatar.getOrder());
             }
 
@@ -774,6 +777,9 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
         if (presenter.isCurrentUser((BaseUser) news.getAuthor())) {
             holder.imgLikeNews.setClickable(false);
             holder.imgLikeNews.setEnabled(false);
+        } else {
+            holder.imgLikeNews.setClickable(true);
+            holder.imgLikeNews.setEnabled(true);
         }
 
         holder.imgLikeNews.setImageResource(news.isLiked() ? 2131231034 : 2131231073);
@@ -801,6 +807,10 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
         }
 
         holder.lblSendDateNews.setText(DateFormatter.formatDate(news.getSendDate() != null ? news.getSendDate() : 0L, DateFormatter.DateFormatType.DATE_TEXT));
+
+        holder.vpPostImagesNews.clearOnPageChangeListeners();
+        holder.vpPostImagesNews.setAdapter(null);
+        holder.vpIndicatorNews.setVisibility(View.GONE);
 
         if (news.getImages() != null && news.getImages().size() > 0) {
             PageTransformer2 transformer = new PageTransformer2(2131297816);
