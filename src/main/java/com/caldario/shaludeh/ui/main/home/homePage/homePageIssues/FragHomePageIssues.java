@@ -159,6 +159,7 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Heap analytics instrumentation
         HeapInternal.capture_androidx_fragment_app_Fragment_setUserVisibleHint(this, isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     /**
