@@ -118,6 +118,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
      * null check.
      */
     public final void bindJobSeeker(ViewHolderJobSeeker jobSeeker, JobOpportunityDto jobOpportunity) {
+        jobSeeker.JobTitle.setText("");
         if (jobOpportunity.getJobs() != null) {
             List<Job> jobs = jobOpportunity.getJobs();
             jobSeeker.JobTitle.setText("");
@@ -136,6 +137,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
             jobSeeker.JobTitle.setText(stringBuilder.toString());
         }
 
+        jobSeeker.flwProvince.removeAllViews();
         if (jobOpportunity.getProvinces() != null) {
             // Recycled holders still carry the previous item's chips, so they are cleared before
             // new ones are added.
@@ -146,6 +148,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
             }
         }
 
+        jobSeeker.flwJobType.removeAllViews();
         // Null and empty job-type lists are treated alike: both hide the two splitters.
         if (jobOpportunity.getJobTypes() == null || jobOpportunity.getJobTypes().isEmpty()) {
             jobSeeker.vwVSplitter1.setVisibility(View.GONE);
@@ -329,7 +332,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
                                 }
                             }, throwable -> {
                                 throwable.printStackTrace();
-                                ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), getContext().getString(R.string.server_error_try_again_later), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
+                                ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), getContext().getString(R.string.server_error_try_again_later), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                             }));
                 }
             }
