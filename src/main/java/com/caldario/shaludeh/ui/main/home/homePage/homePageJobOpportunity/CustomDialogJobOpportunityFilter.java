@@ -112,6 +112,7 @@ public class CustomDialogJobOpportunityFilter extends BaseDialog {
                 });
                 AutoCompleteResult result = (AutoCompleteResult) data;
                 AppUtils.addChip(context, result.getTitle(), null, flwProvince, null);
+                provinces.add(result.getTitle());
             }
         });
         aclSearchProvince.bindLoader(navigator.getProvinceLoader(),
