@@ -243,11 +243,11 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
     public final void observeSearchText() {
         // Text changes pass only while suppressSearch is false and the text is empty or at least
         // minQueryLength long. With 3, "ab" is dropped, while "" and "abc" go through.
-        RxTextView.textChangeEvents(txtSearch).skipInitialValue().distinctUntilChanged().filter(event -> !suppressSearch.get() && (TextUtils.isEmpty(event
+        addDisposable(RxTextView.textChangeEvents(txtSearch).skipInitialValue().distinctUntilChanged().filter(event -> !suppressSearch.get() && (TextUtils.isEmpty(event
                 .text()) || event.text().length() >= minQueryLength))
                 .doOnNext(event -> {
                 })
-                .debounce(debounceMillis, TimeUnit.MILLISECONDS).observeOn(Schedulers.computation())
+                .debounce(debounceMillis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(event -> {
                     progressBar.post(progressBar::start);
                     if (searchManager != null) {
@@ -265,7 +265,7 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
                     if (filter != null) {
                         filter.filter(event.text());
                     }
-                }).subscribe();
+                }).subscribe());
     }
 
     public void setupViews() {
@@ -288,9 +288,7 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
         // This replaces the debouncing listener ButterKnife set on btnSetting during bind in
         // onCreateView, so onViewClicked no longer receives its clicks.
         btnSetting.setOnClickListener(v -> {
-            // Parameters reset to defaults each time the dialog opens. The callback below replaces
-            // them with the dialog's request.
-            searchParams = JobSearchRequest.builder().build();
+            // The callback below replaces the parameters with the dialog's request.
             CustomDialogJobOpportunityFilter dialogFilter = new CustomDialogJobOpportunityFilter(activity,
                     presenter,
                     request -> {
