@@ -86,7 +86,7 @@ public class FragMessaging extends BaseFragment implements ServiceMarker{
             }
         });
 
-        vpMessaging.setAdapter(new MainPagerAdapter(getFragmentManager(),
+        vpMessaging.setAdapter(new MainPagerAdapter(getChildFragmentManager(),
                 new String[]{
                         getString(2131755491)
                 },
