@@ -47,14 +47,14 @@ import org.greenrobot.eventbus.EventBus;
 public class ChatActivity extends BaseActivity implements ConversationView {
     /**
      * These are shared by all instances. isResumed tracks whether a chat screen is in the
-     * foreground, and currentConversation holds the conversation opened most recently.
+     * foreground, and currentConversation holds the conversation opened or resumed most recently.
      */
     public static AtomicBoolean isResumed = new AtomicBoolean(false);
     public static AtomicReference<ChatRequestBuilder> currentConversation = new AtomicReference<>();
 
     /**
      * Returns true only while resumed, and only when the argument equals the last conversation set
-     * in onCreate according to ChatRequestBuilder.equals.
+     * in onCreate or onResume according to ChatRequestBuilder.equals.
      */
     public static boolean isCurrentConversation(ChatRequestBuilder conversationInfo) {
         ChatRequestBuilder activeConversation = currentConversation.get();
@@ -84,6 +84,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
      * This is a boxed Boolean. sendPendingMessage unboxes it.
      */
     public Boolean autoSend = false;
+    private ChatRequestBuilder conversationInfo;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -107,7 +108,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
                 }
             }
             // opponentUser comes from the extras and is not null-checked here.
-            ChatRequestBuilder conversationInfo = ChatRequestBuilder.builder()
+            conversationInfo = ChatRequestBuilder.builder()
                     .userId(baseUser.getId())
                     .opponentId(opponentUser.getId())
                     .build();
@@ -185,6 +186,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
         } else {
             startActivity(ShowFragmentActivity.createIntent(this, FragChatInbox.class, 2131755490)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            finish();
         }
     }
 
@@ -239,6 +241,8 @@ public class ChatActivity extends BaseActivity implements ConversationView {
     @Override
     public void onResume() {
         super.onResume();
+        if (conversationInfo != null)
+            currentConversation.set(conversationInfo);
         isResumed.set(true);
     }
 
