@@ -73,16 +73,20 @@ public class AdPortFolioItem extends BaseAutoLoadingAdapter<PortfolioItem, AdPor
         }
         holder.imgPortfolioItem.setOnClickListener(view -> {
             // Collects the first image of every loaded item that has at least one image, titled
-            // with the item's title or an empty title, then opens the pager at this cell's adapter
-            // position.
+            // with the item's title or an empty title, then opens the pager at this cell's image,
+            // or at the first image when this cell has none.
             ArrayList<FullScreenImage> images = new ArrayList<>();
+            int startIndex = 0;
             for (PortfolioItem data : dataSource.getItems()) {
                 if (data.getImages() != null && data.getImages().size() > 0) {
+                    if (data == portfolioItem) {
+                        startIndex = images.size();
+                    }
                     images.add(FullScreenImage.builder().url(data.getImages().get(0).getUrl()).title(!TextUtils.isEmpty(data.getTitle()) ? data.getTitle() : "").build());
                 }
             }
             getContext().startActivity(
-                    FullScreenViewPagerActivity.createIntent(getContext(), images, position));
+                    FullScreenViewPagerActivity.createIntent(getContext(), images, startIndex));
         });
 
         holder.imgRemove.setOnClickListener(view -> {
