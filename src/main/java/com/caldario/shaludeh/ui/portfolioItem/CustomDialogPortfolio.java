@@ -163,6 +163,7 @@ public class CustomDialogPortfolio extends BaseDialog {
                         .subscribe(value -> {
                             if (!AppUtils.isValidImage(new FetchResult(value.data().getFile(), false, value.data().getFilename(), value.data().getMimeType()), presenter.getUploadConfig())) {
                                 AppUtils.clearDownloadFolder();
+                                return;
                             }
                             // The cropped file's path becomes imagePath and is previewed at the
                             // medium avatar size; a later pick replaces the earlier image.
