@@ -105,6 +105,8 @@ public class AdFileAttachment extends RecyclerView.Adapter<AdFileAttachment.Recy
             }));
         } else {
             holder.progressBar.setVisibility(View.GONE);
+            holder.imgRemoveAttachFile.setVisibility(View.VISIBLE);
+            holder.vProgressBg.setVisibility(View.VISIBLE);
         }
         final Attachment attachment = attachments.get(position);
         // The tag is false while the title is set here, so the change listener below skips that update
@@ -121,14 +123,16 @@ public class AdFileAttachment extends RecyclerView.Adapter<AdFileAttachment.Recy
         holder.imgAttachFile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                File file = new File(attachments.get(position).getUrl());
+                File file = new File(attachments.get(holder.getAdapterPosition()).getUrl());
                 AppUtils.openFile(context, file);
             }
         });
 
-        RxTextView.afterTextChangeEvents(holder.txtTitleAttachFile)
+        if (holder.txtTitleAttachFile.getTag() != null) {
+            ((Disposable) holder.txtTitleAttachFile.getTag()).dispose();
+        }
+        holder.txtTitleAttachFile.setTag(RxTextView.afterTextChangeEvents(holder.txtTitleAttachFile)
                 .skipInitialValue()
-                .distinctUntilChanged()
                 .filter(event -> {
                     // The tag is always set to true above before this subscription starts, so it
                     // is never null here.
@@ -139,11 +143,10 @@ public class AdFileAttachment extends RecyclerView.Adapter<AdFileAttachment.Recy
             public String apply(TextViewAfterTextChangeEvent event) {
                 return event.editable().toString();
             }
-        }).subscribe(title -> {
-            // The edited title is written to the item at the position captured when the row was
-            // bound.
-            attachments.get(position).setTitle(title);
-        });
+        }).distinctUntilChanged().subscribe(title -> {
+            // The edited title is written to the item at the row's current adapter position.
+            attachments.get(holder.getAdapterPosition()).setTitle(title);
+        }));
     }
 
     @Override
