@@ -85,11 +85,16 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
             }, () -> {
             }));
         }else {
+            if (holder.pbUploadImg.getTag() != null) {
+                ((Disposable) holder.pbUploadImg.getTag()).dispose();
+                holder.pbUploadImg.setTag(null);
+            }
             holder.pbUploadImg.setVisibility(View.GONE);
         }
         // With no extension, the URL is treated as an image and loaded as a thumbnail.
         if (TextUtils.isEmpty(dataSource.getItems().get(position).getExtension())) {
             ImageCache.getInstance().displayImage(ImageLoaderUtils.imageUrl(dataSource.getItems().get(position).getUrl(), DefaultAvatar.POST_THUMBNAIL), holder.imgAttachFile);
+            holder.imgAttachFile.setPadding(0, 0, 0, 0);
         } else {
             String ext = dataSource.getItems().get(position).getExtension().toLowerCase();
             // The check lowercases the extension and matches substrings, so "JPG" and "jpeg2" both
@@ -109,6 +114,7 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
         }
         holder.imgRemove.setOnClickListener(v -> {
             int position1 = holder.getAdapterPosition();
+            if (position1 == RecyclerView.NO_POSITION) return;
             dataSource.getItems().remove(position1);
             notifyItemRemoved(position1);
         });
@@ -134,16 +140,22 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
                     if (attachment.getUrl() != null)
                         fullScreenImages.add(FullScreenImage.builder().url(attachment.getUrl()).title(!TextUtils.isEmpty(attachment.getTitle()) ? attachment.getTitle() : "").build());
                 }
-                getContext().startActivity(FullScreenViewPagerActivity.createIntent(getContext(), fullScreenImages, position));
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) return;
+                int startIndex = 0;
+                for (int i = 0; i < current; i++) {
+                    if (dataSource.getItems().get(i).getUrl() != null) startIndex++;
+                }
+                getContext().startActivity(FullScreenViewPagerActivity.createIntent(getContext(), fullScreenImages, startIndex));
             }
         });
     }
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Only the two end positions are swapped. For example, moving 0 to 2 in [A,B,C] gives
-        // [C,B,A], not [B,C,A].
-        Collections.swap(dataSource.getItems(), fromPosition, toPosition);
+        // The item is moved and the rows between shift. For example, moving 0 to 2 in [A,B,C]
+        // gives [B,C,A].
+        dataSource.getItems().add(toPosition, dataSource.getItems().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
     }
 
