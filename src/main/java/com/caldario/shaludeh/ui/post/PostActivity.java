@@ -447,7 +447,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                         }, error -> {
                             // A 413 shows the image-too-big toast; the general error toast then
                             // follows in every case.
-                            if (((HttpException) error).code() == 413)
+                            if (error instanceof HttpException && ((HttpException) error).code() == 413)
                                 DialogManager.ToastHelper.showResourceWithType(activity, R.string.err_img_too_big, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
 
                             error.printStackTrace();
