@@ -272,7 +272,9 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
     public void loadIssue() {
             // The "Issue" and "Issue_Id" keys must match the ones written by createIssueIntent and
             // createIssueIdIntent. The deep link's {Issue_Id} placeholder uses the same name.
-            issue = (FeedContent) getIntent().getSerializableExtra("Issue");
+            if (issue == null) {
+                issue = (FeedContent) getIntent().getSerializableExtra("Issue");
+            }
             issueId = getIntent().getStringExtra("Issue_Id");
 
 
@@ -340,6 +342,10 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                             }
                         }, (e) -> {
                             e.printStackTrace();
+                            ToastHelper.showMessageWithType(this,
+                                    getString(R.string.txt_try_again_info),
+                                    Toast.LENGTH_SHORT,
+                                    ToastType.ERROR);
                         }, this::setupCommentList));
             }
 
@@ -373,6 +379,10 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                                             }
                                         }, (ex) -> {
                                             ex.printStackTrace();
+                                            ToastHelper.showMessageWithType(this,
+                                                    getString(R.string.txt_try_again_info),
+                                                    Toast.LENGTH_SHORT,
+                                                    ToastType.ERROR);
                                         }, () -> {
                                         });
                             })
@@ -722,6 +732,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                                 }
                             }, (ex) -> {
                                 Toast.makeText(this, ex.getMessage(), Toast.LENGTH_SHORT).show();
+                                uc.setBookmarked(!uc.isBookmarked());
                                 reloadWithIssue(uc);
                             }, () -> {});
                 });
@@ -821,10 +832,10 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                     survey.getAnswers().get(rgQuestion.getCheckedPosition()).addVotes(survey.getAnswers().get(rgQuestion.getCheckedPosition()).getVotes() >= 0 ? 1 : 0);
                     survey.calculatePercents();
                 } else {
+                    // Removes 1 only when a vote was counted and the count is positive, so it
+                    // never goes below 0 this way.
+                    survey.getAnswers().get(rgQuestion.getCheckedPosition()).addVotes(survey.isVoted() && survey.getAnswers().get(rgQuestion.getCheckedPosition()).getVotes() > 0 ? -1 : 0);
                     survey.setVoted(false);
-                    // Removes 1 only when the count is positive, so it never goes below 0 this
-                    // way.
-                    survey.getAnswers().get(rgQuestion.getCheckedPosition()).addVotes(survey.getAnswers().get(rgQuestion.getCheckedPosition()).getVotes() > 0 ? -1 : 0);
                 }
 
                 // Rebinding after a success shows the results view, because the survey is now
@@ -855,6 +866,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
         flwAttachment.setLayoutDirection(ImageLoaderUtils.isRtl());
 
         if (issue != null) {
+            flwAttachment.removeAllViews();
             for (int j = 0; j < attachments.size(); j++) {
                 Avatar attachment = attachments.get(j);
                 View attachmentView = LayoutInflater.from(this).inflate(R.layout.item_file_attachment, null);
@@ -906,7 +918,17 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                                                     // file directly without downloading.
                                                     tag.setLocalUri(uri);
                                                     AppUtils.openUriExternally(this, uri);
+                                                }, (ex) -> {
+                                                    imgAttachment.setVisibility(View.VISIBLE);
+                                                    attachmentProgress.setVisibility(View.GONE);
+                                                    ToastHelper.showMessageWithType(this,
+                                                            getString(R.string.txt_try_again_info),
+                                                            Toast.LENGTH_SHORT,
+                                                            ToastType.ERROR);
                                                 });
+                                    } else {
+                                        imgAttachment.setVisibility(View.VISIBLE);
+                                        attachmentProgress.setVisibility(View.GONE);
                                     }
                                 });
                     } else {
