@@ -147,6 +147,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements PrivacyPolicy
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        finish();
                     }
                 }));
     }
