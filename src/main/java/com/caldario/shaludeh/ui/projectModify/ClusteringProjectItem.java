@@ -55,6 +55,7 @@ public class ClusteringProjectItem extends LinearLayout {
         // attribute is absent.
         hintText = styledAttributes.getString(1);
         placeholderResId = styledAttributes.getResourceId(0, 2131623936);
+        styledAttributes.recycle();
 
         // A missing or empty hint attribute keeps whatever text the layout already has.
         if (!TextUtils.isEmpty(hintText)) {
