@@ -388,7 +388,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                             this.paths.clear();
                             for (FetchResult image : (List<FetchResult>) result.getData()) {
                                 if (image.getFile() == null) {
-                                    return;
+                                    continue;
                                 }
                                 // paths holds this pick's images alone; the gallery's queue keeps
                                 // the earlier ones.
@@ -399,6 +399,7 @@ public class ProjectModifyActivity extends BaseActivity implements ProfileScreen
                             error.printStackTrace();
                             Toast.makeText(getApplicationContext(), "ERROR " + error.getMessage(), Toast.LENGTH_SHORT).show();
                         });
+                registerListener(pendingRequest);
                 break;
 
             case R.id.img_attach_file:
