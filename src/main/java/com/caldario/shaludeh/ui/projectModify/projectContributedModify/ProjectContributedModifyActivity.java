@@ -304,7 +304,9 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
         // rather than the default cancel. Other keys keep their normal handling.
         dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
             if(keyCode == KeyEvent.KEYCODE_BACK){
-                dismissDialog(dialog);
+                if(keyEvent.getAction() == KeyEvent.ACTION_UP){
+                    dismissDialog(dialog);
+                }
                 return true;
             }
             return false;
