@@ -51,7 +51,7 @@ public class RecentActivity extends BaseActivity implements UserFeedView {
     public BaseUser baseUser;
 
     public static Intent createIntent(Context context) {
-        return createIntent(context, BaseUser.builder().build());
+        return new Intent(context, RecentActivity.class);
     }
 
     public final void setupViewPager() {
@@ -102,6 +102,7 @@ public class RecentActivity extends BaseActivity implements UserFeedView {
         }
         if(this.baseUser.getId() == null) {
             this.finish();
+            return;
         }
         this.initViews();
     }
