@@ -531,6 +531,22 @@ public class AuthJobsTest {
         assertEquals(inviter.id, server.store.findByLogin("09121110014").invitedBy);
     }
 
+    /** AUTH-1: a referral code typed on sign-up and then unticked is not sent with it. */
+    @Test
+    public void untickedReferralCodeIsNotSentWithTheSignUp() throws Exception {
+        Store.Account inviter = account("09121110015", true);
+        Activity top = startApp();
+        assertEquals(RegisterActivity.class, top.getClass());
+        CompoundButton haveCode = top.findViewById(R.id.chb_haveReferCode);
+        haveCode.performClick();
+        ((EditText) top.findViewById(R.id.txt_reagentCode)).setText(inviter.referCode);
+        haveCode.performClick();
+        ((EditText) top.findViewById(R.id.txt_emailOrMobile)).setText("09121110016");
+        top.findViewById(R.id.btn_continue).performClick();
+        assertEquals(VerificationActivity.class, StartApp.follow(top, 20_000).getClass());
+        assertNull(server.store.findByLogin("09121110016").invitedBy);
+    }
+
     /** AUTH-2: an optional update is offered with its note; cancel goes on with the start. */
     @Test
     public void optionalUpdateIsOfferedAndCancelGoesOn() throws Exception {

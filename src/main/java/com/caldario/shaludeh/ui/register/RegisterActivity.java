@@ -274,7 +274,7 @@ public class RegisterActivity extends BaseActivity implements LoginView {
                     inpEmailOrMobile.setError(getString(R.string.invalid_email));
                     return;
                 }
-                presenter.register(txtEmailOrMobile.getText().toString().trim(), mobileMode, txtReagentCode.getText().toString().trim());
+                presenter.register(txtEmailOrMobile.getText().toString().trim(), mobileMode, chbHaveReferCode.isChecked() ? txtReagentCode.getText().toString().trim() : "");
                 break;
             case R.id.txt_signIn:
                 // Switching to sign-in closes this screen rather than stacking it.
