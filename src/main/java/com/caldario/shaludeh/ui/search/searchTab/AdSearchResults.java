@@ -124,11 +124,13 @@ public class AdSearchResults extends BaseAutoLoadingAdapter<Object,
         if (item instanceof IssueVariantA) {
             holder.lblIssueDesc.setText(item.getDescription());
             holder.lblIssueTitle.setText(item.getTitle());
-            // Only the first image is shown. A null or empty list skips the load, leaving the
-            // avatar view unchanged.
+            // Only the first image is shown. A null or empty list shows the default avatar.
             if (item.getImages() != null && item.getImages().size() > 0) {
                 ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(item.getImages().get(0).getUrl(),
                         DefaultAvatar.AVATAR_DEFAULT), holder.imgIssueAvatar);
+            } else {
+                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(null,
+                        DefaultAvatar.AVATAR_DEFAULT), holder.imgIssueAvatar, ImageLoaderUtils.buildPlaceholder(R.drawable.avatar_default));
             }
 
         } else if (item instanceof IssueVariantB) {
@@ -137,6 +139,9 @@ public class AdSearchResults extends BaseAutoLoadingAdapter<Object,
             if (item.getImages() != null && item.getImages().size() > 0)
                 ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(item.getImages().get(0).getUrl(),
                         DefaultAvatar.AVATAR_DEFAULT), holder.imgIssueAvatar);
+            else
+                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(null,
+                        DefaultAvatar.AVATAR_DEFAULT), holder.imgIssueAvatar, ImageLoaderUtils.buildPlaceholder(R.drawable.avatar_default));
 
         } else if (item instanceof IssueVariantC) {
             holder.lblIssueDesc.setText(item.getDescription());
@@ -145,6 +150,9 @@ public class AdSearchResults extends BaseAutoLoadingAdapter<Object,
             if (item.getImages() != null && item.getImages().size() > 0)
                 ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(item.getImages().get(0).getUrl(),
                         DefaultAvatar.AVATAR_DEFAULT), holder.imgIssueAvatar);
+            else
+                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(null,
+                        DefaultAvatar.AVATAR_DEFAULT), holder.imgIssueAvatar, ImageLoaderUtils.buildPlaceholder(R.drawable.avatar_default));
 
         }
 
@@ -161,6 +169,9 @@ public class AdSearchResults extends BaseAutoLoadingAdapter<Object,
         if (item.getImages() != null && item.getImages().size() > 0)
             ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(item.getImages().get(0).getUrl(),
                     DefaultAvatar.AVATAR_DEFAULT), holder.imgProjectAvatar);
+        else
+            ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(null,
+                    DefaultAvatar.AVATAR_DEFAULT), holder.imgProjectAvatar, ImageLoaderUtils.buildPlaceholder(R.drawable.project_default));
     }
 
     public final void bindCompany(CompanyViewHolder holder, CompanyBuilder item) {
@@ -179,7 +190,8 @@ public class AdSearchResults extends BaseAutoLoadingAdapter<Object,
     }
 
     public final void bindJob(JobViewHolder holder, Job item) {
-        // Only the first posting is shown. Without postings, no view of the holder is set.
+        // Only the first posting is shown. Without postings, the texts are cleared and the default
+        // logo is shown.
         if (item.getPostings() != null && item.getPostings().size() > 0) {
             JobPosting posting = item.getPostings().get(0);
             holder.lblJobDesc.setText(posting.getDescription());
@@ -189,6 +201,11 @@ public class AdSearchResults extends BaseAutoLoadingAdapter<Object,
                     item.getCompany().getName()));
             ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(item.getCompany().getLogo(),
                     DefaultAvatar.AVATAR_MEDIUM), holder.imgCompanyAvatar);
+        } else {
+            holder.lblJobDesc.setText(null);
+            holder.lblJobTitle.setText(null);
+            ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(null,
+                    DefaultAvatar.AVATAR_MEDIUM), holder.imgCompanyAvatar, ImageLoaderUtils.buildPlaceholder(R.drawable.company_default));
         }
     }
 
