@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.briravik.android.internal.HeapInternal;
 import com.caldario.shaludeh.R;
@@ -32,6 +33,7 @@ public class FragSearchTab extends BaseFragment implements
     public ProfileView2<SearchTabView> presenter;
     @BindView(R.id.atvMain)
     public AutoLoadingView atvMain;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -40,7 +42,7 @@ public class FragSearchTab extends BaseFragment implements
         View view = inflater.inflate(R.layout.frag_search_tab_item, container,
                 false);
         // Binding must come before setupList, which uses atvMain.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setupList();
 
         return view;
@@ -48,6 +50,7 @@ public class FragSearchTab extends BaseFragment implements
 
     @Override
     public void onDestroyView() {
+        unbinder.unbind();
         super.onDestroyView();
     }
 
