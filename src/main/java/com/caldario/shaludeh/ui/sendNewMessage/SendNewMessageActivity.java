@@ -135,7 +135,10 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
                                 finish();
                             else
                                 ((DialogManager.Toaster) null).showToast(activity, R.string.general_message_message_send_failed, 0, DialogManager.ToastType.ERROR);
-                        }, ex -> ex.printStackTrace()));
+                        }, ex -> {
+                            ((DialogManager.Toaster) null).showToast(activity, R.string.general_message_message_send_failed, 0, DialogManager.ToastType.ERROR);
+                            ex.printStackTrace();
+                        }));
                 break;
             case R.id.imgAttachFiles:
                 Intent intent = new Intent(getApplicationContext(), FileChooser.class);
