@@ -124,9 +124,8 @@ public class SetDomainActivity extends BaseActivity implements SetDomainMvpView
         Drawable drawableStart = txtMyDomain.getCompoundDrawables()[0];
         // check domain name validation
         Observable<TextViewTextChangeEvent> observable = RxTextView.textChangeEvents(txtMyDomain).skipInitialValue();
-        // Only text longer than 3 characters passes, and repeats of the same text are dropped.
-        Observable<TextViewTextChangeEvent> filteredApiObservable = observable.distinctUntilChanged()
-                .filter(item -> ((TextViewTextChangeEvent) item).text().length() > 3);
+        // Repeats of the same text are dropped; the length check below decides what is checked.
+        Observable<TextViewTextChangeEvent> filteredApiObservable = observable.distinctUntilChanged();
 
         registerListener(filteredApiObservable
                 .doOnSubscribe(v -> progressBar.start())
@@ -142,15 +141,15 @@ public class SetDomainActivity extends BaseActivity implements SetDomainMvpView
                     {
                         if (item.first.equals(userDto.getUsername()))
                         {
-                            progressBar.stop();
-                            txtMyDomain.setCompoundDrawablesWithIntrinsicBounds
-                                    (drawableStart, null, getResources().getDrawable(2131230987), null);
+                            progressBar.post(progressBar::stop);
+                            txtMyDomain.post(() -> txtMyDomain.setCompoundDrawablesWithIntrinsicBounds
+                                    (drawableStart, null, getResources().getDrawable(2131230987), null));
                             return false;
                         }
                         return true;
                     }
-                    txtMyDomain.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                    progressBar.stop();
+                    txtMyDomain.post(() -> txtMyDomain.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null));
+                    progressBar.post(progressBar::stop);
                     return false;
                 })
                 .switchMap(item -> ((Boolean) item.second).booleanValue()
