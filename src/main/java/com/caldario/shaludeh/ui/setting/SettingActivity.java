@@ -41,6 +41,8 @@ public class SettingActivity extends BaseActivity implements SettingView {
     public ProfileSetting profileSetting;
     /** Set while the switches are filled from profileSetting, so the listeners do not save. */
     public boolean binding;
+    /** The profile settings as the server last confirmed them. */
+    private boolean savedFollowByConfirm, savedShowEmptySection;
 
     @Override
     public void setupViews() {
@@ -86,16 +88,32 @@ public class SettingActivity extends BaseActivity implements SettingView {
     }
 
     public final void saveProfileSetting() {
+        final boolean sentFollowByConfirm = profileSetting.getFollowByConfirm();
+        final boolean sentShowEmptySection = profileSetting.getShowEmptySection();
         addDisposable(presenter.saveProfileSetting(profileSetting)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(saved -> showMessage(new AppMessage(saved ? AppMessage.Type.INFO : AppMessage.Type.ERROR,
-                                AppMessage.ShowType.TOAST, getString(saved ? R.string.setting_saved : R.string.setting_not_saved))),
-                        error -> showProfileSetting(profileSetting)));
+                .subscribe(saved -> {
+                            if (saved) {
+                                savedFollowByConfirm = sentFollowByConfirm;
+                                savedShowEmptySection = sentShowEmptySection;
+                            } else revertProfileSetting();
+                            showMessage(new AppMessage(saved ? AppMessage.Type.INFO : AppMessage.Type.ERROR,
+                                AppMessage.ShowType.TOAST, getString(saved ? R.string.setting_saved : R.string.setting_not_saved)));
+                        },
+                        error -> revertProfileSetting()));
+    }
+
+    private void revertProfileSetting() {
+        profileSetting.followByConfirm = savedFollowByConfirm;
+        profileSetting.showEmptySection = savedShowEmptySection;
+        showProfileSetting(profileSetting);
     }
 
     @Override
     public void showProfileSetting(ProfileSetting profileSetting) {
         this.profileSetting = profileSetting;
+        savedFollowByConfirm = profileSetting.getFollowByConfirm();
+        savedShowEmptySection = profileSetting.getShowEmptySection();
         binding = true;
         swFollowByConfirm.setChecked(profileSetting.getFollowByConfirm());
         swShowEmptySection.setChecked(profileSetting.getShowEmptySection());
