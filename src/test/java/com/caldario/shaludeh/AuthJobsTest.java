@@ -428,7 +428,19 @@ public class AuthJobsTest {
         followUntil(logIn(loginScreen(), a.mobile, PASSWORD), MainActivity.class);
         server.store.addEntranceDialog("<p>خوش آمدید</p>");
 
-        followUntil(StartApp.launch(launcher()), NoActionBarWebViewActivity.class);
+        // the announcement opens over the splash, and closing it goes on to main
+        Activity splash = StartApp.launch(launcher());
+        org.robolectric.shadows.ShadowActivity.IntentForResult shown = null;
+        for (long end = System.currentTimeMillis() + 20_000; shown == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(splash).getNextStartedActivityForResult();
+            if (next != null && next.requestCode == 1000) shown = next;
+        }
+        assertNotNull("no announcement", shown);
+        assertEquals(NoActionBarWebViewActivity.class.getName(), shown.intent.getComponent().getClassName());
+        assertFalse("the splash closed under the announcement", splash.isFinishing());
+        shadowOf(splash).receiveResult(shown.intent, Activity.RESULT_CANCELED, null);
+        followUntil(splash, MainActivity.class);
 
         followUntil(StartApp.launch(launcher()), MainActivity.class);
     }

@@ -1,7 +1,6 @@
 package com.caldario.shaludeh.ui.splash;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -153,9 +152,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1000 is the one openWebView uses for the announcement page. Only a
-        // RESULT_OK return continues routing.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        // Request code 1000 is the one openWebView uses for the announcement page. Closing it
+        // continues routing.
+        if (requestCode == 1000) {
             loadUserAndRoute();
         }
     }
@@ -215,7 +214,6 @@ public class SplashActivity extends BaseActivity implements SplashView {
     public void openWebView(String url) {
         Intent intent = NoActionBarWebViewActivity.createHtmlIntent(this, url);
         startActivityForResult(intent, 1000);
-        finish();
     }
 
     @Override
