@@ -140,17 +140,17 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
         // it.
         Drawable drawableok = txtMyDomain.getCompoundDrawables()[0];
 
-        // The predicate keeps only texts longer than 3 characters, so 4 characters is the shortest
-        // input that gets checked.
+        // Every text is passed on; the length check below decides what gets checked, and 4
+        // characters is the shortest input that gets checked.
         Observable<TextViewTextChangeEvent> inputChanges = RxTextView.textChangeEvents(txtMyDomain)
                 .skipInitialValue()
-                .distinctUntilChanged()
-                .filter((Predicate<TextViewTextChangeEvent>) charSequence -> charSequence.text().length() > 3);
+                .distinctUntilChanged();
 
         // The text is lowercased and matched against DOMAIN_PATTERN before any further checks.
         Observable<Pair<Boolean, ValidationResult>> validation = inputChanges
                 .doOnEach((Consumer<Notification<TextViewTextChangeEvent>>) s -> progressBar.start())
                 .debounce(1500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(charSequence -> charSequence.text().toString().toLowerCase())
                 .map(domain -> new Pair<>(domain, UsernamePatterns.DOMAIN_PATTERN.matcher(domain).matches()))
                 .filter((Predicate<Pair<String, Boolean>>) pairDomain -> {
