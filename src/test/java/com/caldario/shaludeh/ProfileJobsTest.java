@@ -702,6 +702,8 @@ public class ProfileJobsTest {
         assertEquals("کوهنوردی", saved.get(0).get("title"));
         assertFalse(form.isShowing());
         assertEquals(1, ((ViewGroup) top.findViewById(R.id.flwFavorite)).getChildCount());
+        // the screen's link, which names no profile, opens it too
+        assertEquals(UserFavoritesActivity.class, StartApp.openLink("jobsapp:///userFavoritesActivity", 10_000).getClass());
     }
 
     /**

@@ -83,7 +83,7 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
         if (getIntent().hasExtra("EXTRA_USER_PROFILE_DTO"))
             userProfile = (AnalyticsEventBuilder) getIntent().getExtras().getSerializable("EXTRA_USER_PROFILE_DTO");
 
-        if (userProfile.getInterests() != null && userProfile.getInterests().size() > 0) {
+        if (userProfile != null && userProfile.getInterests() != null && userProfile.getInterests().size() > 0) {
             for (Interest ie : userProfile.getInterests()) {
                 // These interests are already in the profile, so true keeps addFavoriteView from
                 // appending them again.
@@ -214,7 +214,7 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
             });
 
             flwFavorite.addView(layout);
-            if (!canAddToFavorites) {
+            if (!canAddToFavorites && userProfile != null) {
                 List<Interest> interestList = userProfile.getInterests();
                 if (interestList == null) {
                     interestList = new ArrayList<>();
