@@ -81,9 +81,8 @@ public class CustomDialogBiography extends BaseDialog {
                                 onSave.accept(profile.getBiography());
                             dismiss();
                         }, (err) -> {
-                            // On error onSave is never called, but the dialog still closes.
+                            // On error onSave is not called; the dialog stays open with the edited text.
                             err.printStackTrace();
-                            dismiss();
                         });
                 break;
         }
