@@ -167,6 +167,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Profile screen for either the signed-in user or another user. isOwnProfile decides which
@@ -425,10 +426,10 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     // entry. Any one non-empty address, zip code, mobile, email, phone or fax
                     // earns the 10 points.
                     if ((profileDetails.getContacts().get(0).getAddress() != null && !TextUtils.isEmpty(profileDetails.getContacts().get(0).getAddress().getValue())) ||
-                            (!TextUtils.isEmpty(profileDetails.getContacts().get(0).getZipCode())) || (profileDetails.getContacts().get(0).getMobiles() != null &&
-                            !TextUtils.isEmpty(profileDetails.getContacts().get(0).getMobiles().get(0))) || (profileDetails.getContacts().get(0).getEmails() != null &&
-                            !TextUtils.isEmpty(profileDetails.getContacts().get(0).getEmails().get(0))) || (profileDetails.getContacts().get(0).getPhones() != null &&
-                            !TextUtils.isEmpty(profileDetails.getContacts().get(0).getPhones().get(0)) || (profileDetails.getContacts().get(0).getFaxes() != null &&
+                            (!TextUtils.isEmpty(profileDetails.getContacts().get(0).getZipCode())) || (profileDetails.getContacts().get(0).getMobiles() != null && !profileDetails.getContacts().get(0).getMobiles().isEmpty() &&
+                            !TextUtils.isEmpty(profileDetails.getContacts().get(0).getMobiles().get(0))) || (profileDetails.getContacts().get(0).getEmails() != null && !profileDetails.getContacts().get(0).getEmails().isEmpty() &&
+                            !TextUtils.isEmpty(profileDetails.getContacts().get(0).getEmails().get(0))) || (profileDetails.getContacts().get(0).getPhones() != null && !profileDetails.getContacts().get(0).getPhones().isEmpty() &&
+                            !TextUtils.isEmpty(profileDetails.getContacts().get(0).getPhones().get(0)) || (profileDetails.getContacts().get(0).getFaxes() != null && !profileDetails.getContacts().get(0).getFaxes().isEmpty() &&
                             !TextUtils.isEmpty(profileDetails.getContacts().get(0).getFaxes().get(0))))) {
                         finalPercent += 10;
                         itemsList.add(createProgressItem(ProfileCompletionStep.CONTACT_LIST, 10, true));
@@ -468,6 +469,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     public List<ProgressItem> progressItems;
     public boolean pendingProfileRefresh = false;
     public boolean showProgressDialogPending = false;
+    private AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout> offsetListener;
+    private Disposable progressDisposable;
 
     /**
      * Every item is followed by a newline, including the last one; an empty list gives "".
@@ -592,8 +595,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     refreshProfileView();
                     refreshSubject.onNext(0);
                 }
-                // The host is assumed to be MainActivity; any other host fails this cast.
-                if (((MainActivity) getActivity()).getMainButtonBar() != null)
+                // Only a MainActivity host has a main button bar to update.
+                if (getActivity() instanceof MainActivity && ((MainActivity) getActivity()).getMainButtonBar() != null)
                     ((MainActivity) getActivity()).getMainButtonBar().setUser(this.baseUser);
             }
         }
@@ -869,7 +872,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                                 }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
-                                        if (((HttpException) throwable).code() == 413) {
+                                        if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413) {
                                             ((MessageDialogs.Toasts) null).show(baseActivity, R.string.error_ImageSizeMax, Toast.LENGTH_SHORT, MessageDialogs.ToastType.ERROR);
                                         }
                                         throwable.printStackTrace();
@@ -1064,7 +1067,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
 
                     lblFaxText.setText(text);
-                    if (!isOwnProfile) {
+                    if (TextUtils.isEmpty(text) && !isOwnProfile) {
                         lblFaxText.post(() -> {
                         });
 
@@ -1083,7 +1086,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
                     lblCellPhoneText.setText(text);
 
-                    if (!isOwnProfile) {
+                    if (TextUtils.isEmpty(text) && !isOwnProfile) {
                         lblFaxText.post(() -> {
                         });
                         basedVisibilityViewList.add(lblCellPhoneText);
@@ -1102,7 +1105,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
                     lblPhoneText.setText(text);
 
-                    if (!isOwnProfile) {
+                    if (TextUtils.isEmpty(text) && !isOwnProfile) {
                         lblFaxText.post(() -> {
                         });
                         basedVisibilityViewList.add(lblPhoneText);
@@ -1435,7 +1438,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
 
                 profileProgress.setOnClickProfileProgress(FragmentUserProfile.this);
 
-                addDisposable(progressSubject.subscribe(success -> {
+                if (progressDisposable != null) progressDisposable.dispose();
+                addDisposable(progressDisposable = progressSubject.subscribe(success -> {
                     presenter.setCompletePercentage(profileProgress.getFinalTotalCompeletePercentage());
                     if (success) {
                         if (isOwnProfile) {
@@ -1555,7 +1559,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                 baseActivity.startActivity(PrivacyPolicyActivity.getStartIntent(baseActivity))
         );
 
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> {
+        appBarLayout.removeOnOffsetChangedListener(offsetListener);
+        appBarLayout.addOnOffsetChangedListener(offsetListener = (AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> {
             int totalScrollRange = appBarLayout.getTotalScrollRange();
             // The offset is negative while collapsing, hence Math.abs. With a range of 400 and an
             // offset of -300, the ratio is 0.75. With a zero range the ratio is NaN, which fails
@@ -1870,7 +1875,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     break;
                 case EDUCATION:
                     if (visible) {
-                        stubEducationHistoryList.inflate();
+                        stubs.add(stubEducationHistoryList);
                         loadedSections.add(next);
                     }
                     break;
@@ -1882,13 +1887,13 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     break;
                 case SKILL:
                     if (visible) {
-                        stubSkillsListView.inflate();
+                        stubs.add(stubSkillsListView);
                         loadedSections.add(next);
                     }
                     break;
                 case INTEREST:
                     if (visible) {
-                        stubInterest.inflate();
+                        stubs.add(stubInterest);
                         loadedSections.add(next);
                     }
                     break;
