@@ -62,6 +62,7 @@ public class UserProfileBottomSheetItemWidget extends FrameLayout {
         // id is used.
         final String title = attributes.getString(1);
         final int iconResId = attributes.getResourceId(0, 2131623936);
+        attributes.recycle();
 
         // An empty or absent title keeps whatever text the inflated layout already has.
         if (!TextUtils.isEmpty(title)) {
