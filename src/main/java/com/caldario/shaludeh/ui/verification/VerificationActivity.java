@@ -73,6 +73,8 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
     public BroadcastReceiver smsReceiver;
     public long shortTimeout;
     public long longTimeout;
+    private CountDownTimer resendTimer;
+    private final Handler resendHandler = new Handler();
 
     public static void applyCodeFromSms(VerificationActivity verificationActivity, String s) {
         verificationActivity.fillCodeFromText(s);
@@ -163,7 +165,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
         }
         if (!start) presenter56.resendCode();
         lblResendActCode.setEnabled(false);
-        new CountDownTimer(usesPhone ? shortTimeout : longTimeout, 1000) {
+        resendTimer = new CountDownTimer(usesPhone ? shortTimeout : longTimeout, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 frmTimer.setText("" + String.format("%02d:%02d",
@@ -179,7 +181,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
 
         }.start();
 
-        new Handler().postDelayed(new Runnable() {
+        resendHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 lblResendActCode.setEnabled(true);
@@ -228,6 +230,8 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (resendTimer != null) resendTimer.cancel();
+        resendHandler.removeCallbacksAndMessages(null);
         try {
             unregisterReceiver(smsReceiver);
             if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
