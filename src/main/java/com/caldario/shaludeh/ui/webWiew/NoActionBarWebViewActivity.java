@@ -41,7 +41,7 @@ public class NoActionBarWebViewActivity extends BaseActivity {
         webView.addJavascriptInterface(new WebAppInterface(activity, null), "Android");
         if (getIntent().hasExtra("EXTRA_HTML") && !TextUtils.isEmpty(getIntent().getExtras().getString("EXTRA_HTML"))) {
             String data = getIntent().getExtras().getString("EXTRA_HTML");
-            webView.loadData(data, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         } else if (getIntent().hasExtra("EXTRA_URL") && !TextUtils.isEmpty(getIntent().getExtras().getString("EXTRA_URL"))) {
             String url = getIntent().getExtras().getString("EXTRA_URL");
             webView.loadUrl(url);
