@@ -211,10 +211,11 @@ public class WellcomeActivity extends BaseActivity implements WellcomeView {
         final Runnable update = () -> {
             // The page count is read once per call. Resetting before use keeps the index passed to
             // setCurrentItem within 0..NUM_PAGES-1.
+            currentPage++;
             if (currentPage == NUM_PAGES) {
                 currentPage = 0;
             }
-            viewPager.setCurrentItem(currentPage++, true);
+            viewPager.setCurrentItem(currentPage, true);
         };
 
         autoSlideTimer = new Timer();
@@ -407,6 +408,16 @@ public class WellcomeActivity extends BaseActivity implements WellcomeView {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (autoSlideTimer != null) {
+            autoSlideTimer.cancel();
+            autoSlideTimer.purge();
+            autoSlideTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
