@@ -59,6 +59,7 @@ public class AnimationSlider extends FrameLayout {
      * Index of the next page the timer will show. It is reset to 0 once it equals the slide count.
      */
     public int currentPosition = 0;
+    private Timer swipeTimer;
 
     public AnimationSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -116,7 +117,10 @@ public class AnimationSlider extends FrameLayout {
         };
         // Ticks run on the Timer thread. Posting through the handler moves setCurrentItem onto the
         // thread whose Looper the handler was created with.
-        Timer swipeTimer = new Timer();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        swipeTimer = new Timer();
         // Read once, so later changes to slideInterval do not affect this timer. The first slide
         // change comes one interval in, 5000 ms by default.
         int interval = slideInterval;
@@ -131,6 +135,23 @@ public class AnimationSlider extends FrameLayout {
 
     public void setScaleType(ImageView.ScaleType scaleType) {
         this.scaleType = scaleType;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (swipeTimer == null && images != null) {
+            setAnimation(images);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDetachedFromWindow();
     }
     // endregion
 
