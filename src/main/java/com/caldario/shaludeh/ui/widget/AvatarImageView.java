@@ -220,13 +220,6 @@ public class AvatarImageView extends ShaderImageView {
                         placeholder = ImageLoaderUtils.buildPlaceholder(profile.isVerified()
                                 ? 2131231033 : 2131230965);
 
-                        if (profile.isVerified()) {
-                            ShaderHelper renderer = ringRenderer;
-                            if (renderer != null) {
-                                renderer.setBorderColor(getResources().getColor(2131099821));
-                            }
-                        }
-
                         break;
                     case PROJECT:
                         placeholder = ImageLoaderUtils.buildPlaceholder(2131231147);
@@ -248,6 +241,9 @@ public class AvatarImageView extends ShaderImageView {
             // A null avatar type counts as NONE on this path only.
             setBadgeType(BadgeType.fromAuthorBadge(
                     profile.getAvatarType() != null ? profile.getAvatarType() : AvatarType.NONE));
+            // After setBadgeType, whose refreshAppearance paints the border with ringColor.
+            if (profile.getUserType() == UserType.COMPANY && profile.isVerified())
+                plainRenderer.setBorderColor(getResources().getColor(2131099821));
         }
     }
 
@@ -275,18 +271,20 @@ public class AvatarImageView extends ShaderImageView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Moves the origin to the badge square in the bottom-right corner; the translation is not
-        // undone afterwards.
+        // Moves the origin to the badge square in the bottom-right corner; the canvas is restored
+        // afterwards.
+        int saveCount = canvas.save();
         canvas.translate(getMeasuredWidth() - badgeSize, getMeasuredHeight() - badgeSize);
 
         if (badgeType != BadgeType.NONE && badgeShadow != null) {
             badgeShadow.draw(canvas);
-            // With badgeSize 40 and badgePadding 5, the icon is drawn into the rect (5,5)-(30,30).
+            // With badgeSize 40 and badgePadding 5, the icon is drawn into the rect (5,5)-(35,35).
             canvas.drawBitmap(badgeBitmap, null,
-                    new RectF(badgePadding, badgePadding, badgeSize - 2 * badgePadding,
-                            badgeSize - 2 * badgePadding),
+                    new RectF(badgePadding, badgePadding, badgeSize - badgePadding,
+                            badgeSize - badgePadding),
                     ((BitmapDrawable)badgeIconDrawable).getPaint());
         }
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
@@ -459,8 +457,7 @@ public class AvatarImageView extends ShaderImageView {
             ringRenderer.setProgressColor(getResources().getColor(2131099651)); // reputation default color
         }
 
-        // A visible badge forces a white ring border, which overrides the verified-company colour
-        // set in bindAvatar.
+        // A visible badge forces a white ring border.
         if (badgeType != BadgeType.NONE) {
             ShaderHelper renderer = ringRenderer;
             if (renderer != null) {
