@@ -119,15 +119,16 @@ public class CheckableCircularImageView extends CircularImageView implements Che
     public OnClickListener internalClickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Toggles before calling the stored listener. Exceptions from that listener are
-            // swallowed, so the new checked state stays.
+            // Toggles before calling the stored listener. If that listener throws, the checked
+            // state is restored and the exception is passed on.
             HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
             toggle();
             if (clickListener != null) {
                 try {
                     clickListener.onClick(v);
-                } catch (final Exception ignore) {
-
+                } catch (final Exception e) {
+                    toggle();
+                    throw e;
                 }
             }
         }
