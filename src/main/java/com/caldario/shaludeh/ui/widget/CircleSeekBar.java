@@ -393,6 +393,7 @@ public class CircleSeekBar extends View {
                     lastAngle = newAngle;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 dragging = false;
                 if (listener != null) {
@@ -411,12 +412,12 @@ public class CircleSeekBar extends View {
     }
 
     /**
-     * position is used both as the displayed value and as widget degrees for the thumb.
+     * position is the displayed value; the thumb is placed at its scaled angle, as in init.
      */
     public void setInitPosition(int position) {
         initPosition = position;
         setText(String.valueOf(initPosition));
-        angle = degreesToRadians(initPosition);
+        angle = degreesToRadians((int) valueToAngle(initPosition) - 90);
         currentAngle = angleToDegrees(angle);
         updatePosition();
         invalidate();
