@@ -97,22 +97,22 @@ public class CountdownView extends LinearLayout implements Runnable {
         if (delta_secs > 0) {
             secondOnesDigit.start();
         }
-        // A place fires only when elapsedSeconds is a multiple of its period and at least one full
+        // A place fires only when delta_secs is a multiple of its period and at least one full
         // period remains. With 120 total at elapsed 0, the ones, tens and minute-ones places fire.
         // Minute tens does not, since 120 < 600.
-        if (delta_secs >= 10 && elapsedSeconds % 10 == 0) {
+        if (delta_secs >= 10 && delta_secs % 10 == 0) {
             secondTensDigit.start();
         }
-        if (delta_secs >= 60 && elapsedSeconds % 60 == 0) {
+        if (delta_secs >= 60 && delta_secs % 60 == 0) {
             minuteOnesDigit.start();
         }
-        if (delta_secs >= 60 * 10 && elapsedSeconds % (60 * 10) == 0) {
+        if (delta_secs >= 60 * 10 && delta_secs % (60 * 10) == 0) {
             minuteTensDigit.start();
         }
-        if (delta_secs >= 3600 && elapsedSeconds % 3600 == 0) {
+        if (delta_secs >= 3600 && delta_secs % 3600 == 0) {
             hourOnesDigit.start();
         }
-        if (delta_secs >= 3600 * 10 && elapsedSeconds % (3600 * 10) == 0) {
+        if (delta_secs >= 3600 * 10 && delta_secs % (3600 * 10) == 0) {
             hourTensDigit.start();
         }
         elapsedSeconds++;
