@@ -80,6 +80,7 @@ public class DashboardItem extends LinearLayout {
         iconResId = typedArray.getResourceId(1, R.drawable.ic_alertred);
         iconTintColor = typedArray.getColor(2, 0);
         itemBackgroundColor = typedArray.getColor(0, 0);
+        typedArray.recycle();
 
         Drawable drawable = getResources().getDrawable(iconResId).mutate(); // need mutate, otherwise affect all button.
 
@@ -109,11 +110,11 @@ public class DashboardItem extends LinearLayout {
     }
 
     /**
-     * Only stores the value. The button background is painted in b(), so later calls do not
-     * repaint it.
+     * Resolves the colour resource, stores it and paints the button background with it.
      */
     public void setItemIconBackgroundColorRes(int colorResId) {
-        itemBackgroundColor = colorResId;
+        itemBackgroundColor = ContextCompat.getColor(getContext(), colorResId);
+        fab.setBackgroundColor(itemBackgroundColor);
     }
 
     public void setItemLabel(String itemLabel) {
