@@ -67,6 +67,7 @@ public class DescriptionItem extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DescriptionItem, defStyleAttr, defStyleRes);
         // Index 3 is a position in R.styleable.DescriptionItem. Only the label is read.
         itemLabel = typedArray.getString(3);
+        typedArray.recycle();
 
 
         if (!TextUtils.isEmpty(itemLabel))
