@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Build;
 import android.speech.RecognizerIntent;
+import android.widget.Toast;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -42,9 +42,11 @@ import org.apmem.tools.layouts.FlowLayout;
 
 import unnamed.AppBarStateObservable;
 import unnamed.AppUtils;
+import unnamed.DialogManager;
 import unnamed.ActivityTransitions;
 import unnamed.AdapterBinder;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DataSource;
 import unnamed.Emitter;
@@ -91,6 +93,7 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
      * drops edits while it is set, so that write starts no new search.
      */
     public AtomicBoolean      searching  = new AtomicBoolean(false);
+    private Disposable searchSubscription;
     /**
      * Shorter queries are dropped, but empty text always passes so that clearing the field still
      * searches. With 3, "ab" is dropped while "abc" and "" go through.
@@ -236,11 +239,9 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
             ActivityTransitions.getActivity(context)
                        .startActivityForResult(intent, 1000);
         } catch (ActivityNotFoundException e) {
-            // No speech recognizer installed: open the store page instead.
-            Intent intent = new Intent(Intent.ACTION_VIEW,
-                                       Uri.parse("https://market.android.com/details?id=APP_PACKAGE_NAME"));
-            ActivityTransitions.getActivity(context)
-                       .startActivity(intent);
+            // No speech recognizer installed: say so.
+            DialogManager.ToastHelper.showResourceWithType(context, R.string.speech_not_available,
+                                                           Toast.LENGTH_SHORT, DialogManager.ToastType.INFO);
         }
     }
 
@@ -367,7 +368,9 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
      */
     public final void setupSearchObservable()
     {
-        RxTextView.textChangeEvents(txtSearch)
+        if (searchSubscription != null)
+            searchSubscription.dispose();
+        searchSubscription = RxTextView.textChangeEvents(txtSearch)
                             .skipInitialValue()
                             .distinctUntilChanged()
                             .filter(u -> (!searching.get() && (TextUtils.isEmpty(u.text()) || u.text()
