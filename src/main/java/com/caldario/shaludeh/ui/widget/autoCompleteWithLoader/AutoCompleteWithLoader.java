@@ -482,7 +482,7 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout {
 
     public final void observeSearchText() {
         RxTextView.afterTextChangeEvents(txtAutoComplete)
-                .distinctUntilChanged()
+                .distinctUntilChanged(event -> String.valueOf(event.editable()))
                 .doOnNext(textChangeEvent -> onTextChanged(textChangeEvent.editable()))
                 .skip(1)
                 .filter(item -> !suppressTextChange.get() && (TextUtils.isEmpty(item.editable()) || item.editable().length() >= threshold))
