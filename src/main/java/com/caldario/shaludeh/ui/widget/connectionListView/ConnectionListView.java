@@ -49,6 +49,7 @@ public class ConnectionListView extends FrameLayout {
 
         // The attribute is read but its value is not used.
         a.getInt(1, 2);
+        a.recycle();
     }
 
     public void setContent(int layoutResId) {
