@@ -66,6 +66,7 @@ public class ContributedProjectsListView extends FrameLayout {
         // The icon starts hidden unless the attribute is set to true.
         boolean isVisible = a.getBoolean(1, false);
         imgEdit.setVisibility(isVisible ? VISIBLE : GONE);
+        a.recycle();
     }
 
     public void setContent(int layoutResId) {
