@@ -74,6 +74,7 @@ public class CustomersListView extends FrameLayout {
         // false, which hides the edit icon.
         boolean isEditable = a.getBoolean(0, false);
         imgEdit.setVisibility(isEditable ? View.VISIBLE : View.GONE);
+        a.recycle();
     }
 
     public void loadCustomers(PagedDataSource<Customer> source, String customerId) {
