@@ -142,7 +142,8 @@ public class DashboardWidget extends FrameLayout {
     // constructor returns.
     setContent(R.layout.widget_dashbord_layout);
     getContext()
-        .obtainStyledAttributes(attrs, R.styleable.DashboardWidget, defStyleAttr, 0);
+        .obtainStyledAttributes(attrs, R.styleable.DashboardWidget, defStyleAttr, 0)
+        .recycle();
   }
 
   public void setContent(int layoutId) {
