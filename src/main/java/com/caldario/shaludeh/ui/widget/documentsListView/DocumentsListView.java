@@ -73,6 +73,7 @@ public class DocumentsListView extends FrameLayout {
 
         // Expandable.
         boolean isExpandable = typedArray.getBoolean(0, true);
+        typedArray.recycle();
         // Only an expandable list turns nested scrolling off. A non-expandable one keeps the
         // RecyclerView default.
         if (isExpandable)
