@@ -75,6 +75,7 @@ public class AdEducationHistoryListView extends BaseAutoLoadingAdapter<Education
 
         // The organization is passed to the avatar as a verified company user, built from its id,
         // name and logo pair.
+        if (educationHistory.getOrganization() != null) {
         BaseUser organUser = BaseUser.builder()
                 .id(educationHistory.getOrganization().getId())
                 .setName(educationHistory.getOrganization().getName())
@@ -85,6 +86,7 @@ public class AdEducationHistoryListView extends BaseAutoLoadingAdapter<Education
                 .build();
 
         holder.imgEducationHistoryImage.bindAvatar(organUser);
+        }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
