@@ -72,6 +72,7 @@ public class EducationHistoryListView extends FrameLayout {
 
         // Expandable.
         boolean isExpandable = typedArray.getBoolean(0, true);
+        typedArray.recycle();
         // Only an expandable list turns nested scrolling off.
         if (isExpandable)
             atvEducationHistory.getRecyclerView().setNestedScrollingEnabled(false);
