@@ -142,7 +142,7 @@ public class ExpandableTextView extends AppCompatTextView {
 				// Only text that was actually shortened and is longer than 2 characters after
 				// trimming gets the span. Otherwise the full text is shown. super.setText keeps
 				// fullText unchanged.
-				if (ellipsizedString.trim().length() > 2 && !ellipsizedString.trim().equals(fullText.toString())) {
+				if (ellipsizedString.trim().length() > 2 && !ellipsizedString.equals(fullText.toString().replace('\n', '\t'))) {
 					SpannableStringBuilder text = new SpannableStringBuilder(ellipsizedString.trim(), 0,
 							ellipsizedString.trim().length() > 2 ? ellipsizedString.trim().length() - 2 : 0)
 							.append(ellipsizeSpan);
