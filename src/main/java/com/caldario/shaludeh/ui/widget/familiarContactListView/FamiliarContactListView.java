@@ -63,6 +63,7 @@ public class FamiliarContactListView extends FrameLayout {
         String title = a.getString(0);
         if (!TextUtils.isEmpty(title))
             txtTitle.setText(title);
+        a.recycle();
     }
 
     public void setContent(int content) {
