@@ -55,6 +55,7 @@ public class FollowersListView extends FrameLayout {
                 attrs, R.styleable.FollowersListView, defStyleAttr, 0);
 
         int maxItems = a.getInt(1, 2);
+        a.recycle();
     }
 
     public void setContent(int content) {
