@@ -68,6 +68,9 @@ public class ImageSlider extends FrameLayout {
      */
     public int currentPage = 0;
 
+    private Timer swipeTimer;
+    private Runnable swipeTask;
+
     public ImageSlider(Context context) {
         super(context);
         init(context, null, 0, 0);
@@ -120,6 +123,38 @@ public class ImageSlider extends FrameLayout {
         return scaleType;
     }
 
+    private void startSwipeTimer() {
+        final Runnable task = swipeTask;
+        swipeTimer = new Timer();
+        swipeTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                task.run();
+            }
+        }, interval, interval);
+    }
+
+    private void stopSwipeTimer() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (swipeTask != null && swipeTimer == null) {
+            startSwipeTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopSwipeTimer();
+        super.onDetachedFromWindow();
+    }
+
     public void setScaleType(ScaleType scaleType) {
         this.scaleType = scaleType;
     }
@@ -127,7 +162,7 @@ public class ImageSlider extends FrameLayout {
 
     /**
      * An adapter is set only for a non-empty list, so an empty list leaves any earlier adapter in
-     * place. Each call starts another Timer and adds another page listener.
+     * place. Each call replaces the Timer and adds another page listener.
      */
     public void setImages(List<ImageItem> items, ImageSliderAdapter.OnImageClickListener imageBinder) {
 
@@ -156,13 +191,9 @@ public class ImageSlider extends FrameLayout {
             // Passes the value before the increment.
             vpSliderImages.setCurrentItem(currentPage++, true);
         };
-        Timer swipeTimer = new Timer();
-        swipeTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                handler.post(update);
-            }
-        }, interval, interval);
+        stopSwipeTimer();
+        swipeTask = () -> handler.post(update);
+        startSwipeTimer();
 
         vpSliderImages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
