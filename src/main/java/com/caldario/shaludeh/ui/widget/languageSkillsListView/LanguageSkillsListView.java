@@ -75,6 +75,7 @@ public class LanguageSkillsListView extends FrameLayout {
         expandLayout.setCanExpand(canExpand);
         atvLanguageSkills.getRecyclerView().setHasFixedSize(true);
         final boolean isEditable = a.getBoolean(1, false);
+        a.recycle();
         imgEdit.setVisibility(isEditable ? VISIBLE : GONE);
     }
 
