@@ -78,6 +78,7 @@ public class PrivacyPolicyItemWidget extends LinearLayout {
         // default icon.
         title = a.getString(1);
         iconRes = a.getResourceId(0, R.drawable.shaludeh_default_icon);
+        a.recycle();
         imgIcon.setImageResource(iconRes);
 
         lblTitle.setText(title);
