@@ -397,7 +397,7 @@ public class FragDashboard extends BaseFragment {
                 // With no website object the click does nothing. An empty domain opens the
                 // create-website screen; otherwise the site opens in a web view titled with the
                 // user's full name.
-                if (profile.getPersonalWebsite() != null) {
+                if (profile != null && profile.getPersonalWebsite() != null) {
 
                     if (TextUtils.isEmpty(profile.getPersonalWebsite().getDomain())) {
                         startCreateWebsite();
