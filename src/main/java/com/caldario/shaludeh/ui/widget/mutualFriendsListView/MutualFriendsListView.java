@@ -1,6 +1,7 @@
 package com.caldario.shaludeh.ui.widget.mutualFriendsListView;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -27,8 +28,9 @@ public class MutualFriendsListView extends FrameLayout {
     setContent(R.layout.list_mutual_friends_view);
 
     // Load attributes
-    getContext().obtainStyledAttributes(
+    TypedArray a = getContext().obtainStyledAttributes(
       attrs, R.styleable.FollowersListView, defStyleAttr, 0);
+    a.recycle();
   }
 
   public void setContent(int layout) {
