@@ -38,6 +38,7 @@ public class MyCompaniesListView extends FrameLayout {
         // Attribute index 0 of CompaniesListView; expansion is allowed unless the layout sets it
         // to false.
         boolean canExpand = typedArray.getBoolean(0, true);
+        typedArray.recycle();
         // When the list can expand, its inner RecyclerView stops nested scrolling so the enclosing
         // container takes the scroll.
         if(canExpand)
