@@ -1,6 +1,7 @@
 package com.caldario.shaludeh.ui.widget.peopleYouMaybeKnow;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -45,7 +46,9 @@ public class PeopleYouMaybeKnow extends FrameLayout {
         // Binding happens here, so atvPeopleYouMaybeKnow and lblShowAll are set before any other
         // method can reach them.
         setContent(R.layout.person_you_maybe_know);
-        getContext().obtainStyledAttributes(attrs , R.styleable.ShowMoreRecentAct, defStyleAttr , 0).getInteger(0 , 10);
+        TypedArray a = getContext().obtainStyledAttributes(attrs , R.styleable.ShowMoreRecentAct, defStyleAttr , 0);
+        a.getInteger(0 , 10);
+        a.recycle();
 
     }
 
