@@ -55,6 +55,7 @@ public class PersonnelListView extends FrameLayout {
         boolean canEdit = typedArray.getBoolean(0 , false);
 
         imgEdit.setVisibility(canEdit ? View.VISIBLE: View.GONE);
+        typedArray.recycle();
 
     }
 
