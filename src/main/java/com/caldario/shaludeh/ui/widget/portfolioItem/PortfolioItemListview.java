@@ -150,6 +150,7 @@ public class PortfolioItemListview extends FrameLayout {
                     } else {
                         atvPortFolio.setVisibility(VISIBLE);
                         conlButtons.setVisibility(isOwnUser ? VISIBLE : GONE);
+                        lblShowAll.setVisibility(VISIBLE);
                     }
                 }, Throwable::printStackTrace);
     }
