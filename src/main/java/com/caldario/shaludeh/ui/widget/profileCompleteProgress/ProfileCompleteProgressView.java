@@ -50,7 +50,7 @@ public class ProfileCompleteProgressView extends FrameLayout {
     public LinearLayout lnrShowAll;
 
     /**
-     * Placed before every unfinished step except the one at index 0, so each step goes on its own
+     * Placed before every unfinished step except the first one shown, so each step goes on its own
      * line.
      */
     public String separator = "\r\n";
@@ -116,8 +116,8 @@ public class ProfileCompleteProgressView extends FrameLayout {
         setContent(R.layout.view_profile_complete_progress);
 
         // Only the first click in each 200 ms window is passed on.
-        RxView.clicks(lnrShowAll).throttleFirst(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> listener.onProgressClicked());
         lnrShowAll.setOnClickListener(view -> listener.onProgressClicked());
+        RxView.clicks(lnrShowAll).throttleFirst(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> listener.onProgressClicked());
         txtProfileProgress.setOnClickListener(view -> listener.onProgressClicked());
     }
 
@@ -140,7 +140,7 @@ public class ProfileCompleteProgressView extends FrameLayout {
             try {
                 ProgressItem item = completion.get(i);
                 if (!item.isCompleted()) {
-                    if (i != 0) {
+                    if (sb.length() != 0) {
                         sb.append(separator);
                     }
                     // Each unfinished step is shown as its title followed by the step's own
