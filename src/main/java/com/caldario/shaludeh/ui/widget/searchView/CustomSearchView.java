@@ -82,6 +82,7 @@ public class CustomSearchView extends FrameLayout {
         // getString returns null when the hint attribute is absent, and a null hint shows nothing.
         hint = attributes.getString(0);
         showVoiceButton = attributes.getBoolean(1,true);
+        attributes.recycle();
 
         txtSearch.setHint(hint);
 
