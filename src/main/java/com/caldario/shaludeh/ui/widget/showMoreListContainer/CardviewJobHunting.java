@@ -26,6 +26,7 @@ import unnamed.BaseAutoLoadingAdapter;
 import unnamed.DataSource;
 import unnamed.LayoutType;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Card that shows a job-hunting list in an AutoLoadingView, with an optional header and a "show
@@ -40,6 +41,8 @@ public class CardviewJobHunting extends FrameLayout {
 
     // Item count from which the "show all" label is displayed; also used as the page size.
     public int showAllThreshold;
+
+    private Disposable itemsSubscription;
 
     public CardviewJobHunting(Context context) {
         super(context);
@@ -57,6 +60,7 @@ public class CardviewJobHunting extends FrameLayout {
         TypedArray attrs = getContext().obtainStyledAttributes(attr, R.styleable.JobHuntingAct, defStyleAttr, 0);
 
         showAllThreshold = attrs.getInteger(0, 1);
+        attrs.recycle();
 
     }
 
@@ -95,7 +99,7 @@ public class CardviewJobHunting extends FrameLayout {
         // all". With a threshold of 5, 4 items hide the label and 5 show it.
         source.setPageSize(showAllThreshold);
 
-        // The adapter is set up only once. Later calls reuse it but still add another subscription
+        // The adapter is set up only once. Later calls reuse it, replace the previous subscription
         // and set the listeners again.
         if (!atvJobHunting.hasAdapter()) {
             atvJobHunting.setup(source, adapterType,page, pageSize, viewState, customizeAdapter);
@@ -104,7 +108,10 @@ public class CardviewJobHunting extends FrameLayout {
 
         // Results are handled on the main thread because the callback changes view visibility.
         // Errors are only printed.
-        source.getObservable()
+        if (itemsSubscription != null) {
+            itemsSubscription.dispose();
+        }
+        itemsSubscription = source.getObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((List<T> items) -> {
                     // Without a header, the title uses job_hunting. An empty list hides the title,
