@@ -33,6 +33,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.LayoutType;
 import unnamed.DataSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Card with a list, a "show all" label, an invite button, and a comment row that shows the current
@@ -49,6 +50,9 @@ public class CardviewShowMoreListContainer extends FrameLayout {
     @BindView(R.id.const_send_comment) public ConstraintLayout constSendComment;
     // Item count from which the "show all" label is displayed; also used as the page size.
     public int showAllThreshold;
+    private Disposable snDisposable;
+    private Runnable snSubscribe;
+    private boolean snStoppedByDetach;
 
 
 
@@ -69,12 +73,31 @@ public class CardviewShowMoreListContainer extends FrameLayout {
 
         showAllThreshold = attrs.getInteger(2, 1);
         String titleText = attrs.getString(3);
+        attrs.recycle();
 
         // The title is set through the HeapInternal setText variant rather than by calling setText
         // on the view.
         HeapInternal.suppress_android_widget_TextView_setText(shmTxtTitle, titleText);
 
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (snStoppedByDetach && snSubscribe != null) {
+            snStoppedByDetach = false;
+            snSubscribe.run();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (snDisposable != null && !snDisposable.isDisposed()) {
+            snDisposable.dispose();
+            snStoppedByDetach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     public BaseAutoLoadingAdapter getAdapter() {
@@ -132,7 +155,11 @@ public class CardviewShowMoreListContainer extends FrameLayout {
 
         // The label and the invite button follow snObservable, a separate stream from the source
         // that feeds the list.
-        snObservable.observeOn(AndroidSchedulers.mainThread())
+        if (snDisposable != null) {
+            snDisposable.dispose();
+        }
+        snStoppedByDetach = false;
+        snSubscribe = () -> snDisposable = snObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<T>>() {
                     @Override
                     public void accept(List<T> items) throws Exception {
@@ -151,6 +178,7 @@ public class CardviewShowMoreListContainer extends FrameLayout {
                          });
                     }
                 },Throwable::printStackTrace);
+        snSubscribe.run();
 
 
 
