@@ -39,6 +39,8 @@ public class CardviewShowMoreListJobOpportunities extends FrameLayout {
     @BindView(R.id.txt_show_all) public TextView txtShowAll;
     // Item count from which the "show all" label is displayed; also used as the page size.
     public int showAllThreshold;
+    // Whether the empty-list branch hid this card, so only this code shows it again.
+    public boolean hiddenWhenEmpty;
 
     public CardviewShowMoreListJobOpportunities(Context context) {
         super(context);
@@ -54,6 +56,7 @@ public class CardviewShowMoreListJobOpportunities extends FrameLayout {
 
         TypedArray attrs = getContext().obtainStyledAttributes(attr, R.styleable.JobOpportunityAct, defStyleAttr, 0);
         showAllThreshold = attrs.getInteger(0, 1);
+        attrs.recycle();
 
     }
 
@@ -92,6 +95,7 @@ public class CardviewShowMoreListJobOpportunities extends FrameLayout {
         // The page size equals the threshold, so a full first page shows "show all". With a
         // threshold of 4, 3 items hide the label and 4 show it.
         source.setPageSize(showAllThreshold);
+        hiddenWhenEmpty = false;
 
         // The adapter is set up only once. Later calls reuse it but still add another
         // subscription.
@@ -112,13 +116,18 @@ public class CardviewShowMoreListJobOpportunities extends FrameLayout {
 
                         if (items != null) {
                             if (items.size() >0) {
+                                if (hiddenWhenEmpty) {
+                                    hiddenWhenEmpty = false;
+                                    setVisibility(View.VISIBLE);
+                                }
+                                txtTitle.setVisibility(View.VISIBLE);
                                 atvJobOpportunities.setVisibility(View.VISIBLE);
                                 if (items.size() < showAllThreshold) {
                                     txtShowAll.setVisibility(View.GONE);
                                 } else
                                     txtShowAll.setVisibility(View.VISIBLE);
                             } else {
-
+                                if (getVisibility() == View.VISIBLE) hiddenWhenEmpty = true;
                                 txtTitle.setVisibility(View.GONE);
                                 atvJobOpportunities.setVisibility(View.GONE);
                                 txtShowAll.setVisibility(View.GONE);
@@ -135,6 +144,7 @@ public class CardviewShowMoreListJobOpportunities extends FrameLayout {
 
                         if (items != null) {
                             if (items.size() >0) {
+                                txtTitle.setVisibility(View.VISIBLE);
                                 atvJobOpportunities.setVisibility(View.VISIBLE);
 
                                 if (items.size() < showAllThreshold) {
