@@ -48,6 +48,8 @@ public class ShowMoreListContainer extends FrameLayout {
         backgroundColor = attrs.getColor(0, context.getResources().getColor(R.color.colorWhiteFirstGray));
 
 
+        attrs.recycle();
+
         lnlParentSml.setBackgroundColor(backgroundColor);
 
 
