@@ -77,6 +77,7 @@ public class ShowMoreRecentActivity extends FrameLayout {
 		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ShowMoreRecentAct, defStyleAttr, 0);
 		// Defaults to 1 when the attribute is absent.
 		maxItems = a.getInteger(0, 1);
+		a.recycle();
 	}
 
 	@SuppressWarnings("ResultOfMethodCallIgnored")
@@ -103,8 +104,7 @@ public class ShowMoreRecentActivity extends FrameLayout {
 		// list hides the list so only the buttons remain. A null list takes the non-empty branch.
 		// Errors are only printed.
 		list.observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List<T>>) repos -> {
-			if (repos != null && repos.size() < maxItems)
-				lblShowAll.setVisibility(View.GONE);
+			lblShowAll.setVisibility(repos != null && repos.size() < maxItems ? View.GONE : View.VISIBLE);
 			if (repos != null && repos.size() == 0) {
 				atvRecentActivity.setVisibility(showAllAndInstaButton ? View.GONE : View.VISIBLE);
 				conlShowMoreButtons.setVisibility(showAllAndInstaButton ? View.VISIBLE : View.GONE);
