@@ -195,6 +195,7 @@ public class AdSkillsListView extends BaseAutoLoadingAdapter<Skill, AdSkillsList
   public final void addEndorse(ViewHolder skillHolder, int position, boolean checked) {
     // The row is updated before the request. A false result or an error rolls it back. checked is
     // passed on as fromUser, so the count also changes and is restored on rollback.
+    if (dataSource.getItems().get(position).getDetail() == null) return;
     endorseItem(skillHolder, position, checked);
 
     // The endorser is the current user; the endorsed user is the session user.
@@ -215,6 +216,7 @@ public class AdSkillsListView extends BaseAutoLoadingAdapter<Skill, AdSkillsList
   }
 
   public final void removeEndorse(ViewHolder skillHolder, int position, boolean checked) {
+    if (dataSource.getItems().get(position).getDetail() == null) return;
     unendorseItem(skillHolder, position, checked);
 
     // The removal request sets no endorserId.
