@@ -75,6 +75,7 @@ public class SkillsListView extends FrameLayout {
         // Attribute 1, default false, shows or hides the edit button.
         boolean editable = a.getBoolean(1, false);
         imgEdit.setVisibility(editable ? VISIBLE : GONE);
+        a.recycle();
     }
 
     public void setContent(@LayoutRes int layoutId) {
