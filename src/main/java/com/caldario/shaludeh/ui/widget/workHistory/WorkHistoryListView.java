@@ -70,6 +70,7 @@ public class WorkHistoryListView extends FrameLayout implements ExpandableLayout
 
         boolean editable = ta.getBoolean(1, false);
         imgEdit.setVisibility(editable ? VISIBLE : GONE);
+        ta.recycle();
 
         expandLayout.setExpandChangeListener(this);
     }
