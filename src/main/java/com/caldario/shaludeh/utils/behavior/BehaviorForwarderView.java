@@ -141,6 +141,7 @@ public class BehaviorForwarderView extends View {
         // Index 0 is the first attribute of the BehaviorForwarderView styleable. When the
         // attribute is absent, the id is 0.
         behaviorViewId = a.getResourceId(0, 0);
+        a.recycle();
     }
 
     public static CoordinatorLayout.Behavior getForwardedBehavior(BehaviorForwarderView bfv) {
