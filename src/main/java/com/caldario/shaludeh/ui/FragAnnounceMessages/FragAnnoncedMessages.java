@@ -50,6 +50,7 @@ public class FragAnnoncedMessages extends BaseFragment implements AnnouncedMessa
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Only becoming visible reaches the presenter; becoming hidden does nothing.
         if (isVisibleToUser) {
             presenter.onUserVisible();
