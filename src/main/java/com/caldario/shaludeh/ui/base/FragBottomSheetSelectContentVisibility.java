@@ -53,6 +53,9 @@ public class FragBottomSheetSelectContentVisibility extends BaseBottomSheetFragm
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         return new BottomSheetDialog(context, 2131820763);
     }
 
