@@ -68,6 +68,9 @@ public class FragBottomSheetJobRequesterType extends BaseBottomSheetFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Builds the dialog from the context stored by showRequesterTypeSheet.
+        if (context == null) {
+            context = getActivity();
+        }
         return new BottomSheetDialog(context, 2131820763);
     }
 
