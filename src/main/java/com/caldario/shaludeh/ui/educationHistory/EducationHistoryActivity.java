@@ -118,32 +118,33 @@ public class EducationHistoryActivity extends BaseActivity implements EducationV
     // use update. A true result closes the dialog and reloads the list; a false result leaves it
     // open.
     public final void showEducationDialog(final boolean isNew, EducationalRecord educationalRecord) {
-        this.educationDialog = new CustomDialogEducation(this, isNew, educationalRecord, this.educationList, this.presenter, educationalRecordRequest -> {
+        final CustomDialogEducation[] own = new CustomDialogEducation[1];
+        own[0] = this.educationDialog = new CustomDialogEducation(this, isNew, educationalRecord, this.educationList, this.presenter, educationalRecordRequest -> {
             if (educationalRecordRequest == null) {
                 return;
             }
             if (isNew) {
                 registerListener(this.presenter.addEducationalRecord(educationalRecordRequest).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) success -> {
                     if (success.booleanValue()) {
-                        this.educationDialog.dismiss();
+                        own[0].dismiss();
                         this.presenter.getDataSource().refresh();
                     }
                 }, (Consumer<Throwable>) throwable -> {
                     // An add error keeps the dialog open with a toast, so the entry is not lost.
-                    DialogManager.ToastHelper.showMessageWithType(this.educationDialog.getContext(), throwable.getMessage(), 0, DialogManager.ToastType.ERROR);
+                    DialogManager.ToastHelper.showMessageWithType(own[0].getContext(), throwable.getMessage(), 0, DialogManager.ToastType.ERROR);
                     throwable.printStackTrace();
                 }));
             } else {
                 registerListener(this.presenter.updateEducationalRecord(educationalRecordRequest).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) success -> {
                     if (success.booleanValue()) {
-                        this.educationDialog.dismiss();
+                        own[0].dismiss();
                         this.presenter.getDataSource().refresh();
                     }
                 }, (Consumer<Throwable>) throwable -> {
                     DialogManager.ToastHelper.showMessageWithType(this, throwable.getMessage(), 0, DialogManager.ToastType.ERROR);
                     throwable.printStackTrace();
                     // An update error shows the toast on the activity and closes the dialog.
-                    this.educationDialog.dismiss();
+                    own[0].dismiss();
                 }));
             }
         });
