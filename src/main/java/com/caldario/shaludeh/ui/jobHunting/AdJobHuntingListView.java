@@ -69,20 +69,18 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityD
                 addProvinceView(province, holder);
             }
         }
-        // The splitters show only when at least one job type exists. An empty list hides them but
-        // also clears the job type tags.
+        holder.flwJobType.removeAllViews();
+        // The splitters show only when at least one job type exists. An empty list hides them.
         if (itemUi.getJobTypes() != null && !itemUi.getJobTypes().isEmpty()) {
             holder.vwVSplitter1.setVisibility(View.VISIBLE);
             holder.vwVSplitter2.setVisibility(View.VISIBLE);
             List<JobTypeDto> jobTypes = itemUi.getJobTypes();
-            holder.flwJobType.removeAllViews();
             for (JobTypeDto jobType : jobTypes) {
                 addJobTypeView(jobType, holder);
             }
         } else {
             holder.vwVSplitter1.setVisibility(View.GONE);
             holder.vwVSplitter2.setVisibility(View.GONE);
-            holder.flwJobType.removeAllViews();
         }
 
         // The position is captured at bind time, so the dialog gets the index this row had when it

@@ -121,7 +121,6 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
         jobSeeker.JobTitle.setText("");
         if (jobOpportunity.getJobs() != null) {
             List<Job> jobs = jobOpportunity.getJobs();
-            jobSeeker.JobTitle.setText("");
 
             StringBuilder stringBuilder = new StringBuilder();
 
@@ -137,11 +136,10 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
             jobSeeker.JobTitle.setText(stringBuilder.toString());
         }
 
+        // Recycled holders still carry the previous item's chips, so they are cleared before
+        // new ones are added.
         jobSeeker.flwProvince.removeAllViews();
         if (jobOpportunity.getProvinces() != null) {
-            // Recycled holders still carry the previous item's chips, so they are cleared before
-            // new ones are added.
-            jobSeeker.flwProvince.removeAllViews();
             jobSeeker.flwProvince.setLayoutDirection(ImageLoaderUtils.isRtl());
             for (Province province : jobOpportunity.getProvinces()) {
                 addProvinceTag(province, jobSeeker);
@@ -157,7 +155,6 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
         } else {
             jobSeeker.vwVSplitter1.setVisibility(View.VISIBLE);
             jobSeeker.vwVSplitter2.setVisibility(View.VISIBLE);
-            jobSeeker.flwJobType.removeAllViews();
             jobSeeker.flwJobType.setLayoutDirection(ImageLoaderUtils.isRtl());
             for (JobTypeDto jobType : jobOpportunity.getJobTypes()) {
                 addJobTypeTag(jobType, jobSeeker);
