@@ -116,7 +116,6 @@ public class ProfileCompleteProgressView extends FrameLayout {
         setContent(R.layout.view_profile_complete_progress);
 
         // Only the first click in each 200 ms window is passed on.
-        lnrShowAll.setOnClickListener(view -> listener.onProgressClicked());
         RxView.clicks(lnrShowAll).throttleFirst(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> listener.onProgressClicked());
         txtProfileProgress.setOnClickListener(view -> listener.onProgressClicked());
     }
