@@ -290,13 +290,17 @@ public class WellcomeActivity extends BaseActivity implements WellcomeView {
     }
 
     public final void stopAutoSlideAndShowButtons() {
+        stopAutoSlide();
+        showLoginRegisterButtons();
+
+    }
+
+    private void stopAutoSlide() {
         if (autoSlideTimer != null) {
             autoSlideTimer.cancel();
             autoSlideTimer.purge();
             autoSlideTimer = null;
         }
-        showLoginRegisterButtons();
-
     }
 
 
@@ -412,11 +416,7 @@ public class WellcomeActivity extends BaseActivity implements WellcomeView {
 
     @Override
     public void onDestroy() {
-        if (autoSlideTimer != null) {
-            autoSlideTimer.cancel();
-            autoSlideTimer.purge();
-            autoSlideTimer = null;
-        }
+        stopAutoSlide();
         super.onDestroy();
     }
 
