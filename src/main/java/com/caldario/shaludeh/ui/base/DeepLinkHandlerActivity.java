@@ -229,7 +229,7 @@ public class DeepLinkHandlerActivity extends Activity {
             JsonObject json = parser.parse(getIntent().getStringExtra("branch_data")).getAsJsonObject();
             String url = json.get("$android_url").getAsString();
             if (!TextUtils.isEmpty(url) && new DeepLinkDelegate(new AppDeepLinkParser()).supportsUri(url)) {
-                AppUtils.openLinkOrBrowser(this, url, "", true);
+                AppUtils.openDeepLinkActivity(this, url, true);
             }
         } catch (Exception e) {
             // no usable Branch data; fall through to regular deep link dispatch
