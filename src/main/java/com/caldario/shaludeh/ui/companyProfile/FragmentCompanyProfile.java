@@ -353,8 +353,6 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
         if (idKnown) {
             applyOwnerState();
             setupListViews();
-            if (!EventBus.getDefault().isRegistered(this))
-                EventBus.getDefault().register(this);
         }
 
         // A null result keeps the argument data on screen; errors are printed (the presenter shows
@@ -375,8 +373,6 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                             presenter.setBaseUser(baseUser);
                             applyOwnerState();
                             setupListViews();
-                            if (!EventBus.getDefault().isRegistered(this))
-                                EventBus.getDefault().register(this);
                         }
                         // The owner's own profile is never added to the visited list.
                         if(!ownProfile)
@@ -1237,7 +1233,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
 
     /**
      * Needs ownProfile resolved and baseUser set. Binds every list to its source for baseUser,
-     * then sizes each to its current item count.
+     * then sizes each to its current item count, and then registers for events.
      */
     public final void setupListViews() {
 
@@ -1285,7 +1281,9 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
         layoutParams.height = (int) hight;
         documentsListView.setLayoutParams(layoutParams);
 
-
+        // Events, sticky ones included, are taken only once the lists they update exist.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     /**
