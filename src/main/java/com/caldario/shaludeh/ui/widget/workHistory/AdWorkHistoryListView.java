@@ -58,6 +58,13 @@ public class AdWorkHistoryListView extends BaseAutoLoadingAdapter<ExperienceList
             holder.lblCompanyName.setText((organization.getDisplayName() != null) ? organization.getDisplayName() : "");
         } else {
             item.resetOrganization();
+            holder.imgWorkHistoryImage.bindAvatar(PersonInfo.builder()
+                    .setName("")
+                    .setSubtitle("")
+                    .setType(UserType.COMPANY)
+                    .setUser(null)
+                    .build());
+            holder.lblCompanyName.setText("");
         }
 
         // A start date that is null or not positive shows as an empty string. Otherwise it is
