@@ -211,8 +211,9 @@ public class CustomDialogWorkExperience extends BaseDialog {
                             // give "1399/7".
                             txtFromYear.setText(String.format(Locale.getDefault(), "%d/%d", selectedYear, selectedMonth));
                             // Picking a start date fills the end text only when it is empty.
-                            // toDate itself is left unchanged here.
-                            txtToYear.setText(TextUtils.isEmpty(txtToYear.getText().toString())
+                            // In that case toDate takes the start date as well.
+                            boolean fillToDate = TextUtils.isEmpty(txtToYear.getText().toString());
+                            txtToYear.setText(fillToDate
                                     ? String.format(Locale.getDefault(), "%d/%d", selectedYear, selectedMonth)
                                     : txtToYear.getText().toString());
 
@@ -222,6 +223,7 @@ public class CustomDialogWorkExperience extends BaseDialog {
                             textProvider.setJalaliDate(selectedYear, selectedMonth, 1);
 
                             fromDate = textProvider.toDate().getTime();
+                            if (fillToDate) toDate = fromDate;
                         })
                         .defaultYear(new TextProvider(fromDate == null
                                 ? new Date()
