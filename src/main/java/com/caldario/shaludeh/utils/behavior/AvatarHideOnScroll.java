@@ -54,7 +54,7 @@ public class AvatarHideOnScroll extends CoordinatorLayout.Behavior<AvatarImageVi
             }
 
         } else {
-            if (!animating) {
+            if (!animating && child.getVisibility() != View.VISIBLE) {
                 animating = true;
                 showAvatar(child);
             }
