@@ -51,29 +51,27 @@ public class SpeechDialHideOnScroll extends CoordinatorLayout.Behavior<SpeedDial
     }
 
     /**
-     * Always starts from scale and alpha 0, even if the view is already shown, so it snaps away
-     * before growing back.
+     * Starts from the current scale and alpha, so a view that is already shown stays shown.
      */
     public void show(final View view){
 
         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(view,
-                PropertyValuesHolder.ofFloat("scaleX", 0f, 1f),
-                PropertyValuesHolder.ofFloat("scaleY", 0f, 1f),
-                PropertyValuesHolder.ofFloat("alpha", 0f, 1f))
+                PropertyValuesHolder.ofFloat("scaleX", 1f),
+                PropertyValuesHolder.ofFloat("scaleY", 1f),
+                PropertyValuesHolder.ofFloat("alpha", 1f))
                 .setDuration(300);
         anim.setInterpolator(new AccelerateInterpolator());
         anim.start();
     }
 
     /**
-     * Always starts from scale and alpha 1, even if the view is already hidden, so it flashes back
-     * before shrinking.
+     * Starts from the current scale and alpha, so a view that is already hidden stays hidden.
      */
     public void hide(final View view){
         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(view,
-                PropertyValuesHolder.ofFloat("scaleX", 1f, 0f),
-                PropertyValuesHolder.ofFloat("scaleY", 1f, 0f),
-                PropertyValuesHolder.ofFloat("alpha", 1f, 0f))
+                PropertyValuesHolder.ofFloat("scaleX", 0f),
+                PropertyValuesHolder.ofFloat("scaleY", 0f),
+                PropertyValuesHolder.ofFloat("alpha", 0f))
                 .setDuration(300);
         anim.setInterpolator(new DecelerateInterpolator());
         anim.start();
