@@ -48,7 +48,7 @@ public class MotionSpec2 {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (other == null || MotionSpec2.class != other.getClass()) return false;
+        if (other == null || getClass() != other.getClass()) return false;
 
         MotionSpec2 spec = (MotionSpec2) other;
 
