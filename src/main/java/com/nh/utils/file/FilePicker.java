@@ -25,6 +25,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -149,7 +150,8 @@ public class FilePicker extends Activity {
 
     public void launchImageOrVideoChooser() {
         Intent photoPickerIntent = new Intent();
-        photoPickerIntent.setType("image/* video/*");
+        photoPickerIntent.setType("*/*");
+        photoPickerIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         photoPickerIntent.setAction(Intent.ACTION_GET_CONTENT);
         photoPickerIntent.addCategory(Intent.CATEGORY_OPENABLE);
         Intent chooserIntent = Intent.createChooser(photoPickerIntent, chooserTitle);
@@ -224,7 +226,7 @@ public class FilePicker extends Activity {
             outputFileUri = null;
         }
         // Any result other than OK, including cancel, finishes without calling the listener.
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK || (requestCode == CROP_IMAGE && resultCode == CROP_IMAGE_ERROR)) {
             boolean captured = false;
             switch (requestCode) {
                 case LAUNCH_IMAGE_SELECTION:
@@ -233,7 +235,7 @@ public class FilePicker extends Activity {
                     captured = data == null ? true : (data.getAction() != null ? data.getAction().equals(MediaStore.ACTION_IMAGE_CAPTURE) : false);
                     if (useCropForImage)
                         cropImage(outputFileUri, captured);
-                    else deliverResult(resizeImage(outputFileUri));
+                    else deliverResult(resizeImage(outputFileUri != null ? outputFileUri : Uri.fromFile(new File(getShotPath()))));
                     break;
                 case CROP_IMAGE:
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
@@ -263,7 +265,7 @@ public class FilePicker extends Activity {
                     // Always treated as captured, so the crop writes back over its own source,
                     // which is the shot file when no Uri came back.
                     if (useCropForImage) cropImage(outputFileUri, true);
-                    else deliverResult(resizeImage(outputFileUri));
+                    else deliverResult(resizeImage(outputFileUri != null ? outputFileUri : Uri.fromFile(new File(getShotPath()))));
                     break;
                 case RECORD_AUDIO_ACTIVITY_REQUEST_CODE:
                     deliverResult(outputFileUri);
@@ -303,7 +305,16 @@ public class FilePicker extends Activity {
             isRectangleCrop = extras.getBoolean("isRectangleCrop");
             useCropForImage = extras.getBoolean("useCropForImage");
         }
-        dispatchOpType();
+        if (savedInstanceState != null)
+            videoUri = savedInstanceState.getParcelable("videoUri");
+        else
+            dispatchOpType();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("videoUri", videoUri);
     }
 
     public void pickAudio() {
@@ -362,6 +373,19 @@ public class FilePicker extends Activity {
         builder.start(activity);
     }
 
+    private long countBytes(Uri uri) throws IOException {
+        InputStream in = activity.getContentResolver().openInputStream(uri);
+        try {
+            long total = 0;
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) total += n;
+            return total;
+        } finally {
+            in.close();
+        }
+    }
+
     public Uri resizeImage(Uri shotUri) {
         try {
             BitmapFactory.Options o = new BitmapFactory.Options();
@@ -369,9 +393,9 @@ public class FilePicker extends Activity {
             // scaling.
             o.inSampleSize = 2;
             InputStream fis = activity.getContentResolver().openInputStream(shotUri);
-            // The byte count is read before decoding consumes the stream. It only feeds the
+            // The byte count comes from a separate full read of the content. It only feeds the
             // thresholds below.
-            long byteSize = fis.available();
+            long byteSize = countBytes(shotUri);
 
             Bitmap aFilteredBitmap = BitmapFactory.decodeStream(fis, null, o);
 
