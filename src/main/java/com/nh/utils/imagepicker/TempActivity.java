@@ -32,7 +32,7 @@ public class TempActivity extends AppCompatActivity
                     // With no result intent, appState.getDefaultUri() supplies the URI that is
                     // then handled and processed.
                     Uri uri;
-                    if (data != null)
+                    if (data != null && data.getData() != null)
                         uri = data.getData();
                     else uri = appState.getDefaultUri();
 
