@@ -96,6 +96,7 @@ public class ActPermissionGetter extends Activity
                     {
                         callback.onResult(grantResults);
                         finish();
+                        callback = null;
                     }
                 }
             }
@@ -106,6 +107,7 @@ public class ActPermissionGetter extends Activity
                 callback.onResult(null);
             }
             finish();
+            callback = null;
         }
     }
 
@@ -123,6 +125,7 @@ public class ActPermissionGetter extends Activity
                 {
                     callback.onResult(grantResults);
                     finish();
+                    callback = null;
                 }
             } else if (showRationale)
             {
@@ -131,6 +134,7 @@ public class ActPermissionGetter extends Activity
             {
                 callback.onResult(grantResults);
                 finish();
+                callback = null;
             }
         }
     }
