@@ -129,6 +129,8 @@ public class CheckableTintableImageView extends AppCompatImageView implements Ch
         final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CheckableTintableImageView, tintAttr, 0);
         tintList = ta.getColorStateList(R.styleable.CheckableTintableImageView_cti_tint);
         ta.recycle();
+        if (tintList != null)
+            applyTint();
         // Registered through super because the override only stores outside listeners.
         super.setOnClickListener(internalClickListener);
     }
