@@ -234,7 +234,7 @@ public class DropDownMenu extends AppCompatImageView implements View.OnClickList
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // The cast holds only for the window's root view.
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.8f;
         wm.updateViewLayout(container, p);
     }
