@@ -89,7 +89,7 @@ public class RevealLayout extends FrameLayout {
 
     public void setContentShown(boolean show) {
         contentShown = show;
-        if (contentShown) {
+        if (!contentShown) {
             clipRadius = 0;
         } else {
             clipRadius = calculateRadius(centerX, centerY);
