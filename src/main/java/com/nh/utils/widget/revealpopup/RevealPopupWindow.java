@@ -54,8 +54,8 @@ public class RevealPopupWindow extends PopupWindow {
     @Override
     public void dismiss() {
         // The window is closed only when the shrink animation ends or is cancelled, so it stays
-        // visible while the animation runs. Exceptions are only printed, and then super.dismiss()
-        // is not reached.
+        // visible while the animation runs. If building the animation throws, the exception is
+        // printed and the window is closed at once.
         getContentView().post(new Runnable() {
             @Override
             public void run() {
@@ -105,6 +105,7 @@ public class RevealPopupWindow extends PopupWindow {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    RevealPopupWindow.super.dismiss();
                 }
             }
         });
