@@ -27,7 +27,7 @@ public class RtlCheckBox extends LinearLayout implements Checkable {
 
     public RtlCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new CompoundButton.OnCheckedChangeListener() {
+        CompoundButton.OnCheckedChangeListener forward = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 for (CompoundButton.OnCheckedChangeListener l : listeners) {
@@ -36,12 +36,13 @@ public class RtlCheckBox extends LinearLayout implements Checkable {
             }
         };
         initView(context, attrs, 0, 0);
+        checkBox.setOnCheckedChangeListener(forward);
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public RtlCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        new CompoundButton.OnCheckedChangeListener() {
+        CompoundButton.OnCheckedChangeListener forward = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 for (CompoundButton.OnCheckedChangeListener l : listeners) {
@@ -50,6 +51,7 @@ public class RtlCheckBox extends LinearLayout implements Checkable {
             }
         };
         initView(context, attrs, defStyleAttr, 0);
+        checkBox.setOnCheckedChangeListener(forward);
     }
 
     public final void initView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
