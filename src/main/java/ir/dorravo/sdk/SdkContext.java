@@ -65,14 +65,15 @@ public class SdkContext {
     public synchronized void recordScreen(String screenName, long time) {
         SharedPreferences.Editor editor = this.store.edit();
         long lastPause = this.store.getLong("last_pause", 0);
-        if (getSessionId() == null || (lastPause > 0 && time - lastPause > SESSION_TIMEOUT_MS)) {
+        boolean newSession = getSessionId() == null || (lastPause > 0 && time - lastPause > SESSION_TIMEOUT_MS);
+        if (newSession) {
             editor.putString("session_id", UUID.randomUUID().toString())
                     .putInt("session_count", getSessionCount() + 1)
                     .putLong("session_start", time)
                     .putInt("session_screen_count", 0);
         }
         editor.putInt("screen_count", getScreenCount() + 1)
-                .putInt("session_screen_count", this.store.getInt("session_screen_count", 0) + 1)
+                .putInt("session_screen_count", (newSession ? 0 : this.store.getInt("session_screen_count", 0)) + 1)
                 .putString("last_screen", screenName)
                 .putLong("last_screen_time", time)
                 .remove("last_pause")
