@@ -33,7 +33,7 @@ public class ActivityTracker2 {
     }
 
     public Observable<Activity> observeActivities() {
-        // Every stream returned by this method shares this one flag, and each call resets it.
+        // Each call resets this shared flag; every stream also keeps its own flag below.
         activityEmitted = false;
         // Polls every 50 ms. The value 0 marks "no current activity" so that each tick emits a
         // non-null item.
@@ -46,13 +46,16 @@ public class ActivityTracker2 {
                 return currentActivity;
             }
         }).takeWhile(new Predicate<Object>() {
+            private boolean emitted = false;
+
             @Override
             public boolean test(Object object) throws Exception {
                 // Items pass until an activity has gone through. The tick after that fails, which
                 // ends the stream. For example, ticks 0, 0, A pass, and the next tick completes
                 // the stream.
-                boolean emit = !activityEmitted;
+                boolean emit = !emitted;
                 if (object instanceof Activity) {
+                    emitted = true;
                     activityEmitted = true;
                 }
                 return emit;
