@@ -14,6 +14,7 @@ import com.google.protobuf.Timestamp;
 import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -170,11 +171,11 @@ public final class AnalyticsEvent extends GeneratedMessageLite<AnalyticsEvent, A
     return properties;
   }
   /**
-   * This hands out the map from mutableProperties, so callers can change this message's properties
-   * through it; the builder's putAllProperties relies on that.
+   * This hands out a read-only view of this message's properties; the builder's putAllProperties
+   * writes through mutableProperties instead.
    */
   public final Map<String, PropertyValue> getProperties() {
-    return mutableProperties();
+    return Collections.unmodifiableMap(internalProperties());
   }
 
   public AppInfo getApp() {
@@ -717,7 +718,7 @@ public final class AnalyticsEvent extends GeneratedMessageLite<AnalyticsEvent, A
     public AnalyticsEventBuilder putAllProperties(
         java.util.Map<String, PropertyValue> values) {
       copyOnWrite();
-    instance.getProperties().putAll(values);
+    instance.mutableProperties().putAll(values);
       return this;
     }
 
