@@ -295,8 +295,12 @@ public class ApiClient implements ApiHelper {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(interceptor).build();
 
+        String baseUrl = config.getValue(AppConfigStore.serverUrl);
+        // Retrofit rejects a base URL whose path does not end in a slash.
+        if (!baseUrl.endsWith("/"))
+            baseUrl += "/";
         FilesControllerApi filesApi = new Retrofit.Builder()
-                .baseUrl(config.getValue(AppConfigStore.serverUrl))
+                .baseUrl(baseUrl)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build()
