@@ -63,6 +63,10 @@ public final class AppBarStateObservable {
 
     /** Opens the keyboard for the focused field. */
     public static void showKeyboard(Context context) {
+        Activity activity = findActivity(context);
+        if (activity != null && isKeyboardShown(activity.getWindow().getDecorView().getRootView())) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
