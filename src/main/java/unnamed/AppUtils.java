@@ -915,11 +915,18 @@ public class AppUtils {
             out = new FileOutputStream(file);
             out.write(bitmapByteArray);
             out.flush();
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // Write errors are only printed, and the file is returned either way, possibly empty or
@@ -1079,7 +1086,7 @@ public class AppUtils {
 
     public static BaseUser mapFromProfile(User user) {
         return BaseUser.builder()
-                .name(!TextUtils.isEmpty(user.getName()) ? user.getUsername() : "")
+                .name(!TextUtils.isEmpty(user.getName()) ? user.getName() : "")
                 .username(!TextUtils.isEmpty(user.getUsername()) ? user.getUsername() : "")
                 .type(user.getType())
                 .avatar(Avatar.builder()
