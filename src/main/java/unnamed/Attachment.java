@@ -207,8 +207,8 @@ public class Attachment implements Serializable {
 
     @Override
     public int hashCode() {
-        // Hash uses id alone and throws when id is null, as after no-arg construction.
-        return id.hashCode();
+        // Hash uses id alone; a null id, as after no-arg construction, hashes to 0.
+        return id == null ? 0 : id.hashCode();
     }
 
     public enum FileType {
