@@ -507,7 +507,7 @@ public class BasePresenter<V extends BaseCallback> implements MvpPresenter<V>, P
                 }
                 return file;
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .flatMap(file -> dataManager.uploadFile(file).getUploadObservable())
+                    .flatMap(file -> dataManager.uploadFile(file).getUploadObservable().doFinally(file::delete))
                     .map(upload -> upload.getUrl() == null ? "" : upload.getUrl());
         }
         return screenshotUrl.flatMap(url -> {
