@@ -60,7 +60,7 @@ public class BriraVikClient {
         this.libraryVersion = this.getLibraryVersion();
         this.prefs = context.getSharedPreferences("com.briravik.prefs." + this.appId, Context.MODE_PRIVATE);
         this.userStore = new UserStore(prefs);
-        this.sessionStore = new IdentityStore(prefs, envConfig, appId, completionHandler);
+        this.sessionStore = new IdentityStore(prefs, envConfig, this.appId, completionHandler);
         this.sessionTimer = new SessionTimer(envConfig, getSessionTimeout());
         this.activityTracker = new PageviewTracker(envConfig);
 
