@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -63,9 +64,9 @@ public class CachingRepository implements CachedApi {
         // Write failures never reach the subscriber as errors. They are printed, and a FAILED
         // result is emitted instead.
         return backend.download2(url).subscribeOn(Schedulers.io()).flatMap(content -> Observable.fromCallable(() -> {
-            // try-with-resources closes the stream on both the success and the failure path.
-            try (FileOutputStream fos = new FileOutputStream(filePath)) {
-                StreamUtils.copy(content.byteStream(), fos);
+            // try-with-resources closes both streams on both the success and the failure path.
+            try (InputStream in = content.byteStream(); FileOutputStream fos = new FileOutputStream(filePath)) {
+                StreamUtils.copy(in, fos);
                 return DownloadResult.builder().filePath(filePath).url(url).state(TaskState.COMPLETED).build();
             } catch (Exception e) {
                 e.printStackTrace();
