@@ -84,6 +84,8 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>
                 // paired with the original t.
                 RxJavaPlugins.onError(new CompositeException(t, ex));
             }
+        } else {
+            RxJavaPlugins.onError(t);
         }
     }
 
