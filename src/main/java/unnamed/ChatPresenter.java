@@ -84,7 +84,7 @@ public class ChatPresenter<V extends ConversationView> extends BasePresenter<V> 
                                 if (loadGeneration == generation) for (ChatMessage message : page) {
                                     if (getItems().removeIf(item -> item instanceof ChatMessage && sameMessage((ChatMessage) item, message))) loadedMessages--;
                                 }
-                                emitter.emit(withDateStamps(page, page.size() < PAGE_SIZE));
+                                if (loadGeneration == generation) emitter.emit(withDateStamps(page, page.size() < PAGE_SIZE));
                                 // The date rows are no messages: a full page of messages leaves more.
                                 if (loadGeneration == generation) hasMore = page.size() == PAGE_SIZE;
                                 emitter.complete();
