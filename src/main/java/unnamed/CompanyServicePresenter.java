@@ -69,6 +69,7 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
                             subject.onNext(value) ;
                     }, throwable -> {
                         throwable.printStackTrace();
+                        subject.onError(throwable);
                     }));
 
         }
@@ -86,7 +87,7 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
                                 ArrayList<String> images = new ArrayList<>() ;
                                 images.add(imageUrl);
                                 service.setImages(images);
-                                execute(getService(CompanyApi.class).addService(service), NetworkMode.NET_ONLY)
+                                addDisposable(execute(getService(CompanyApi.class).addService(service), NetworkMode.NET_ONLY)
                                         .observeOn(getScheduler())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
@@ -104,10 +105,14 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
                                                 subject.onNext(value);
                                         } , throwable -> {
                                             throwable.printStackTrace();
-                                        });
+                                            subject.onError(throwable);
+                                        }));
 
                             }
                         }
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        subject.onError(throwable);
                     }));
         }
 
