@@ -170,7 +170,12 @@ public class CompleteProfilePresenter<V extends CompleteProfileView> extends Bas
                 .flatMap(sent -> request(getApi(UserControllerApi.class).userCompleteProfile(sent), FetchPolicy.NET_ONLY))
                 .subscribeOn(Schedulers.io())
                 .compose(getTransformer())
-                .filter(response -> response.body() != null && Boolean.TRUE.equals(response.body().getData()))
+                .map(response -> {
+                    if (response.body() == null || !Boolean.TRUE.equals(response.body().getData())) {
+                        throw new IllegalStateException("profile not saved");
+                    }
+                    return response;
+                })
                 .map(response -> {
                     profile.firstName = request.getFirstName();
                     profile.lastName = request.getLastName();
