@@ -52,7 +52,7 @@ public class DateFormatter {
                             // minutes ago reads as 59 minutes. Under one minute, or a future time,
                             // shows just_now.
                             int hour = Hours.hoursBetween(new DateTime(milisecond), new DateTime()).getHours();
-                            if (hour == 0) {
+                            if (hour <= 0) {
                                 int minutes = Minutes.minutesBetween(new DateTime(milisecond), new DateTime()).getMinutes();
                                 if (minutes > 0)
                                     return String.format(Locale.getDefault(), "%d %s", minutes, App.getAppContext().getString(R.string.minutes_ago));
