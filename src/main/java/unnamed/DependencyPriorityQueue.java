@@ -141,7 +141,9 @@ public class DependencyPriorityQueue<E extends Dependency & Task & PriorityProvi
     public <T> T[] toArray(final T[] a) {
         try {
             lock.lock();
-            return concat(super.toArray(a), pending.toArray(a));
+            @SuppressWarnings("unchecked") final T[] empty = (T[]) Array.newInstance(
+                    a.getClass().getComponentType(), 0);
+            return concat(super.toArray(empty), pending.toArray(empty));
         } finally {
             lock.unlock();
         }
@@ -215,7 +217,7 @@ public class DependencyPriorityQueue<E extends Dependency & Task & PriorityProvi
         try {
             lock.lock();
             int count = super.drainTo(c, maxElements);
-            while (!pending.isEmpty() && count <= maxElements) {
+            while (!pending.isEmpty() && count < maxElements) {
                 c.add(pending.poll());
                 ++count;
             }
