@@ -176,7 +176,7 @@ public class DialogManager {
                         break;
                     case Custom3Buton:
                         dialog.setButton(AlertDialog.BUTTON_POSITIVE, positiveText, positiveListener);
-                        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, negativeText, neutralListener);
+                        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, negativeText, negativeListener);
                         dialog.setButton(AlertDialog.BUTTON_NEUTRAL, neutralText, neutralListener);
                         break;
                     case OkEdit:
