@@ -45,7 +45,7 @@ public final class DurationFormat {
             int millis = (int)(duration % 1000L);
             int seconds = (int) Math.floor((double)(duration / 1000L));
             int days;
-            if (seconds > 86400) {
+            if (seconds >= 86400) {
                 days = seconds / 86400;
                 seconds -= 86400 * days;
             } else {
@@ -53,7 +53,7 @@ public final class DurationFormat {
             }
 
             int hours;
-            if (seconds > 3600) {
+            if (seconds >= 3600) {
                 hours = seconds / 3600;
                 seconds -= hours * 3600;
             } else {
@@ -61,7 +61,7 @@ public final class DurationFormat {
             }
 
             int minutes;
-            if (seconds > 60) {
+            if (seconds >= 60) {
                 minutes = seconds / 60;
                 seconds -= minutes * 60;
             } else {
