@@ -253,10 +253,14 @@ public final class ImagePickerRequest {
         if (!dir.exists() && !dir.mkdirs()) return null;
         File file = new File(dir, System.currentTimeMillis() + "_" + name);
         try (InputStream in = resolver.openInputStream(uri); FileOutputStream out = new FileOutputStream(file)) {
-            if (in == null) return null;
+            if (in == null) {
+                file.delete();
+                return null;
+            }
             StreamUtils.copy(in, out);
         } catch (Exception e) {
             Logger.logWarning("ImagePickerRequest", "could not copy " + uri + ": " + e.getMessage());
+            file.delete();
             return null;
         }
         return new FetchResult(file, true, name, mimeType);
