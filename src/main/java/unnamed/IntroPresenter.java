@@ -33,7 +33,10 @@ public class IntroPresenter<V extends IntroMvpView> extends BasePresenter<V> imp
         }
         return request(getApi(AuthenticationControllerApi.class).guestLogin(new LoginRequest()), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response::body)
+                .map(r -> {
+                    if (r.body() == null) throw new IllegalStateException("guest sign-in failed with status " + r.code());
+                    return r.body();
+                })
                 .map(response -> {
                     AuthToken authToken = response.getData();
                     String token = !TextUtils.isEmpty(response.getAccessToken()) ? response.getAccessToken()
