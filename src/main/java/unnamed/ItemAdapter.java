@@ -145,13 +145,13 @@ public class ItemAdapter extends RecyclerView.Adapter<SimpleViewHolder> implemen
     }
 
     /**
-     * A type counts as used if any remaining item has the same class. Call this after removing the
+     * A type counts as used if any remaining item has the same layout id. Call this after removing the
      * item from the list.
      */
     public final void removeIfUnused(SimpleCell item) {
         boolean viewTypeUsed = false;
         for (SimpleCell checkedItem : items) {
-            if (checkedItem.getClass().equals(item.getClass())) {
+            if (checkedItem.getLayoutRes() == item.getLayoutRes()) {
                 viewTypeUsed = true;
             }
         }
