@@ -35,6 +35,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
 
     public Multimap<JobSearchRequest, JobOpportunityDto> jobOpportunities;
     public Multimap<String, JobOpportunityDto> relevantJobs;
+    private String relevantJobsOwner;
 
     public SuggestionList<AutoCompleteResult, CharSequence> positionSuggestions;
 
@@ -197,7 +198,11 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
             listBuilder.param(ownerId);
             listBuilder.owner(this);
             this.relevantJobs = listBuilder.buildMultimap();
+        } else if (!TextUtils.equals(ownerId, relevantJobsOwner)) {
+            relevantJobs.setParam(ownerId);
+            relevantJobs.refresh();
         }
+        relevantJobsOwner = ownerId;
         return relevantJobs;
     }
 
