@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 public class LanguageSkillPresenter<v extends LanguageSkillMvpView> extends BasePresenter<v> implements LanguageSkillsView<v> {
 
     public PagedLoader<String, LanguageSkill> languageSkills;
+    private String languageSkillsUserId;
     public SuggestionList<AutoCompleteResult, CharSequence> languageSkillsSource;
     @Inject
     public Activity activity;
@@ -104,9 +105,10 @@ public class LanguageSkillPresenter<v extends LanguageSkillMvpView> extends Base
 
     @Override
     public PagedLoader<String, LanguageSkill> getLanguageSkillsFor(final BaseUser user) {
-        // Built once with the first user's id. Later calls return that same list, whatever user
-        // they pass.
-        if (languageSkills == null) {
+        // Built with the given user's id and reused while later calls pass that same user;
+        // a different user gets a new list.
+        if (languageSkills == null || !TextUtils.equals(languageSkillsUserId, user.getId())) {
+            languageSkillsUserId = user.getId();
             languageSkills = new PagedLoader<>(user.getId(), (userId, query, page, size) ->
               request(getApi(UserControllerApi.class).getLanguageSkills(userId, query, page, size, null), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
