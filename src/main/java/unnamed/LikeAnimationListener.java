@@ -46,7 +46,7 @@ public class LikeAnimationListener extends AnimatorListenerAdapter {
                                         likeStatus.setLikesCount(likeStatus.getLikesCount() > 0 ? likeStatus.getLikesCount() - 1 : 0);
                                         message = activity.getString(R.string.dislike_removed);
                                     } else {
-                                        likeStatus.setLikesCount(likeStatus.getLikesCount() > 0 ? likeStatus.getLikesCount() + 1 : 0);
+                                        likeStatus.setLikesCount(likeStatus.getLikesCount() + 1);
                                         message = activity.getString(R.string.like_received);
                                     }
                                     PostDetailActivity.reloadIssue(activity, likeStatus);
