@@ -144,8 +144,7 @@ public class ListBuilder {
 
         /** The list of the parameter's items (of(...) endpoints). */
         public PagedCollection<T> buildSource() {
-            String owner = param;
-            return new PagedCollection<>(presenter, pageSize, (page, size) -> paramCall.call(owner, null, page, size, null));
+            return new PagedCollection<>(presenter, pageSize, pageCall());
         }
 
         /** The search list (from(...) endpoints): each typed text searches again from page 0. */
