@@ -52,6 +52,7 @@ public class ListPresenter<V extends ListView2> extends BasePresenter<V> impleme
     public void removeItem(int position) {
         kept.remove(position);
         items.refresh();
+        getView().onItemsChanged();
     }
 
     @Override
