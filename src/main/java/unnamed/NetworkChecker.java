@@ -96,9 +96,13 @@ public class NetworkChecker {
         urlc.setRequestProperty("User-Agent", "test");
         urlc.setRequestProperty("Connection", "close");
         urlc.setConnectTimeout(timeoutMs);
-        urlc.connect();
+        try {
+            urlc.connect();
 
-        return urlc.getResponseCode() == 200;
+            return urlc.getResponseCode() == 200;
+        } finally {
+            urlc.disconnect();
+        }
     }
 
 }
