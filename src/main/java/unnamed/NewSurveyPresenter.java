@@ -89,6 +89,11 @@ public class NewSurveyPresenter<V extends BaseCallback> extends BasePresenter<V>
         addDisposable(publishSurvey(images, files, request)
                 .subscribe(saved -> {
                     if (getActivity() != null) {
+                        if (!Boolean.TRUE.equals(saved)) {
+                            DialogManager.ToastHelper.showMessageWithType(getActivity(), "ارسال نظرسنجی ناموفق بود",
+                                    android.widget.Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
+                            return;
+                        }
                         DialogManager.ToastHelper.showMessageWithType(getActivity(), "نظرسنجی با موفقیت ارسال شد",
                                 android.widget.Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
                         getActivity().finish();
