@@ -400,7 +400,7 @@ public class NotificationData<T> implements Serializable {
         }
 
         public NotificationBuilder<T> withCategory(String channelGroup) {
-            this.channelGroup = channelGroup;
+            this.category = channelGroup;
             return this;
         }
 
@@ -410,7 +410,7 @@ public class NotificationData<T> implements Serializable {
         }
 
         public NotificationBuilder<T> withChannelGroup(String groupName) {
-            this.groupName = groupName;
+            this.channelGroup = groupName;
             return this;
         }
 
