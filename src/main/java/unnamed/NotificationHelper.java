@@ -101,16 +101,18 @@ public class NotificationHelper {
 
     /**
      * Building and posting run on a new thread for every call, so this returns before the
-     * notification is posted. Two calls have no fixed order, and both can query the same stored
-     * records at once.
+     * notification is posted. Two calls have no fixed order, but their work on the stored
+     * records runs one at a time.
      */
     public final void showNotification(NotificationData data) {
 
         new Thread(() -> {
-            if (data.getShowStyle() == DisplayStyle.MESSAGING) {
-                showMessagingNotification(data);
-            } else {
-                showNormalNotification(data);
+            synchronized (NotificationHelper.class) {
+                if (data.getShowStyle() == DisplayStyle.MESSAGING) {
+                    showMessagingNotification(data);
+                } else {
+                    showNormalNotification(data);
+                }
             }
         }).start();
 
@@ -144,7 +146,7 @@ public class NotificationHelper {
                     if (!msg.isShowing() && msg.getDataObject() != null) {
                         NotificationData olderMsgData = gson.fromJson(msg.getDataObject(), NotificationData.class);
                         NotificationCompat.Builder oldMsgBuilder = buildNotification(olderMsgData);
-                        manager.notify(data.getNotificationId(), oldMsgBuilder.build());
+                        manager.notify(olderMsgData.getNotificationId(), oldMsgBuilder.build());
                     }
 
                     //add message to summary notification
@@ -324,7 +326,7 @@ public class NotificationHelper {
         //set number of messages
         if (noMessages.size() > 0) {
             summaryTitle = String.format(AppUtils.defaultSource().value, context.getString(R.string.new_messages_title), noMessages.size() + 1);
-            builder.setGroup(summaryTitle);
+            builder.setGroup(data.getGroupName());
         }
 
         DatabaseManager.getInstance().insert(record);
