@@ -14,7 +14,7 @@ public final class NumberFormatter {
         if (count < 1000L) {
             return String.valueOf(count);
         }
-        if (count < 1000000L) {
+        if (count < 999950L) {
             return trim(String.format(Locale.ENGLISH, "%.1f", count / 1000.0)) + "K";
         }
         return trim(String.format(Locale.ENGLISH, "%.1f", count / 1000000.0)) + "M";
