@@ -70,7 +70,7 @@ public abstract class PageLoader<T> extends DataSource<T> {
     @Override
     public synchronized boolean refresh() {
         if (super.refresh()) {
-            this.loadedPages = 0;
+            this.loadedPages = initialPage;
             // The wrapper is registered again so page counting continues after a refresh.
             super.setCallback(callback);
             return true;
