@@ -68,7 +68,7 @@ public class PairingStateMachine implements Application.ActivityLifecycleCallbac
         handler.getLooper().quitSafely();
     }
 
-    public Activity currentActivity = null;
+    public volatile Activity currentActivity = null;
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
