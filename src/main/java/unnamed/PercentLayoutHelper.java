@@ -39,7 +39,7 @@ public class PercentLayoutHelper {
         public float bottomMarginPercent = -1f;
         public float startMarginPercent = -1f;
         public float endMarginPercent = -1f;
-        public float aspectRatio;
+        public float aspectRatio = -1f;
         /**
          * Holds the child's original size and margins between apply and restore. It is reused on
          * every pass, one per info.
