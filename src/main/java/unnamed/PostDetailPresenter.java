@@ -162,7 +162,8 @@ public class PostDetailPresenter<V extends ApiServiceView> extends BasePresenter
                     }
                     File dir = getActivity() != null ? getActivity().getExternalFilesDir(null) : null;
                     if (dir == null) dir = new File(System.getProperty("java.io.tmpdir"));
-                    String name = !TextUtils.isEmpty(attachment.getTitle()) ? attachment.getTitle() : fileName;
+                    String title = attachment.getTitle() != null ? new File(attachment.getTitle()).getName() : null;
+                    String name = !TextUtils.isEmpty(title) && !".".equals(title) && !"..".equals(title) ? title : fileName;
                     File file = new File(dir, name);
                     save(response.body(), file, attachment);
                     return Uri.fromFile(file);
