@@ -56,7 +56,9 @@ public interface Presenter3 {
         UserActivityControllerApi api = getApi(UserActivityControllerApi.class);
         return author.getType() == UserType.COMPANY
                 ? sendFlagRequest(api.addCompanyFollowee(request))
-                : sendFlagRequest(api.addUserFollowee(request));
+                : author.getType() == UserType.PROJECT
+                        ? sendFlagRequest(api.addProjectFollowee(request))
+                        : sendFlagRequest(api.addUserFollowee(request));
     }
 
     /** Likes or takes back the like of a post or survey; the server toggles the like. */
