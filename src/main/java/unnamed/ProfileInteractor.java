@@ -101,6 +101,9 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
                     request(getApi(JobControllerApi.class).getJobOpportunities(null, request, query, page, size, null), FetchPolicy.NET_ONLY)
                             .subscribeOn(Schedulers.io())
                             .map(PagedLoader.<JobOpportunityDto>content()));
+        } else if (!TextUtils.equals(jobOpportunities.getRequest().userId, jobSearchRequest.userId)
+                || !TextUtils.equals(jobOpportunities.getRequest().companyId, jobSearchRequest.companyId)) {
+            jobOpportunities.setRequest(jobSearchRequest);
         }
         return jobOpportunities;
     }
@@ -357,6 +360,9 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
                     request(getApi(JobControllerApi.class).getJobOpportunities(null, request, query, page, size, null), FetchPolicy.NET_ONLY)
                             .subscribeOn(Schedulers.io())
                             .map(PagedLoader.<JobOpportunityDto>content()));
+        } else if (!TextUtils.equals(jobHuntings.getRequest().userId, jobSearchRequest.userId)
+                || !TextUtils.equals(jobHuntings.getRequest().companyId, jobSearchRequest.companyId)) {
+            jobHuntings.setRequest(jobSearchRequest);
         }
         return jobHuntings;
     }
