@@ -243,7 +243,7 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
                     getDataManager().putValue(AppConfigStore.user, user);
                     return (Observable.just(user));
                   } else {
-                    return null;
+                    return Observable.<User>error(new IllegalStateException("Profile completion was not accepted"));
                   }
                 });
           });
@@ -302,7 +302,7 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
               AppUtils.clearDownloadFolder();
               return (Observable.just(user));
             } else {
-              return null;
+              return Observable.<User>error(new IllegalStateException("Profile completion was not accepted"));
             }
           });
     }
