@@ -387,7 +387,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                                           AppUtils.clearDownloadFolder();
                                           return Observable.just(companyProfile);
                                       }
-                                      return null;
+                                      return Observable.<CompanyProfile>empty();
                                   });
                       });
         } else {
@@ -426,7 +426,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
                             AppUtils.clearDownloadFolder();
                             return Observable.just(companyProfile);
                         }
-                        return null;
+                        return Observable.<CompanyProfile>empty();
                     });
         }
     }
@@ -440,7 +440,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
     public void setRateHintShown(boolean seen) {
         // The mark is read, changed and put back, so the stored copy holds the update.
         final CouchMark seenMarks = getDataManager().getValue(AppConfigStore.couchMark);
-        seenMarks.setShown(true);
+        seenMarks.setShown(seen);
         getDataManager().putValue(AppConfigStore.couchMark, seenMarks);
     }
 
