@@ -110,8 +110,8 @@ public class RequestPairCoordinator implements RequestCoordinator, Request {
 
     @Override
     public boolean isAnyResourceSet() {
-        // The coordinator counts as complete as soon as either request completes.
-        return parentIsAnyResourceSet() || isComplete();
+        // A resource counts as set once the first request has set one.
+        return parentIsAnyResourceSet() || isResourceSet();
     }
 
     @Override
