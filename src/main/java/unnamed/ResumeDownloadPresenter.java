@@ -88,7 +88,7 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
             @Override
             public void subscribe(final ObservableEmitter<Boolean> emitter) throws Exception {
                 String url = getPreferences().read(AppConfigStore.serverUrl) + "/profile/getResume/" + user.getId() + "?templateId=" + resumeTemplate.getTemplateId() + "&color=" + resumeTemplate.getColor();
-                Uri.encode(url, "@#&=*+-_.,:!?()/~'%");
+                url = Uri.encode(url, "@#&=*+-_.,:!?()/~'%");
                 File rootPath = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS);
                 Environment.getExternalStoragePublicDirectory(
@@ -125,16 +125,18 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
                 // downloadId is 0 when no DownloadManager was obtained.
                 final long downloadId = manager != null ? manager.enqueue(request) : 0;
 
-                // Polls the download progress until the download manager reports success.
+                // Polls the download progress until the download manager reports success or failure.
                 new Thread(() -> {
-                    // The poll repeats every 200 ms. It ends when the status is successful or at
-                    // the first exception.
+                    // The poll repeats every 200 ms. It ends when the status is successful or
+                    // failed, when the subscriber disposes before completion, or at the first
+                    // exception.
                     boolean downloading = true;
-                    while (downloading) {
+                    boolean completed = false;
+                    while (downloading && (completed || !emitter.isDisposed())) {
+                        Cursor cursor = null;
                         try {
                             DownloadManager.Query q = new DownloadManager.Query();
                             q.setFilterById(downloadId);
-                            Cursor cursor = null;
                             if (manager != null) {
                                 cursor = manager.query(q);
                             }
@@ -148,7 +150,8 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
                             int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(
                                     DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                             int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                            if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                                 downloading = false;
                             }
                             // 100L forces long arithmetic so the byte count times 100 cannot
@@ -164,6 +167,7 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
                             if (dl_progress == 100) {
                                 emitter.onNext(true);
                                 emitter.onComplete();
+                                completed = true;
 
                                 V view2 = getView();
                                 view2.setLoading(true);
@@ -175,6 +179,9 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
                             Thread.sleep(200);
 
                         } catch (Exception e) {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                             // Any exception ends the polling, shows a toast on the UI thread and
                             // forwards the error to the emitter.
                             activity.runOnUiThread(() -> DialogManager.ToastHelper.showErrorResource(activity, R.string.error_processing_file));
