@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -143,7 +144,7 @@ public class RevealAnimation {
         animator.setDuration(duration);
         final Drawable background = contentView.getBackground();
         if (colorRes != 0 && context != null) {
-            contentView.setBackgroundColor(ContextCompat.getColor(context, colorRes));
+            contentView.setBackground(new ColorDrawable(ContextCompat.getColor(context, colorRes)));
         }
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
