@@ -52,8 +52,7 @@ public class SettingPresenter<V extends SettingView> extends BasePresenter<V> im
     public Observable<Boolean> saveProfileSetting(ProfileSetting profileSetting) {
         return request(getApi(BaseUserController.class).setProfileSettings(profileSetting), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response::body)
-                .map(response -> Boolean.TRUE.equals(response.getData()))
+                .map(response -> response.body() != null && Boolean.TRUE.equals(response.body().getData()))
                 .compose(getTransformer());
     }
 
