@@ -59,6 +59,7 @@ public class ShadowDrawable extends Drawable {
                 new float[] {0f, radius / shadowRadius, 1f}, Shader.TileMode.CLAMP));
         canvas.drawCircle(cx, cy + offsetY, shadowRadius, shadowPaint);
         fillPaint.setColor(fillColor.getColorForState(getState(), fillColor.getDefaultColor()));
+        fillPaint.setAlpha(fillPaint.getAlpha() * shadowPaint.getAlpha() / 255);
         canvas.drawCircle(cx, cy, radius, fillPaint);
     }
 
