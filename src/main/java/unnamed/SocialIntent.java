@@ -46,10 +46,11 @@ public class SocialIntent{
                     }
                     break;
                 case FACEBOOK: {
-                    // the intent is prepared but not started
+                    // the intent is prepared and started
                     Intent facebook = new Intent(Intent.ACTION_VIEW);
                     String url = facebookUrl(context,packageName,socialId);
                         facebook.setData(Uri.parse(url));
+                    this.context.startActivity(facebook);
                     break;
                 }
                 case LINKEDIN:
