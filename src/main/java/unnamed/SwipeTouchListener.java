@@ -125,6 +125,7 @@ public class SwipeTouchListener implements RecyclerView.OnItemTouchListener {
                     openForeground = touchedForeground;
                 } else {
                     touchedForeground.animate().translationX(0).setDuration(150).start();
+                    if (touchedPosition == openPosition) closeOpenRow();
                 }
                 swiping = false;
                 break;
