@@ -71,7 +71,8 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         DataManager2 dataManager = dataManager();
         if (dataManager == null || !dataManager.isLoggedIn()) return;
         try {
-            dataManager.syncAll().blockingSubscribe();
+            dataManager.syncAll().blockingForEach(profileInfo -> {
+            });
         } catch (RuntimeException e) {
             syncResult.stats.numIoExceptions++;
         }
