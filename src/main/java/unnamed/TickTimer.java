@@ -48,6 +48,8 @@ public class TickTimer {
 
         public long previousTime = -1;
 
+        private double fractionalTime = 0;
+
         public void scheduleNext() {
             handler.postDelayed(tickRunnable, periodMillis);
         }
@@ -59,7 +61,10 @@ public class TickTimer {
             }
             currentTime = System.currentTimeMillis();
             // Elapsed wall time is scaled by speed. Example: 40 ms at speed 0.5 adds 20.
-            accumulatedTime += (currentTime - previousTime) * speed;
+            double scaledTime = (currentTime - previousTime) * (double) speed + fractionalTime;
+            long wholeTime = (long) scaledTime;
+            fractionalTime = scaledTime - wholeTime;
+            accumulatedTime += wholeTime;
             previousTime = currentTime;
 
             // The next tick is posted before the listener runs, so a listener calling stop()
