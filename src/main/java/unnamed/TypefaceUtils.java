@@ -134,9 +134,9 @@ public class TypefaceUtils {
         if (activity == null) {
             return false;
         }
-        // All bits of 134217728 (0x08000000) must be set in the window flags. Below API 19 the
+        // All bits of 67108864 (0x04000000) must be set in the window flags. Below API 19 the
         // result is always false.
-        if (Build.VERSION.SDK_INT >= 19 && (activity.getWindow().getAttributes().flags & 134217728) == 134217728) {
+        if (Build.VERSION.SDK_INT >= 19 && (activity.getWindow().getAttributes().flags & 67108864) == 67108864) {
             z = true;
         }
         return z;
