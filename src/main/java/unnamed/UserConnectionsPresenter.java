@@ -46,7 +46,6 @@ public class UserConnectionsPresenter<V extends CompanyContract> extends BasePre
                 .build();
         return request(getApi(UserActivityControllerApi.class).removeConnection(action), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response::body)
-                .map(ApiResponse::getData);
+                .map(response -> response.body() != null && Boolean.TRUE.equals(response.body().getData()));
     }
 }
