@@ -47,6 +47,7 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
         CompleteProfileRequest completeProfileRequest = CompleteProfileRequest.builder()
                 .userId(username)
                 .build();
+        completeProfileRequest.setUsername(username);
 
         return call(getApi(UserControllerApi.class)
                 .userCompleteProfile(completeProfileRequest),
