@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import com.briravik.android.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -37,6 +40,15 @@ public class ViewDispatcher implements Application.ActivityLifecycleCallbacks {
     public final List<Listener> listeners = new ArrayList<>();
     public final Set<ObservedView> observed = new LinkedHashSet<>();
     public final Set<ObservedView> shown = new LinkedHashSet<>();
+    private final Map<ObservedView, ViewTreeObserver.OnWindowFocusChangeListener> focusListeners = new HashMap<>();
+
+    private void removeFocusListener(ObservedView observedView) {
+        ViewTreeObserver.OnWindowFocusChangeListener listener = focusListeners.remove(observedView);
+        View view = observedView.getView();
+        if (listener != null && view != null && view.getViewTreeObserver().isAlive()) {
+            view.getViewTreeObserver().removeOnWindowFocusChangeListener(listener);
+        }
+    }
 
     public void addFilter(Filter filter) {
         filters.add(filter);
@@ -54,7 +66,15 @@ public class ViewDispatcher implements Application.ActivityLifecycleCallbacks {
             // A fragment usually starts before its window has focus; it is checked again when the
             // focus comes.
             if (!view.hasWindowFocus()) {
-                view.getViewTreeObserver().addOnWindowFocusChangeListener(hasFocus -> update(observedView));
+                removeFocusListener(observedView);
+                ViewTreeObserver.OnWindowFocusChangeListener listener = hasFocus -> {
+                    update(observedView);
+                    if (hasFocus) {
+                        removeFocusListener(observedView);
+                    }
+                };
+                focusListeners.put(observedView, listener);
+                view.getViewTreeObserver().addOnWindowFocusChangeListener(listener);
             }
         }
         update(observedView);
@@ -67,6 +87,7 @@ public class ViewDispatcher implements Application.ActivityLifecycleCallbacks {
     public void unobserve(ObservedView observedView) {
         update(observedView);
         if (observedView.getFragment() == null || !observedView.getFragment().isAdded()) {
+            removeFocusListener(observedView);
             observed.remove(observedView);
         }
     }
@@ -120,6 +141,7 @@ public class ViewDispatcher implements Application.ActivityLifecycleCallbacks {
             ObservedView view = it.next();
             if (view.getFragment() == null) {
                 it.remove();
+                focusListeners.remove(view);
                 changed |= shown.remove(view);
                 continue;
             }
