@@ -53,10 +53,10 @@ public class ViewStyleUtils {
     // at once.
     StateListAnimator stateListAnimator = new StateListAnimator();
     stateListAnimator.addState(
-            new int[] {android.R.attr.enabled, R.attr.state_liftable, -R.attr.state_lifted},
+            new int[] {android.R.attr.state_enabled, R.attr.state_liftable, -R.attr.state_lifted},
             ObjectAnimator.ofFloat(view, "elevation", 0f).setDuration(animDuration));
     stateListAnimator.addState(
-            new int[] {android.R.attr.enabled},
+            new int[] {android.R.attr.state_enabled},
             ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(animDuration));
     stateListAnimator.addState(
             new int[0], ObjectAnimator.ofFloat(view, "elevation", 0f).setDuration(0));
