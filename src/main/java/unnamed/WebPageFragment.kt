@@ -36,6 +36,8 @@ class WebPageFragment : Fragment() {
     var html: String = ""
     var url: String = ""
     
+    private var mPresenter: ProfileViewContract<out BaseCallback>? = null
+    
     val currentUrl: String?
         get() = webView?.url
     
@@ -46,10 +48,9 @@ class WebPageFragment : Fragment() {
         EventBus.getDefault().removeStickyEvent(event)
         
         // Content with an iframe is opened by its source URL instead of being rendered
-        if (html.contains("iframe")) {
-            val p = Pattern.compile("iframe[^<>]+src=\"([^\"]+)\"")
-            val m = p.matcher(html)
-            m.find()
+        val p = Pattern.compile("iframe[^<>]+src=\"([^\"]+)\"")
+        val m = p.matcher(html)
+        if (html.contains("iframe") && m.find()) {
             val src = m.group(1)
             try {
                 URL(src)
@@ -150,7 +151,6 @@ class WebPageFragment : Fragment() {
     }
     
     companion object {
-        private lateinit var mPresenter: ProfileViewContract<out BaseCallback>
         
         fun newInstance(url: String, html: String, presenter: ProfileViewContract<out BaseCallback>): WebPageFragment {
             WebPageFragment()
@@ -160,7 +160,7 @@ class WebPageFragment : Fragment() {
             bundle.putString("MY_HTML", html)
             fragment.arguments = bundle
             
-            mPresenter = presenter
+            fragment.mPresenter = presenter
             return fragment
         }
     }
