@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -26,6 +27,11 @@ public class WrappedDrawable extends Drawable {
     @Override
     public int getIntrinsicHeight() {
         return drawable.getIntrinsicHeight();
+    }
+
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        drawable.setBounds(bounds);
     }
 
     @Override
