@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.caldario.shaludeh.R;
 
@@ -91,7 +92,9 @@ public class BehaviorForwarderView extends View {
             if (getForwardedBehavior(child) != null) {
                 getForwardedBehavior(child).onNestedScroll(coordinatorLayout, getBehaviorView(child), target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
             }
-            super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+            if (type != ViewCompat.TYPE_TOUCH) {
+                super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+            }
         }
 
         @Override
