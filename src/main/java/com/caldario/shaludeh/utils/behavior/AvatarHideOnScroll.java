@@ -48,7 +48,7 @@ public class AvatarHideOnScroll extends CoordinatorLayout.Behavior<AvatarImageVi
         if (alphaRatio > 0.7f) {
             // While an animation is running, further dependency callbacks start nothing new. The
             // flag is cleared only in the end callbacks below.
-            if (!animating) {
+            if (!animating && child.getVisibility() == View.VISIBLE) {
                 animating = true;
                 hideAvatar(child);
             }
