@@ -49,6 +49,8 @@ public class CheckableCircularImageView extends CircularImageView implements Che
         // tinting.
         this.tintList = a.getColorStateList(0);
         a.recycle();
+        if (tintList != null)
+            applyTint();
 
         super.setOnClickListener(internalClickListener);
     }

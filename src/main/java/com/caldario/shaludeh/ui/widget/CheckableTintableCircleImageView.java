@@ -50,6 +50,8 @@ public class CheckableTintableCircleImageView extends CircularImageView implemen
         // skips tinting.
         this.tintList = a.getColorStateList(0);
         a.recycle();
+        if (tintList != null)
+            applyTint();
 
         super.setOnClickListener(internalClickListener);
     }
