@@ -50,8 +50,7 @@ public class PostDetailPresenter<V extends ApiServiceView> extends BasePresenter
     public Observable<Boolean> send(ApiCall<ApiResponse<Boolean>> call) {
         return request(call, FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
-                .map(Response::body)
-                .map(response -> Boolean.TRUE.equals(response.getData()));
+                .map(response -> response.body() != null && Boolean.TRUE.equals(response.body().getData()));
     }
 
     /** Follows the profile. */
