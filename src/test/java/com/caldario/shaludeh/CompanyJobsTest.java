@@ -492,6 +492,22 @@ public class CompanyJobsTest {
         View row = list.getRecyclerView().getChildAt(0);
         assertEquals("شهرداری تهران", text(row, R.id.txt_customer_name));
 
+        // opened, then dragged back a little, the row closes: a finger then where its delete icon was removes nothing
+        float[] icon = swipeOpen(row, R.id.delete_icon);
+        RecyclerView rows = list.getRecyclerView();
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getTop() + row.getHeight() / 2f, back = icon[0] > x ? 30 : -30;
+        touch(rows, MotionEvent.ACTION_DOWN, x, y);
+        touch(rows, MotionEvent.ACTION_MOVE, x + back / 2, y);
+        touch(rows, MotionEvent.ACTION_MOVE, x + back, y);
+        touch(rows, MotionEvent.ACTION_UP, x + back, y);
+        StartApp.idle();
+        touch(rows, MotionEvent.ACTION_DOWN, icon[0], icon[1]);
+        touch(rows, MotionEvent.ACTION_UP, icon[0], icon[1]);
+        StartApp.follow(top, 5_000);
+        assertEquals(1, customers.size());
+
         swipeOff(row, R.id.delete_icon);
         StartApp.follow(top, 5_000);
         assertTrue(customers.isEmpty());
@@ -515,6 +531,14 @@ public class CompanyJobsTest {
      * its place, a touch the list's swipe listener takes (StartApp.tap refuses it, as the row around it is clickable).
      */
     private static void swipeOff(View row, int option) {
+        float[] icon = swipeOpen(row, option);
+        RecyclerView rows = (RecyclerView) row.getParent();
+        touch(rows, MotionEvent.ACTION_DOWN, icon[0], icon[1]);
+        touch(rows, MotionEvent.ACTION_UP, icon[0], icon[1]);
+    }
+
+    /** Opens the row by a swipe towards the side that uncovers the option; gives the option's middle in the window. */
+    private static float[] swipeOpen(View row, int option) {
         StartApp.headerSlidBack();
         RecyclerView rows = (RecyclerView) row.getParent();
         int[] at = new int[2], icon = new int[2];
@@ -528,9 +552,7 @@ public class CompanyJobsTest {
         touch(rows, MotionEvent.ACTION_MOVE, to, y);
         touch(rows, MotionEvent.ACTION_UP, to, y);
         StartApp.idle();
-        float ix = icon[0] + delete.getWidth() / 2f, iy = icon[1] + delete.getHeight() / 2f;
-        touch(rows, MotionEvent.ACTION_DOWN, ix, iy);
-        touch(rows, MotionEvent.ACTION_UP, ix, iy);
+        return new float[]{icon[0] + delete.getWidth() / 2f, icon[1] + delete.getHeight() / 2f};
     }
 
     /**

@@ -611,6 +611,8 @@ public class ProfileJobsTest {
         assertEquals("فولاد مبارکه", ((Map<?, ?>) saved.get(0).get("company")).get("name"));
         assertEquals("مهندس فرآیند", ((Map<?, ?>) saved.get(0).get("jobTitle")).get("name"));
         assertTrue(saved.get(0).get("fromDate") != null);
+        // the end field, which the start date filled, is saved with that date
+        assertEquals(saved.get(0).get("fromDate"), saved.get(0).get("toDate"));
         assertFalse(form.isShowing());
         AutoLoadingView list = top.findViewById(R.id.atvWorkHistory);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -726,6 +728,7 @@ public class ProfileJobsTest {
         ((EditText) top.findViewById(R.id.txtContactMobile)).setText("09121112233");
         ((EditText) top.findViewById(R.id.txtContactEmail)).setText("maryam@example.com");
         ((EditText) top.findViewById(R.id.txtContactTelegram)).setText("maryam_ahmadi");
+        ((EditText) top.findViewById(R.id.txtContactFacebook)).setText("maryam.ahmadi");
         top.findViewById(R.id.btnSaveContact).performClick();
         StartApp.follow(top, 5_000);
 
@@ -767,6 +770,11 @@ public class ProfileJobsTest {
         View visited = openProfile(me).getWindow().getDecorView();
         assertTrue(visited.findViewById(R.id.lblAddress).isShown());
         for (int row : new int[]{R.id.lblCellPhoneText, R.id.lblEmailText, R.id.lblPhoneText, R.id.lblFaxText}) assertFalse(visited.findViewById(row).isShown());
+        // the rating hint over a visitor's profile hides by itself; the Facebook icon then opens the saved page
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(unnamed.TooltipView.AUTO_HIDE_MILLIS + 300));
+        StartApp.tap(visited.findViewById(R.id.imgFacebook));
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://www.facebook.com/maryam.ahmadi", page == null ? null : page.getDataString());
     }
 
     /** PROF-16: on a small phone every row of the completion dialog is reached; the favourites row (the last) opens the interest form */
