@@ -35,7 +35,6 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
 
     public Multimap<JobSearchRequest, JobOpportunityDto> jobOpportunities;
     public Multimap<String, JobOpportunityDto> relevantJobs;
-    private String relevantJobsOwner;
 
     public SuggestionList<AutoCompleteResult, CharSequence> positionSuggestions;
 
@@ -198,11 +197,10 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
             listBuilder.param(ownerId);
             listBuilder.owner(this);
             this.relevantJobs = listBuilder.buildMultimap();
-        } else if (!TextUtils.equals(ownerId, relevantJobsOwner)) {
+        } else if (!TextUtils.equals(ownerId, relevantJobs.getParam())) {
             relevantJobs.setParam(ownerId);
             relevantJobs.refresh();
         }
-        relevantJobsOwner = ownerId;
         return relevantJobs;
     }
 

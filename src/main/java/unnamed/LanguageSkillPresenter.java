@@ -22,7 +22,6 @@ import io.reactivex.schedulers.Schedulers;
 public class LanguageSkillPresenter<v extends LanguageSkillMvpView> extends BasePresenter<v> implements LanguageSkillsView<v> {
 
     public PagedLoader<String, LanguageSkill> languageSkills;
-    private String languageSkillsUserId;
     public SuggestionList<AutoCompleteResult, CharSequence> languageSkillsSource;
     @Inject
     public Activity activity;
@@ -107,8 +106,7 @@ public class LanguageSkillPresenter<v extends LanguageSkillMvpView> extends Base
     public PagedLoader<String, LanguageSkill> getLanguageSkillsFor(final BaseUser user) {
         // Built with the given user's id and reused while later calls pass that same user;
         // a different user gets a new list.
-        if (languageSkills == null || !TextUtils.equals(languageSkillsUserId, user.getId())) {
-            languageSkillsUserId = user.getId();
+        if (languageSkills == null || !TextUtils.equals(languageSkills.getRequest(), user.getId())) {
             languageSkills = new PagedLoader<>(user.getId(), (userId, query, page, size) ->
               request(getApi(UserControllerApi.class).getLanguageSkills(userId, query, page, size, null), FetchPolicy.NET_ONLY)
                 .subscribeOn(Schedulers.io())
