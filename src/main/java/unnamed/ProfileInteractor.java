@@ -101,8 +101,7 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
                     request(getApi(JobControllerApi.class).getJobOpportunities(null, request, query, page, size, null), FetchPolicy.NET_ONLY)
                             .subscribeOn(Schedulers.io())
                             .map(PagedLoader.<JobOpportunityDto>content()));
-        } else if (!TextUtils.equals(jobOpportunities.getRequest().userId, jobSearchRequest.userId)
-                || !TextUtils.equals(jobOpportunities.getRequest().companyId, jobSearchRequest.companyId)) {
+        } else if (forAnotherAccount(jobOpportunities, jobSearchRequest)) {
             jobOpportunities.setRequest(jobSearchRequest);
         }
         return jobOpportunities;
@@ -348,6 +347,12 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
         return portfolioItems;
     }
 
+    /** Whether the list was built for another account than the request names. */
+    private static boolean forAnotherAccount(PagedList<JobSearchRequest, JobOpportunityDto> list, JobSearchRequest request) {
+        return !TextUtils.equals(list.getRequest().userId, request.userId)
+                || !TextUtils.equals(list.getRequest().companyId, request.companyId);
+    }
+
     /** The jobs the user is looking for (the user's job-hunting entries). */
     @Override
     public PagedList<JobSearchRequest, JobOpportunityDto> getJobHunting(BaseUser selectedDesign) {
@@ -360,8 +365,7 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
                     request(getApi(JobControllerApi.class).getJobOpportunities(null, request, query, page, size, null), FetchPolicy.NET_ONLY)
                             .subscribeOn(Schedulers.io())
                             .map(PagedLoader.<JobOpportunityDto>content()));
-        } else if (!TextUtils.equals(jobHuntings.getRequest().userId, jobSearchRequest.userId)
-                || !TextUtils.equals(jobHuntings.getRequest().companyId, jobSearchRequest.companyId)) {
+        } else if (forAnotherAccount(jobHuntings, jobSearchRequest)) {
             jobHuntings.setRequest(jobSearchRequest);
         }
         return jobHuntings;
