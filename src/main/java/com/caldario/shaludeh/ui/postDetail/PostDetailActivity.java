@@ -342,10 +342,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                             }
                         }, (e) -> {
                             e.printStackTrace();
-                            ToastHelper.showMessageWithType(this,
-                                    getString(R.string.txt_try_again_info),
-                                    Toast.LENGTH_SHORT,
-                                    ToastType.ERROR);
+                            showTryAgain();
                         }, this::setupCommentList));
             }
 
@@ -372,17 +369,11 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                                             // Only a failed delete is reported. A successful
                                             // delete shows nothing.
                                             if (!b) {
-                                                ToastHelper.showMessageWithType(this,
-                                                        getString(R.string.txt_try_again_info),
-                                                        Toast.LENGTH_SHORT,
-                                                        ToastType.ERROR);
+                                                showTryAgain();
                                             }
                                         }, (ex) -> {
                                             ex.printStackTrace();
-                                            ToastHelper.showMessageWithType(this,
-                                                    getString(R.string.txt_try_again_info),
-                                                    Toast.LENGTH_SHORT,
-                                                    ToastType.ERROR);
+                                            showTryAgain();
                                         }, () -> {
                                         });
                             })
@@ -921,10 +912,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                                                 }, (ex) -> {
                                                     imgAttachment.setVisibility(View.VISIBLE);
                                                     attachmentProgress.setVisibility(View.GONE);
-                                                    ToastHelper.showMessageWithType(this,
-                                                            getString(R.string.txt_try_again_info),
-                                                            Toast.LENGTH_SHORT,
-                                                            ToastType.ERROR);
+                                                    showTryAgain();
                                                 });
                                     } else {
                                         imgAttachment.setVisibility(View.VISIBLE);
@@ -939,6 +927,11 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                 flwAttachment.addView(attachmentView);
             }
         }
+    }
+
+    /** Tells the user that the step failed and can be tried again. */
+    private void showTryAgain() {
+        ToastHelper.showMessageWithType(this, getString(R.string.txt_try_again_info), Toast.LENGTH_SHORT, ToastType.ERROR);
     }
 
     @Override
