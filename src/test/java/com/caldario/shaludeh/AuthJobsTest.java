@@ -171,7 +171,7 @@ public class AuthJobsTest {
         }
     }
 
-    /** AUTH-4: a password sign-in of a verified account opens the main screen with an access token. */
+    /** A password sign-in of a verified account opens the main screen with an access token. */
     @Test
     public void passwordLoginOpensMainWithAnAccessToken() throws Exception {
         Store.Account a = account("09121110000", true);
@@ -183,7 +183,7 @@ public class AuthJobsTest {
         assertNull("a code was sent for a password sign-in", server.store.lastCode(a.mobile));
     }
 
-    /** AUTH-4: a wrong password is refused: no token, the login screen stays. */
+    /** A wrong password is refused: no token, the login screen stays. */
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         Store.Account a = account("09121110001", true);
@@ -195,7 +195,7 @@ public class AuthJobsTest {
         assertNotNull("no error shown", ShadowToast.getTextOfLatestToast());
     }
 
-    /** AUTH-4: a mobile number that is not one is refused on the screen; nothing is sent. */
+    /** A mobile number that is not one is refused on the screen; nothing is sent. */
     @Test
     public void malformedMobileIsRefusedBeforeSending() throws Exception {
         Activity top = logIn(loginScreen(), "0912111", null);
@@ -208,7 +208,7 @@ public class AuthJobsTest {
         assertEquals("", PrefStore.get(AppConfigStore.tmpToken));
     }
 
-    /** AUTH-4, AUTH-6: a sign-in without password sends a code; the code signs in to the main screen. */
+    /** A sign-in without password sends a code; the code signs in to the main screen. */
     @Test
     public void codeLoginSendsACodeThatSignsIn() throws Exception {
         Store.Account a = account("09121110002", true);
@@ -244,7 +244,7 @@ public class AuthJobsTest {
         return pdu.toByteArray();
     }
 
-    /** AUTH-6: the code may be sent again once, only after the timer has run out. */
+    /** The code may be sent again once, only after the timer has run out. */
     @Test
     public void codeIsResentOnceAfterTheTimer() throws Exception {
         Store.Account a = account("09121110003", true);
@@ -268,7 +268,7 @@ public class AuthJobsTest {
         assertToast(R.string.resend_code_limit_exceeded);
     }
 
-    /** AUTH-4, AUTH-6: by e-mail the code goes to the e-mail, and a resend waits ten minutes. */
+    /** By e-mail the code goes to the e-mail, and a resend waits ten minutes. */
     @Test
     public void emailCodeLoginResendsToTheEmailAfterTenMinutes() throws Exception {
         Store.Account a = account("09121110012", true);
@@ -297,7 +297,7 @@ public class AuthJobsTest {
         assertSignedInAs(a);
     }
 
-    /** AUTH-7: forgot password sends a reset link to the account's mobile and closes the screen. */
+    /** Forgot password sends a reset link to the account's mobile and closes the screen. */
     @Test
     public void forgotPasswordSendsAResetLink() throws Exception {
         Store.Account a = account("09121110004", true);
@@ -329,7 +329,7 @@ public class AuthJobsTest {
         top.findViewById(R.id.change_password_activity_btn_send).performClick();
     }
 
-    /** AUTH-8: the reset link's screen sets the new password and restarts the app from the splash. */
+    /** The reset link's screen sets the new password and restarts the app from the splash. */
     @Test
     public void resetLinkSetsTheNewPassword() throws Exception {
         Store.Account a = account("09121110005", true);
@@ -345,7 +345,7 @@ public class AuthJobsTest {
         assertEquals(RegisterActivity.class, top.getClass());
     }
 
-    /** AUTH-8: a repeat that differs from the new password is refused. */
+    /** A repeat that differs from the new password is refused. */
     @Test
     public void differentRepeatIsRefused() throws Exception {
         Store.Account a = account("09121110006", true);
@@ -359,7 +359,7 @@ public class AuthJobsTest {
         assertToast(R.string.password_match_error);
     }
 
-    /** AUTH-8: a link the server does not know closes the screen without changing anything. */
+    /** A link the server does not know closes the screen without changing anything. */
     @Test
     public void unknownResetLinkClosesTheScreen() throws Exception {
         Activity top = StartApp.openLink("jobsapp:///auth/verifyme/not-a-link", 20_000);
@@ -369,7 +369,7 @@ public class AuthJobsTest {
         assertEquals("", PrefStore.get(AppConfigStore.accessToken));
     }
 
-    /** AUTH-9: the welcome slides of a fresh install lead to the login screen. */
+    /** The welcome slides of a fresh install lead to the login screen. */
     @Test
     public void welcomeSlidesLeadToLogin() throws Exception {
         Activity top = StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), WellcomeActivity.class));
@@ -383,7 +383,7 @@ public class AuthJobsTest {
         assertEquals(LoginActivity.class, StartApp.follow(top, 20_000).getClass());
     }
 
-    /** AUTH-10: a guest gets a guest token from the server and the guest feed opens. */
+    /** A guest gets a guest token from the server and the guest feed opens. */
     @Test
     public void guestEntersWithAGuestToken() throws Exception {
         Activity top = StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class));
@@ -396,7 +396,7 @@ public class AuthJobsTest {
         assertTrue(server.store.accounts.get(session.accountId).guest);
     }
 
-    /** AUTH-6 (start-my-CV): a new account's first sign-in checks the chosen domain and goes on to main. */
+    /** Start-my-CV: a new account's first sign-in checks the chosen domain and goes on to main. */
     @Test
     public void startMyCvChecksTheDomainThenOpensMain() throws Exception {
         account("09121110007", true).username = "takenname";
@@ -421,7 +421,7 @@ public class AuthJobsTest {
         followUntil(cv, MainActivity.class);
     }
 
-    /** AUTH-1: a signed-in user is shown the entrance dialog once, then goes straight to main. */
+    /** A signed-in user is shown the entrance dialog once, then goes straight to main. */
     @Test
     public void splashRoutesASignedInUserToMain() throws Exception {
         Store.Account a = account("09121110009", true);
@@ -446,7 +446,7 @@ public class AuthJobsTest {
     }
 
     /**
-     * AUTH-11: the drawer's sign-in-again icon shows and opens the login screen; signing out on the
+     * The drawer's sign-in-again icon shows and opens the login screen; signing out on the
      * settings screen ends the session and opens the login screen.
      */
     @Test
@@ -467,7 +467,7 @@ public class AuthJobsTest {
         assertEquals("", PrefStore.get(AppConfigStore.accessToken));
     }
 
-    /** AUTH-1: a user who has a code pending is sent a new code and shown the verification screen. */
+    /** A user who has a code pending is sent a new code and shown the verification screen. */
     @Test
     public void splashRoutesAPendingVerificationToTheCode() throws Exception {
         Store.Account a = account("09121110010", true);
@@ -484,7 +484,7 @@ public class AuthJobsTest {
     }
 
     /**
-     * AUTH-1: when a pending code cannot be sent again the splash closes; the fourth failure drops
+     * When a pending code cannot be sent again the splash closes; the fourth failure drops
      * the pending sign-in, so the next start offers registration.
      */
     @Test
@@ -507,7 +507,7 @@ public class AuthJobsTest {
         assertEquals(RegisterActivity.class, startApp().getClass());
     }
 
-    /** AUTH-1: with the server out of reach the splash offers a retry, which goes on once it answers. */
+    /** With the server out of reach the splash offers a retry, which goes on once it answers. */
     @Test
     public void splashRetriesTheStartOnceTheServerAnswers() throws Exception {
         int port = server.port();
@@ -526,7 +526,7 @@ public class AuthJobsTest {
         assertEquals(RegisterActivity.class, StartApp.follow(top, 20_000).getClass());
     }
 
-    /** AUTH-1: an invite link's referral code is kept, shown locked on sign-up and sent with it. */
+    /** An invite link's referral code is kept, shown locked on sign-up and sent with it. */
     @Test
     public void inviteLinkReferralCodeGoesWithTheSignUp() throws Exception {
         Store.Account inviter = account("09121110013", true);
@@ -543,7 +543,7 @@ public class AuthJobsTest {
         assertEquals(inviter.id, server.store.findByLogin("09121110014").invitedBy);
     }
 
-    /** AUTH-1: a referral code typed on sign-up and then unticked is not sent with it. */
+    /** A referral code typed on sign-up and then unticked is not sent with it. */
     @Test
     public void untickedReferralCodeIsNotSentWithTheSignUp() throws Exception {
         Store.Account inviter = account("09121110015", true);
@@ -559,7 +559,7 @@ public class AuthJobsTest {
         assertNull(server.store.findByLogin("09121110016").invitedBy);
     }
 
-    /** AUTH-2: an optional update is offered with its note; cancel goes on with the start. */
+    /** An optional update is offered with its note; cancel goes on with the start. */
     @Test
     public void optionalUpdateIsOfferedAndCancelGoesOn() throws Exception {
         server.store.publishRelease(900, "9.0.0", "نسخه تازه", false);
@@ -578,7 +578,7 @@ public class AuthJobsTest {
         assertEquals(RegisterActivity.class, top.getClass());
     }
 
-    /** AUTH-2: a forced update cannot be cancelled; its update button, in a dialog most of the screen wide, opens the app store. */
+    /** A forced update cannot be cancelled; its update button, in a dialog most of the screen wide, opens the app store. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void forcedUpdateCannotBeCancelled() throws Exception {

@@ -122,7 +122,7 @@ public class CompanyJobsTest {
         return StartApp.follow(StartApp.launch(CompanyProfileActivity.createIntent(RuntimeEnvironment.getApplication(), summary(company))), 10_000);
     }
 
-    /** Acts as the page, as the profile switch (COMP-11) stores it. */
+    /** Acts as the page, as the profile switch stores it. */
     private void actAs(Store.Company company) {
         for (unnamed.BaseUser profile : PrefStore.get(AppConfigStore.manageableProfileList)) {
             if (company.id.equals(profile.getId())) PrefStore.put(AppConfigStore.company, profile);
@@ -134,7 +134,6 @@ public class CompanyJobsTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** COMP-1 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void userCreatesABusinessPageAndLandsOnIt() throws Exception {
@@ -162,7 +161,7 @@ public class CompanyJobsTest {
         assertEquals(CompanyProfileActivity.class, top.getClass());
     }
 
-    /** COMP-2, opened from the app and by its link (by its username); the page is followed from the one opened by the link */
+    /** A page's profile, opened from the app and by its link (by its username); the page is followed from the one opened by the link */
     @Test
     public void visitorSeesAPageWithItsProductsServicesCustomersAndEmployees() throws Exception {
         Store.Account owner = StartApp.person(server, "09127778899", "سیما", "نوری");
@@ -225,7 +224,7 @@ public class CompanyJobsTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
     }
 
-    /** COMP-2: the contacts the owner saves from the page (opened by its link) show to him and to a visitor when it is reopened. */
+    /** The contacts the owner saves from the page (opened by its link) show to him and to a visitor when it is reopened. */
     @Test
     public void ownerSavesThePageContactsThatOwnerAndVisitorSee() throws Exception {
         Store.Company company = myPage("سازه پایدار", "paydar.co");
@@ -254,7 +253,7 @@ public class CompanyJobsTest {
         }
     }
 
-    /** COMP-3: the owner picks a wallpaper and a logo from the page's picture menu; the page reopened shows them to owner and visitor. */
+    /** The owner picks a wallpaper and a logo from the page's picture menu; the page reopened shows them to owner and visitor. */
     @Test
     public void ownerSetsThePageWallpaper() throws Exception {
         Store.Company company = myPage("نشر پگاه", "pegah.pub");
@@ -275,7 +274,7 @@ public class CompanyJobsTest {
         }
     }
 
-    /** COMP-11, then new starts while acting as the page */
+    /** Switching to the page, then new starts while acting as the page */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerSwitchesToActAsHisPageFromTheProfileButton() throws Exception {
@@ -341,7 +340,6 @@ public class CompanyJobsTest {
         return null;
     }
 
-    /** COMP-4 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerReachesProductsFromThePencilAddsRenamesAndRemovesThem() throws Exception {
@@ -408,7 +406,7 @@ public class CompanyJobsTest {
         assertListedOnceThenAdded(top, R.id.atv_products, 23, product -> ((unnamed.ProductAndService) product).getTitle(), R.id.btn_add_product);
     }
 
-    /** COMP-6: from the pencil of the page's (empty) services */
+    /** From the pencil of the page's (empty) services */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsTwoServicesAndRemovesOne() throws Exception {
@@ -466,7 +464,6 @@ public class CompanyJobsTest {
         assertListedOnceThenAdded(top, R.id.atv_services, 23, service -> ((unnamed.ServiceInfo) service).getTitle(), R.id.fab_add_service);
     }
 
-    /** COMP-7 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsACustomerAndRemovesItBySwipe() throws Exception {
@@ -588,7 +585,6 @@ public class CompanyJobsTest {
         e.recycle();
     }
 
-    /** COMP-5 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void aProductOpenedByItsLinkShowsItsOwner() throws Exception {
@@ -624,7 +620,6 @@ public class CompanyJobsTest {
         assertFalse("the opened product is among its others", others.contains("محصول 3"));
     }
 
-    /** COMP-10 */
     @Test
     public void followerReportsAPageAndUnfollowsIt() throws Exception {
         Store.Account owner = StartApp.person(server, "09127778899", "سیما", "نوری");
@@ -664,7 +659,6 @@ public class CompanyJobsTest {
         assertNotNull("the suggestion was not picked", field.getSelectedItem());
     }
 
-    /** COMP-8 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsAnEmployeeWhoStillWorksThere() throws Exception {
@@ -708,7 +702,7 @@ public class CompanyJobsTest {
         assertListedOnceThenAdded(top, R.id.atv_employee, 23, employment -> ((unnamed.Employment) employment).getFullName(), R.id.btn_add_employee);
     }
 
-    /** COMP-3, on a phone, a tall cover picked before the logo */
+    /** Editing the page on a phone, a tall cover picked before the logo */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerWritesThePageBiographyAndRenamesThePage() throws Exception {
@@ -756,7 +750,7 @@ public class CompanyJobsTest {
         assertTrue("the page shows no cover", StartApp.draws(page.findViewById(R.id.imgWallPaper), 600, 900));
     }
 
-    /** PROJ-1, on a phone, with an empty search text and 23 projects after 39 people and pages */
+    /** Project search on a phone, with an empty search text and 23 projects after 39 people and pages */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void aProjectFoundOnTheSearchTabOpensItsProfile() throws Exception {
@@ -782,7 +776,7 @@ public class CompanyJobsTest {
         assertEquals("35%", text(screen, R.id.lblPhysicalPrgValue));
     }
 
-    /** PROJ-1: the project is rated from its profile (stars, option, comment), its rate button reached by scrolling on a phone. */
+    /** The project is rated from its profile (stars, option, comment), its rate button reached by scrolling on a phone. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void aProjectIsRatedFromItsProfile() throws Exception {
@@ -815,7 +809,7 @@ public class CompanyJobsTest {
         assertEquals(4, ((Number) ((Map<?, ?>) ratings.get(0).get("ratings")).get("0")).intValue());
     }
 
-    /** PROJ-2: on a phone the editor scrolls to its location slot and its file and photo buttons. */
+    /** On a phone the editor scrolls to its location slot and its file and photo buttons. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void projectEditorTakesTheEmployerPickedFromTheSearch() throws Exception {
@@ -871,7 +865,7 @@ public class CompanyJobsTest {
         assertEquals("شهرسازی", ((unnamed.Category) category.getSelectedItem()).getTitle());
     }
 
-    /** PROJ-3: on a phone each row's name is tapped on screen and the add button stays reachable with three rows. */
+    /** On a phone each row's name is tapped on screen and the add button stays reachable with three rows. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void contributorsAreAddedEditedAndRemoved() throws Exception {
@@ -915,7 +909,7 @@ public class CompanyJobsTest {
         StartApp.follow(top, 2_000);
     }
 
-    /** PROJ-4: the contributors screen lists the contributors with their roles and scores. */
+    /** The contributors screen lists the contributors with their roles and scores. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void theContributorsScreenListsNamesRolesAndScores() throws Exception {
@@ -932,7 +926,7 @@ public class CompanyJobsTest {
         assertTrue("the second row is off screen", second.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
-    /** COMP-1: a page id already in use is refused while it is typed. */
+    /** A page id already in use is refused while it is typed. */
     @Test
     public void aTakenPageIdIsRefusedAsItIsTyped() throws Exception {
         Store.Account other = StartApp.person(server, "09127778899", "سیما", "نوری");

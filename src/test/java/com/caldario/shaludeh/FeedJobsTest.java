@@ -80,7 +80,6 @@ public class FeedJobsTest {
         return StartApp.follow(top, 20_000);
     }
 
-    /** FEED-1 */
     @Test
     public void homeFeedShowsThePostsOthersSharedAndSuggestsWhomToFollow() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
@@ -101,7 +100,7 @@ public class FeedJobsTest {
         assertEquals(java.util.Set.of(other.id), follow.follows.get(me.id));
     }
 
-    /** FEED-1: the home slider */
+    /** The home slider */
     @Test
     public void homeSliderShowsTheServersSlides() throws Exception {
         feed.slide(upload(me, "fair.png"), "نمایشگاه کار", null);
@@ -115,8 +114,8 @@ public class FeedJobsTest {
     }
 
     /**
-     * FEED-1: on a phone, more posts than a page are listed once each by scrolling, and a pull after the end reloads;
-     * FEED-6: of 25, the newest hidden from its menu, and after the pull the user's own deleted from its menu
+     * On a phone, more posts than a page are listed once each by scrolling, and a pull after the end reloads;
+     * of 25, the newest hidden from its menu, and after the pull the user's own deleted from its menu
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
@@ -202,7 +201,7 @@ public class FeedJobsTest {
         return StartApp.drawsPicked(pictures.findViewById(R.id.imgAttachFile));
     }
 
-    /** FEED-2, on a phone, with three pictures, the first one's upload answered last; FEED-1: while the feed holds the first page of 25 posts */
+    /** A new post on a phone, with three pictures, the first one's upload answered last, while the feed holds the first page of 25 posts */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void postWrittenFromTheFeedHeaderIsPublishedWithItsImages() throws Exception {
@@ -272,13 +271,12 @@ public class FeedJobsTest {
         }
     }
 
-    /** FEED-2: the main screen's new-post entry (its link) opens the post editor */
+    /** The main screen's new-post entry (its link) opens the post editor */
     @Test
     public void newPostEntryOfTheMainScreenOpensThePostEditor() throws Exception {
         assertEquals(PostActivity.class, StartApp.openLink("jobsapp:///main/NEW_POST", 20_000).getClass());
     }
 
-    /** FEED-2 */
     @Test
     public void ownPostEditedFromTheFeedMenuKeepsItsImage() throws Exception {
         FeedRoutes.Issue post = feed.publish(me.id, "POST", "پروژه تازه", "نسخه اول منتشر شد");
@@ -308,7 +306,6 @@ public class FeedJobsTest {
         assertNotNull("the feed shows the old text", StartApp.findText(feedRow(main, 1), "نسخه دوم منتشر شد"));
     }
 
-    /** FEED-4 */
     @Test
     public void questionTakesAPhotoAndTwoFilesAsRows() throws Exception {
         Activity top = StartApp.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AskQuestionActivity.class));
@@ -335,7 +332,7 @@ public class FeedJobsTest {
         assertNotNull(StartApp.findText(rows, "notes.txt"));
     }
 
-    /** FEED-5, FEED-9: the post's image opens full screen, closed by its button on a phone's screen */
+    /** The post's image opens full screen, closed by its button on a phone's screen */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void tappingAFeedPostOpensItsDetailAndCountsTheVisit() throws Exception {
@@ -359,7 +356,6 @@ public class FeedJobsTest {
         assertTrue("the full-screen image stayed open", image.isFinishing());
     }
 
-    /** FEED-5 */
     @Test
     public void surveyOpenedByLinkTakesAVoteAndReportsOfItAndItsAuthor() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
@@ -397,7 +393,6 @@ public class FeedJobsTest {
         assertEquals(other.id, feed.reports.get(1).get("id"));
     }
 
-    /** COMM-1 */
     @Test
     public void commentOnAPostIsStoredAndListed() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
@@ -420,7 +415,6 @@ public class FeedJobsTest {
         assertNotNull("the comment is not listed", StartApp.findText(top.getWindow().getDecorView(), "حتما شرکت می‌کنم"));
     }
 
-    /** FEED-6 */
     @Test
     public void voteInAFeedSurveyIsCountedAndShowsTheResults() throws Exception {
         Store.Account other = account("09122220000", "سارا", "کریمی");
@@ -451,7 +445,6 @@ public class FeedJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
-    /** FEED-3 */
     @Test
     public void surveyWrittenInThePostEditorIsPublishedWithItsOptions() throws Exception {
         Activity top = home(), main = top;
@@ -488,7 +481,7 @@ public class FeedJobsTest {
         assertNotNull("the survey is not at the feed's top", StartApp.findText(feedRow(main, 1), "ساعت کاری"));
     }
 
-    /** FEED-3, on the survey screen (opened by its intent) of a phone, with two pictures, the first one's upload answered last */
+    /** A new survey, on the survey screen (opened by its intent) of a phone, with two pictures, the first one's upload answered last */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void surveyWrittenOnTheSurveyScreenIsSentWithItsOptionsAndPictures() throws Exception {
@@ -523,7 +516,7 @@ public class FeedJobsTest {
         assertTrue("the screen stayed open", top.isFinishing());
     }
 
-    /** FEED-8: on a phone, one of three bookmarked posts un-bookmarked on the bookmarks screen, opened from the drawer; FEED-6: one of 40 deleted there, then another's hidden */
+    /** On a phone, one of three bookmarked posts un-bookmarked on the bookmarks screen, opened from the drawer; one of 40 deleted there, then another's hidden */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void postUnbookmarkedOnTheBookmarksScreenLeavesTheList() throws Exception {

@@ -227,7 +227,6 @@ public class FollowJobsTest {
         }
     }
 
-    /** FOL-1 */
     @Test
     public void followFromAProfileIsStoredAndUnfollowAfterConfirmingRemovesIt() throws Exception {
         Store.Account other = account("09352223344", "علی", "کاظمی");
@@ -252,7 +251,6 @@ public class FollowJobsTest {
         assertFalse("the unfollow was not stored", followeesOf(me.id).contains(other.id));
     }
 
-    /** FOL-1 */
     @Test
     public void authorFollowedFromTheFeedItemMenuAfterConfirming() throws Exception {
         Store.Account other = account("09352223344", "علی", "کاظمی");
@@ -271,7 +269,7 @@ public class FollowJobsTest {
         assertTrue("the follow was not stored", followeesOf(me.id).contains(other.id));
     }
 
-    /** FOL-3, on a phone: under a full page of people the user may know, each of two follow requests is confirmed by finger */
+    /** On a phone: under a full page of people the user may know, each of two follow requests is confirmed by finger */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void followRequestConfirmedOnTheRequestsTabMakesTheRequesterAFollower() throws Exception {
@@ -299,7 +297,7 @@ public class FollowJobsTest {
         assertTrue(follow.followRequests.get(me.id).isEmpty());
     }
 
-    /** SRCH-1: on a phone the filter's provinces are picked by finger, a second one after typing again */
+    /** On a phone the filter's provinces are picked by finger, a second one after typing again */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void searchOnTheSearchTabFindsAPersonAndOpensTheirProfile() throws Exception {
@@ -358,14 +356,14 @@ public class FollowJobsTest {
         assertEquals("علی کاظمی", ((TextView) top.findViewById(R.id.txtFullName)).getText().toString());
     }
 
-    /** SRCH-1: with a province chosen, the people of that province, stored by their profile form or chosen by them */
+    /** With a province chosen, the people of that province, stored by their profile form or chosen by them */
     @Test
     public void searchWithAProvinceFindsOnlyThePeopleOfThatProvince() throws Exception {
         Map<String, Object> isfahan = server.store.provinces.stream().filter(p -> "اصفهان".equals(p.get("name"))).findFirst().get();
         ProfileRoutes.of(server.store, account("09352223344", "علی", "کاظمی").id).details.put("province", isfahan);
         account("09353334455", "سارا", "محمدی").settings.put("provinceId", isfahan.get("id"));
         ProfileRoutes.of(server.store, account("09354445566", "رضا", "نوری").id).details.put("province", server.store.provinces.get(0));
-        // the province chosen in the drawer (SET-6), which the search sends
+        // the province chosen in the drawer, which the search sends
         PrefStore.put(AppConfigStore.currentProvince, Province.builder().setId((String) isfahan.get("id")).name("اصفهان").build());
         Activity top = main("SEARCH", screen -> screen.findViewById(R.id.txtSearch) != null);
 
@@ -386,7 +384,7 @@ public class FollowJobsTest {
         assertEquals(2, results.getAdapter().getItemCount());
     }
 
-    /** SRCH-1: the search screen, which shares the tab's layout; the text changed before the first one's answer came */
+    /** The search screen, which shares the tab's layout; the text changed before the first one's answer came */
     @Test
     public void searchScreenFindsAPerson() throws Exception {
         account("09352223344", "علی", "کاظمی");
@@ -407,7 +405,6 @@ public class FollowJobsTest {
         assertNotNull(row(results.getRecyclerView(), "علی کاظمی"));
     }
 
-    /** FOL-3 */
     @Test
     public void connectionRequestSentToAPersonYouMayKnowAfterConfirming() throws Exception {
         Store.Account other = account("09352223344", "علی", "کاظمی");
@@ -430,7 +427,7 @@ public class FollowJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains(sent));
     }
 
-    /** FOL-3, on a phone; of 40 requests, the 4th accepted, and after a new start another rejected: each other one is listed once */
+    /** On a phone; of 40 requests, the 4th accepted, and after a new start another rejected: each other one is listed once */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void connectionRequestAcceptedOnTheRequestsScreenConnectsBoth() throws Exception {
@@ -471,7 +468,7 @@ public class FollowJobsTest {
         }
     }
 
-    /** FOL-2, the signed-in user's lists from the profile's counter and another's by their link */
+    /** The signed-in user's lists from the profile's counter and another's by their link */
     @Test
     public void followersCounterOpensTheListsOfFollowersAndFollowees() throws Exception {
         Store.Account fan = account("09352223344", "علی", "کاظمی");
@@ -510,7 +507,6 @@ public class FollowJobsTest {
         assertNotNull("their followee is not listed", StartApp.findText(their, "نیما صادقی"));
     }
 
-    /** FOL-4 */
     @Test
     public void connectionRemovedFromTheConnectionsListAfterConfirming() throws Exception {
         Store.Account friend = account("09352223344", "علی", "کاظمی");
@@ -536,7 +532,6 @@ public class FollowJobsTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** FOL-5 */
     @Test
     public void confirmationLinkConnectsTheRequester() throws Exception {
         Store.Account asker = account("09352223344", "علی", "کاظمی");
@@ -555,7 +550,6 @@ public class FollowJobsTest {
         }
     }
 
-    /** FOL-6 */
     @Test
     @Config(shadows = GoogleSignIn.class, instrumentedPackages = "com.nh.socialLogin")
     public void emailContactsOfTheGoogleAccountAreListedAndInvited() throws Exception {
@@ -591,7 +585,7 @@ public class FollowJobsTest {
         assertTrue("the screen stays open", top.isFinishing());
     }
 
-    /** FOL-7: on a phone, 10 contacts and 14 are each listed once however often the list is dragged to its end */
+    /** On a phone, 10 contacts and 14 are each listed once however often the list is dragged to its end */
     @Test
     @Config(qualifiers = "w360dp-h740dp", shadows = PhoneSms.class)
     public void phoneContactsAreListedWithTheMembersApartAndInvited() throws Exception {
@@ -629,7 +623,6 @@ public class FollowJobsTest {
         assertTrue("the screen stays open", invitation.isFinishing());
     }
 
-    /** FOL-8 */
     @Test
     public void inviteLinkSharedFromTheDrawerReachesTheChooserAndItsAnswerGrantsNoTemplateAccess() throws Exception {
         ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());

@@ -138,7 +138,6 @@ public class JobJobsTest {
         return rows;
     }
 
-    /** JOB-3 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void employerPostsAJobOpportunityAndSeesTheJobSeekersThatSuitIt() throws Exception {
@@ -191,7 +190,6 @@ public class JobJobsTest {
         assertTrue(message, message.contains("برنامه‌نویس اندروید") && message.contains("https://"));
     }
 
-    /** JOB-3 */
     @Test
     public void ownerEditsTheirJobOpportunityAndKeepsItsProvince() throws Exception {
         JobRoutes.Posting offer = jobs.offer(server.store, me.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
@@ -225,7 +223,6 @@ public class JobJobsTest {
         return null;
     }
 
-    /** JOB-1 */
     @Test
     public void jobSearchFilteredToJobSeekersListsOnlyTheirEntries() throws Exception {
         Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
@@ -251,7 +248,7 @@ public class JobJobsTest {
         assertEquals(1, page.flwFilter.getChildCount());
     }
 
-    /** JOB-1: the search text changed before the first text's answer came */
+    /** The search text changed before the first text's answer came */
     @Test
     public void jobSearchChangedBeforeItsAnswerListsOnlyTheNewText() throws Exception {
         Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
@@ -297,7 +294,6 @@ public class JobJobsTest {
         throw new AssertionError("no screen was started");
     }
 
-    /** JOB-4 */
     @Test
     public void appliedJobOpportunityOpensAChatWithItsPosterAndAPrefilledRequest() throws Exception {
         Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
@@ -330,7 +326,7 @@ public class JobJobsTest {
         assertTrue("the request is not under its date", items.get(1) instanceof DateStampItem);
     }
 
-    /** JOB-5: on a phone's screen the job and province chips leave the save button in reach */
+    /** On a phone's screen the job and province chips leave the save button in reach */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void jobSeekerAddsAJobHuntingEntryAndSeesTheJobsThatSuitIt() throws Exception {
@@ -372,7 +368,6 @@ public class JobJobsTest {
         assertTrue(chat.getStringExtra("EXTRA_MESSAGE_APPLY_JOB").contains("حسابدار"));
     }
 
-    /** JOB-5 */
     @Test
     public void jobHuntingEntryWithoutAJobTypeShowsNoneOfAnotherRowsTypes() throws Exception {
         Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
@@ -398,7 +393,6 @@ public class JobJobsTest {
         }
     }
 
-    /** JOB-2 */
     @Test
     public void employerChosenInTheShareSheetOpensTheirOwnJobOpportunities() throws Exception {
         FragJobOpportunityMes page = jobPage();
@@ -417,7 +411,6 @@ public class JobJobsTest {
         assertEquals(View.VISIBLE, top.findViewById(R.id.btn_add_job_opportunities).getVisibility());
     }
 
-    /** JOB-6 */
     @Test
     public void anotherUsersJobOpportunityIsReportedFromTheirList() throws Exception {
         Store.Account employer = StartApp.person(server, "09122224455", "کاوه", "نیک‌نام");
@@ -440,7 +433,6 @@ public class JobJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains(top.getString(R.string.operation_successful)));
     }
 
-    /** JOB-6 */
     @Test
     public void ownerRemovesTheirJobOpportunityFromTheList() throws Exception {
         jobs.offer(server.store, me.id, "طراح رابط کاربری", "کارشناس", provinceId("تهران"), "طراحی اپلیکیشن موبایل");
@@ -455,7 +447,6 @@ public class JobJobsTest {
         assertEquals(0, ((AutoLoadingView) top.findViewById(R.id.atv_job_opps)).getAdapter().getItemCount());
     }
 
-    /** JOB-6 */
     @Test
     public void jobSeekerRemovesTheirJobHuntingEntry() throws Exception {
         jobs.seek(server.store, me.id, "حسابدار", provinceId("فارس"));

@@ -92,7 +92,7 @@ public class MessageJobsTest {
                 .collect(java.util.stream.Collectors.toList());
     }
 
-    /** MSG-2: the reply typed today to yesterday's message is listed under today's date row; 45 messages over 5 days list whole */
+    /** The reply typed today to yesterday's message is listed under today's date row; 45 messages over 5 days list whole */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void messageButtonOnAProfileOpensTheConversationAndSendsTheReply() throws Exception {
@@ -153,7 +153,6 @@ public class MessageJobsTest {
         return StartApp.openLink("jobsapp:///chat/inbox", 10_000);
     }
 
-    /** MSG-1 */
     @Test
     public void inboxListsConversationsWithUnreadCountsAndOpensOne() throws Exception {
         Store.Account sara = account("09122220000", "سارا", "کریمی");
@@ -184,7 +183,7 @@ public class MessageJobsTest {
                 .putExtra("bottomMenu", "HOME")), 20_000);
     }
 
-    /** MSG-3: the new chat's first message gets its date row */
+    /** The new chat's first message gets its date row */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void newChatPicksAConnectionBySearchAndOpensTheConversation() throws Exception {
@@ -231,7 +230,7 @@ public class MessageJobsTest {
         assertNotNull("the message's date row is not shown", shown(top, top.getString(R.string.today)));
     }
 
-    /** MSG-4: on a phone's screen three listed connections leave the attach buttons in reach; the first upload is answered last */
+    /** On a phone's screen three listed connections leave the attach buttons in reach; the first upload is answered last */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void messageComposedToThreeCheckedRecipientsReachesEachChatWithItsFileAndPictures() throws Exception {
@@ -278,7 +277,7 @@ public class MessageJobsTest {
         assertTrue("the screen stayed open", top.isFinishing());
     }
 
-    /** NOT-1: on a phone, with 10 and then 21 announcements, the tab opens with the newest whole at its top, and so 2 s later */
+    /** On a phone, with 10 and then 21 announcements, the tab opens with the newest whole at its top, and so 2 s later */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void announcementOfACommentOpensTheCommentedPost() throws Exception {
@@ -312,7 +311,6 @@ public class MessageJobsTest {
         assertNotNull("the post's text is not shown", shown(top, "ثبت‌نام همایش آغاز شد"));
     }
 
-    /** NOT-2 */
     @Test
     public void mainScreenBadgesCountUnreadMessagesAndAnnouncements() throws Exception {
         Store.Account sara = account("09122220000", "سارا", "کریمی");

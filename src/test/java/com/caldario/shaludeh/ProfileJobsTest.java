@@ -123,7 +123,7 @@ public class ProfileJobsTest {
     }
 
     /**
-     * PROF-1: by the profile link, as the follow announcement opens it; PROF-9: a finger endorses one of their two skills,
+     * By the profile link, as the follow announcement opens it; a finger endorses one of their two skills,
      * the profile opened again by the link shows the row endorsed with its count, and a finger takes it back
      */
     @Test
@@ -177,7 +177,7 @@ public class ProfileJobsTest {
         assertEquals(2, skills.get(1).get("endorseCount"));
     }
 
-    /** PROF-1 on the owner's profile: the languages card lays out each language */
+    /** On the owner's profile: the languages card lays out each language */
     @Test
     public void ownProfileShowsTwoLanguages() throws Exception {
         addLanguages(me);
@@ -190,7 +190,7 @@ public class ProfileJobsTest {
         languages.add(Store.item("id", "l2", "title", "ARABIC", "level", "ELEMENTARY"));
     }
 
-    /** PROF-8: an empty list opens the language form at once */
+    /** An empty list opens the language form at once */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsALanguageThatTheServerKeeps() throws Exception {
@@ -223,7 +223,6 @@ public class ProfileJobsTest {
         return (FragmentUserProfile) ((FragmentActivity) top).getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** PROF-2 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void wizardStoresNamesGenderJobProvinceAndTheUploadedAvatar() throws Exception {
@@ -276,7 +275,6 @@ public class ProfileJobsTest {
         assertTrue("the completion does not count the wizard", step.isCompleted());
     }
 
-    /** PROF-3 */
     @Test
     public void ownerEditsPersonalInfoFromTheProfile() throws Exception {
         Activity profile = openProfile(me);
@@ -331,7 +329,7 @@ public class ProfileJobsTest {
         assertEquals("فارس", ((Map<?, ?>) details.get("province")).get("name"));
     }
 
-    /** PROF-5, and on a phone the avatar from the dashboard sheet that the main screen opens with */
+    /** Changing the avatar, and on a phone the avatar from the dashboard sheet that the main screen opens with */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerSetsAWallpaperThatTheProfileShowsAndAnAvatar() throws Exception {
@@ -363,7 +361,6 @@ public class ProfileJobsTest {
         assertTrue("the drawer's own row shows the old picture", StartApp.drawsPicked(own.findViewById(R.id.avr_selective_profile)));
     }
 
-    /** PROF-11 */
     @Test
     public void ownerPicksTwoInterestSubjectsOfAnIndustry() throws Exception {
         Map<String, Object> it = server.store.industryCategories.get(0);
@@ -385,7 +382,6 @@ public class ProfileJobsTest {
         assertTrue(top.isFinishing());
     }
 
-    /** PROF-12 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsEditsAndRemovesPortfolioItems() throws Exception {
@@ -413,7 +409,7 @@ public class ProfileJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** PROF-13, from the recent-activity box and the portfolio card of a new account's profile on the main screen, as a finger reaches them */
+    /** Instagram import, from the recent-activity box and the portfolio card of a new account's profile on the main screen, as a finger reaches them */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerImportsTwoInstagramPostsIntoPostsAndThePortfolio() throws Exception {
@@ -546,7 +542,6 @@ public class ProfileJobsTest {
         StartApp.idle();
     }
 
-    /** PROF-4 */
     @Test
     public void ownerEditsTheBiographyAndTheServerKeepsIt() throws Exception {
         me.bio = "کارشناس فروش";
@@ -567,7 +562,7 @@ public class ProfileJobsTest {
         assertEquals("مدیر فروش با ده سال سابقه", text(top, R.id.txtBiographyText));
     }
 
-    /** PROF-4: the own profile tab reloads the profile when the main screen is come back to */
+    /** The own profile tab reloads the profile when the main screen is come back to */
     @Test
     public void ownProfileTabShowsTheChangedBiographyOnReturn() throws Exception {
         me.bio = "کارشناس فروش";
@@ -591,7 +586,7 @@ public class ProfileJobsTest {
         StartApp.idle();
     }
 
-    /** PROF-6, from the pencil of the own profile's empty work card */
+    /** Adding work experience, from the pencil of the own profile's empty work card */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsAWorkExperienceThatTheListShows() throws Exception {
@@ -625,7 +620,7 @@ public class ProfileJobsTest {
         return StartApp.follow(profile, 5_000);
     }
 
-    /** PROF-7, from the pencil of the own profile's empty education card */
+    /** Adding education, from the pencil of the own profile's empty education card */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsAnEducationRecordWithItsGrade() throws Exception {
@@ -656,7 +651,7 @@ public class ProfileJobsTest {
         assertEquals("دانشگاه صنعتی شریف", text(list.getRecyclerView().getChildAt(0), R.id.txtAdpEducationCenterName));
     }
 
-    /** PROF-9, from the pencil of the own profile's empty skills card; back on the profile, the card lists it */
+    /** Adding a skill, from the pencil of the own profile's empty skills card; back on the profile, the card lists it */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerAddsASkillThatTheListShows() throws Exception {
@@ -687,7 +682,6 @@ public class ProfileJobsTest {
         assertEquals(SkillActivity.class, openCard(profile, R.id.skillsListViewUserProfile).getClass());
     }
 
-    /** PROF-10 */
     @Test
     public void ownerAddsAnInterestThatTheScreenShows() throws Exception {
         AnalyticsEventBuilder profile = new AnalyticsEventBuilder();
@@ -709,7 +703,7 @@ public class ProfileJobsTest {
     }
 
     /**
-     * PROF-14, and the completion the saved entry counts (70 %), which lets the sheet download the resume;
+     * Contact info, and the completion the saved entry counts (70 %), which lets the sheet download the resume;
      * the form opened by its link edits the saved entry; mobile and e-mail emptied show empty on return, and a
      * visitor sees only the filled rows
      */
@@ -777,7 +771,7 @@ public class ProfileJobsTest {
         assertEquals("https://www.facebook.com/maryam.ahmadi", page == null ? null : page.getDataString());
     }
 
-    /** PROF-16: on a small phone every row of the completion dialog is reached; the favourites row (the last) opens the interest form */
+    /** On a small phone every row of the completion dialog is reached; the favourites row (the last) opens the interest form */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void completionDialogRowsAreReachedAndTheFavouritesRowOpensTheInterestForm() throws Exception {
@@ -792,7 +786,7 @@ public class ProfileJobsTest {
         assertTrue("the favourites row opens no interest form", profileOf(profile).favoriteDialog.isShowing());
     }
 
-    /** FEED-7: the dashboard's and the profiles' post counters count two posts; the profile's opens them, on a phone; FEED-6: one of 25 deleted there */
+    /** The dashboard's and the profiles' post counters count two posts; the profile's opens them, on a phone; one of 25 deleted there */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void postCountersCountTwoPostsAndTheProfilesOpensThem() throws Exception {
@@ -819,7 +813,7 @@ public class ProfileJobsTest {
         FeedJobsTest.assertListedOnceAtTheEnd(posts, 22);
     }
 
-    /** PROF-15, from the profile's settings icon */
+    /** Profile privacy, from the profile's settings icon */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void ownerLimitsEducationToFollowersAndVisitorsNoLongerSeeIt() throws Exception {

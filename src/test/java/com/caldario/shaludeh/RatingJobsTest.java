@@ -37,7 +37,7 @@ import unnamed.BaseUser;
 import unnamed.UserType;
 
 /**
- * The review and rating jobs (COMM-3, COMM-4 and the follower list's rate), driven through the
+ * The review and rating jobs (reading and replying to reviews, rating, and the follower list's rate), driven through the
  * app's own screens against the stand-in server, as a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,6 @@ public class RatingJobsTest {
         return StartApp.findText(top.getWindow().getDecorView(), text) != null;
     }
 
-    /** COMM-3 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void twoReviewsShowOnTheMainScreenAndProfileAndTheReviewsScreenStoresAReply() throws Exception {
@@ -161,7 +160,7 @@ public class RatingJobsTest {
         assertEquals("کارفرما", second.title);
     }
 
-    /** COMM-3: on a phone the owner edits its reply to a review without a title, and deletes another review */
+    /** On a phone the owner edits its reply to a review without a title, and deletes another review */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void theOwnerEditsItsReplyAndDeletesAReviewOnTheReviewsScreen() throws Exception {
@@ -204,7 +203,6 @@ public class RatingJobsTest {
         assertNotNull(FollowJobsTest.row(list.getRecyclerView(), "همکار دقیق و خوش‌قول"));
     }
 
-    /** COMM-4 */
     @Test
     public void aUserRatedFromTheirProfileIsTheOneRated() throws Exception {
         Store.Account other = StartApp.person(server, "09352223344", "علی", "کاظمی");
@@ -229,7 +227,6 @@ public class RatingJobsTest {
         StartApp.until(server, () -> "1".contentEquals(((TextView) top.findViewById(R.id.lblRateCount)).getText()), 5_000);
     }
 
-    /** FOL-2 */
     @Test
     public void aFollowerRatedFromTheFollowersListIsTheOneRated() throws Exception {
         Store.Account fan = StartApp.person(server, "09352223344", "علی", "کاظمی");
@@ -251,7 +248,7 @@ public class RatingJobsTest {
         assertEquals("مشتری", rating.get("title"));
     }
 
-    /** COMM-4: on a phone the reviews card's field, scrolled to, opens the rating dialog at the first tap */
+    /** On a phone the reviews card's field, scrolled to, opens the rating dialog at the first tap */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void aPageRatedFromItsProfileIsTheOneRated() throws Exception {

@@ -194,7 +194,7 @@ public class ResumeJobsTest {
         }
     }
 
-    /** RES-1: the tick sits on each chosen colour in turn; the PDF lists the languages and draws a Latin skill name in its own order */
+    /** The tick sits on each chosen colour in turn; the PDF lists the languages and draws a Latin skill name in its own order */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void theOwnerDownloadsHisResumeInAFreeTemplateAsAPdfOfHisProfile() throws Exception {
@@ -253,7 +253,6 @@ public class ResumeJobsTest {
         return hex.toString();
     }
 
-    /** RES-2 */
     @Test
     public void premiumTemplatesStayLockedOnEveryPaymentPath() throws Exception {
         DownloadResumeActivity top = (DownloadResumeActivity) openDownloadScreen();
@@ -301,7 +300,6 @@ public class ResumeJobsTest {
         }
     }
 
-    /** RES-3 */
     @Test
     public void theDashboardsShareWithNoFileYetDownloadsTheResumeAndSharesThePdf() throws Exception {
         // the profile screen keeps the completion that the download needs
@@ -323,7 +321,6 @@ public class ResumeJobsTest {
         assertTrue(file.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("tpl-classic_classicTemp.pdf"));
     }
 
-    /** RES-4 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void theWebsiteScreenListsTheTemplateSamples() throws Exception {
@@ -348,7 +345,6 @@ public class ResumeJobsTest {
         assertEquals(200, ((HttpURLConnection) new URL(site.getDataString()).openConnection()).getResponseCode());
     }
 
-    /** RES-5 */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void aFreeNameIsClaimedAsTheWebsiteAddressAndTheTemplateSelectionOpens() throws Exception {
@@ -381,7 +377,6 @@ public class ResumeJobsTest {
         assertTrue(PrefStore.getString(AppConfigStore.myWebSiteAddress).endsWith("/saradesign"));
     }
 
-    /** RES-6 */
     @Test
     public void websiteAddressOnTheDashboardOpensTheCreateScreenUntilClaimedThenTheSite() throws Exception {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class,
@@ -392,7 +387,7 @@ public class ResumeJobsTest {
         first.pause().stop().destroy();
         assertEquals(CreateWebsiteActivity.class.getName(), create.getComponent().getClassName());
 
-        // what claiming "saradesign" (RES-5) leaves: the account renamed, the address kept
+        // what claiming "saradesign" leaves: the account renamed, the address kept
         me.username = "saradesign";
         me.settings.put("websiteDomain", "saradesign");
         PrefStore.put(AppConfigStore.myWebSiteAddress, server.store.baseUrl + "/saradesign");

@@ -88,7 +88,6 @@ public class ShellJobsTest {
         return next;
     }
 
-    /** MISC-3 */
     @Test
     public void linksFromOutsideReachTheirScreens() throws Exception {
         assertEquals(ShowFragmentActivity.class.getName(), open("http://jobs.example/chat/inbox").getComponent().getClassName());
@@ -99,7 +98,6 @@ public class ShellJobsTest {
         assertEquals(me.referCode, invite.getStringExtra("refererCode"));
     }
 
-    /** MISC-7 */
     @Test
     public void disconnectDialogRetryLoadsTheInboxOnceTheServerIsBack() throws Exception {
         int port = server.port();
@@ -122,7 +120,6 @@ public class ShellJobsTest {
         assertNotNull("the inbox did not load", StartApp.findText(top.getWindow().getDecorView(), "جلسه فردا ساعت ده"));
     }
 
-    /** SET-2 */
     @Test
     public void theDrawersHelpEntriesOpenTheirPages() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -246,7 +243,7 @@ public class ShellJobsTest {
         StartApp.idle();
     }
 
-    /** SET-6: on a phone; a new main screen's drawer shows the stored province, and the first one can be chosen again */
+    /** On a phone; a new main screen's drawer shows the stored province, and the first one can be chosen again */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void theDrawersProvinceIsStoredAndShownByANewMainScreen() throws Exception {
@@ -263,7 +260,7 @@ public class ShellJobsTest {
         assertEquals("تهران", PrefStore.get(AppConfigStore.currentProvince).getName());
     }
 
-    /** SET-5: from a screen's toolbar, with the screen's picture, on a phone's screen */
+    /** From a screen's toolbar, with the screen's picture, on a phone's screen */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void feedbackFromTheToolbarIsSentWithAScreenshot() throws Exception {
@@ -294,7 +291,7 @@ public class ShellJobsTest {
         assertFalse(sheet.isAdded());
     }
 
-    /** MISC-6: the app's start adds its account to be synced, and a sync that the system starts through SyncService loads the lists. */
+    /** The app's start adds its account to be synced, and a sync that the system starts through SyncService loads the lists. */
     @Test
     public void theSystemsSyncOfTheAccountLoadsTheListsFromTheServer() throws Exception {
         unnamed.SyncAdapter.account = null; // a new process, whose splash adds the account again (an earlier test's splash set it)

@@ -29,7 +29,7 @@ import unnamed.AppConfigStore;
 import unnamed.PrefStore;
 
 /**
- * AUTH-3 and AUTH-6 (sign-up with a mobile number, then the code): driven through the app's own
+ * Sign-up with a mobile number, then the code: driven through the app's own
  * screens against the stand-in server, from the splash onwards.
  */
 @RunWith(RobolectricTestRunner.class)
