@@ -72,16 +72,16 @@ public class ColorStopParser implements ValueParser<GradientColor> {
         }
 
         // Colors are fully opaque here; opacity stops, if any, replace alpha next.
-        GradientColor vj = new GradientColor(positions, colors);
-        applyStopColors(vj, rawGradientData);
-        return vj;
+        GradientColor gradientColor = new GradientColor(positions, colors);
+        applyStopColors(gradientColor, rawGradientData);
+        return gradientColor;
     }
 
     /**
      * Applies the opacity stops that follow the color stops, given as position, opacity pairs,
      * to the alpha channel of each color.
      */
-    public final void applyStopColors(GradientColor vj, List<Float> array) {
+    public final void applyStopColors(GradientColor gradientColor, List<Float> array) {
 
         // 3 color stops put opacity pairs at index 12; being a multiple of four, even indices are
         // positions, odd ones opacities.
@@ -103,14 +103,14 @@ public class ColorStopParser implements ValueParser<GradientColor> {
             }
         }
 
-        for (int i = 0; i < vj.getSize(); i++) {
-            int color = vj.getColors()[i];
-            int alpha = evaluateAlpha(vj.getPositions()[i], opacityStopPositions, opacityStopOpacities);
+        for (int i = 0; i < gradientColor.getSize(); i++) {
+            int color = gradientColor.getColors()[i];
+            int alpha = evaluateAlpha(gradientColor.getPositions()[i], opacityStopPositions, opacityStopOpacities);
             color = Color.argb(alpha,
                     Color.red(color),
                     Color.green(color),
                     Color.blue(color));
-            vj.getColors()[i] = color;
+            gradientColor.getColors()[i] = color;
         }
     }
 

@@ -114,7 +114,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
      */
     public final void handleDataPayload(Map<String, String> data) {
 
-        NotificationEventType ets = NotificationEventType.NONE;
+        NotificationEventType noneType = NotificationEventType.NONE;
 
         try {
             String dataString = data.get("data");
@@ -128,7 +128,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             boolean needToShowNotification = false;
 
             // Only the three chat types enter the switch; every other type takes the else branch.
-            if (type != ets && (type == NotificationEventType.CHAT_MESSAGE_NEW_CHAT_MESSAGE || type == NotificationEventType.CHAT_MESSAGE_DELIVERY ||
+            if (type != noneType && (type == NotificationEventType.CHAT_MESSAGE_NEW_CHAT_MESSAGE || type == NotificationEventType.CHAT_MESSAGE_DELIVERY ||
                     type == NotificationEventType.CHAT_MESSAGE_SEEN)) {
                 switch (type) {
                     case CHAT_MESSAGE_NEW_CHAT_MESSAGE:
@@ -138,21 +138,21 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         ChatMessage3 newChatMessage = (ChatMessage3) notificationData.getNotificationData();
                         // When the receiver is not one of the user's own profiles, the user id is
                         // null and the open-conversation check has only the sender id.
-                        BaseUser baseMessage = store.findManageable(newChatMessage.getReceiverId());
+                        BaseUser receiverProfile = store.findManageable(newChatMessage.getReceiverId());
                         // Skip the notification when this conversation is already open
-                        needToShowNotification  = !ChatActivity.isCurrentConversation(ChatRequestBuilder.builder().userId(baseMessage == null ? null : baseMessage.getId()).opponentId(newChatMessage.getSender().getId()).build());
+                        needToShowNotification  = !ChatActivity.isCurrentConversation(ChatRequestBuilder.builder().userId(receiverProfile == null ? null : receiverProfile.getId()).opponentId(newChatMessage.getSender().getId()).build());
                         // The manager is told of the message whether or not a notification is
                         // shown.
                         ChatMessage messageEntityClone = newChatMessage.toChatMessage();
                         ChatMessageManager.getInstance().onNewMessage(messageEntityClone);
                         break;
                     case CHAT_MESSAGE_SEEN:
-                        ChatMessage messageEntityClone2 = (ChatMessage) notificationData.getNotificationData();
-                        ChatMessageManager.getInstance().onMessageSeen(messageEntityClone2);
+                        ChatMessage seenMessage = (ChatMessage) notificationData.getNotificationData();
+                        ChatMessageManager.getInstance().onMessageSeen(seenMessage);
                         break;
                     case CHAT_MESSAGE_DELIVERY:
-                        ChatMessage messageEntityClone3 = (ChatMessage) notificationData.getNotificationData();
-                        ChatMessageManager.getInstance().onMessageDelivered(messageEntityClone3);
+                        ChatMessage deliveredMessage = (ChatMessage) notificationData.getNotificationData();
+                        ChatMessageManager.getInstance().onMessageDelivered(deliveredMessage);
                         break;
                     // Not reachable while the guard above admits only the three chat types.
                     default:

@@ -151,7 +151,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
         Drawable drawable = txtCompanyId.getCompoundDrawables()[0];
         // On subscribe, the old error and check mark are cleared and the spinner starts before any
         // input arrives.
-        addDisposable(idChanges.doOnSubscribe(gc -> {
+        addDisposable(idChanges.doOnSubscribe(d -> {
                         iptCompanyId.setError(null);
                         iptCompanyId.setErrorEnabled(false);
                         txtCompanyId.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -163,7 +163,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                     .map(s -> new Pair<>(s, UsernamePatterns.USERNAME.matcher(s).matches()))
                     .flatMap(p -> p.second ? presenter2.checkName(p.first).map(isItUniq -> new Pair<>(isItUniq, IdCheckResult.REPETITIVE)) :
                         Observable.just(new Pair<>(false, IdCheckResult.INCORRECT)))
-                    .doOnError(gc -> progressBar.post(progressBar::stop))
+                    .doOnError(e -> progressBar.post(progressBar::stop))
                     .doOnComplete(() -> progressBar.post(progressBar::stop))
                     .retryWhen(signals -> firstOf(idChanges, signals))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -186,9 +186,9 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
         );
     }
 
-    // Returns pm unchanged; timer is not used.
-    public static ObservableSource firstOf(Observable pm, Observable timer) throws Exception {
-        return pm;
+    // Returns source unchanged; signals is not used.
+    public static ObservableSource firstOf(Observable source, Observable signals) throws Exception {
+        return source;
     }
 
     @Override

@@ -181,11 +181,11 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
     }
 
 
-    public final void bindProfileView(ViewHolderProfView holder, int position, final Notification2 notiffy) {
+    public final void bindProfileView(ViewHolderProfView holder, int position, final Notification2 notification) {
 
-        bindBase((BaseAnnouncementHolder) holder, notiffy);
+        bindBase((BaseAnnouncementHolder) holder, notification);
 
-        BaseUser boosUser = notiffy.getActor();
+        BaseUser actor = notification.getActor();
 
         // Holders are recycled, so every viewer slot and the button are hidden on each bind.
         // Otherwise state from a previous item would show.
@@ -200,15 +200,15 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
 
                     // The actor is captured at bind time. Actor types other than USER and COMPANY
                     // make the click do nothing.
-                    switch (boosUser.getType()) {
+                    switch (actor.getType()) {
                         case USER: {
                             getContext().startActivity(
-                                    UserProfileActivity.createIntent(getContext(), boosUser));
+                                    UserProfileActivity.createIntent(getContext(), actor));
                             break;
                         }
                         case COMPANY:
                             getContext().startActivity(
-                                    CompanyProfileActivity.createIntent(getContext(), boosUser));
+                                    CompanyProfileActivity.createIntent(getContext(), actor));
                             break;
                     }
                 });
@@ -331,27 +331,27 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
         }
     }
 
-    public final void bindIssue(ViewHolderIssue v, int position, final Notification2 data) {
-        bindBase((BaseAnnouncementHolder) v, data);
+    public final void bindIssue(ViewHolderIssue holder, int position, final Notification2 data) {
+        bindBase((BaseAnnouncementHolder) holder, data);
 
-        FeedContent iss = data.getIssue();
+        FeedContent issue = data.getIssue();
 
         // The nested issue card is hidden when the announcement carries no issue. The fields below
         // are then left as they were.
-        v.cnlIssue.setVisibility(data.getIssue() == null ? View.GONE : View.VISIBLE);
+        holder.cnlIssue.setVisibility(data.getIssue() == null ? View.GONE : View.VISIBLE);
 
-        if (iss != null) {
+        if (issue != null) {
 
             // Missing title or subtitle become "", so stale text is cleared.
-            v.lblAnnIssueTitle.setText(TextUtils.isEmpty(iss.getTitle()) ? "" : iss.getTitle());
-            v.lblAnnIssueSubTitle.setText(TextUtils.isEmpty(iss.getSubtitle()) ? "" : iss.getSubtitle());
+            holder.lblAnnIssueTitle.setText(TextUtils.isEmpty(issue.getTitle()) ? "" : issue.getTitle());
+            holder.lblAnnIssueSubTitle.setText(TextUtils.isEmpty(issue.getSubtitle()) ? "" : issue.getSubtitle());
 
             // Only the first media item is used. With no media or an empty URL, "" is passed along
             // with the POST_THUMBNAIL default.
-            String url_ = ImageLoaderUtils.imageUrl((iss.getMedia().isEmpty() || TextUtils.isEmpty(iss.getMedia().get(0).getUrl())) ? "" : iss.getMedia().get(0).getUrl(), DefaultAvatar.POST_THUMBNAIL);
-            ImageCache.getInstance().displayImage(url_, v.imgIssueAnnImage);
+            String imageUrl = ImageLoaderUtils.imageUrl((issue.getMedia().isEmpty() || TextUtils.isEmpty(issue.getMedia().get(0).getUrl())) ? "" : issue.getMedia().get(0).getUrl(), DefaultAvatar.POST_THUMBNAIL);
+            ImageCache.getInstance().displayImage(imageUrl, holder.imgIssueAnnImage);
 
-            v.cnlIssue.setOnClickListener(view -> {
+            holder.cnlIssue.setOnClickListener(view -> {
                 // The issue is read again when clicked, not at bind time.
                 getContext().startActivity(PostDetailActivity.createIssueIdIntent(getContext(), data.getIssue().getId()));
 

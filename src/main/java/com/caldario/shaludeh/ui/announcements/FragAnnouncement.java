@@ -88,17 +88,17 @@ public class FragAnnouncement extends BaseFragment implements AnnouncementView, 
         ButterKnife.bind(this, view);
         // The cast assumes the pager adapter is an AnnouncementAdapter, because getBadge is
         // needed. Any other adapter throws ClassCastException here.
-        stlAnnouncement.setCustomTabView((container1, position, adapter) -> {
-            AnnouncementAdapter adapter1 = (AnnouncementAdapter) adapter;
+        stlAnnouncement.setCustomTabView((tabContainer, position, adapter) -> {
+            AnnouncementAdapter announcementAdapter = (AnnouncementAdapter) adapter;
 
-            View v = LayoutInflater.from(container1.getContext()).inflate(R.layout.custom_tab_notif, container1, false);
-            container1.getContext().getResources();
+            View v = LayoutInflater.from(tabContainer.getContext()).inflate(R.layout.custom_tab_notif, tabContainer, false);
+            tabContainer.getContext().getResources();
 
             TextView txtTab = (TextView) v.findViewById(R.id.lblTabTitle);
             TextView txtBadge = (TextView) v.findViewById(R.id.lblTabBadge);
 
             HeapInternal.suppress_android_widget_TextView_setText(txtTab, adapter.getPageTitle(position));
-            String badge = adapter1.getBadge(position);
+            String badge = announcementAdapter.getBadge(position);
             HeapInternal.suppress_android_widget_TextView_setText(txtBadge, badge);
 
             // An empty or "0" badge hides the badge view, so a zero count never shows.

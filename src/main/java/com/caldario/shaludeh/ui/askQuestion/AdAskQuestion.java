@@ -34,8 +34,8 @@ public class AdAskQuestion extends RecyclerView.Adapter<AdAskQuestion.RecycleVie
     public Context context;
     public List<Attachment> attachments;
 
-    public void setAttachments(List<Attachment> stringList) {
-        this.attachments = stringList;
+    public void setAttachments(List<Attachment> attachments) {
+        this.attachments = attachments;
         notifyDataSetChanged();
     }
 

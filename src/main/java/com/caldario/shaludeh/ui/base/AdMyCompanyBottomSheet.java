@@ -73,7 +73,7 @@ public class AdMyCompanyBottomSheet extends ArrayAdapter {
         }
         ViewHolder holder = new ViewHolder(view);
 
-        BaseUser company = (BaseUser) companies.get(position);
+        BaseUser company = companies.get(position);
         holder.imgAvatar.bindAvatar(company);
         // A null or empty name is shown as an empty string.
         holder.lblName.setText(!TextUtils.isEmpty(company.getName()) ? company.getName() : "");

@@ -347,13 +347,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCall
     }
 
 
-    public void showAlertDialog(String title, String message, DialogInterface.OnClickListener okText,
-                                   String positiveBtn, DialogInterface.OnClickListener noText, String negativeBtn) {
+    public void showAlertDialog(String title, String message, DialogInterface.OnClickListener positiveListener,
+                                   String positiveBtn, DialogInterface.OnClickListener negativeListener, String negativeBtn) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.setPositiveButton(positiveBtn, okText);
-        alertDialogBuilder.setNegativeButton(negativeBtn, noText);
+        alertDialogBuilder.setPositiveButton(positiveBtn, positiveListener);
+        alertDialogBuilder.setNegativeButton(negativeBtn, negativeListener);
         alertDialogBuilder.show();
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.airbnb.deeplinkdispatch.DeepLink;
 import com.airbnb.deeplinkdispatch.DeepLinkResult;
@@ -212,7 +213,7 @@ public class DeepLinkHandlerActivity extends Activity {
 
     @DeepLink({"http://app.example/paymentFailedCallback", "myapp:///paymentFailedCallback"})
     public static Intent paymentFailedCallback(Context context, Bundle bundle) {
-        DialogManager.ToastHelper.showResourceWithDuration(context, R.string.payment_failed, 1);
+        DialogManager.ToastHelper.showResourceWithDuration(context, R.string.payment_failed, Toast.LENGTH_LONG);
         return null;
     }
 

@@ -75,9 +75,9 @@ public class FragBottomSheetSelectContentVisibility extends BaseBottomSheetFragm
 
     @SuppressLint("CheckResult")
     public void populateList() {
-        List<VisibilityItem> listCompanies = AppUtils.getVisibilityItems();
-        if (listCompanies != null) {
-            adapter = new AdConnectionType(context, android.R.layout.simple_spinner_item, listCompanies);
+        List<VisibilityItem> visibilityItems = AppUtils.getVisibilityItems();
+        if (visibilityItems != null) {
+            adapter = new AdConnectionType(context, android.R.layout.simple_spinner_item, visibilityItems);
             adapter.setSelectedItem(selected);
             lvProfiles.setAdapter(adapter);
         }

@@ -23,7 +23,7 @@ import unnamed.BaseUser;
 public class AdUserManagable extends BaseAutoLoadingAdapter<BaseUser, AdUserManagable.ViewHolder> {
     @Override
     public void initialize() {
-        setChoiceMode(1);
+        setChoiceMode(CHOICE_MODE_SINGLE);
 
     }
 

@@ -207,10 +207,10 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
             }
         }
         companySpinner.setOnItemSelectedListener((adapterView, view, i, l) -> {
-            Province selectedPrinvnce = (Province) adapterView.getSelectedItem();
+            Province selectedProvince = (Province) adapterView.getSelectedItem();
             // A null selection is ignored, so the stored province is left unchanged.
-            if (selectedPrinvnce != null) {
-                presenter4.selectProvince(selectedPrinvnce);
+            if (selectedProvince != null) {
+                presenter4.selectProvince(selectedProvince);
             }
         });
     }
@@ -240,18 +240,18 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
         drawerItemId = getIntent().getIntExtra("EXTRA_DRAWER_ITEM_ID", 0);
         contentStub2 = findViewById(R.id.content_stub2);
         drawerLayout = findViewById(R.id.drawer_base_drawer);
-        android.widget.Spinner prifilieList = findViewById(R.id.sp_user_profile_list);
+        android.widget.Spinner profileList = findViewById(R.id.sp_user_profile_list);
         avatarView = findViewById(2131297727);
         ImageView ivDrawerManage = findViewById(R.id.iv_desc_profile);
         companySpinner = findViewById(R.id.sp_company_spinner);
         addCompanyButton = findViewById(R.id.btn_add_company_drawer);
-        TextView tvAppVerions = findViewById(R.id.tv_app_version);
+        TextView tvAppVersion = findViewById(R.id.tv_app_version);
         TextView tvDrawerName = findViewById(R.id.tv_drawer_name);
         TextView tvDrawerMobile = findViewById(R.id.tv_drawer_mobile);
         RippleConstraintLayout clDrawerMyApps = findViewById(R.id.cl_drawer_my_apps);
         userListView = findViewById(R.id.al_user_list);
 
-        tvAppVerions.setText(getString(R.string.app_spn_version, AppUtils.getAppVersion()));
+        tvAppVersion.setText(getString(R.string.app_spn_version, AppUtils.getAppVersion()));
         // Shows the invite code, or an empty string when there is none.
         tvDrawerName.setText(!TextUtils.isEmpty(presenter4.getInviteCode()) ? presenter4.getInviteCode() : "");
         clDrawerMyApps.setOnClickListener(new View.OnClickListener() {
@@ -297,11 +297,11 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
                         , 2131297727}
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
-            public void accept(Integer integer) throws Exception {
-                View view = findViewById(integer);
+            public void accept(Integer viewId) throws Exception {
+                View view = findViewById(viewId);
                 view.setOnClickListener(BaseDrawerActivity.this);
                 // the item of the current screen is highlighted and disabled
-                if (drawerItemId != 0 && integer.equals(drawerItemId)) {
+                if (drawerItemId != 0 && viewId.equals(drawerItemId)) {
                     view.setBackground(new ColorDrawable(getResources().getColor(R.color.appWhite)));
                     view.setFocusable(false);
                     view.setClickable(false);

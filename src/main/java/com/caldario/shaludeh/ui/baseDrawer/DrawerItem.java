@@ -51,14 +51,14 @@ public class DrawerItem extends LinearLayout {
     }
 
     @Override
-    public void init(Context context, AttributeSet attrs, int defStyle1, int defStyle2) {
-        super.init(context, attrs, defStyle1, defStyle2);
+    public void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super.init(context, attrs, defStyleAttr, defStyleRes);
         // The layout must be inflated before ButterKnife.bind, since the bound ids live in
         // item_drawer_menu.
         inflate(context, R.layout.item_drawer_menu, this);
         ButterKnife.bind(this);
         this.setOrientation(LinearLayout.HORIZONTAL);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawerItem, defStyle1, defStyle2);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawerItem, defStyleAttr, defStyleRes);
         label = typedArray.getString(R.styleable.DrawerItem_drawer_item_label);
         String message = typedArray.getString(R.styleable.DrawerItem_drawer_item_message);
         iconResId = typedArray.getResourceId(R.styleable.DrawerItem_drawer_item_icon, 2131623936);

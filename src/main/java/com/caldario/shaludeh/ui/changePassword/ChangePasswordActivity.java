@@ -182,7 +182,7 @@ public class ChangePasswordActivity extends BaseActivity implements Payload {
 
             // String.equals is exact and case-sensitive; no trimming is applied.
             if (!newPassword.equals(repeatPassword)) {
-                ((DialogManager.Helper) null).showMessage(activity,
+                DialogManager.Helper.showMessage(activity,
                         getString(R.string.password_match_error),
                         Toast.LENGTH_SHORT,
                         DialogManager.MessageType.INFO);
@@ -197,7 +197,7 @@ public class ChangePasswordActivity extends BaseActivity implements Payload {
                                         // A false result and a thrown error both show the same
                                         // retry message.
                                         if (result) {
-                                            ((DialogManager.Helper) null).showMessage(activity,
+                                            DialogManager.Helper.showMessage(activity,
                                                     getString(R.string.password_successfully_changed),
                                                     Toast.LENGTH_SHORT,
                                                     DialogManager.MessageType.SUCCESS);
@@ -205,14 +205,14 @@ public class ChangePasswordActivity extends BaseActivity implements Payload {
                                             // with the intent from newClearTaskIntent.
                                             activity.startActivity(SplashActivity.newClearTaskIntent(this));
                                         } else {
-                                            ((DialogManager.Helper) null).showMessage(activity,
+                                            DialogManager.Helper.showMessage(activity,
                                                     getString(R.string.error_occured_please_try_again_later),
                                                     Toast.LENGTH_SHORT,
                                                     DialogManager.MessageType.ERROR);
                                         }
                                     },
                                     throwable -> {
-                                        ((DialogManager.Helper) null).showMessage(activity,
+                                        DialogManager.Helper.showMessage(activity,
                                                 getString(R.string.error_occured_please_try_again_later),
                                                 Toast.LENGTH_SHORT,
                                                 DialogManager.MessageType.ERROR);

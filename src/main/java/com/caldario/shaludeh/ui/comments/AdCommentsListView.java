@@ -93,19 +93,19 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
      */
     @SuppressLint("CheckResult")
     @Override
-    public void onBindItem(ViewHolder viewHodler, int position, ReadyComment model) {
+    public void onBindItem(ViewHolder viewHolder, int position, ReadyComment model) {
         // bind visibility and click state
-        this.bindStaticState(viewHodler, model);
+        this.bindStaticState(viewHolder, model);
 
         // bind comment data
-        this.bindComment(viewHodler, model, position);
+        this.bindComment(viewHolder, model, position);
 
         // bind reply data
         if (model.getReplies() != null && model.getReplies().size() > 0)
-            this.bindReply(viewHodler, model, position);
+            this.bindReply(viewHolder, model, position);
 
         // check for last one and hide splitter
-        viewHodler.vwVSplitterReply.setVisibility(dataSource.getItems().size() <= position + 1 ? View.INVISIBLE : View.VISIBLE);
+        viewHolder.vwVSplitterReply.setVisibility(dataSource.getItems().size() <= position + 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -347,7 +347,7 @@ public class AdCommentsListView extends BaseAutoLoadingAdapter<ReadyComment, AdC
                                             })
                             );
                         })
-                        .setNegativeListener((dialog, whiche) -> {
+                        .setNegativeListener((dialog, which) -> {
                             dialog.dismiss();
                         })
                         .build()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,43 +38,43 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
     public CommentUpdateListener listener;
 
     @Override
-    public void onBindItem(ViewHolder mainList, int position, ReadyComment group) {
+    public void onBindItem(ViewHolder holder, int position, ReadyComment comment) {
 
         // Avatar, name and description are filled only when the comment has a user. An empty name
         // or description is shown as blank text.
-        if (group.getUser() != null) {
-            mainList.imgCommenterAvatar.bindAvatar(group.getUser());
-            mainList.txtCommenterName.setText(!TextUtils.isEmpty(group.getUser().getName()) ? group.getUser().getName() : "");
-            mainList.txtCommenterDesc.setText(!TextUtils.isEmpty(group.getUser().getDescription()) ? group.getUser().getDescription() : "");
+        if (comment.getUser() != null) {
+            holder.imgCommenterAvatar.bindAvatar(comment.getUser());
+            holder.txtCommenterName.setText(!TextUtils.isEmpty(comment.getUser().getName()) ? comment.getUser().getName() : "");
+            holder.txtCommenterDesc.setText(!TextUtils.isEmpty(comment.getUser().getDescription()) ? comment.getUser().getDescription() : "");
         } else {
-            mainList.imgCommenterAvatar.setImageDrawable(null);
-            mainList.txtCommenterName.setText("");
-            mainList.txtCommenterDesc.setText("");
+            holder.imgCommenterAvatar.setImageDrawable(null);
+            holder.txtCommenterName.setText("");
+            holder.txtCommenterDesc.setText("");
         }
         // A missing create date is formatted from 0L rather than being skipped.
-        mainList.txtSendTime.setText(DateFormatter.formatDate(group.getCreateDate() != null ? group.getCreateDate() : 0L, DateFormatter.DateFormatType.DATE_TEXT));
-        mainList.txtCommentText.setText(group.getText() != null ? group.getText() : "");
+        holder.txtSendTime.setText(DateFormatter.formatDate(comment.getCreateDate() != null ? comment.getCreateDate() : 0L, DateFormatter.DateFormatType.DATE_TEXT));
+        holder.txtCommentText.setText(comment.getText() != null ? comment.getText() : "");
 
         // The last item shows no splitter below it
         if (dataSource.getItems().size() == position + 1) {
-            mainList.vwVSplitterComment.setVisibility(View.INVISIBLE);
+            holder.vwVSplitterComment.setVisibility(View.INVISIBLE);
         } else {
-            mainList.vwVSplitterComment.setVisibility(View.VISIBLE);
+            holder.vwVSplitterComment.setVisibility(View.VISIBLE);
         }
 
         // The checked states of the edit and delete items follow whether the author is the current
         // user. The two items are always set opposite to each other.
-        if (dataSource2.isCurrentUser(group.getUser())) {
+        if (dataSource2.isCurrentUser(comment.getUser())) {
 
-            mainList.ddMenuComment.setItemChecked(R.id.menu_item_edit, true);
-            mainList.ddMenuComment.setItemChecked(R.id.menu_item_delete, false);
+            holder.ddMenuComment.setItemChecked(R.id.menu_item_edit, true);
+            holder.ddMenuComment.setItemChecked(R.id.menu_item_delete, false);
         } else {
-            mainList.ddMenuComment.setItemChecked(R.id.menu_item_edit, false);
-            mainList.ddMenuComment.setItemChecked(R.id.menu_item_delete, true);
+            holder.ddMenuComment.setItemChecked(R.id.menu_item_edit, false);
+            holder.ddMenuComment.setItemChecked(R.id.menu_item_delete, true);
         }
 
         // The listener captures this position and comment, so it is replaced on every bind.
-        mainList.ddMenuComment.setOnMenuItemSelectListener(item -> {
+        holder.ddMenuComment.setOnMenuItemSelectListener(item -> {
 
 
             if (item.getId() == R.id.menu_item_delete) {
@@ -87,16 +88,16 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
                         .setTitleResource(R.string.alert_text_remove)
                         .setPositiveListener((dialog, which) -> {
 
-                            dataSource2.addSubscription(dataSource2.deleteComment(group.getId())
+                            dataSource2.addSubscription(dataSource2.deleteComment(comment.getId())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(s -> {
+                                    .subscribe(deleted -> {
                                         // A false result shows the offline error toast. A thrown
                                         // error is only printed.
-                                        if (s) {
-                                            DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(R.string.success_message_operation), 0, DialogManager.ToastType.SUCCESS);
+                                        if (deleted) {
+                                            DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(R.string.success_message_operation), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
                                         }else{
-                                            DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(R.string.error_message_offline), 0, DialogManager.ToastType.ERROR);
+                                            DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(R.string.error_message_offline), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
 
                                         }
                                     }, Throwable::printStackTrace));
@@ -113,7 +114,7 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
                 // edited stays selected.
                 clearChoices();
                 setItemChecked(position);
-                listener.updateComment(group);
+                listener.updateComment(comment);
             }
         });
 

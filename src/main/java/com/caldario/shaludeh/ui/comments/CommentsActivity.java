@@ -12,6 +12,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -157,8 +158,8 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
             addDisposable(presenter7.replyProfileComment(readyCom)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(s -> {
-                        if (s) {
+                    .subscribe(sent -> {
+                        if (sent) {
                             // Reloads the list that setupComments attached for this user type, so
                             // the new reply appears.
                             if (user.getType() == UserType.USER) {
@@ -178,10 +179,10 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
                             txtMessage.setText("");
                             constSendComment.setVisibility(View.GONE);
                             AppBarStateObservable.hideKeyboard(txtMessage);
-                            DialogManager.ToastHelper.showMessageWithType(CommentsActivity.this, getString(R.string.success_message_comment_send), 0, DialogManager.ToastType.SUCCESS);
+                            DialogManager.ToastHelper.showMessageWithType(CommentsActivity.this, getString(R.string.success_message_comment_send), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
                         }
                     }, throwable -> {
-                        DialogManager.ToastHelper.showMessageWithType(CommentsActivity.this, throwable.getMessage(), 0, DialogManager.ToastType.ERROR);
+                        DialogManager.ToastHelper.showMessageWithType(CommentsActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                         throwable.printStackTrace();
                     }));
         }
@@ -318,11 +319,11 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
 
                 presenter7.addSubscription(presenter7.updateComment(readyCom)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(s -> {
+                        .subscribe(updated -> {
                             {
                                 // Only success closes the dialog, clears the selection and reloads
                                 // the list. A false result leaves the dialog open.
-                                if (s) {
+                                if (updated) {
                                     rateDialog.dismiss();
                                     atvComments.getAdapter().clearChoices();
                                     switch (user.getType()) {
@@ -343,11 +344,11 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
                                             break;
                                     }
 
-                                    DialogManager.ToastHelper.showMessageResWithType(activity, R.string.success_message_update, 0, DialogManager.ToastType.SUCCESS);
+                                    DialogManager.ToastHelper.showMessageResWithType(activity, R.string.success_message_update, Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
 
                                 }}
                         }, throwable -> {
-                            DialogManager.ToastHelper.showMessageResWithType(activity, R.string.operation_failed, 0, DialogManager.ToastType.ERROR);
+                            DialogManager.ToastHelper.showMessageResWithType(activity, R.string.operation_failed, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                             throwable.printStackTrace();
                         }));
             });

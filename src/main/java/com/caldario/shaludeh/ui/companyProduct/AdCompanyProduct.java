@@ -92,8 +92,8 @@ public class AdCompanyProduct extends BaseAutoLoadingAdapter<ProductAndService, 
         if (item != null) {
             // The image loader gets an empty url when there is no first image or it has no path.
             String pictureUrl = "";
-            if (item.getImages() != null && item.getImages().size() > 0 && item.getImages().get(0) != null && !TextUtils.isEmpty(((Avatar) item.getImages().get(0)).getPath()))
-                pictureUrl = ImageLoaderUtils.imageUrl(((Avatar) item.getImages().get(0)).getPath(), DefaultAvatar.PRODUCT_SERVICE_MEDIUM);
+            if (item.getImages() != null && item.getImages().size() > 0 && item.getImages().get(0) != null && !TextUtils.isEmpty(item.getImages().get(0).getPath()))
+                pictureUrl = ImageLoaderUtils.imageUrl(item.getImages().get(0).getPath(), DefaultAvatar.PRODUCT_SERVICE_MEDIUM);
             ImageCache.getInstance().load(pictureUrl, holder.imgCompanyProduct);
             holder.txtCompanyProduct.setText(!TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "");
         }

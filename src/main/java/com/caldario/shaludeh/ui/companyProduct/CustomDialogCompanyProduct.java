@@ -108,8 +108,8 @@ public class CustomDialogCompanyProduct extends BaseDialog {
             btnCompanyProduct.getButton().setText(context.getString(R.string.action_save));
             txtTitleProduct.setText(TextUtils.isEmpty(product.getTitle()) ? "" : product.getTitle());
             txtDescriptionProduct.setText(!TextUtils.isEmpty(product.getDescription()) ? product.getDescription() : "");
-            if (product.getImages() != null && product.getImages().size() > 0 && !TextUtils.isEmpty(((Avatar) product.getImages().get(0)).getPath()))
-                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(((Avatar) product.getImages().get(0)).getPath(), DefaultAvatar.PRODUCT_SERVICE_DEFAULT), circleImgCustomer, ImageOptions.builder().scaleType(ImageScaleType.CENTER_INSIDE).build());
+            if (product.getImages() != null && product.getImages().size() > 0 && !TextUtils.isEmpty(product.getImages().get(0).getPath()))
+                ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(product.getImages().get(0).getPath(), DefaultAvatar.PRODUCT_SERVICE_DEFAULT), circleImgCustomer, ImageOptions.builder().scaleType(ImageScaleType.CENTER_INSIDE).build());
         }
     }
 

@@ -40,6 +40,7 @@ import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLo
 import com.nh.utils.widget.dropdownmenu.DropDownMenu;
 import com.rey.material.widget.ProgressView;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -196,25 +197,25 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                                         // The end radius is the larger side. For a 1080 x 168
                                         // toolbar it is 1080, which is more than the half-diagonal
                                         // of about 546, so the circle covers the whole toolbar.
-                                        int width = Math.max(
+                                        int endRadius = Math.max(
                                                 CompanyCompleteProfileActivity.this.toolbar.getWidth(),
                                                 CompanyCompleteProfileActivity.this.toolbar.getHeight());
-                                        Animator circularReveal1 = ViewAnimationUtils.createCircularReveal(
+                                        Animator revealAnimator = ViewAnimationUtils.createCircularReveal(
                                                 CompanyCompleteProfileActivity.this.toolbar,
                                                 centerX,
                                                 centerY,
                                                 0.0F,
-                                                width);
+                                                endRadius);
                                         // The toolbar is made visible before the animator starts,
                                         // so the reveal is drawn.
                                         CompanyCompleteProfileActivity.this.toolbar.setVisibility(View.VISIBLE);
-                                        if (circularReveal1 != null) {
-                                            circularReveal1
+                                        if (revealAnimator != null) {
+                                            revealAnimator
                                                     .setDuration(
                                                             CompanyCompleteProfileActivity.this.getResources()
                                                                     .getInteger(2131361794));
-                                            circularReveal1.setInterpolator(new AccelerateInterpolator());
-                                            circularReveal1.start();
+                                            revealAnimator.setInterpolator(new AccelerateInterpolator());
+                                            revealAnimator.start();
                                         }
                                     }
                                 }
@@ -434,9 +435,9 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                                     }
                                 }
                             }, throwable -> {
-                                // Only an f24 whose a() is 413 shows the error toast. Every other
+                                // Only an HttpException with code 413 shows the error toast. Every other
                                 // upload failure is dropped without a message.
-                                if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413) {
+                                if (throwable instanceof HttpException && ((HttpException) throwable).code() == HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
                                     DialogManager.ToastHelper.showResourceWithType(activity, 2131755833, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                                     throwable.printStackTrace();
                                 }

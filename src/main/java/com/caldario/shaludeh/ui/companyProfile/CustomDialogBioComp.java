@@ -106,11 +106,11 @@ public class CustomDialogBioComp extends Dialog {
         if (view.getId() == R.id.btnApply && !TextUtils.isEmpty(txtBiography.getText().toString())) {
             presenter.setBiography(txtBiography.getText().toString())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aBoolean -> {
+                    .subscribe(saved -> {
                         // The callback always gets a value on success. If the result is true, it
                         // gets the text as it is now, read again at this point. If false, it gets
                         // the profile's existing biography.
-                        if (aBoolean) {
+                        if (saved) {
                             biographyCallback.accept(txtBiography.getText().toString());
                         } else {
                             biographyCallback.accept(profile.getBiography());

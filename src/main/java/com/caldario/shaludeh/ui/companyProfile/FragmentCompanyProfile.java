@@ -62,6 +62,7 @@ import com.nh.utils.widget.rey.ShWidgets.ShImageView;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.ImageView;
 
+import java.net.HttpURLConnection;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -403,8 +404,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                             .setPositiveListener((dialog, which) -> {
                                 addDisposable(presenter.removeUser(baseUser)
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(customer -> {
-                                            if (customer) {
+                                        .subscribe(removed -> {
+                                            if (removed) {
                                                 presenter.onUserRemoved();
                                             }
                                         }, Throwable::printStackTrace));
@@ -417,8 +418,8 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                 case R.id.menuUnFollow:
                     addDisposable(presenter.reportUser(baseUser)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(customer -> {
-                                if (customer) {
+                            .subscribe(reported -> {
+                                if (reported) {
                                     DialogManager.ToastHelper.showMessage(getContext(), getString(R.string.succeed), Toast.LENGTH_SHORT);
                                 }
                             }, Throwable::printStackTrace));
@@ -508,12 +509,12 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                         .subscribe(success -> {
                             if (success) {
                                 commentRepository.forUser(baseUser.getId()).refresh();
-                                addDisposable(commentRepository.forUser(baseUser.getId()).observeItems().observeOn(AndroidSchedulers.mainThread()).subscribe(ls -> {
+                                addDisposable(commentRepository.forUser(baseUser.getId()).observeItems().observeOn(AndroidSchedulers.mainThread()).subscribe(comments -> {
                                     // An empty comment list leaves the card's height and contents
                                     // as they were.
-                                    if (!ls.isEmpty()) {
+                                    if (!comments.isEmpty()) {
                                         AnimationUtils2.bindListHeight(commentRepository.forUser(baseUser.getId()).observeItems(), shmCompComments);
-                                        shmCompComments.updateShowAll(ls);
+                                        shmCompComments.updateShowAll(comments);
                                     }
                                 }, Throwable::printStackTrace));
 
@@ -1075,13 +1076,13 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
 
             // Collect the ids of every queued view. An empty list gives a group with no
             // references, so hiding it hides nothing.
-            int[] gidsToHide = new int[nullViews.size()];
-            for (int i = 0; i < gidsToHide.length; i++) {
-                gidsToHide[i] = nullViews.get(i).getId();
+            int[] idsToHide = new int[nullViews.size()];
+            for (int i = 0; i < idsToHide.length; i++) {
+                idsToHide[i] = nullViews.get(i).getId();
             }
 
 
-            group.setReferencedIds(gidsToHide);
+            group.setReferencedIds(idsToHide);
             // Posted so it runs on a later turn of the main thread, after this binding has
             // finished. Owners never queue views, so their contact fields stay visible for
             // editing.
@@ -1276,9 +1277,9 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
 
         // The documents list gets a fixed height of 100 dp converted to pixels. At a density of
         // 2.0 that is 200 px, truncated by the int cast.
-        final float hight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, activity.getResources().getDisplayMetrics());
+        final float height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, activity.getResources().getDisplayMetrics());
         ViewGroup.LayoutParams layoutParams = documentsListView.getLayoutParams();
-        layoutParams.height = (int) hight;
+        layoutParams.height = (int) height;
         documentsListView.setLayoutParams(layoutParams);
 
         // Events, sticky ones included, are taken only once the lists they update exist.
@@ -1377,7 +1378,7 @@ public class FragmentCompanyProfile extends BaseFragment implements CompanyProfi
                                 }, throwable -> {
 
                                     // 413: the uploaded file is too large
-                                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413) {
+                                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
                                         DialogManager.ToastHelper.showResourceWithType(activity, R.string.fileIsLarg, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                                     }
                                     // Every error is printed; only a 413 is also shown to the

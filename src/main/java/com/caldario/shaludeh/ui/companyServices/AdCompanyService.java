@@ -71,8 +71,8 @@ public class AdCompanyService extends BaseAutoLoadingAdapter<ServiceInfo, AdComp
             // Only the first image is shown, cast to Avatar. A null list, an empty list, a null
             // entry or a blank URL all give "", which is still passed to the loader.
             String image = (serviceInfo.getImages() != null && serviceInfo.getImages().size() > 0
-                    && serviceInfo.getImages().get(0) != null && !TextUtils.isEmpty(((Avatar) serviceInfo.getImages().get(0)).getUrl()))
-                    ? ImageLoaderUtils.imageUrl(((Avatar) serviceInfo.getImages().get(0)).getUrl(), DefaultAvatar.PRODUCT_SERVICE_MEDIUM) : "";
+                    && serviceInfo.getImages().get(0) != null && !TextUtils.isEmpty(serviceInfo.getImages().get(0).getUrl()))
+                    ? ImageLoaderUtils.imageUrl(serviceInfo.getImages().get(0).getUrl(), DefaultAvatar.PRODUCT_SERVICE_MEDIUM) : "";
             ImageCache.getInstance().load(image, holder.imgCompanyProduct);
 
             HeapInternal.suppress_android_widget_TextView_setText(holder.txtCompanyProduct,
@@ -86,16 +86,16 @@ public class AdCompanyService extends BaseAutoLoadingAdapter<ServiceInfo, AdComp
                 ArrayList<FullScreenImage> list = new ArrayList<>();
                 // The full-screen list holds only items with a non-null first image, and a blank title
                 // becomes "". The tapped item's index within that list goes along as the start index.
-                List<ServiceInfo> list2 = (List<ServiceInfo>) dataSource.getItems();
+                List<ServiceInfo> services = dataSource.getItems();
                 int start = 0;
-                for (int i = 0; i < list2.size(); i++){
-                    ServiceInfo service = list2.get(i);
+                for (int i = 0; i < services.size(); i++){
+                    ServiceInfo service = services.get(i);
                     if (service.getImages() != null && service.getImages().size() > 0
                             && service.getImages().get(0) != null) {
                         if (i == position)
                             start = list.size();
                         list.add(FullScreenImage.builder()
-                                .setUrl(((Avatar) service.getImages().get(0)).getUrl())
+                                .setUrl(service.getImages().get(0).getUrl())
                                 .setTitle((!TextUtils.isEmpty(service.getTitle()))? service.getTitle() : "").build());
                     }
                 }
@@ -108,15 +108,15 @@ public class AdCompanyService extends BaseAutoLoadingAdapter<ServiceInfo, AdComp
             public void onClick(View v) {
                 HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
                 // The request pairs the companyId from setCompanyId with this item's service id.
-                ServiceRemoveDto gb = ServiceRemoveDto.builder()
+                ServiceRemoveDto removeRequest = ServiceRemoveDto.builder()
                         .setCompanyId(companyId)
                         .setServiceId(serviceInfo.getServiceId()).build();
-                presenter.removeService(gb).subscribe(new Consumer<Boolean>() {
+                presenter.removeService(removeRequest).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) {
+                    public void accept(Boolean removed) {
                         // Only a true result triggers a fresh findServices for the company. False
                         // does nothing, and errors are only printed.
-                        if (aBoolean)
+                        if (removed)
                             presenter.findServices(companyId).reload();
                     }
                 }, new Consumer<Throwable>() {

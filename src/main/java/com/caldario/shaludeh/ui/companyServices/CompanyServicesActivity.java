@@ -93,8 +93,8 @@ public class CompanyServicesActivity extends BaseActivity implements PrimaryHand
         // services.
         serviceDialog = new CustomDialogCompanyService(this, presenter10, companyId,new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean aBoolean) {
-                if (aBoolean) {
+            public void accept(Boolean saved) {
+                if (saved) {
                     serviceDialog.dismiss();
                     presenter10.findServices(companyId).reload();
                 }

@@ -128,8 +128,8 @@ public class CustomDialogCompanyService extends BaseDialog {
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        callback.accept(aBoolean);
+                    public void accept(Boolean saved) throws Exception {
+                        callback.accept(saved);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -21,6 +21,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -635,8 +636,8 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
     @SuppressLint("CheckResult")
     public final void updateImageView(boolean isWallPaper, ImageView imageView) {
         // Wallpaper and avatar picks use different picker options.
-        registerListener(((ImagePickerRequest.Builder) ImagePickerRequest.from(activity)
-                .setOptions(isWallPaper ? ImageLoaderUtils.buildImageOptions() : ImageLoaderUtils.buildAvatarOptions(activity)))
+        registerListener(ImagePickerRequest.from(activity)
+                .setOptions(isWallPaper ? ImageLoaderUtils.buildImageOptions() : ImageLoaderUtils.buildAvatarOptions(activity))
                 .build()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -677,7 +678,7 @@ public class CompleteProfileActivity extends BaseActivity implements CompletePro
                                         // A 413 status from the upload is the only error that gets
                                         // a dedicated message.
                                         if (((ApiException) error).getCode() == HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
-                                            ((DialogManager.ToastHelper.Companion) null).showResourceWithType(activity, 2131755833, 0, DialogManager.ToastType.ERROR);
+                                            DialogManager.ToastHelper.Companion.showResourceWithType(activity, 2131755833, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                                         }
                                         error.printStackTrace();
                                     }));

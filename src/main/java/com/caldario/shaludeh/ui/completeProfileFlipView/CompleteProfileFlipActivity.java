@@ -136,10 +136,10 @@ public class CompleteProfileFlipActivity extends BaseActivity
     public long               lastBackPressTime;
     public User               user;
 
-    public static Intent newIntent(Context context, User mUser) {
+    public static Intent newIntent(Context context, User user) {
         // The extra key must match the "mUser" key read in initViews.
         return new Intent(context, CompleteProfileFlipActivity.class)
-                .putExtra("mUser", mUser);
+                .putExtra("mUser", user);
     }
 
     /**
@@ -271,13 +271,13 @@ public class CompleteProfileFlipActivity extends BaseActivity
         final Drawable clearDrawable = txtUserName.getCompoundDrawables()[0];
         // Only text longer than 3 characters passes here; for example "ab1" with 3 characters is
         // dropped.
-        Observable<TextViewTextChangeEvent> mUsernameTextObservable = RxTextView.textChangeEvents(txtUserName)
+        Observable<TextViewTextChangeEvent> usernameTextObservable = RxTextView.textChangeEvents(txtUserName)
                 .skipInitialValue()
                 .distinctUntilChanged()
                 .filter(t -> t.text().length() > 3);
 
-        addDisposable(mUsernameTextObservable
-                .doOnEach((Consumer<Notification<TextViewTextChangeEvent>>) disposable -> {
+        addDisposable(usernameTextObservable
+                .doOnEach((Consumer<Notification<TextViewTextChangeEvent>>) notification -> {
                     // Clears the previous error and the check icon before a new check starts.
                     inpUserName.setError(null);
                     inpUserName.setErrorEnabled(false);
@@ -316,7 +316,7 @@ public class CompleteProfileFlipActivity extends BaseActivity
                 .doFinally(() -> {
                     progressBar.post(progressBar::stop);
                 })
-                .retryWhen(source -> mUsernameTextObservable)
+                .retryWhen(source -> usernameTextObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userNameError -> {
                     progressBar.stop();
@@ -360,18 +360,18 @@ public class CompleteProfileFlipActivity extends BaseActivity
                         .subscribe((Consumer<ImagePickerResult>) result -> {
                             // Only a RESULT_OK result with a picked file replaces avatarImageData;
                             // otherwise the earlier attachment stays.
-                            if (result.getResultCode() == Activity.RESULT_OK && ((FetchResult) result.getImage()).getFile() != null) {
+                            if (result.getResultCode() == Activity.RESULT_OK && result.getImage().getFile() != null) {
                                 avatarImageData = Attachment.builder()
                                         .setType(Attachment.FileType.IMAGE)
-                                        .setMd5(ImageLoaderUtils.Md5Verifier.computeMd5(((FetchResult) result.getImage()).getFile()))
-                                        .setPath(((FetchResult) result.getImage()).getFile().getPath())
-                                        .setFileName(((FetchResult) result.getImage()).getFileName())
+                                        .setMd5(ImageLoaderUtils.Md5Verifier.computeMd5(result.getImage().getFile()))
+                                        .setPath(result.getImage().getFile().getPath())
+                                        .setFileName(result.getImage().getFileName())
                                         .build();
 
                                 // The same picked file is shown twice: medium size on the form
                                 // avatar, default size on the toolbar avatar.
-                                ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(((FetchResult) result.getImage()).getFile().getPath(), DefaultAvatar.AVATAR_MEDIUM), ((CompleteProfileFlipActivity) result.getTarget()).imgAvatarCompleteProfile);
-                                ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(((FetchResult) result.getImage()).getFile().getPath(), DefaultAvatar.AVATAR_DEFAULT), toolbar.getImgAvatar());
+                                ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(result.getImage().getFile().getPath(), DefaultAvatar.AVATAR_MEDIUM), ((CompleteProfileFlipActivity) result.getTarget()).imgAvatarCompleteProfile);
+                                ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(result.getImage().getFile().getPath(), DefaultAvatar.AVATAR_DEFAULT), toolbar.getImgAvatar());
                             }
                         }));
                 break;

@@ -35,7 +35,7 @@ public class AdWebsiteTemplatesLoader extends BaseAutoLoadingAdapter<WebsiteTemp
 
     @Override
     public void initialize() {
-        setChoiceMode(2);
+        setChoiceMode(CHOICE_MODE_MULTIPLE);
     }
 
     public void setPresenter(CreateWebsiteMvpPresenter presenter) {

@@ -69,7 +69,7 @@ public interface UserControllerApi {
     ApiCall<ApiResponse<LanguageSkill>> addUpdateLanguageSkill(@Body LanguageSkill lang);
 
     @POST("api/user/addSkill")
-    ApiCall<ApiResponse<Boolean>> addSkill(@Body SkillRequest book);
+    ApiCall<ApiResponse<Boolean>> addSkill(@Body SkillRequest skillRequest);
 
     @POST("api/user/updateSkill")
     ApiCall<ApiResponse<Boolean>> updateSkill(@Body SkillRequest skillRequest);
@@ -79,23 +79,23 @@ public interface UserControllerApi {
      * response.
      */
     @POST("api/user/addExperience")
-    ApiCall<ApiResponse<Experience>> addExperience(@Body Experience row);
+    ApiCall<ApiResponse<Experience>> addExperience(@Body Experience experience);
 
     @POST("api/user/updateExperience")
-    ApiCall<ApiResponse<Experience>> updateExperience(@Body Experience row);
+    ApiCall<ApiResponse<Experience>> updateExperience(@Body Experience experience);
 
     /**
      * Removal sends the whole Experience as the body. By contrast, removeSkill, removeInterest and
      * removeLangauageSkill send only an id query parameter.
      */
     @POST("api/user/removeExperience")
-    ApiCall<ApiResponse<Boolean>> removeExperience(@Body Experience row);
+    ApiCall<ApiResponse<Boolean>> removeExperience(@Body Experience experience);
 
     @POST("api/user/addEndorser")
-    ApiCall<ApiResponse<Boolean>> addEndorser(@Body EndorserRequest row);
+    ApiCall<ApiResponse<Boolean>> addEndorser(@Body EndorserRequest endorserRequest);
 
     @POST("api/user/removeEndorser")
-    ApiCall<ApiResponse<Boolean>> removeEndorser(@Body EndorserRequest row);
+    ApiCall<ApiResponse<Boolean>> removeEndorser(@Body EndorserRequest endorserRequest);
 
     @POST("api/user/addEducationalRecord")
     ApiCall<ApiResponse<Boolean>> addEducationalRecord(@Body EducationalRecordRequest educationalRecordRequest);

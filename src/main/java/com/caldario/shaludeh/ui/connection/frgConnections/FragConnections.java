@@ -85,7 +85,7 @@ public class FragConnections extends BaseFragment implements CompanyContract {
         // The empty text is set before setup so an empty list shows it.
         AppUtils.setEmptyText(atvConnections, getString(2131755367));
 
-        PageLoader<Connection> pl;
+        PageLoader<Connection> connections;
         // With the argument, only that user's connections are loaded. The invite buttons are
         // hidden without access. If the stored user is null, no list is set up at all.
         if (getArguments() != null && getArguments().containsKey("ARG_BASE_USER")) {
@@ -96,15 +96,15 @@ public class FragConnections extends BaseFragment implements CompanyContract {
                     btnGetGoogleAcc.setVisibility(View.GONE);
                 }
 
-                pl = presenter.getConnections(baseUser.getId());
-                atvConnections.setup(pl, AdConnections.class);
+                connections = presenter.getConnections(baseUser.getId());
+                atvConnections.setup(connections, AdConnections.class);
                 ((AdConnections) atvConnections.getAdapter()).setPresenterAndUser(presenter, baseUser);
             }
         } else {
             // Without the argument, all connections are loaded and the adapter checks access
             // against the current profile.
-            pl = presenter.getAllConnections();
-            atvConnections.setup(pl, AdConnections.class);
+            connections = presenter.getAllConnections();
+            atvConnections.setup(connections, AdConnections.class);
             ((AdConnections) atvConnections.getAdapter()).setPresenterAndUser(presenter, presenter.getCurrentProfile());
         }
     }

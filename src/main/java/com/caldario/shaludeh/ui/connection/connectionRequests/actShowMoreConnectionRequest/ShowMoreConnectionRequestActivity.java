@@ -95,7 +95,7 @@ public class ShowMoreConnectionRequestActivity extends BaseActivity implements S
 
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public final Visibility createSlideTransition() {
         Slide slide = new Slide();
         slide.setDuration(getResources().getInteger(R.integer.duration_scene_child_default));

@@ -198,15 +198,15 @@ public class AdConnectionRequest extends BaseAutoLoadingAdapter<ConnectionReques
     /*endregion*/
 
     /*region Getter/Setter*/
-    public static PagedDataSource getRequests(AdConnectionRequest checkinsAdapter) {
-        return checkinsAdapter.dataSource;
+    public static PagedDataSource getRequests(AdConnectionRequest adapter) {
+        return adapter.dataSource;
     }
 
     /**
      * Returns the same dataSource as getRequests.
      */
-    public static PagedDataSource getRequestItems(AdConnectionRequest checkinsAdapter) {
-        return checkinsAdapter.dataSource;
+    public static PagedDataSource getRequestItems(AdConnectionRequest adapter) {
+        return adapter.dataSource;
     }
 
     public boolean isAccepted() {

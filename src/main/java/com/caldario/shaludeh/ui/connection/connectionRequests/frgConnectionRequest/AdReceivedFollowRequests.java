@@ -50,7 +50,7 @@ public class AdReceivedFollowRequests extends BaseAutoLoadingAdapter<FollowReque
 
     @Override
     public void initialize() {
-        setChoiceMode(2);
+        setChoiceMode(CHOICE_MODE_MULTIPLE);
     }
 
     public Observable<Boolean> observeFollowResult() {
@@ -146,14 +146,14 @@ public class AdReceivedFollowRequests extends BaseAutoLoadingAdapter<FollowReque
     /**
      * Returns early if the button is already in state 1, so the colour animation never replays.
      */
-    public final void morphFollowButton(ViewHolder h) {
-        if (h.fabDoFollow.getLineMorphingState() == 1)
+    public final void morphFollowButton(ViewHolder holder) {
+        if (holder.fabDoFollow.getLineMorphingState() == 1)
             return;
         ImageLoaderUtils
-                .animateBackgroundColor(h.fabDoFollow,
+                .animateBackgroundColor(holder.fabDoFollow,
                         getContext().getResources().getColor(2131099703),
                         getContext().getResources().getColor(2131099699));
-        h.fabDoFollow.setLineMorphingState(1, true);
+        holder.fabDoFollow.setLineMorphingState(1, true);
     }
 
     /**
