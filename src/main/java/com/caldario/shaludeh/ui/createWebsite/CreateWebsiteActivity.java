@@ -166,10 +166,10 @@ public class CreateWebsiteActivity extends BaseActivity implements CreateWebsite
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEventBusBackFromPaymentPage(BackFromPaymentEvent paPE) {
+    public void onEventBusBackFromPaymentPage(BackFromPaymentEvent event) {
         //Remove the event from cache memory
-        EventBus.getDefault().removeStickyEvent(paPE);
-        if (paPE.isCanceled()) {
+        EventBus.getDefault().removeStickyEvent(event);
+        if (event.isCanceled()) {
             // The dialog is shown 100 ms later through the button's handler, not from inside the
             // event callback.
             btnCreateWebSite.postDelayed(() -> {

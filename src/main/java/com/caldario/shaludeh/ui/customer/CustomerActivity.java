@@ -20,7 +20,6 @@ import javax.inject.Inject;
 
 import unnamed.AppUtils;
 import unnamed.BaseUser;
-import unnamed.Customer;
 import unnamed.CustomerMvpPresenter;
 import unnamed.CustomerView;
 import unnamed.DialogManager;
@@ -117,7 +116,7 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
                 // position indexes the presenter's item list. On success the whole list reloads,
                 // as the row button's does, so that the pages after it are asked for afresh.
                 addDisposable(presenter.removeCustomer(companyId,
-                        (Customer) presenter.getCustomers(companyId).getItems().get(position))
+                        presenter.getCustomers(companyId).getItems().get(position))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(success -> {
@@ -135,7 +134,7 @@ public class CustomerActivity extends BaseActivity implements CustomerView {
     public void onBackPressed() {
         // Posts a CUSTOMER event carrying companyId before the screen closes, so listeners can
         // react to changes made here.
-        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.CUSTOMER, companyId));
+        EventBus.getDefault().post(new JobOfferEvent(RESULT_OK, NotificationType2.CUSTOMER, companyId));
         finish();
         super.onBackPressed();
     }

@@ -144,10 +144,10 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
 
     public final void checkPermissionAndDownload() {
         if (selectedTemplate == null) {
-            DialogManager.ToastHelper.showMessageWithType(activity, activity.getString(R.string.text_please_select_a_template), 1, DialogManager.ToastType.ERROR);
+            DialogManager.ToastHelper.showMessageWithType(activity, activity.getString(R.string.text_please_select_a_template), Toast.LENGTH_LONG, DialogManager.ToastType.ERROR);
         } else {
-            if (bottomSheetBehavior.getState() == 3 || bottomSheetBehavior.getState() == 6) {
-                bottomSheetBehavior.setState(4);
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED || bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             RxPermissions permissionChecker = new RxPermissions(activity);
             if (!permissionChecker.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -173,11 +173,11 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
 
     public final void onDownloadClicked() {
         if (selectedTemplate == null) {
-            DialogManager.ToastHelper.showMessageWithType(activity, activity.getString(R.string.text_please_select_a_template), 1, DialogManager.ToastType.ERROR);
+            DialogManager.ToastHelper.showMessageWithType(activity, activity.getString(R.string.text_please_select_a_template), Toast.LENGTH_LONG, DialogManager.ToastType.ERROR);
         } else {
             if (selectedTemplate.isPremium() != null && !selectedTemplate.isPremium()) {
-                if (bottomSheetBehavior.getState() == 3 || bottomSheetBehavior.getState() == 6) {
-                    bottomSheetBehavior.setState(4);
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED || bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 RxPermissions permissionChecker = new RxPermissions(activity);
                 if (!permissionChecker.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -255,11 +255,11 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
                 onDownloadClicked();
                 break;
             case R.id.conl_down_resume_templete:
-                if (bottomSheetBehavior.getState() == 4) {
-                    bottomSheetBehavior.setState(3);
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
-                if (bottomSheetBehavior.getState() == 3) {
-                    bottomSheetBehavior.setState(4);
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 break;
         }
@@ -352,7 +352,7 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
             // load URL
             webView.loadUrl(url);
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }
@@ -380,17 +380,17 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
             loadTemplates();
             alvResumeTemplate.setCheckedChangeListener(new AutoLoadingView.OnItemCheckedListener<ProfileTemplate>() {
                 @Override
-                public void onItemChecked(ProfileTemplate tProfileTemplate, int position, boolean isChecked, boolean isSelectedByUser) {
+                public void onItemChecked(ProfileTemplate profileTemplate, int position, boolean isChecked, boolean isSelectedByUser) {
                     if (!isChecked) return;
-                    selectedTemplate = tProfileTemplate;
+                    selectedTemplate = profileTemplate;
                     if (!alvResumeTemplateColor.hasAdapter()) {
 
-                        alvResumeTemplateColor.setup(AppUtils.wrapList(tProfileTemplate.getColors())
+                        alvResumeTemplateColor.setup(AppUtils.wrapList(profileTemplate.getColors())
                                 , PickColorAdapter.class, getResources().getDimensionPixelSize(R.dimen.second_spacing_medium),
                                 1, LayoutType.GRID_HORIZONTAL, false);
                         alvResumeTemplateColor.getAdapter().setItemChecked(0);
                     } else {
-                        alvResumeTemplateColor.setLoader(AppUtils.wrapList(tProfileTemplate.getColors()));
+                        alvResumeTemplateColor.setLoader(AppUtils.wrapList(profileTemplate.getColors()));
                         alvResumeTemplateColor.getAdapter().setItemChecked(0);
                     }
                     loadResumePreview();
@@ -398,8 +398,8 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
             });
 
             webView.setOnTouchListener((view, motionEvent) -> {
-                if (bottomSheetBehavior.getState() == 3 || bottomSheetBehavior.getState() == 6) {
-                    bottomSheetBehavior.setState(4);
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED || bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 return false;
             });
@@ -510,8 +510,8 @@ public class DownloadResumeActivity extends BaseActivity implements ResumeDownlo
 
     @Override
     public void onBackPressed() {
-        if (bottomSheetBehavior.getState() == 3) {
-            bottomSheetBehavior.setState(4);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         EventBus.getDefault().post(new BackPressedEvent(downloaded));
         super.onBackPressed();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,7 +100,7 @@ public class EducationHistoryActivity extends BaseActivity implements EducationV
     public void onBackPressed() {
         // Posts the EDUCATION event for this user on every back press, whether or not anything was
         // edited.
-        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.EDUCATION, this.userId));
+        EventBus.getDefault().post(new JobOfferEvent(RESULT_OK, NotificationType2.EDUCATION, this.userId));
         finish();
         super.onBackPressed();
     }
@@ -131,7 +132,7 @@ public class EducationHistoryActivity extends BaseActivity implements EducationV
                     }
                 }, (Consumer<Throwable>) throwable -> {
                     // An add error keeps the dialog open with a toast, so the entry is not lost.
-                    DialogManager.ToastHelper.showMessageWithType(own[0].getContext(), throwable.getMessage(), 0, DialogManager.ToastType.ERROR);
+                    DialogManager.ToastHelper.showMessageWithType(own[0].getContext(), throwable.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                     throwable.printStackTrace();
                 }));
             } else {
@@ -141,7 +142,7 @@ public class EducationHistoryActivity extends BaseActivity implements EducationV
                         this.presenter.getDataSource().refresh();
                     }
                 }, (Consumer<Throwable>) throwable -> {
-                    DialogManager.ToastHelper.showMessageWithType(this, throwable.getMessage(), 0, DialogManager.ToastType.ERROR);
+                    DialogManager.ToastHelper.showMessageWithType(this, throwable.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                     throwable.printStackTrace();
                     // An update error shows the toast on the activity and closes the dialog.
                     own[0].dismiss();

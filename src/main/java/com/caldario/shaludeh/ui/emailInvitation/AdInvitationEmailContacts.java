@@ -33,7 +33,7 @@ public class AdInvitationEmailContacts extends BaseAutoLoadingAdapter<ManualCont
 
     @Override
     public void initialize() {
-        setChoiceMode(2);
+        setChoiceMode(CHOICE_MODE_MULTIPLE);
     }
 
     public ArrayList<ManualContact> getSelectedContacts() {
@@ -78,7 +78,7 @@ public class AdInvitationEmailContacts extends BaseAutoLoadingAdapter<ManualCont
         viewHolder.btnSelect.setTextColor(getContext().getResources().getColor(isItemLoaded ? R.color.simple_white : R.color.color_brand_green));
         HeapInternal.suppress_android_widget_TextView_setText(viewHolder.btnSelect, isItemLoaded ? R.string.errorView_btnTitle : R.string.add);
         // toggles the contact in the selection
-        ManualContact currentContact = (ManualContact) this.dataSource.getItems().get(position);
+        ManualContact currentContact = this.dataSource.getItems().get(position);
         // Each call flips membership, so two calls for one position cancel out. contains and
         // remove rely on ManualContact equality.
         if (this.selectedContacts.contains(currentContact)) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -140,8 +141,8 @@ public class EmailInvitationActivity extends BaseActivity implements EmailInvita
                     this.selectedContacts.clear();
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                if (this.familiarMemberList.getVisibility() != 0) {
-                    this.familiarMemberList.setVisibility(0);
+                if (this.familiarMemberList.getVisibility() != View.VISIBLE) {
+                    this.familiarMemberList.setVisibility(View.VISIBLE);
                 }
                 this.familiarMemberList.setContacts(serviceContact.getFamiliarMembers(), AdFamiliarEmailContact.class, null);
                 // setup installs a new adapter, so contactsAdapter is read again below.
@@ -159,11 +160,11 @@ public class EmailInvitationActivity extends BaseActivity implements EmailInvita
                 return;
             }
             // A null result hides the familiar-member list.
-            this.familiarMemberList.setVisibility(8);
+            this.familiarMemberList.setVisibility(View.GONE);
         }, (Consumer<Throwable>) throwable -> {
             throwable.printStackTrace();
-            DialogManager.ToastHelper.showMessageWithType(this, throwable.getMessage(), 0, DialogManager.ToastType.ERROR);
-            this.familiarMemberList.setVisibility(8);
+            DialogManager.ToastHelper.showMessageWithType(this, throwable.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
+            this.familiarMemberList.setVisibility(View.GONE);
         }));
     }
 
@@ -178,7 +179,7 @@ public class EmailInvitationActivity extends BaseActivity implements EmailInvita
         this.selectedContacts = adapter.getSelectedContacts();
         ArrayList<ManualContact> arrayList = this.selectedContacts;
         if (arrayList == null || arrayList.isEmpty()) {
-            DialogManager.ToastHelper.showMessage(this.activity, getString(R.string.connection_no_contact_selected), 0);
+            DialogManager.ToastHelper.showMessage(this.activity, getString(R.string.connection_no_contact_selected), Toast.LENGTH_SHORT);
             return;
         }
         List<ConnectionRequestDto> connectRequestList = new ArrayList<>();
@@ -196,7 +197,7 @@ public class EmailInvitationActivity extends BaseActivity implements EmailInvita
                 this.contactsAdapter.clearChoices();
                 this.selectedContacts.clear();
                 this.contactsAdapter.setSelectedContacts(this.selectedContacts);
-                DialogManager.ToastHelper.showMessage(this.activity, this.activity.getString(R.string.connection_send_invitation_successfully_msg), 0);
+                DialogManager.ToastHelper.showMessage(this.activity, this.activity.getString(R.string.connection_send_invitation_successfully_msg), Toast.LENGTH_SHORT);
                 finish();
             }
         }, (Consumer<Throwable>) throwable -> throwable.printStackTrace()));

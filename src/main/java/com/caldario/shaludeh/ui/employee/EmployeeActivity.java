@@ -146,8 +146,8 @@ public class EmployeeActivity extends BaseActivity implements EmployeeMvpView {
               // that was swiped.
               RemoveEmployeeRequest jobOfferEmployeeRequest = RemoveEmployeeRequest.builder()
                   .companyId(getCompanyId(EmployeeActivity.this))
-                  .employmentId(((Employment) presenter.getEmployeeSource(
-                      getCompanyId(EmployeeActivity.this)).getItems().get(position)).getId())
+                  .employmentId(presenter.getEmployeeSource(
+                      getCompanyId(EmployeeActivity.this)).getItems().get(position).getId())
                   .build();
               presenter.removeEmployee(jobOfferEmployeeRequest)
                   .subscribeOn(Schedulers.io())

@@ -1,6 +1,7 @@
 package com.caldario.shaludeh.ui.instagram;
 
 import android.animation.ObjectAnimator;
+import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class AdInstaPost extends BaseAutoLoadingAdapter<FeedContent, RecyclerVie
     public void initialize() {
         super.initialize();
         // several posts are picked for one import (the screen counts the selection)
-        setChoiceMode(2);
+        setChoiceMode(CHOICE_MODE_MULTIPLE);
         setPreloadCount(2);
     }
 
@@ -89,7 +90,7 @@ public class AdInstaPost extends BaseAutoLoadingAdapter<FeedContent, RecyclerVie
         txtPostTitle.setText(data.getTitle() != null ? data.getTitle() : "");
         txtPostTitle.setTag(R.id.txtPostTitle, true);
         holder.lblDescription.setText(data.getDescription() != null ? data.getDescription() : "");
-        LinkifyUtils.linkify(holder.lblDescription, 15);
+        LinkifyUtils.linkify(holder.lblDescription, Linkify.ALL);
         // A missing creation time is formatted as 0.
         holder.lblSendDate.setText(DateFormatter.formatDate(data.getCreatedAt() != null ? data.getCreatedAt() : 0, DateFormatter.DateFormatType.DATE_TEXT));
         if (data.getImages() != null && data.getImages().size() > 0) {

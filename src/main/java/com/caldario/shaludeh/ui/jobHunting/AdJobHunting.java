@@ -68,10 +68,10 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
      *
      * @param holder   the viewHolder.
      * @param position the position.
-     * @param obj      the data.
+     * @param item     the data.
      */
     @Override
-    public void onBindItem(ViewHolderAddedJobHunting holder, int position, JobOpportunityDto obj) {
+    public void onBindItem(ViewHolderAddedJobHunting holder, int position, JobOpportunityDto item) {
         // All three buttons are reset first because holders are recycled. A button left visible by
         // a previous item would otherwise stay on screen.
         holder.btnEdit.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
         holder.btnObserveProfile.setVisibility(View.GONE);
         if (presenter != null) {
             // the owner may edit or remove the item, anyone else may only view the profile
-            if (presenter.isCurrentUser(obj.getUserId())) {
+            if (presenter.isCurrentUser(item.getUserId())) {
                 holder.btnObserveProfile.setVisibility(View.GONE);
                 holder.btnEdit.setVisibility(View.VISIBLE);
                 holder.btnRemove.setVisibility(View.VISIBLE);
@@ -90,16 +90,16 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
 
         // The row is cleared only when the new list is non-null. A null list skips the clear too,
         // so the row keeps whatever chips the holder already had.
-        if (obj.getJobs() != null) {
-            List<Job> jobList = obj.getJobs();
+        if (item.getJobs() != null) {
+            List<Job> jobList = item.getJobs();
             holder.flwJobs.removeAllViews();
             for (Job x : jobList) {
                 addJobChip(x, holder);
             }
         }
 
-        if (obj.getProvinces() != null) {
-            List<Province> provinceList = obj.getProvinces();
+        if (item.getProvinces() != null) {
+            List<Province> provinceList = item.getProvinces();
             holder.flwProvince.removeAllViews();
             for (Province x : provinceList) {
                 addProvinceChip(x, holder);
@@ -108,10 +108,10 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
 
         // The splitters are shown only for at least one job type. A null or empty list hides them
         // and clears flwJobType's chips of a recycled row.
-        if (obj.getJobTypes() != null && !obj.getJobTypes().isEmpty()) {
+        if (item.getJobTypes() != null && !item.getJobTypes().isEmpty()) {
             holder.vwVSplitter1.setVisibility(View.VISIBLE);
             holder.vwVSplitter2.setVisibility(View.VISIBLE);
-            List<JobTypeDto> jobTypeList = obj.getJobTypes();
+            List<JobTypeDto> jobTypeList = item.getJobTypes();
             holder.flwJobType.removeAllViews();
             for (JobTypeDto x : jobTypeList) {
                 addJobTypeChip(x, holder);
@@ -122,18 +122,18 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
             holder.flwJobType.removeAllViews();
         }
 
-        // The listeners are set again on every bind so they capture this position and obj. The
+        // The listeners are set again on every bind so they capture this position and item. The
         // cast requires the adapter's context to be a JobHuntingActivity.
         holder.btnEdit.setOnClickListener(v -> {
-            ((JobHuntingActivity) getContext()).onEditJobHunting(position, obj);
+            ((JobHuntingActivity) getContext()).onEditJobHunting(position, item);
         });
 
         holder.btnRemove.setOnClickListener(view -> {
             // Removal is requested only for items with a non-empty id. The subscription is handed
             // to the presenter so it can be disposed with it.
-            if (!TextUtils.isEmpty(obj.getId())) {
+            if (!TextUtils.isEmpty(item.getId())) {
                 presenter.addDisposable(
-                        presenter.removeJobOpportunity(obj.getId())
+                        presenter.removeJobOpportunity(item.getId())
                                  .observeOn(AndroidSchedulers.mainThread())
                                  .subscribe((Consumer<Boolean>) jobOpportunityRemoved -> {
                                      // Only on a true result is the list fetched again for the
@@ -152,7 +152,7 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
             getContext().startActivity(
                     ChatActivity.createIntent(
                             getContext(),
-                            obj.getChatTargetId() != null ? obj.getChatTargetId() : obj.getContactId(),
+                            item.getChatTargetId() != null ? item.getChatTargetId() : item.getContactId(),
                             getContext().getString(R.string.str_work_opportunities),
                             true));
         });
@@ -219,9 +219,9 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
             // bold.
             Typeface texts = Typeface.create(typeface, Typeface.BOLD);
             txt.setTypeface(texts);
-            txt.setPadding((int) paddingButtonSides,
+            txt.setPadding(paddingButtonSides,
                            paddingButtonTopBottom,
-                           (int) paddingButtonSides,
+                           paddingButtonSides,
                            paddingButtonTopBottom);
             // A weight of 1.0 lets the text take the spare width inside the horizontal chip
             // container.
@@ -274,9 +274,9 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
             txt.setTextColor(getContext().getResources().getColor(R.color.colorGreen));
             Typeface texts = Typeface.create(typeface, Typeface.BOLD);
             txt.setTypeface(texts);
-            txt.setPadding((int) paddingButtonSides,
+            txt.setPadding(paddingButtonSides,
                            paddingButtonTopBottom,
-                           (int) paddingButtonSides,
+                           paddingButtonSides,
                            paddingButtonTopBottom);
             txt.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -327,9 +327,9 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
             txt.setTextColor(getContext().getResources().getColor(R.color.colorGreen));
             Typeface texts = Typeface.create(typeface, Typeface.BOLD);
             txt.setTypeface(texts);
-            txt.setPadding((int) paddingButtonSides,
+            txt.setPadding(paddingButtonSides,
                            paddingButtonTopBottom,
-                           (int) paddingButtonSides,
+                           paddingButtonSides,
                            paddingButtonTopBottom);
             txt.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -118,7 +119,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
     @Override
     public void onBackPressed() {
         // Posted on every back press, using the current user's id rather than the viewed user's.
-        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.JOB_HUNTING, presenter.getCurrentUser().getUserId()));
+        EventBus.getDefault().post(new JobOfferEvent(RESULT_OK, NotificationType2.JOB_HUNTING, presenter.getCurrentUser().getUserId()));
         super.onBackPressed();
     }
 
@@ -156,7 +157,7 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
                             }
                         }, (Consumer<Throwable>) th -> {
                             th.printStackTrace();
-                            DialogManager.ToastHelper.showMessageWithType(this, th.getMessage(), 0, DialogManager.ToastType.ERROR);
+                            DialogManager.ToastHelper.showMessageWithType(this, th.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                         }));
             }
         });
@@ -166,13 +167,13 @@ public class JobHuntingActivity extends BaseActivity implements ModelBase {
 
     }
 
-    public final void loadSuitableJobs(JobOpportunityDto itemTouchElevationUi2) {
+    public final void loadSuitableJobs(JobOpportunityDto jobHunting) {
         // The first call creates the adapter; later calls only swap the loader.
         if (!atvYourSuitableJob.hasAdapter()) {
-            atvYourSuitableJob.setup(presenter.getSuitableJobsLoader(itemTouchElevationUi2.getId()), AdJobOpportunities.class);
+            atvYourSuitableJob.setup(presenter.getSuitableJobsLoader(jobHunting.getId()), AdJobOpportunities.class);
             ((AdJobOpportunities) atvYourSuitableJob.getAdapter()).setPresenter(jobOpportunityPresenter);
         } else {
-            atvYourSuitableJob.setLoader(presenter.getSuitableJobsLoader(itemTouchElevationUi2.getId()));
+            atvYourSuitableJob.setLoader(presenter.getSuitableJobsLoader(jobHunting.getId()));
 
         }
     }

@@ -307,8 +307,7 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<JobOpportunityDto
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout whatever the viewType. It is inflated with attachToRoot
         // false because RecyclerView attaches rows itself.
-        View recentChatView = LayoutInflater.from(getContext()).inflate(2131493007, parent, false);
-        return new ViewHolder(recentChatView);
+        return new ViewHolder(LayoutInflater.from(getContext()).inflate(2131493007, parent, false));
     }
 
     /**

@@ -127,8 +127,7 @@ public class AdJobOpportunitiesListView extends BaseAutoLoadingAdapter<JobOpport
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All rows share one layout, inflated with attachToRoot false because RecyclerView adds
         // rows itself.
-        View recentChatView = LayoutInflater.from(getContext()).inflate(2131493008, parent, false);
-        return new ViewHolder(recentChatView);
+        return new ViewHolder(LayoutInflater.from(getContext()).inflate(2131493008, parent, false));
     }
 
 

@@ -195,11 +195,11 @@ public class CustomDialogJobOpportunity extends BaseDialog {
         aclSkillTitle.setOnItemSelectedListener(new AutoCompleteWithLoader.OnItemSelectedListener() {
             @Override
             public void onItemSelected(Object item) {
-                AutoCompleteResult ga = (AutoCompleteResult) item;
-                addJobChip(ga);
+                AutoCompleteResult skill = (AutoCompleteResult) item;
+                addJobChip(skill);
                 industries.add(Industry.builder()
-                        .id(ga.getId())
-                        .name(ga.getTitle())
+                        .id(skill.getId())
+                        .name(skill.getTitle())
                         .build());
                 // Posted so the field is cleared after this selection callback has returned. The
                 // picked skill stays in industries and is shown as a chip.

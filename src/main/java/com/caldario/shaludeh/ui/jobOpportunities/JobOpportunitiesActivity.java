@@ -122,7 +122,7 @@ public class JobOpportunitiesActivity extends BaseActivity implements JobOpportu
     public void onBackPressed() {
         // Listeners are told which user was shown before the screen closes.
         EventBus.getDefault().post(
-                new JobOfferEvent(-1, NotificationType2.JOB_OFFER, currentUser.getId())
+                new JobOfferEvent(RESULT_OK, NotificationType2.JOB_OFFER, currentUser.getId())
         );
         finish();
         super.onBackPressed();

@@ -131,7 +131,7 @@ public class LanguageSkillActivity extends BaseActivity implements LanguageSkill
         // Posts a LANGUAGE event carrying this user's id before leaving. No event is posted when
         // no user was given.
         if (userId != null) {
-            EventBus.getDefault().postSticky(new JobOfferEvent(-1, NotificationType2.LANGUAGE, userId.getId()));
+            EventBus.getDefault().postSticky(new JobOfferEvent(RESULT_OK, NotificationType2.LANGUAGE, userId.getId()));
         }
         super.onBackPressed();
     }

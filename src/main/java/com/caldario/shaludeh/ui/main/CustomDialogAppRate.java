@@ -34,10 +34,10 @@ public class CustomDialogAppRate extends Dialog {
     public final Consumer<Boolean> callback;
 
 
-    public CustomDialogAppRate(Context context, Repository mCP, Consumer<Boolean> callback) {
+    public CustomDialogAppRate(Context context, Repository prefs, Consumer<Boolean> callback) {
         super(context, R.style.DialogTheme);
         this.context = context;
-        this.prefs = mCP;
+        this.prefs = prefs;
         this.callback = callback;
         checkPromptConditions();
 

@@ -898,10 +898,10 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                 } else {
                     // Built by plain concatenation of the base URL, a fixed path and the access
                     // token as the au parameter; a missing preference becomes the text "null".
-                    String createWebSiteUrl = (String) presenter.getPreferences()
+                    String createWebSiteUrl = presenter.getPreferences()
                             .get(AppConfigStore.BASE_URL) +
                             "/plugins/personal-website-template-selection/index.html?au=" +
-                            (String) presenter.getPreferences().get(AppConfigStore.ACCESS_TOKEN);
+                            presenter.getPreferences().get(AppConfigStore.ACCESS_TOKEN);
                     WebPageFragment webFragment = WebPageFragment.Companion.newInstance(createWebSiteUrl, "", presenter);
                     startActivity(ShowFragmentActivity.createFragmentIntent(activity, webFragment,
                             R.string.title_create_website));

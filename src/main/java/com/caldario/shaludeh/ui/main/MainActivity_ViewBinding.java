@@ -24,11 +24,11 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.activity = target;
 
-    target.toolbar = (SimpleToolbar)Utils.findRequiredViewAsType(source, 2131299479, "field 'toolbar'", SimpleToolbar.class);
-    target.mainBtnBar = (MainButtonBar)Utils.findRequiredViewAsType(source, 2131298161, "field 'mainBtnBar'", MainButtonBar.class);
-    target.vpMain = (ViewPager)Utils.findRequiredViewAsType(source, 2131300043, "field 'vpMain'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131299479, "field 'toolbar'", SimpleToolbar.class);
+    target.mainBtnBar = Utils.findRequiredViewAsType(source, 2131298161, "field 'mainBtnBar'", MainButtonBar.class);
+    target.vpMain = Utils.findRequiredViewAsType(source, 2131300043, "field 'vpMain'", ViewPager.class);
     target.overlay = Utils.findRequiredView(source, 2131299192, "field 'overlay'");
-    target.frmDashboard = (FrameLayout)Utils.findRequiredViewAsType(source, 2131297624, "field 'frmDashboard'", FrameLayout.class);
+    target.frmDashboard = Utils.findRequiredViewAsType(source, 2131297624, "field 'frmDashboard'", FrameLayout.class);
   }
 
   @Override

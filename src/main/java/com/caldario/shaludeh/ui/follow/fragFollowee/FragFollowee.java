@@ -33,9 +33,9 @@ public class FragFollowee extends BaseFragment implements FolloweeMvpView {
      */
     public static FragFollowee newInstance(BaseUser user) {
         FragFollowee fragFollowee = new FragFollowee();
-        Bundle bun = new Bundle();
-        bun.putSerializable("Base_User", user);
-        fragFollowee.setArguments(bun);
+        Bundle args = new Bundle();
+        args.putSerializable("Base_User", user);
+        fragFollowee.setArguments(args);
         return fragFollowee;
     }
 

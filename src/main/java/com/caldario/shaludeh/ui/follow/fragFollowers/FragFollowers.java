@@ -36,12 +36,12 @@ public class FragFollowers extends BaseFragment implements FollowersView
      */
     public static FragFollowers newInstance (BaseUser baseUser)
     {
-        FragFollowers fFollowRequests = new FragFollowers();
+        FragFollowers fragFollowers = new FragFollowers();
         Bundle args = new Bundle();
         args.putSerializable("Base_User", baseUser);
-        fFollowRequests.setArguments(args);
+        fragFollowers.setArguments(args);
 
-        return fFollowRequests;
+        return fragFollowers;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AdMainFollowSuggestionsList extends BaseAutoLoadingAdapter<FollowSu
     public void initialize() {
         // Sets the base adapter's choice mode. onBindItem reads the resulting checked state for
         // each position through isItemChecked.
-        setChoiceMode(2);
+        setChoiceMode(CHOICE_MODE_MULTIPLE);
     }
 
     public void setFollowPresenter(Navigator followPresenter) {

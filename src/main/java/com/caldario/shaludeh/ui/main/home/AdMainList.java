@@ -70,7 +70,6 @@ import unnamed.DateFormatter;
 import unnamed.ProfileViewContract;
 import unnamed.Pair2;
 import unnamed.ActivityTransitions;
-import unnamed.BaseUser;
 import unnamed.LoaderWrapper;
 import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.NumberFormatter;
@@ -256,7 +255,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
         holder.lnrSurveyQuestionItems.setVisibility(View.GONE);
         holder.vpPostImages.setAdapter(null);
         holder.vpIndicator.setVisibility(View.GONE);
-        holder.ddmMoreMenu.setVisibility(presenter.isCurrentUser((BaseUser) item.getContent().getAuthor()) ? View.INVISIBLE : View.VISIBLE);
+        holder.ddmMoreMenu.setVisibility(presenter.isCurrentUser(item.getContent().getAuthor()) ? View.INVISIBLE : View.VISIBLE);
 
         // bindPost hides both survey containers, so the visibility chosen below is what stays on
         // screen.
@@ -278,7 +277,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
 
         // Users who have voted, and the survey's author, see results; everyone else sees the
         // choices.
-        if (!survey.isAnswered() && !presenter.isCurrentUser((BaseUser) survey.getAuthor())) {
+        if (!survey.isAnswered() && !presenter.isCurrentUser(survey.getAuthor())) {
             holder.lnrSurveyQuestionItems.setVisibility(View.VISIBLE);
 
             // A recycled holder may still carry radio buttons from another survey.
@@ -422,7 +421,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
 
         // The author gets the own-post menu and cannot like the post. Other users get the general
         // menu with liking enabled.
-        if (presenter.isCurrentUser((BaseUser) item.getContent().getAuthor())) {
+        if (presenter.isCurrentUser(item.getContent().getAuthor())) {
             holder.ddmMoreMenuCurrentUser.setVisibility(View.VISIBLE);
 
             holder.imgLike.setClickable(false);
@@ -437,7 +436,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
 
         // If isCurrentUser and equals disagree about the author, the row falls back to the general
         // menu with both report items unchecked.
-        if (presenter.isCurrentUser((BaseUser) item.getContent().getAuthor()) && !presenter.getCurrentProfile().equals(item.getContent().getAuthor())) {
+        if (presenter.isCurrentUser(item.getContent().getAuthor()) && !presenter.getCurrentProfile().equals(item.getContent().getAuthor())) {
             if (holder.ddmMoreMenuCurrentUser.getVisibility() == View.VISIBLE)
                 holder.ddmMoreMenuCurrentUser.setVisibility(View.INVISIBLE);
 
@@ -679,7 +678,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                         .subscribe(
                                                 result -> {
                                                     if (result) {
-                                                        ToastHelper.show(getContext(), "گزارش تخلف با موفقیت انجام شد", 0, ToastType.SUCCESS);
+                                                        ToastHelper.show(getContext(), "گزارش تخلف با موفقیت انجام شد", Toast.LENGTH_SHORT, ToastType.SUCCESS);
                                                     }
                                                 },
                                                 throwable -> {
@@ -774,7 +773,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
     public final void bindNews(ViewHolderNews holder, int position, AdInfo item) {
         News news = item.getNews();
 
-        if (presenter.isCurrentUser((BaseUser) news.getAuthor())) {
+        if (presenter.isCurrentUser(news.getAuthor())) {
             holder.imgLikeNews.setClickable(false);
             holder.imgLikeNews.setEnabled(false);
         } else {

@@ -1,6 +1,7 @@
 package com.caldario.shaludeh.ui.messaging.conversation;
 
 import android.content.res.Resources;
+import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +106,7 @@ public class AdConversation extends BaseAutoLoadingAdapter<ConversationItem, Rec
             ChatMessage message = (ChatMessage) item;
             final boolean isOwnMessage = presenter.isOwnMessage(message);
             holderMessage.lblMessage.setText(message.getText());
-            LinkifyUtils.linkify(holderMessage.lblMessage, 15);
+            LinkifyUtils.linkify(holderMessage.lblMessage, Linkify.ALL);
             holderMessage.lblMessageTime.setText(dateFormat.format(new Date(message.getTimestamp())));
             // imgRead can be null because the ViewHolderMessage constructor swallows binding
             // failures.

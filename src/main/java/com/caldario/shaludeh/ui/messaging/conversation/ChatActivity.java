@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -208,7 +209,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
                             }, throwable -> {
                                 // The input is already cleared at this point, so the toast is the
                                 // only sign of the failure.
-                                DialogManager.ToastHelper.showResourceWithType(activity, R.string.general_message_message_send_failed, 0, DialogManager.ToastType.WARNING);
+                                DialogManager.ToastHelper.showResourceWithType(activity, R.string.general_message_message_send_failed, Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                             }, () -> {
                             });
                 }

@@ -77,14 +77,14 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
      * ignored, and a card without that user is left untouched.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangeSuggestionList(SingleValueHolder b) {
+    public void onChangeSuggestionList(SingleValueHolder event) {
 
-        if (b.value != null) {
+        if (event.value != null) {
             List<AdInfo> adInfos = presenter.getMainList().getItems();
             for (AdInfo adInfo : adInfos) {
                 if (adInfo.getType() == FeedType.FOLLOW_SUGGESTION) {
                     suggestions = adInfo.getSuggestions();
-                    suggestion = b.value;
+                    suggestion = event.value;
                     if (suggestions.contains(suggestion)) {
                         // indexOf finds the first equal entry, so a user listed twice in one card
                         // loses only one entry per event.
@@ -176,15 +176,15 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
      * skipped, and a null or empty section always gives false.
      */
     public final boolean hasSection(List<AdInfo> mainList, String section) {
-        boolean b = false;
+        boolean found = false;
         for (AdInfo mainListDto : mainList) {
             if (mainListDto.getContent() != null && !TextUtils.isEmpty(mainListDto.getContent().getId())) {
                 if (!TextUtils.isEmpty(section) && mainListDto.getContent().getId().equals(section)) {
-                    b = true;
+                    found = true;
                 }
             }
         }
-        return b;
+        return found;
     }
 
     /**
@@ -221,8 +221,7 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
         if (event.issue != null) {
             List<AdInfo> mainList = presenter.getMainList().getItems();
             issue = event.issue;
-            boolean b = hasSection(mainList, issue.getId());
-            if (b) {
+            if (hasSection(mainList, issue.getId())) {
                 // the issue is already listed: take it out and put it back at the top
                 mainList.remove(indexOfSection(mainList, (event.issue)));
                 AdInfo adInfo = AdInfo.builder().build();
@@ -265,10 +264,10 @@ public class FragHomePageIssues extends BaseFragment implements Item  {
      * a ProfileChangedEvent is posted and the list reloads.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onChangeProfileEvent(ManagableChangedEvent am) {
-        EventBus.getDefault().removeStickyEvent(am);
-        if (am.profile != null) {
-            addDisposable(presenter.switchProfile(am.profile.getId())
+    public void onChangeProfileEvent(ManagableChangedEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        if (event.profile != null) {
+            addDisposable(presenter.switchProfile(event.profile.getId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((t) -> {
                         EventBus.getDefault().postSticky(new ProfileChangedEvent());

@@ -100,15 +100,15 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder b0Var, int i, JobOpportunityDto jobOpportunity) {
+    public void onBindItem(RecyclerView.ViewHolder holder, int position, JobOpportunityDto jobOpportunity) {
         // Dispatch is by holder class, not view type. Any holder that isn't a
         // ViewHolderJobOpportunity is cast to ViewHolderJobSeeker, so only these two classes may
         // be created.
-        if (b0Var instanceof ViewHolderJobOpportunity) {
-            bindJobOpportunity((ViewHolderJobOpportunity) b0Var, jobOpportunity);
+        if (holder instanceof ViewHolderJobOpportunity) {
+            bindJobOpportunity((ViewHolderJobOpportunity) holder, jobOpportunity);
 
         } else {
-            bindJobSeeker((ViewHolderJobSeeker) b0Var, jobOpportunity);
+            bindJobSeeker((ViewHolderJobSeeker) holder, jobOpportunity);
         }
     }
 
@@ -182,13 +182,13 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Stays null unless the type is 100001 (job seeker layout) or 100000 (job opportunity
         // layout).
         RecyclerView.ViewHolder viewHolder = null;
-        if (i == 100001) {
+        if (viewType == 100001) {
             viewHolder = new ViewHolderJobSeeker(LayoutInflater.from(getContext()).inflate(R.layout.item_job_seeker_list, viewGroup, false));
-        } else if (i == 100000) {
+        } else if (viewType == 100000) {
             viewHolder = new ViewHolderJobOpportunity(LayoutInflater.from(getContext()).inflate(R.layout.row_job_opps, viewGroup, false));
         }
         return viewHolder;
