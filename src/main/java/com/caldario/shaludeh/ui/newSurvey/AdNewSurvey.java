@@ -99,10 +99,10 @@ public class AdNewSurvey extends RecyclerView.Adapter<AdNewSurvey.RecycleViewVie
         });
 
         holder.imgRemoveOption.setOnClickListener(view -> {
-            int position1 = holder.getAdapterPosition();
-            options.remove(position1);
-            notifyItemRemoved(position1);
-            notifyItemRangeChanged(position1, options.size());
+            int adapterPosition = holder.getAdapterPosition();
+            options.remove(adapterPosition);
+            notifyItemRemoved(adapterPosition);
+            notifyItemRangeChanged(adapterPosition, options.size());
 
             // Keep an empty row at the end for entering the next option
             if (!TextUtils.isEmpty(options.get(options.size() - 1).getText())) {

@@ -187,17 +187,17 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
         if (getIntent().hasExtra("Edit_survey")) {
             btnSubmitNewSurvey.getButton().setText(R.string.update_post);
 
-            Bundle b = getIntent().getExtras();
-            assert b != null;
-            editingSurvey = (Survey) b.getSerializable("Edit_survey");
+            Bundle extras = getIntent().getExtras();
+            assert extras != null;
+            editingSurvey = (Survey) extras.getSerializable("Edit_survey");
             txtSurveyTitle.setText(!TextUtils.isEmpty(editingSurvey.getTitle()) ? editingSurvey.getTitle() : "");
             txtCommentSurvey.setText(!TextUtils.isEmpty(editingSurvey.getComment()) ? editingSurvey.getComment() : "");
             spnSurveyType.setSelection(spinnerAdapter.getPosition(editingSurvey));
 
             // Each existing answer is re-added through the presenter, and the adapter is notified
             // once per option.
-            for (SurveyAnswer h : editingSurvey.getAnswers()) {
-                presenter32.addOption(h.getText());
+            for (SurveyAnswer answer : editingSurvey.getAnswers()) {
+                presenter32.addOption(answer.getText());
                 surveyAdapter.notifyOptionAdded();
             }
 

@@ -154,9 +154,9 @@ public class CustomDialogPortfolio extends BaseDialog {
      */
     public final void pickAvatar() {
         presenter.addDisposable(
-                ((RxPaparazzo.SingleSelectionBuilder<Activity>) RxPaparazzo
+                RxPaparazzo
                         .single(ActivityTransitions.getActivity(context))
-                        .crop(ImageLoaderUtils.buildImageOptions()))
+                        .crop(ImageLoaderUtils.buildImageOptions())
                         .usingGallery()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -100,7 +100,7 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
     @Override
     public void onBackPressed() {
         // Reads user's id, so it relies on user having been set by loadPortfolios.
-        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.PORT_FOLIO, user.getUserId()));
+        EventBus.getDefault().post(new JobOfferEvent(RESULT_OK, NotificationType2.PORT_FOLIO, user.getUserId()));
         finish();
         super.onBackPressed();
     }

@@ -55,14 +55,14 @@ public class AdConnectionType extends ArrayAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so an item's id changes if the list is reordered.
-        return i;
+        return position;
     }
 
     @Override

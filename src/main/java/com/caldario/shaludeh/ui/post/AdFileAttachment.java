@@ -116,9 +116,9 @@ public class AdFileAttachment extends RecyclerView.Adapter<AdFileAttachment.Recy
         holder.txtVolumeAttach.setText(!TextUtils.isEmpty(attachment.getFileSize()) ? attachment.getFileSize() : "");
         AppUtils.setFileIcon(context, holder.imgAttachFile, attachment.getExtension());
         holder.imgRemoveAttachFile.setOnClickListener(v -> {
-            int position1 = holder.getAdapterPosition();
-            attachments.remove(position1);
-            notifyItemRemoved(position1);
+            int adapterPosition = holder.getAdapterPosition();
+            attachments.remove(adapterPosition);
+            notifyItemRemoved(adapterPosition);
         });
         holder.imgAttachFile.setOnClickListener(new View.OnClickListener() {
             @Override

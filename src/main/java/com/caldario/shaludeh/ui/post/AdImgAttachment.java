@@ -113,10 +113,10 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
             }
         }
         holder.imgRemove.setOnClickListener(v -> {
-            int position1 = holder.getAdapterPosition();
-            if (position1 == RecyclerView.NO_POSITION) return;
-            dataSource.getItems().remove(position1);
-            notifyItemRemoved(position1);
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) return;
+            dataSource.getItems().remove(adapterPosition);
+            notifyItemRemoved(adapterPosition);
         });
 
         holder.imgMove.setOnTouchListener(new View.OnTouchListener() {

@@ -178,7 +178,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
         // layout.
         ButterKnife.bind(this);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Waits for the first layout so the toolbar has real bounds when the reveal radius is
             // computed.
             toolbarNewPost.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -217,7 +217,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
 
     // Shared element transition, toolbar reveal and child scale-in, on API 21 and above only.
     public final void setupEnterTransition() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Transition enterTransition = TransitionInflater.from(this).inflateTransition(R.transition.regformcontent_enter_anim);
             getWindow().setSharedElementEnterTransition(enterTransition);
 
@@ -582,7 +582,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
     }
 
     public final void revealView(View view) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Reveal radius grows from 0 to the larger side; for a 1080 by 168 toolbar it ends at
             // 1080.
             Animator anim = ViewAnimationUtils.createCircularReveal(view, (view.getLeft() + view.getRight()) / 2, (view.getTop() + view.getBottom()) / 2, 0.0f, (float) Math.max(view.getWidth(), view.getHeight()));

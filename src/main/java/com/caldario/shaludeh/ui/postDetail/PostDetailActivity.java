@@ -78,7 +78,6 @@ import unnamed.DateFormatter.DateFormatType;
 import unnamed.Pair2;
 import unnamed.IssueUpdateEvent;
 import androidx.core.view.ViewCompat;
-import unnamed.BaseUser;
 import unnamed.AppBarStateObservable;
 import unnamed.ReadyComment;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -216,7 +215,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
     public final void setupCommentList() {
         // The post's author does not get the dropdown menu with delete, report and disable.
-        if (presenter35.isCurrentUser((BaseUser) issue.getUser())) {
+        if (presenter35.isCurrentUser(issue.getUser())) {
             ddmPostDetail.setVisibility(View.GONE);
         }
 
@@ -580,25 +579,25 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                 .putExtra("Issue_Id", issueId);
     }
 
-    public final void reloadWithIssue(FeedContent uc) {
-        issue = uc;
+    public final void reloadWithIssue(FeedContent content) {
+        issue = content;
 
         loadIssue();
     }
 
 
 
-    public final void bindNews(FeedContent uc) {
+    public final void bindNews(FeedContent content) {
         // Clearing the behavior keeps the hidden avatar out of CoordinatorLayout's dependent-view
         // handling.
         avatar.setVisibility(View.GONE);
         ((CoordinatorLayout.LayoutParams) avatar.getLayoutParams())
                 .setBehavior((CoordinatorLayout.Behavior) null);
-        bindIssue(uc);
+        bindIssue(content);
     }
 
     @SuppressLint({"ClickableViewAccessibility", "CheckResult"})
-    public final void bindIssue(FeedContent uc) {
+    public final void bindIssue(FeedContent content) {
         // Survey sections and the image pager are reset first, so a rebind does not keep views
         // from the previous content.
         lnrSurveyAnswerItems.setVisibility(View.GONE);
@@ -606,48 +605,48 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
         vpPostImages.setAdapter(null);
         vpIndicator.setVisibility(View.GONE);
 
-        if (uc.getType() == PostType.NEWS) {
+        if (content.getType() == PostType.NEWS) {
             ddmPostDetail.setVisibility(View.GONE);
         }
 
         // Authors cannot like their own post.
-        if (presenter35.isCurrentUser((BaseUser) issue.getUser())) {
+        if (presenter35.isCurrentUser(issue.getUser())) {
             imgLike.setClickable(false);
             imgLike.setEnabled(false);
         }
 
-        imgLike.setImageResource(uc.isLiked() ? R.drawable.ic_thumb_up_liked : R.drawable.ic_thumb_up_unliked);
+        imgLike.setImageResource(content.isLiked() ? R.drawable.ic_thumb_up_liked : R.drawable.ic_thumb_up_unliked);
 
-        imgBookmark.setImageResource(uc.isBookmarked() ? R.drawable.ic_bookmark_liked : R.drawable.ic_bookmark);
+        imgBookmark.setImageResource(content.isBookmarked() ? R.drawable.ic_bookmark_liked : R.drawable.ic_bookmark);
 
-        String title = uc.getTitle() != null ? uc.getTitle() : "";
+        String title = content.getTitle() != null ? content.getTitle() : "";
         lblPostTitle.setText(title);
         lblToolbarTitle.setText(title);
 
         // Posted to run after the view's pending work, so linkify acts on the text that was just
         // set.
         lblDescription.post(() -> {
-            lblDescription.setText( uc.getDescription() != null ? uc.getDescription() : "");
+            lblDescription.setText( content.getDescription() != null ? content.getDescription() : "");
             LinkifyUtils.linkify(lblDescription, 15);
         });
 
-        lblLikesCount.setText(NumberFormatter.format(uc.getLikeCount()));
+        lblLikesCount.setText(NumberFormatter.format(content.getLikeCount()));
 
         // A missing send date is formatted as 0.
-        lblSendDate.setText(DateFormatter.formatDate(uc.getSendDate() != null ? uc.getSendDate() : 0, DateFormatType.DATE_TEXT));
+        lblSendDate.setText(DateFormatter.formatDate(content.getSendDate() != null ? content.getSendDate() : 0, DateFormatType.DATE_TEXT));
 
-        if (uc.getImages() != null && uc.getImages().size() > 0) {
+        if (content.getImages() != null && content.getImages().size() > 0) {
             PageTransformer2 transformer = new PageTransformer2(2131297816);
             transformer.setOffset(20);
 
             vpPostImages.setPageTransformer(false, transformer);
-            ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(uc.getImages(), this);
+            ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(content.getImages(), this);
             imagePagerAdapter.setDisplayMode(DefaultAvatar.POST_DETAIL);
 
             vpPostImages.setAdapter(imagePagerAdapter);
 
             // The page indicator appears only when there is more than one image.
-            if (uc.getImages().size() > 1) {
+            if (content.getImages().size() > 1) {
                 vpIndicator.setViewPager(vpPostImages);
                 vpIndicator.setVisibility(View.VISIBLE);
             }
@@ -670,11 +669,11 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
             });
         }
 
-        // The new liked state is computed as the inverse of uc.isLiked() at click time. uc is not
+        // The new liked state is computed as the inverse of content.isLiked() at click time. content is not
         // changed here; the pair goes to LikeAnimationListener.
         RxView.clicks(imgLike)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map((Object o) -> !uc.isLiked())
+                .map((Object o) -> !content.isLiked())
                 .map((Boolean liked) -> new Pair2<>(liked, liked ? R.drawable.ic_thumb_up_liked : R.drawable.ic_thumb_up_unliked))
                 .subscribe((Pair2<Boolean, Integer> result) -> {
                     // Scales from 0.2 to 1.0 over 500 ms. The overshoot briefly goes past 1.0
@@ -689,7 +688,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
                     // Attached only to the Y animator, so each click triggers the listener once,
                     // not twice.
-                    animatorY.addListener(new LikeAnimationListener(this, result, uc));
+                    animatorY.addListener(new LikeAnimationListener(this, result, content));
 
                     AnimatorSet animatorSet = new AnimatorSet();
                     animatorSet.play(animatorX).with(animatorY);
@@ -698,40 +697,40 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
         RxView.clicks(imgBookmark)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map((o) -> !uc.isBookmarked())
+                .map((o) -> !content.isBookmarked())
                 .map((bookmarked) -> new Pair2<>(bookmarked, bookmarked ? R.drawable.ic_bookmark_liked :  R.drawable.ic_bookmark))
                 .subscribe((result) -> {
                     // The icon and flag are updated before the server replies. They are reverted
                     // only on a false reply or an error.
                     imgBookmark.setImageResource(result.second);
-                    uc.setBookmarked(result.first);
+                    content.setBookmarked(result.first);
 
                     presenter35
-                            .unvote(uc)
+                            .unvote(content)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((Boolean mark) -> {
                                 // A null reply counts as success.
                                 if (mark != null && !mark){
                                     // The flag is reverted first, so the message is chosen from
                                     // the restored state.
-                                    uc.setBookmarked(!uc.isBookmarked());
-                                    String message = !uc.isBookmarked()
+                                    content.setBookmarked(!content.isBookmarked());
+                                    String message = !content.isBookmarked()
                                             ? " بوکمارک انجام نشد"
                                             : "حذف بوکمارک انجام نشد";
-                                    reloadWithIssue(uc);
+                                    reloadWithIssue(content);
                                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                                 }
                             }, (ex) -> {
                                 Toast.makeText(this, ex.getMessage(), Toast.LENGTH_SHORT).show();
-                                uc.setBookmarked(!uc.isBookmarked());
-                                reloadWithIssue(uc);
+                                content.setBookmarked(!content.isBookmarked());
+                                reloadWithIssue(content);
                             }, () -> {});
                 });
 
-        avatar.bindAvatar(uc.getUser());
+        avatar.bindAvatar(content.getUser());
 
-        // The field is assigned last, after every view has been bound from uc.
-        issue = uc;
+        // The field is assigned last, after every view has been bound from content.
+        issue = content;
     }
 
     @SuppressLint("CheckResult")
@@ -753,7 +752,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
         // People who have already voted, and the survey's author, see the results. Everyone else
         // sees the choices.
-        if (!survey.isVoted() && !presenter35.isCurrentUser((BaseUser) survey.getUser())) {
+        if (!survey.isVoted() && !presenter35.isCurrentUser(survey.getUser())) {
             // Show the unanswered options. RadioButtons should be used.
             lnrSurveyQuestionItems.post(() -> lnrSurveyQuestionItems.setVisibility(View.VISIBLE));
             // Old choice views are removed, so a rebind does not duplicate them.
@@ -876,12 +875,12 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
                 AppUtils.setFileIcon(this, imgAttachmentMime, AppUtils.getFileExtension(attachment.getFileName()));
 
-                final Attachment gn = Attachment.fromPost(attachment);
+                final Attachment fileAttachment = Attachment.fromPost(attachment);
 
                 // onDownloadProgress looks up the progress view by an equal Attachment. Progress
                 // for an attachment not bound here finds no view.
-                attachmentProgresses.put(gn, attachmentProgress);
-                attachmentView.setTag(gn);
+                attachmentProgresses.put(fileAttachment, attachmentProgress);
+                attachmentView.setTag(fileAttachment);
 
                 attachmentView.setOnClickListener(__ -> {
                     // Views with no attachment tag ignore taps.
@@ -936,8 +935,8 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
     @Override
     public void onDownloadProgress(int progress, Attachment attachment) {
-        DonutProgress pv = attachmentProgresses.get(attachment);
+        DonutProgress progressView = attachmentProgresses.get(attachment);
         // post() runs the update on the view's UI thread, whichever thread delivered the progress.
-        pv.post(() -> pv.setProgress(progress));
+        progressView.post(() -> progressView.setProgress(progress));
     }
 }

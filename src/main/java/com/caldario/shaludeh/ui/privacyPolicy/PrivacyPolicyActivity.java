@@ -165,7 +165,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements PrivacyPolicy
         // the dialog.
         showAlertDialog("", getString(2131755267), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 // Calls the superclass handler directly, so this override and its dialog are not
                 // run again.
                 PrivacyPolicyActivity.super.onBackPressed();

@@ -106,7 +106,7 @@ public class ProjectProfileActivity extends BaseActivity implements ViewContract
 
         // Window transitions exist only from API 21. Older devices show the screen without the
         // animation.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Transition explode = new AutoTransition();
             getWindow().setEnterTransition(explode);
@@ -208,7 +208,7 @@ public class ProjectProfileActivity extends BaseActivity implements ViewContract
     {
         // The exit transition is set only on API 21+. On older versions
         // supportFinishAfterTransition simply finishes the activity.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Transition explode = new Explode();
             getWindow().setExitTransition(explode);
         }

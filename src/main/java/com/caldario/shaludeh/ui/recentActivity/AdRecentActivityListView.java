@@ -20,7 +20,6 @@ import unnamed.FeedContent;
 import unnamed.ImageCache;
 import unnamed.ImageLoaderUtils;
 import unnamed.NumberFormatter;
-import unnamed.Avatar;
 
 /**
  * Adapter for a compact feed list. Each row shows the first image, title, description and like
@@ -37,8 +36,8 @@ public class AdRecentActivityListView extends BaseAutoLoadingAdapter<FeedContent
         String imageURL = "";
         // Only the first image is used. A missing list, an empty list or an empty URL leaves
         // imageURL empty, and the POST_THUMBNAIL default is passed along with it.
-        if(post.getImages() !=null && post.getImages().size() > 0 && !TextUtils.isEmpty(((Avatar) post.getImages().get(0)).getUrl())){
-            imageURL = ((Avatar) post.getImages().get(0)).getUrl();
+        if(post.getImages() !=null && post.getImages().size() > 0 && !TextUtils.isEmpty(post.getImages().get(0).getUrl())){
+            imageURL = post.getImages().get(0).getUrl();
         }
         ImageCache.getInstance().display(ImageLoaderUtils.imageUrl(imageURL, DefaultAvatar.POST_THUMBNAIL), holder.imgPostImage);
         holder.lblPostTitle.setText(title);

@@ -240,7 +240,7 @@ public class FragRecentActivityTab extends BaseFragment implements UserFeedView 
         int index = 0;
 
         for(int i = 0; i < issues.size(); ++i) {
-            BaseDto issue = ((AdInfo) issues.get(i)).getContent();
+            BaseDto issue = issues.get(i).getContent();
             if(issue != null && !TextUtils.isEmpty(issue.getId()) && !TextUtils.isEmpty(targetIssue.getId()) && issue.getId().equals(targetIssue.getId())) {
                 index = i;
             }

@@ -73,14 +73,14 @@ public class RecentActivity extends BaseActivity implements UserFeedView {
     public void initViews() {
         this.setupViewPager();
         // Style 1 is Typeface.BOLD, so the tab titles use the bold form of the injected typeface.
-        TypefaceUtils.applyTypefaceToTree(this.stlPostsTabs, Typeface.create(this.typeface, 1));
+        TypefaceUtils.applyTypefaceToTree(this.stlPostsTabs, Typeface.create(this.typeface, Typeface.BOLD));
     }
 
     @Override
     public void onBackPressed() {
         // Posted before finishing, so listeners receive this user's id together with the
         // RECENT_ACTIVITY type.
-        EventBus.getDefault().post(new JobOfferEvent(-1, NotificationType2.RECENT_ACTIVITY, this.baseUser.getId()));
+        EventBus.getDefault().post(new JobOfferEvent(RESULT_OK, NotificationType2.RECENT_ACTIVITY, this.baseUser.getId()));
         this.finish();
         super.onBackPressed();
     }

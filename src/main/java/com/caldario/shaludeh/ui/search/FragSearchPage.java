@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.search;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -79,17 +80,17 @@ public class FragSearchPage extends BaseFragment implements ServiceEndpoint, Mai
      * text. Recognizer results are ordered best match first. Every other case is ignored.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        switch (i) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        switch (requestCode) {
             case 1000:
                 getActivity();
-                if (i2 == -1 && intent != null) {
-                    ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                    if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
-                        String str = stringArrayListExtra.get(0);
-                        if (!TextUtils.isEmpty(str)) {
-                            aclSearchUserAndCompany.setSearchText(str);
+                if (resultCode == Activity.RESULT_OK && intent != null) {
+                    ArrayList<String> matches = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                    if (matches != null && matches.size() > 0) {
+                        String spokenText = matches.get(0);
+                        if (!TextUtils.isEmpty(spokenText)) {
+                            aclSearchUserAndCompany.setSearchText(spokenText);
                             return;
                         }
                         return;
@@ -107,14 +108,14 @@ public class FragSearchPage extends BaseFragment implements ServiceEndpoint, Mai
      * matches the loader.
      */
     public void loadSearchResults() {
-        String str = presenter.getDefaultQuery().get();
-        aclSearchUserAndCompany.bind(presenter.getSearchLoader(str), AdCompanyAutoComp.class, BaseUser::getDisplayName, new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false),presenter.getSearchFilter());
+        String defaultQuery = presenter.getDefaultQuery().get();
+        aclSearchUserAndCompany.bind(presenter.getSearchLoader(defaultQuery), AdCompanyAutoComp.class, BaseUser::getDisplayName, new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false),presenter.getSearchFilter());
         aclSearchUserAndCompany.setOnItemSelectedListener(new AutoCompleteWithLoader.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(Object obj) {
+            public void onItemSelected(Object item) {
                 // Only BaseUser items open a profile; anything else is ignored.
-                if (obj != null && (obj instanceof BaseUser)) {
-                    AppUtils.openProfile(getBaseActivity(FragSearchPage.this), (BaseUser) obj);
+                if (item != null && (item instanceof BaseUser)) {
+                    AppUtils.openProfile(getBaseActivity(FragSearchPage.this), (BaseUser) item);
                 }
             }
         });
@@ -126,7 +127,7 @@ public class FragSearchPage extends BaseFragment implements ServiceEndpoint, Mai
             saveSearchQuery(industry.getQuery());
 
         }));
-        saveSearchQuery(str);
+        saveSearchQuery(defaultQuery);
     }
 
     /**

@@ -37,15 +37,15 @@ public class AdMessageReciepients extends BaseAutoLoadingAdapter<Recipient, AdMe
     public void initialize()
     {
         // Selection mode and the checkable flag are set once, here, before any row is bound.
-        this.setChoiceMode(2);
+        this.setChoiceMode(CHOICE_MODE_MULTIPLE);
         this.setCheckable(true);
     }
 
     @Override
-    public void onLoadStateChanged(RecyclerView.ViewHolder holder, int i, boolean checked, boolean animated)
+    public void onLoadStateChanged(RecyclerView.ViewHolder holder, int position, boolean checked, boolean animated)
     {
         ViewHolder itemHolder = (ViewHolder) holder;
-        // A checked row always gets the checked colour and tag, and only a(...)'s second argument
+        // A checked row always gets the checked colour and tag, and only setLineMorphingState's second argument
         // follows animated. An unchecked row always passes 0 and true.
         if (checked)
             if (animated)
@@ -64,7 +64,7 @@ public class AdMessageReciepients extends BaseAutoLoadingAdapter<Recipient, AdMe
         }
         // The base class only hears about animated changes. Non-animated calls end here.
         if (animated)
-            super.onLoadStateChanged(itemHolder, i, checked, animated);
+            super.onLoadStateChanged(itemHolder, position, checked, animated);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AdMessageReciepients extends BaseAutoLoadingAdapter<Recipient, AdMe
     }
 
     @Override
-    public void onBindItem(ViewHolder holder, int i, Recipient item)
+    public void onBindItem(ViewHolder holder, int position, Recipient item)
     {
         // A null name or description becomes empty text, so a reused row keeps nothing old.
         holder.lblRecipientName.setText(item.user.getFullName() != null ? item.user.getFullName() : "");

@@ -97,7 +97,7 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
         atvRecipients.getAdapter().setOnCheckedChangeListener((position, isChecked) -> {
             try
             {
-                Recipient model = (Recipient) presenter.getRecipientsLoader().getItems().get(position);
+                Recipient model = presenter.getRecipientsLoader().getItems().get(position);
 
                 if (isChecked)
                     chipsLayout.addChip(model);
@@ -152,8 +152,8 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
                 startActivityForResult(intent, 1004);
                 break;
             case R.id.imgTakePic:
-                registerListener(((ImagePickerRequest.Builder) ImagePickerRequest.with(this)
-                        .setTypes(ImageLoaderUtils.getSupportedImageTypes()))
+                registerListener(ImagePickerRequest.with(this)
+                        .setTypes(ImageLoaderUtils.getSupportedImageTypes())
                         .fetch()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -93,7 +93,7 @@ public class SetDomainActivity extends BaseActivity implements SetDomainMvpView
     {
         presenter.saveDomain(enteredDomain);
         String auth = PrefStore.getString(AppConfigStore.KEY_AUTH_TOKEN);
-        WebPageFragment fragment = WebPageFragment.Companion.newInstance((String) presenter.getConfig()
+        WebPageFragment fragment = WebPageFragment.Companion.newInstance(presenter.getConfig()
                 .get(AppConfigStore.KEY_SITE_URL)
                 + "/plugins/personal-website-template-selection/index.html?au=" + auth,
                 "", presenter);
@@ -152,8 +152,8 @@ public class SetDomainActivity extends BaseActivity implements SetDomainMvpView
                     progressBar.post(progressBar::stop);
                     return false;
                 })
-                .switchMap(item -> ((Boolean) item.second).booleanValue()
-                        ? presenter.checkDomainAvailability((String) item.first).map(result -> new Pair<>(result, DomainCheckResult.REPETITIVE))
+                .switchMap(item -> item.second.booleanValue()
+                        ? presenter.checkDomainAvailability(item.first).map(result -> new Pair<>(result, DomainCheckResult.REPETITIVE))
                         : Observable.just(new Pair<>(false, DomainCheckResult.INCORRECT)))
                 .doOnError(throwable -> progressBar.post(progressBar::stop))
                 .doOnComplete(() -> progressBar.post(progressBar::stop))

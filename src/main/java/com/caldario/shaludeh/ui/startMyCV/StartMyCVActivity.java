@@ -54,7 +54,6 @@ import unnamed.ImagePickerRequest;
 import io.reactivex.Notification;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.FetchResult;
 import io.reactivex.ObservableSource;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import io.reactivex.functions.Consumer;
@@ -121,8 +120,8 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                         // true slides rltMain up by the header height and false slides it back.
                         // For example, a 240 px header gives 0 to -240 for true and -240 to 0 for
                         // false.
-                        int fromY = aBoolean ? 0 : (int) -headerHeight;
-                        int toY = aBoolean ? (int) -headerHeight : 0;
+                        int fromY = aBoolean ? 0 : -headerHeight;
+                        int toY = aBoolean ? -headerHeight : 0;
                         ObjectAnimator.ofFloat(rltMain, "translationY", new float[]{fromY, toY})
                                 .setDuration(300)
                                 .start();
@@ -132,13 +131,12 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
 
         // An intent extra takes precedence over the presenter's stored user. This user's current
         // domain is treated as already valid.
-        User customer = getIntent().hasExtra("EXTRA_USER_DTO") ? (User) getIntent().getExtras().getSerializable("EXTRA_USER_DTO") : presenter.getUser();
-        this.user = customer;
+        this.user = getIntent().hasExtra("EXTRA_USER_DTO") ? (User) getIntent().getExtras().getSerializable("EXTRA_USER_DTO") : presenter.getUser();
 
 
         // The existing left drawable is kept, so adding the check mark on the right does not drop
         // it.
-        Drawable drawableok = txtMyDomain.getCompoundDrawables()[0];
+        Drawable leftDrawable = txtMyDomain.getCompoundDrawables()[0];
 
         // Every text is passed on; the length check below decides what gets checked, and 4
         // characters is the shortest input that gets checked.
@@ -161,7 +159,7 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                             return true;
                         } else {
                             progressBar.stop();
-                            txtMyDomain.setCompoundDrawablesWithIntrinsicBounds(drawableok, null, getResources().getDrawable(R.drawable.ic_correct), null);
+                            txtMyDomain.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, getResources().getDrawable(R.drawable.ic_correct), null);
                             return false;
                         }
 
@@ -188,7 +186,7 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                         txtMyDomain.setError(getString(booleanPair.second.errorMessageResId));
                     else {
                         txtMyDomain.setError(null);
-                        txtMyDomain.setCompoundDrawablesWithIntrinsicBounds(drawableok, null, getResources().getDrawable(R.drawable.ic_correct), null);
+                        txtMyDomain.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, getResources().getDrawable(R.drawable.ic_correct), null);
                     }
                 }));
 
@@ -266,8 +264,8 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
         }
     }
 
-    public static ObservableSource pickFirst(Observable observables1, Observable observables2) throws Exception {
-        return observables1;
+    public static ObservableSource pickFirst(Observable first, Observable second) throws Exception {
+        return first;
     }
 
     @Override
@@ -284,15 +282,15 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
      */
     public final void uploadAvatar(AvatarImageView view) {
 
-        addDisposable(((ImagePickerRequest.Builder) ImagePickerRequest.single(activity)
-                .setOptions(ImageLoaderUtils.buildAvatarOptions(activity)))
+        addDisposable(ImagePickerRequest.single(activity)
+                .setOptions(ImageLoaderUtils.buildAvatarOptions(activity))
                 .pick()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<ImagePickerResult>) result -> {
                     if (result.getResultCode() != RESULT_OK)
                         return;
-                    if (!AppUtils.isValidImage((FetchResult) result.getImage(), presenter.getMaxImageSize())) {
+                    if (!AppUtils.isValidImage(result.getImage(), presenter.getMaxImageSize())) {
                         AppUtils.clearDownloadFolder();
                         return;
                     }
@@ -300,7 +298,7 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                     checkableLayoutFemale.setChecked(false);
                     checkableLayoutMale.setChecked(false);
 
-                    addDisposable(presenter.uploadAvatarImage(((FetchResult) result.getImage()).getFile().getPath())
+                    addDisposable(presenter.uploadAvatarImage(result.getImage().getFile().getPath())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((Consumer<UploadResponse>) uploadResponse -> {
                                 // Only a response with a non-empty URL updates the view.

@@ -84,10 +84,10 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
             userProfile = (AnalyticsEventBuilder) getIntent().getExtras().getSerializable("EXTRA_USER_PROFILE_DTO");
 
         if (userProfile != null && userProfile.getInterests() != null && userProfile.getInterests().size() > 0) {
-            for (Interest ie : userProfile.getInterests()) {
+            for (Interest interest : userProfile.getInterests()) {
                 // These interests are already in the profile, so true keeps addFavoriteView from
                 // appending them again.
-                addFavoriteView(ie, true);
+                addFavoriteView(interest, true);
             }
         }
         else {
@@ -132,17 +132,17 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
         setChildPresenter(presenter);
     }
 
-    // Adds one chip, a title plus a remove icon, to the flow layout; a null ie adds nothing. When
+    // Adds one chip, a title plus a remove icon, to the flow layout; a null interest adds nothing. When
     // canAddToFavorites is false, the interest is also appended to the profile's list, which is
     // created if null.
-    public final void addFavoriteView(final Interest ie, boolean canAddToFavorites) {
+    public final void addFavoriteView(final Interest interest, boolean canAddToFavorites) {
         int space = getResources().getDimensionPixelSize(R.dimen.baseline);
         int innerSpace = getResources().getDimensionPixelSize(R.dimen.baseline_plus);
         int layoutMargin = getResources().getDimensionPixelOffset(R.dimen.baseline);
         int tvMargin = getResources().getDimensionPixelOffset(R.dimen.baseline);
         int textSize = getResources().getDimensionPixelSize(R.dimen.text_size_normal);
         flwFavorite.setLayoutDirection(ImageLoaderUtils.isRtl());
-        if (ie != null) {
+        if (interest != null) {
             ViewGroup.MarginLayoutParams layoutParams = new FlowLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             layoutParams.setMargins(tvMargin, layoutMargin, tvMargin, layoutMargin);
@@ -155,7 +155,7 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
 
             final TextView textView = new TextView(activity);
             // A null title shows as empty text.
-            HeapInternal.suppress_android_widget_TextView_setText(textView, ie.getTitle() != null ? ie.getTitle() : "");
+            HeapInternal.suppress_android_widget_TextView_setText(textView, interest.getTitle() != null ? interest.getTitle() : "");
             // getDimensionPixelSize already returns pixels, hence COMPLEX_UNIT_PX. An sp unit
             // would scale the size a second time.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
@@ -177,7 +177,7 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
                     HeapInternal.capture_android_view_View_OnClickListener_onClick(v);
                     // The chip is removed only after removeInterest emits true. On false or on
                     // error it stays.
-                    addDisposable(presenter.removeInterest(ie)
+                    addDisposable(presenter.removeInterest(interest)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
@@ -191,8 +191,8 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
                                                 // remove stops the for-each from continuing over a
                                                 // changed list, which would throw
                                                 // ConcurrentModificationException.
-                                                if (item.getId().equals(ie.getId())) {
-                                                    interestList.remove(ie);
+                                                if (item.getId().equals(interest.getId())) {
+                                                    interestList.remove(interest);
                                                     break;
                                                 }
                                             }
@@ -219,7 +219,7 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
                 if (interestList == null) {
                     interestList = new ArrayList<>();
                 }
-                interestList.add(ie);
+                interestList.add(interest);
                 userProfile.setInterests(interestList);
             }
         }

@@ -31,7 +31,7 @@ public class AdUserInterestSubject extends BaseAutoLoadingAdapter<ItemDisplayDto
 
     @Override
     public void initialize() {
-        setChoiceMode(2);
+        setChoiceMode(CHOICE_MODE_MULTIPLE);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -47,12 +47,12 @@ public class CustomDialogBiography extends BaseDialog {
         initView();
     }
 
-    public final void bindProfile(AnalyticsEventBuilder ve) {
+    public final void bindProfile(AnalyticsEventBuilder profile) {
         // With a null profile the views keep their layout text.
-        if (ve == null) return;
-        txtName.setText(ve.getName() != null ? ve.getName() : "");
-        txtStatus.setText(ve.getStatus() != null ? ve.getStatus() : "");
-        txtBiography.setText(ve.getBiography() != null ? ve.getBiography() : "");
+        if (profile == null) return;
+        txtName.setText(profile.getName() != null ? profile.getName() : "");
+        txtStatus.setText(profile.getStatus() != null ? profile.getStatus() : "");
+        txtBiography.setText(profile.getBiography() != null ? profile.getBiography() : "");
     }
 
     public final void initView() {

@@ -88,7 +88,7 @@ public class FragBottomSheetUserProfile extends BaseBottomSheetFragment {
         Context context = getContext();
         // fails fast when the fragment is not attached
         context.getClass();
-        return new BottomSheetDialog((Context) context, R.style.TransparentCornerDialog);
+        return new BottomSheetDialog(context, R.style.TransparentCornerDialog);
     }
 
     @Override

@@ -573,8 +573,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventUser(ProfileUpdatedEvent updatedEvent) {
         EventBus.getDefault().removeStickyEvent(updatedEvent);
-        // -1 is the value of Activity.RESULT_OK; any other result code is ignored.
-        if (updatedEvent.getResultCode() == -1) {
+        // Any result code other than Activity.RESULT_OK is ignored.
+        if (updatedEvent.getResultCode() == Activity.RESULT_OK) {
             if (updatedEvent.getProfile() != null) {
                 this.profileDetails = updatedEvent.getProfile();
                 this.baseUser = AppUtils.mapToUser(profileDetails);
@@ -813,8 +813,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     @SuppressLint("CheckResult")
     public final void changePhoto(boolean isWallPaper, android.widget.ImageView avatarImgTarget) {
 
-        presenter.addDisposable(((ImagePickerRequest.Builder) ImagePickerRequest.with(baseActivity)
-                .setCropOptions(isWallPaper ? ImageLoaderUtils.buildImageOptions() : ImageLoaderUtils.buildAvatarOptions(baseActivity)))
+        presenter.addDisposable(ImagePickerRequest.with(baseActivity)
+                .setCropOptions(isWallPaper ? ImageLoaderUtils.buildImageOptions() : ImageLoaderUtils.buildAvatarOptions(baseActivity))
                 .pick()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1678,17 +1678,17 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
      */
     public final void addFavoriteView(Interest interest) {
 
-        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.margin_large_lt5dp);
-        int dimensionPixelSize1 = getResources().getDimensionPixelSize(R.dimen.margin_large);
-        int dimensionPixelOffset3 = getResources().getDimensionPixelOffset(R.dimen.margin_large_lt5dp);
-        int dimensionPixelOffset2 = getResources().getDimensionPixelOffset(R.dimen.margin_large_lt5dp);
+        int verticalPadding = getResources().getDimensionPixelSize(R.dimen.margin_large_lt5dp);
+        int horizontalPadding = getResources().getDimensionPixelSize(R.dimen.margin_large);
+        int verticalMargin = getResources().getDimensionPixelOffset(R.dimen.margin_large_lt5dp);
+        int horizontalMargin = getResources().getDimensionPixelOffset(R.dimen.margin_large_lt5dp);
         int textsize = getResources().getDimensionPixelSize(R.dimen.text_size_normal);
 
 
         loaders.flwUserFavorites.setLayoutDirection(ImageLoaderUtils.isRtl());
         if (interest != null) {
             FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset2, dimensionPixelOffset3);
+            layoutParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
             LinearLayout linearLayout = new LinearLayout(baseActivity);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setBackgroundResource(R.drawable.ic_kartable_item_user_favorite);
@@ -1698,7 +1698,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
             textView.setTextColor(getResources().getColor(R.color.text));
             textView.setTypeface(Typeface.create(typeface, Typeface.BOLD));
-            textView.setPadding(dimensionPixelSize1, dimensionPixelSize, dimensionPixelSize1, dimensionPixelSize);
+            textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             LinearLayout.LayoutParams textLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
             textView.setLayoutParams(textLayout);
             linearLayout.addView(textView);
@@ -2004,7 +2004,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
     }
 
     public final void showBiographyDialog() {
-        CustomDialogBiography dv = new CustomDialogBiography(this.getContext(), profileDetails, presenter, newBiography -> {
+        CustomDialogBiography biographyDialog = new CustomDialogBiography(this.getContext(), profileDetails, presenter, newBiography -> {
             // A null result means the dialog was cancelled. An empty string clears the biography,
             // brings back the descBio placeholder and hides the text and edit icon.
             if (newBiography != null) {
@@ -2024,8 +2024,8 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
             }
         });
 
-        dv.setAnchor(imgEditBiography);
-        dv.show();
+        biographyDialog.setAnchor(imgEditBiography);
+        biographyDialog.show();
     }
 
     /**

@@ -85,9 +85,7 @@ public class FragChatInbox extends BaseFragment implements ChatInboxView {
         chats = chats == null ? presenter.getDataSource().getItems() : chats;
         boolean isNewMessage = false;
 
-        List<Conversation> chatOfCurrentUserIndexTemp = chats;
-
-        for (Conversation chat : chatOfCurrentUserIndexTemp) {
+        for (Conversation chat : chats) {
             if (chat.getUser().getId().equals(newMessageEvent.getMessage().getSenderId())) {
                 isNewMessage = true;
                 chat.setLastMessage(newMessageEvent.getMessage().getBody());

@@ -104,14 +104,14 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
      */
     @SuppressLint("ObsoleteSdkInt")
     public final Visibility createSlideTransition(){
-        Visibility mVisibility = null;
+        Visibility transition = null;
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             Slide slide = new Slide();
             slide.setDuration(getResources().getInteger(R.integer.animation_duration));
             slide.setSlideEdge(Gravity.RIGHT);
-            mVisibility = slide;
+            transition = slide;
         }
-        return mVisibility;
+        return transition;
     }
 
     public void initViews() {
