@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -76,8 +77,8 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
     private CountDownTimer resendTimer;
     private final Handler resendHandler = new Handler();
 
-    public static void applyCodeFromSms(VerificationActivity verificationActivity, String s) {
-        verificationActivity.fillCodeFromText(s);
+    public static void applyCodeFromSms(VerificationActivity verificationActivity, String smsMessage) {
+        verificationActivity.fillCodeFromText(smsMessage);
     }
 
     public static Intent createIntent(Context context){
@@ -142,8 +143,8 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
         startResendTimer(true);
         txtActCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     onViewClicked(findViewById(R.id.btnCheckActCode));
                 }
                 return false;
@@ -160,7 +161,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
     public final void startResendTimer(boolean start) {
         // Only one resend is allowed after the initial timer
         if (resendCount > 1) {
-            DialogManager.ToastHelper.show(activity, R.string.resend_code_limit_exceeded, 0, DialogManager.MessageType.WARNING);
+            DialogManager.ToastHelper.show(activity, R.string.resend_code_limit_exceeded, Toast.LENGTH_SHORT, DialogManager.MessageType.WARNING);
             return;
         }
         if (!start) presenter56.resendCode();
@@ -253,7 +254,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
                 break;
             case R.id.btnCheckActCode:
                 if (txtActCode.getText().toString().trim().length() != codeLength) {
-                    DialogManager.ToastHelper.show(activity, R.string.invalid_code, 0, DialogManager.MessageType.INFO);
+                    DialogManager.ToastHelper.show(activity, R.string.invalid_code, Toast.LENGTH_SHORT, DialogManager.MessageType.INFO);
                     return;
                 }
                 presenter56.submitCode(txtActCode.getText().toString(), autoSubmit);

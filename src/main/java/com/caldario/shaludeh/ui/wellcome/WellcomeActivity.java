@@ -149,7 +149,7 @@ public class WellcomeActivity extends BaseActivity implements WellcomeView {
                 startActivity(MainActivity.createIntent(WellcomeActivity.this));
                 finish();
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     View decorView = getWindow().getDecorView();
                     // Lets content draw under the status bar; setTransparentStatusBar then makes
                     // the bar see-through.

@@ -119,8 +119,8 @@ public class ClearableEditText extends CompoundTintableEditText {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public void init(Context context, AttributeSet set, int style, int defStyle) {
-        final TypedArray a = getContext().obtainStyledAttributes(set, R.styleable.ClearableEditText, style, 0);
+    public void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ClearableEditText, defStyleAttr, 0);
         backButtonEnabled = a.getBoolean(0,
                 false);
         a.recycle();

@@ -29,7 +29,7 @@ public class CustomDialogAccessLimitation extends BaseDialog {
 
     public final void initView() {
         if (contentView == null) {
-            contentView = (View) View.inflate(context, R.layout.custom_dialog_access_limitation, null);
+            contentView = View.inflate(context, R.layout.custom_dialog_access_limitation, null);
         }
         getViewHelper().apply(contentView);
         // Back presses and outside taps cannot close it, so only the two buttons end it.

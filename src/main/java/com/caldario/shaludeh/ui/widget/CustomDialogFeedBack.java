@@ -50,7 +50,7 @@ public class CustomDialogFeedBack extends BaseDialog {
 
     public final void initView() {
         if (contentView == null) {
-            contentView = (View) View.inflate(activity, R.layout.dialog_app_feedback, null);
+            contentView = View.inflate(activity, R.layout.dialog_app_feedback, null);
         }
         getViewHelper().apply(contentView);
         setContentView(contentView);

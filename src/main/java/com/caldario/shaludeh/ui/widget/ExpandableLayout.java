@@ -171,20 +171,20 @@ public class ExpandableLayout extends FrameLayout {
         this.canExpand = canExpand;
     }
 
-    public void setChildWrapHeight(int w) {
-        childWrapHeight = w;
+    public void setChildWrapHeight(int height) {
+        childWrapHeight = height;
     }
 
-    public void setCollapseString(String str) {
-        collapseString = str;
+    public void setCollapseString(String text) {
+        collapseString = text;
     }
 
     public void setExpandChangeListener(ExpandChangeListener listener) {
         expandChangeListener = listener;
     }
 
-    public void setExpandString(String str) {
-        expandString = str;
+    public void setExpandString(String text) {
+        expandString = text;
     }
 
     public final void measureContent() {
@@ -207,12 +207,12 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     /**
-     * With firstTime true the state flips: an expanded child collapses and a collapsed one
+     * With toggle true the state flips: an expanded child collapses and a collapsed one
      * expands. With false the two flips cancel, so the animation for the current state replays
      * with the new height.
      */
-    public final void animateToggle(final View child, final TextView label, final ImageView icon, boolean firstTime) {
-        if (!firstTime) {
+    public final void animateToggle(final View child, final TextView label, final ImageView icon, boolean toggle) {
+        if (!toggle) {
             expanded = !expanded;
         }
         if (expanded) // collapse

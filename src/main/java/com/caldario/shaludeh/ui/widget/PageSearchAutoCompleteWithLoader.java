@@ -262,9 +262,9 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
     }
 
     @Override
-    public void onFilterComplete(int i)
+    public void onFilterComplete(int count)
     {
-        Log.d("%%%%%%%%%%%%%%%%", "===>" + i);
+        Log.d("%%%%%%%%%%%%%%%%", "===>" + count);
     }
 
     public void setCloseIcon(Drawable drawable)
@@ -321,7 +321,7 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
     public void setSuggestionBackground(Drawable drawable)
     {
         // View.setBackground exists only from API 16.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             atvAutoComplete.setBackground(drawable);
         else
             atvAutoComplete.setBackgroundDrawable(drawable);
@@ -373,12 +373,12 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
         searchSubscription = RxTextView.textChangeEvents(txtSearch)
                             .skipInitialValue()
                             .distinctUntilChanged()
-                            .filter(u -> (!searching.get() && (TextUtils.isEmpty(u.text()) || u.text()
+                            .filter(event -> (!searching.get() && (TextUtils.isEmpty(event.text()) || event.text()
                                                                                        .length() >= minLength)))
-                            .doOnNext(u -> selectedItem = null)
+                            .doOnNext(event -> selectedItem = null)
                             .debounce(debounceMillis, TimeUnit.MILLISECONDS)
                             .observeOn(Schedulers.io())
-                            .doOnNext(u -> {
+                            .doOnNext(event -> {
                                 progressBar.post(progressBar::start);
                                 SearchQueryListener<CharSequence>
                                         searchLoader =
@@ -395,12 +395,12 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
                                         AppUtils.setEmptyText(atvAutoComplete,
                                                    getContext().getString(2131755371));
                                     }
-                                    searchLoader.onQueryChanged(u.text());
+                                    searchLoader.onQueryChanged(event.text());
                                 }
                                 Filter filter = ((Filterable) atvAutoComplete.getAdapter())
                                         .getFilter();
                                 if (filter != null)
-                                    filter.filter(u.text());
+                                    filter.filter(event.text());
                             })
                             .subscribe();
     }
@@ -467,8 +467,8 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
     {
         RxTextView.editorActionEvents(txtSearch)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(w -> {
-                                if (w.actionId() == EditorInfo.IME_ACTION_SEARCH) {
+                            .subscribe(event -> {
+                                if (event.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                                     AppBarStateObservable.hideKeyboard(this);
                                 }
                             });

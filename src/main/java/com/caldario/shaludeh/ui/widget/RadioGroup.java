@@ -22,16 +22,16 @@ public class RadioGroup extends LinearLayout
     public int                                    checkedPosition = -1;
     /**
      * The user listener is called first, for every change, including the unchecks this loop
-     * causes. Those unchecks call back here with b false, so the loop does not recurse further.
+     * causes. Those unchecks call back here with isChecked false, so the loop does not recurse further.
      */
     public CompoundButton.OnCheckedChangeListener childCheckListener =
-            (CompoundButton compoundButton, boolean b) -> {
+            (CompoundButton compoundButton, boolean isChecked) -> {
                 HeapInternal.capture_android_widget_CompoundButton_OnCheckedChangeListener_onCheckedChanged(
-                                compoundButton, b);
+                                compoundButton, isChecked);
                 if (this.userCheckListener != null)
-                    this.userCheckListener.onCheckedChanged(compoundButton, b);
+                    this.userCheckListener.onCheckedChanged(compoundButton, isChecked);
 
-                if (b) {
+                if (isChecked) {
                     for (int i = 0; i < getChildCount(); i++) {
                         CompoundButton view = (CompoundButton) getChildAt(i);
                         view.setChecked(view == compoundButton);

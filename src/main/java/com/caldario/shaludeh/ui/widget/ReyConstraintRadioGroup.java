@@ -17,12 +17,12 @@ import com.rey.material.widget.RadioButton;
 public class ReyConstraintRadioGroup extends ConstraintLayout
 {
     public CompoundButton.OnCheckedChangeListener childCheckListener =
-            (CompoundButton compoundButton, boolean b) -> {
+            (CompoundButton compoundButton, boolean isChecked) -> {
                 HeapInternal.capture_android_widget_CompoundButton_OnCheckedChangeListener_onCheckedChanged(
-                                compoundButton, b);
-                // The checks the loop clears call back here with b false, so it ends after one
+                                compoundButton, isChecked);
+                // The checks the loop clears call back here with isChecked false, so it ends after one
                 // pass.
-                if (b) {
+                if (isChecked) {
                     for (int i = 0; i < getChildCount(); i++) {
                         boolean check = getChildAt(i) == compoundButton;
                         ((RadioButton) getChildAt(i)).setChecked(check);

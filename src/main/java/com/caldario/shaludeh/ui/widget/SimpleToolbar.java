@@ -180,7 +180,7 @@ public class SimpleToolbar extends Toolbar {
           tooltipBase.setPadding(25);
           TooltipView tooltip = TooltipView.show(baseActivity, tooltipBase);
 
-          tooltip.setOnClickListener(view1 -> {
+          tooltip.setOnClickListener(v -> {
             couchMark.setSeen(true);
             repository.put(AppConfigStore.couchMark, couchMark);
             if (tooltip.isShowing()) {
@@ -298,8 +298,8 @@ public class SimpleToolbar extends Toolbar {
   /**
    * Expects View.VISIBLE, View.INVISIBLE or View.GONE.
    */
-  public void setVisibilityBageAvatar(int bageAvatr) {
-    bageImgAvatar.setVisibility(bageAvatr);
+  public void setVisibilityBageAvatar(int visibility) {
+    bageImgAvatar.setVisibility(visibility);
   }
 
   /**

@@ -42,8 +42,8 @@ public class AdCompanyAutoComp extends BaseAutoLoadingAdapter<BaseUser, AdCompan
      */
     public Filter filter = new Filter() {
         @Override
-        public FilterResults performFiltering(CharSequence source) {
-            query.set(source);
+        public FilterResults performFiltering(CharSequence constraint) {
+            query.set(constraint);
             return new FilterResults();
         }
 
@@ -59,17 +59,17 @@ public class AdCompanyAutoComp extends BaseAutoLoadingAdapter<BaseUser, AdCompan
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup source, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(getContext())
-                .inflate(2131492967, source, false);
+                .inflate(2131492967, parent, false);
 
         return new AdCompanyAutoComp.ViewHolder(itemView);
     }
 
     @Override
-    public void onBindItem(ViewHolder target, int position, BaseUser item) {
+    public void onBindItem(ViewHolder holder, int position, BaseUser item) {
 
-        target.imgCharacterAvatar.bindAvatar(item);
+        holder.imgCharacterAvatar.bindAvatar(item);
         CharSequence characterName;
         // Full name is preferred, with username as the fallback.
         if (item.getFullName() != null)
@@ -80,12 +80,12 @@ public class AdCompanyAutoComp extends BaseAutoLoadingAdapter<BaseUser, AdCompan
         if (!TextUtils.isEmpty(query.get())) {
             characterName = highlightMatch(characterName, query.get());
         }
-        target.lblCharacterTitle.setText(characterName);
-        target.lblCharacterSubtitle.setText((item.getSubtitle() != null) ?
+        holder.lblCharacterTitle.setText(characterName);
+        holder.lblCharacterSubtitle.setText((item.getSubtitle() != null) ?
                 item.getSubtitle() : "");
 
         // The splitter shows only when the list holds more than one entry.
-        target.vwVSplitter2.setVisibility((dataSource.getItems().size() > 1) ? View.VISIBLE : View.GONE);
+        holder.vwVSplitter2.setVisibility((dataSource.getItems().size() > 1) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -114,9 +114,9 @@ public class AdCompanyAutoComp extends BaseAutoLoadingAdapter<BaseUser, AdCompan
         @BindView(R.id.vwVSplitter2)
         public View vwVSplitter2;
 
-        public ViewHolder(View source) {
-            super(source);
-            ButterKnife.bind(this, source);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -133,9 +133,9 @@ public class AdWorkExperience
         @BindView(R.id.imgMove)
         public ImageView imgMove;
 
-        public RecycleViewItemViewHolder(View source) {
-            super(source);
-            ButterKnife.bind(this, source);
+        public RecycleViewItemViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

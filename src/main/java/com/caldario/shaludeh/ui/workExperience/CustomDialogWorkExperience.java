@@ -168,13 +168,13 @@ public class CustomDialogWorkExperience extends BaseDialog {
             Industry company = AppUtils.buildSearchTerm(aclComponyName);
             // Dates not picked here fall back to the entry's own values. The id is empty for a new
             // entry and the existing id when editing.
-            Experience experience1 = Experience.builder().company(company).jobTitle(jobTitle).fromDate(fromDate == null
+            Experience updatedExperience = Experience.builder().company(company).jobTitle(jobTitle).fromDate(fromDate == null
                     ? experience.getFromDate()
                     : fromDate).toDate(toDate == null ? experience.toDate : toDate).currentlyWorking(isPresent).id(isNew ? "" : experience.getId()).description(txtDescription.getText().toString().trim()).build();
             // Exceptions from onSave are only printed, so the dialog stays open and the button can
             // be pressed again.
             try {
-                onSave.accept(experience1);
+                onSave.accept(updatedExperience);
             } catch (Exception e) {
                 e.printStackTrace();
             }

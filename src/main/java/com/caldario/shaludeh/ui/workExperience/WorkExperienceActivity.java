@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -117,17 +118,17 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
                     if (workExperience != null) {
                         addDisposable(presenter58.saveWorkExperience(workExperience)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(experience2 -> {
-                                    if (experience2 != null) {
+                                .subscribe(saved -> {
+                                    if (saved != null) {
                                         dialog5.dismiss();
                                         presenter58.getWorkHistoryLoader(userId).reload();
                                     }
                                 }, throwable -> {
                                     throwable.printStackTrace();
-                                    ((DialogManager.ToastHelper) null).showMessageWithType(
+                                    DialogManager.ToastHelper.showMessageWithType(
                                             dialog5.getContext(),
                                             throwable.getMessage(),
-                                            0,
+                                            Toast.LENGTH_SHORT,
                                             DialogManager.ToastType.ERROR);
                                 }));
                     }

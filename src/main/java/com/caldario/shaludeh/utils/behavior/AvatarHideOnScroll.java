@@ -31,7 +31,7 @@ public class AvatarHideOnScroll extends CoordinatorLayout.Behavior<AvatarImageVi
      * CoordinatorLayout builds behaviors declared in layout XML through this (Context,
      * AttributeSet) constructor. The attributes are ignored.
      */
-    public AvatarHideOnScroll(Context context, AttributeSet atts) {
+    public AvatarHideOnScroll(Context context, AttributeSet attrs) {
     }
 
     @Override

@@ -98,7 +98,7 @@ public class BottomNavigationBehavior<V extends View> extends VerticalScrollingB
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
         // Ensure we react to vertical scrolling (axis 2)
-        return nestedScrollAxes == 2
+        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL
                 || super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
     }
 

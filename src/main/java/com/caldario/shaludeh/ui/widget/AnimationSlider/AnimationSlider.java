@@ -101,12 +101,11 @@ public class AnimationSlider extends FrameLayout {
         indSlider.setViewPager(vpSliderImages);
 
         // wraps the pager around at its ends
-        LockableViewPager pager = vpSliderImages;
-        HeapInternal.instrument_androidx_viewpager_widget_ViewPager_setOnPageChangeListener(pager, new LoopPageListener(pager));
+        HeapInternal.instrument_androidx_viewpager_widget_ViewPager_setOnPageChangeListener(vpSliderImages, new LoopPageListener(vpSliderImages));
 
         final int SLIDES = slides.size();
         final Handler handler = new Handler();
-        final Runnable Update = () -> {
+        final Runnable update = () -> {
             // With 3 slides the ticks show pages 0, 1 and 2. The counter then reaches 3 and the
             // next tick shows page 0 again.
             if (currentPosition == SLIDES) {
@@ -127,7 +126,7 @@ public class AnimationSlider extends FrameLayout {
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler.post(Update);
+                handler.post(update);
             }
         }, interval, interval);
 

@@ -485,25 +485,25 @@ public class AutoCompleteWithLoader<MODEL> extends FrameLayout {
                 .distinctUntilChanged(event -> String.valueOf(event.editable()))
                 .doOnNext(textChangeEvent -> onTextChanged(textChangeEvent.editable()))
                 .skip(1)
-                .filter(item -> !suppressTextChange.get() && (TextUtils.isEmpty(item.editable()) || item.editable().length() >= threshold))
-                .doOnNext(item -> {
+                .filter(event -> !suppressTextChange.get() && (TextUtils.isEmpty(event.editable()) || event.editable().length() >= threshold))
+                .doOnNext(event -> {
                     // Any accepted edit clears the previous selection at once, before the debounce
                     // delay.
                     selectedItem = null;
                 })
                 .debounce(maxChangeMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(item -> {
-                    Log.i("***************", item.editable().toString());
+                .doOnNext(event -> {
+                    Log.i("***************", event.editable().toString());
                     clearError();
                     post(this::showPopup);
                     // This field's list takes the results, also from a loader that an earlier
                     // field (a dialog opened before) registered on.
                     atvAutoComplete.loadData();
-                    ((SearchQueryListener) loader).onQueryChanged(item.editable());
+                    ((SearchQueryListener) loader).onQueryChanged(event.editable());
                     Filter filter = ((Filterable) atvAutoComplete.getAdapter()).getFilter();
                     if (filter != null) {
-                        filter.filter(item.editable());
+                        filter.filter(event.editable());
                     }
                 })
                 .subscribe();

@@ -66,14 +66,14 @@ public class CustomRateDialog extends BaseDialog {
     public TextView txtRateDialogRoll;
 
     public CustomRateDialog(Context context, BaseUser customer,
-                            ReadyComment rateData, List<RatingOption> raringList,
+                            ReadyComment rateData, List<RatingOption> ratingOptions,
                             Consumer<Rating> submitCallback) {
         super(context, R.style.Dialog_FullScreen);
         this.context = context;
         this.customer = customer;
         this.rateData = rateData;
         this.submitCallback = submitCallback;
-        this.optionList = raringList;
+        this.optionList = ratingOptions;
 
         // The fields must be assigned before this call, because initView binds the views and reads
         // customer, rateData and optionList.
@@ -108,7 +108,7 @@ public class CustomRateDialog extends BaseDialog {
                 // Nothing is submitted without a customer, since its id becomes the rating
                 // receiver id.
                 if (customer == null) {
-                    ((DialogManager.ToastHelper) null)
+                    DialogManager.ToastHelper
                         .showMessageWithType(
                             context,
                             context.getString(R.string.error_in_authentication),

@@ -58,15 +58,15 @@ public class CustomersListView extends FrameLayout {
     public final void init(
             Context context,
             AttributeSet attrs,
-            int defStyle,
-            int layoutResourceId) {
+            int defStyleAttr,
+            int defStyleRes) {
         // The layout must be inflated and bound here, before atvCustomers and imgEdit are used
         // below.
         setContent(R.layout.layout_customers_list_view);
         TypedArray a =
                 getContext()
                         .obtainStyledAttributes(
-                                attrs, R.styleable.CustomersListView, defStyle, 0);
+                                attrs, R.styleable.CustomersListView, defStyleAttr, 0);
 
         atvCustomers.getRecyclerView().setHasFixedSize(true);
 

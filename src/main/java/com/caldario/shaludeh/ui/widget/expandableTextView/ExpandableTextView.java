@@ -159,8 +159,8 @@ public class ExpandableTextView extends AppCompatTextView {
 		ForegroundColorSpan colorSpan = new ForegroundColorSpan(ellipsizeColor);
 		StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
 		SpannableStringBuilder content = new SpannableStringBuilder(ellipsizeText);
-		content.setSpan(colorSpan, 0, ellipsizeText.length(), 256);
-		content.setSpan(styleSpan, 0, ellipsizeText.length(), 256);
+		content.setSpan(colorSpan, 0, ellipsizeText.length(), Spannable.SPAN_COMPOSING);
+		content.setSpan(styleSpan, 0, ellipsizeText.length(), Spannable.SPAN_COMPOSING);
 		ellipsizeSpan = content;
 	}
 	

@@ -47,8 +47,8 @@ public class FollowSuggestionListView extends FrameLayout {
      * Inflates with this view as parent, so the layout's views become children and are then bound
      * to the fields.
      */
-    public void setContent(int content) {
-        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(content, this));
+    public void setContent(int layoutResId) {
+        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(layoutResId, this));
     }
 
     /**

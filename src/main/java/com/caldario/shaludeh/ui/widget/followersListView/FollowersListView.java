@@ -58,8 +58,8 @@ public class FollowersListView extends FrameLayout {
         a.recycle();
     }
 
-    public void setContent(int content) {
-        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(content, this));
+    public void setContent(int layoutResId) {
+        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(layoutResId, this));
     }
 
     /**

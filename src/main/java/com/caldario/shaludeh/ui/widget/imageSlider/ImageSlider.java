@@ -113,8 +113,8 @@ public class ImageSlider extends FrameLayout {
 
         // The TypedArray must not be read after recycle.
         styledAttributes.recycle();
-        PageTransformer2 sliderTransformer2 = new PageTransformer2(2131297848);
-        vpSliderImages.setPageTransformer(false, sliderTransformer2);
+        PageTransformer2 sliderTransformer = new PageTransformer2(2131297848);
+        vpSliderImages.setPageTransformer(false, sliderTransformer);
 
     }
 
@@ -178,14 +178,14 @@ public class ImageSlider extends FrameLayout {
         // below goes into the list, so both receive events.
         vpSliderImages.setOnPageChangeListener(new LoopPageListener(vpSliderImages));
 
-        int numPages1 = items.size();
+        int numPages = items.size();
 
         // Handler binds to the calling thread's looper. The Timer runs on its own thread, so
         // posting moves setCurrentItem onto that looper's thread.
         Handler handler = new Handler();
         Runnable update = () -> {
             // Wraps after the last page: with 3 items the index resets from 3 to 0.
-            if (currentPage == numPages1) {
+            if (currentPage == numPages) {
                 currentPage = 0;
             }
             // Passes the value before the increment.

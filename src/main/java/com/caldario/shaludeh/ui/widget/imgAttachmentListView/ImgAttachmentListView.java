@@ -84,23 +84,23 @@ public class ImgAttachmentListView extends FrameLayout {
      * more.
      */
     public void setAttachments(List<Attachment> attachments, Class<? extends BaseAutoLoadingAdapter<Attachment, ? extends RecyclerView.ViewHolder>> adapter,
-                               View.OnClickListener _itemClickListener) {
+                               View.OnClickListener itemClickListener) {
 
-        configureAttachments(attachments, adapter, getContext().getResources().getDimensionPixelSize(R.dimen.wh_items), 1, LayoutType.GRID_HORIZONTAL, true, _itemClickListener);
+        configureAttachments(attachments, adapter, getContext().getResources().getDimensionPixelSize(R.dimen.wh_items), 1, LayoutType.GRID_HORIZONTAL, true, itemClickListener);
         getAutoLoadingView().getSwipeRefreshLayout().setAutoLoadMore(false);
     }
 
     @SuppressLint("CheckResult")
-    public void configureAttachments(List<Attachment> attachments, Class<? extends BaseAutoLoadingAdapter<Attachment, ? extends RecyclerView.ViewHolder>> adapder,
+    public void configureAttachments(List<Attachment> attachments, Class<? extends BaseAutoLoadingAdapter<Attachment, ? extends RecyclerView.ViewHolder>> adapterClass,
                                      int itemSizeDimen, int spaceDimen, LayoutType layoutType, boolean vertical,
-                                     View.OnClickListener _itemClickListener) {
+                                     View.OnClickListener itemClickListener) {
 
         // Replaced on every call.
         loader = AppUtils.createListSource(attachments);
-        alvAttachment.setup(loader, adapder, itemSizeDimen, spaceDimen, layoutType, vertical);
+        alvAttachment.setup(loader, adapterClass, itemSizeDimen, spaceDimen, layoutType, vertical);
         // Stops the list from passing nested scrolls to scrolling parents.
         alvAttachment.getRecyclerView().setNestedScrollingEnabled(false);
-        alvAttachment.setOnClickListener(_itemClickListener);
+        alvAttachment.setOnClickListener(itemClickListener);
 
         // setup must have created an AttachmentAdapter; any other adapter class throws
         // ClassCastException here.

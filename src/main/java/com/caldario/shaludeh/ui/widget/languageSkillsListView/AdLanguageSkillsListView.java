@@ -22,10 +22,10 @@ import unnamed.LanguageSkill;
 public class AdLanguageSkillsListView extends BaseAutoLoadingAdapter<LanguageSkill, AdLanguageSkillsListView.ViewHolder> {
 
     @Override
-    public void onBindItem(AdLanguageSkillsListView.ViewHolder item, int index, LanguageSkill current) {
-        item.lblSkillTitle.setText(current.getLanguageName(current.getLanguage()));
+    public void onBindItem(AdLanguageSkillsListView.ViewHolder holder, int index, LanguageSkill skill) {
+        holder.lblSkillTitle.setText(skill.getLanguageName(skill.getLanguage()));
         // A skill without a level shows an empty label instead of failing on null.
-        item.lblSkillLevel.setText(current.getLevel() != null ? current.getLevel().name : "");
+        holder.lblSkillLevel.setText(skill.getLevel() != null ? skill.getLevel().name : "");
     }
 
     @Override

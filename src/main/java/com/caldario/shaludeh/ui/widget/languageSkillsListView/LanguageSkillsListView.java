@@ -89,8 +89,8 @@ public class LanguageSkillsListView extends FrameLayout {
         ButterKnife.bind(LayoutInflater.from(getContext()).inflate(resId, this));
     }
 
-    public void bindData(ProfileEditorView<ProfileView> view, BaseUser p) {
-        profile = p;
+    public void bindData(ProfileEditorView<ProfileView> view, BaseUser user) {
+        profile = user;
         atvLanguageSkills.setup(view.getLanguagesSource(), AdLanguageSkillsListView.class);
     }
 

@@ -286,10 +286,10 @@ public class FragDashboard extends BaseFragment {
      * return at least one account, because the last element is read unconditionally.
      */
     public final void setupCompanySpinner() {
-        List<BaseUser> temp = dashboardPresenter.getAccounts();
+        List<BaseUser> accounts = dashboardPresenter.getAccounts();
 
         List<BaseUser> companies = new ArrayList<>();
-        companies.addAll(temp);
+        companies.addAll(accounts);
 
         // Trailing "-1000" entry opens the add-company screen
         if (!companies.get(companies.size() - 1).getName().equals(getContext().getString(R.string.message_add_new_company))) {
@@ -360,12 +360,12 @@ public class FragDashboard extends BaseFragment {
                             BaseUser user = AppUtils.toUser(profile);
                             dashboardPresenter.addDisposable(dashboardPresenter.uploadAvatar(fileName)
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(up -> {
+                                    .subscribe(uploaded -> {
                                         // An empty URL from the upload leaves the avatar and the
                                         // other screens unchanged.
-                                        if (!TextUtils.isEmpty(up.getUrl())) {
-                                            ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(up.getUrl(), DefaultAvatar.AVATAR_MEDIUM), avImgUserAvatar);
-                                            user.setAvatar(Avatar.builder().url(up.getUrl()).build());
+                                        if (!TextUtils.isEmpty(uploaded.getUrl())) {
+                                            ImageCache.getInstance().load(ImageLoaderUtils.imageUrl(uploaded.getUrl(), DefaultAvatar.AVATAR_MEDIUM), avImgUserAvatar);
+                                            user.setAvatar(Avatar.builder().url(uploaded.getUrl()).build());
                                             // Broadcast so other screens holding this account pick
                                             // up the new avatar.
                                             EventBus.getDefault().post(new ManagableChangedEvent(AppUtils.converter.convert(user)));

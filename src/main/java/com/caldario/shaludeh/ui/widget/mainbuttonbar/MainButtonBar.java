@@ -259,11 +259,11 @@ public class MainButtonBar extends BottomNavigationView {
         // behavior is read only on the first attach that has CoordinatorLayout params. Later
         // attaches keep the first value.
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        CoordinatorLayout.LayoutParams layoutParams2 = (layoutParams instanceof CoordinatorLayout.LayoutParams
+        CoordinatorLayout.LayoutParams coordinatorParams = (layoutParams instanceof CoordinatorLayout.LayoutParams
                 ? (CoordinatorLayout.LayoutParams) layoutParams
                 : null);
-        if (behavior == null && layoutParams2 != null) {
-            behavior = layoutParams2.getBehavior();
+        if (behavior == null && coordinatorParams != null) {
+            behavior = coordinatorParams.getBehavior();
             if (isInEditMode()) {
                 return;
             }
@@ -384,18 +384,18 @@ public class MainButtonBar extends BottomNavigationView {
                 () -> imgUserProfile.setBorderColor(getContext().getResources().getColor(2131099770)));
         imgCompProfile.post(
                 () -> imgCompProfile.setBorderColor(getContext().getResources().getColor(2131099770)));
-        MenuItem2 menuItem2 = null;
+        MenuItem2 selectedItem = null;
         switch (view.getId()) {
             case R.id.frm_announces:
                 imgAnnounces.setChecked(true);
-                menuItem2 = MenuItem2.ANNOUNCEMENTS;
+                selectedItem = MenuItem2.ANNOUNCEMENTS;
                 break;
             case R.id.frm_home:
                 imgHome.setChecked(true);
-                menuItem2 = MenuItem2.HOME;
+                selectedItem = MenuItem2.HOME;
                 break;
             case R.id.frm_profile:
-                menuItem2 = MenuItem2.PROFILE;
+                selectedItem = MenuItem2.PROFILE;
                 // Only a visible profile image gets the selected border. The hidden one keeps the
                 // reset color.
                 if (imgCompProfile.getVisibility() == VISIBLE)
@@ -407,12 +407,12 @@ public class MainButtonBar extends BottomNavigationView {
                 break;
             case R.id.frm_search:
                 imgSearch.setChecked(true);
-                menuItem2 = MenuItem2.SEARCH;
+                selectedItem = MenuItem2.SEARCH;
                 break;
         }
         // Called only when a listener is set and the view id matched one of the four frames.
-        if (menuClickListener != null && menuItem2 != null)
-            menuClickListener.onMenuClick(menuItem2);
+        if (menuClickListener != null && selectedItem != null)
+            menuClickListener.onMenuClick(selectedItem);
     }
 
     public final void toggleDashboard() {

@@ -53,7 +53,7 @@ public class MyCompaniesListView extends FrameLayout {
     /**
      * Inflates the layout with this view as parent and binds the annotated fields from the result.
      */
-    public void setContent(int content) {
-        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(content , this));
+    public void setContent(int layoutResId) {
+        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(layoutResId , this));
     }
 }

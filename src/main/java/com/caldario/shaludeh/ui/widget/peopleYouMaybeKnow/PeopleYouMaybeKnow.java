@@ -52,8 +52,8 @@ public class PeopleYouMaybeKnow extends FrameLayout {
 
     }
 
-    public void setContent(int content) {
-        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(content , this));
+    public void setContent(int layoutResId) {
+        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(layoutResId , this));
     }
 
     /**

@@ -50,7 +50,7 @@ public class AdPersonnelListView extends BaseAutoLoadingAdapter<Employment, AdPe
         }
 
         // Only the first job position's title is shown; a null or empty list gives empty text.
-        holder.lblPersonnelDesc.setText(item.getJobPositions() != null && item.getJobPositions().size() > 0 ? ((JobInfo) item.getJobPositions().get(0)).getTitle(): "");
+        holder.lblPersonnelDesc.setText(item.getJobPositions() != null && item.getJobPositions().size() > 0 ? item.getJobPositions().get(0).getTitle(): "");
         holder.itemView
                 .setOnClickListener(view -> {
 

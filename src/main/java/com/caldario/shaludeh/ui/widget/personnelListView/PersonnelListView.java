@@ -67,8 +67,8 @@ public class PersonnelListView extends FrameLayout {
         imgEdit.setVisibility(editable ? View.VISIBLE: View.GONE);
     }
 
-    public void setContent(int content) {
-        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(content , this));
+    public void setContent(int layoutResId) {
+        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(layoutResId , this));
     }
 
     

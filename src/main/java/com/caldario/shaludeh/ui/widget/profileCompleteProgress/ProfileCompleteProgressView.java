@@ -81,10 +81,10 @@ public class ProfileCompleteProgressView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setTitleProgress(Spanned Text) {
+    public void setTitleProgress(Spanned text) {
         // A null text keeps the current description.
-        if (Text == null) return;
-        txtDescriptionProgress.setText(Text);
+        if (text == null) return;
+        txtDescriptionProgress.setText(text);
     }
 
     public void setContent(@LayoutRes int layoutId) {

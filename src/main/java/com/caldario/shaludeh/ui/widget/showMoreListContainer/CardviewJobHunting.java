@@ -54,13 +54,13 @@ public class CardviewJobHunting extends FrameLayout {
         * The threshold comes from styleable index 0 and defaults to 1, so by default "show all"
         * appears as soon as one item arrives.
         */
-       public final void init(Context context, AttributeSet attr, int defStyleAttr, int defStyleRes) {
+       public final void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         setContent(R.layout.cardview_job_hunting_header);
 
-        TypedArray attrs = getContext().obtainStyledAttributes(attr, R.styleable.JobHuntingAct, defStyleAttr, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.JobHuntingAct, defStyleAttr, 0);
 
-        showAllThreshold = attrs.getInteger(0, 1);
-        attrs.recycle();
+        showAllThreshold = typedArray.getInteger(0, 1);
+        typedArray.recycle();
 
     }
 

@@ -66,14 +66,14 @@ public class CardviewShowMoreListContainer extends FrameLayout {
         * The threshold comes from styleable index 2 and defaults to 1. The title text comes from
         * index 3.
         */
-       public final void init(Context context, AttributeSet attr, int defStyleAttr, int defStyleRes) {
+       public final void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         setContent(R.layout.show_more_list_container);
 
-        TypedArray attrs = getContext().obtainStyledAttributes(attr, R.styleable.ShowMoreListContainer, defStyleAttr, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ShowMoreListContainer, defStyleAttr, 0);
 
-        showAllThreshold = attrs.getInteger(2, 1);
-        String titleText = attrs.getString(3);
-        attrs.recycle();
+        showAllThreshold = typedArray.getInteger(2, 1);
+        String titleText = typedArray.getString(3);
+        typedArray.recycle();
 
         // The title is set through the HeapInternal setText variant rather than by calling setText
         // on the view.

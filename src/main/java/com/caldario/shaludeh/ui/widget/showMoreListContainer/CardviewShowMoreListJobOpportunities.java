@@ -51,12 +51,12 @@ public class CardviewShowMoreListJobOpportunities extends FrameLayout {
      * The layout is inflated and bound first, because the rest of setup relies on bound views. The
      * threshold comes from styleable index 0 and defaults to 1.
      */
-    public final void init(Context context, AttributeSet attr, int defStyleAttr, int defStyleRes) {
+    public final void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         setContent(R.layout.card_view_show_more_list_job_opportunities);
 
-        TypedArray attrs = getContext().obtainStyledAttributes(attr, R.styleable.JobOpportunityAct, defStyleAttr, 0);
-        showAllThreshold = attrs.getInteger(0, 1);
-        attrs.recycle();
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.JobOpportunityAct, defStyleAttr, 0);
+        showAllThreshold = typedArray.getInteger(0, 1);
+        typedArray.recycle();
 
     }
 

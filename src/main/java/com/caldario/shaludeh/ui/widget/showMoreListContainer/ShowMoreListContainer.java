@@ -35,20 +35,20 @@ public class ShowMoreListContainer extends FrameLayout {
         init(context, null, 0, 0);
     }
 
-    public final void init(Context context, AttributeSet attr, int defStyleAttr, int defStyleRes) {
+    public final void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         setContent(R.layout.show_more_list_container_background_showmore_listcontainer_align9);
 
-        TypedArray attrs = getContext().obtainStyledAttributes(attr, R.styleable.ShowMoreListContainer, defStyleAttr, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ShowMoreListContainer, defStyleAttr, 0);
 
-        attrs.getInteger(2, 1);
+        typedArray.getInteger(2, 1);
 
         // The color comes from styleable index 0 and defaults to colorWhiteFirstGray. It is
         // applied to lnlParentSml rather than to this view, which is why inflation and binding
         // come first.
-        backgroundColor = attrs.getColor(0, context.getResources().getColor(R.color.colorWhiteFirstGray));
+        backgroundColor = typedArray.getColor(0, context.getResources().getColor(R.color.colorWhiteFirstGray));
 
 
-        attrs.recycle();
+        typedArray.recycle();
 
         lnlParentSml.setBackgroundColor(backgroundColor);
 

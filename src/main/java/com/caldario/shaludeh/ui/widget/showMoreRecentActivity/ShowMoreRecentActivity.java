@@ -69,9 +69,9 @@ public class ShowMoreRecentActivity extends FrameLayout {
 
 	/**
 	 * Every constructor ends here. The layout is inflated and bound before attributes are read, so
-	 * the bound views exist afterwards. defStyleResAttr is not used.
+	 * the bound views exist afterwards. defStyleRes is not used.
 	 */
-	public final void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleResAttr) {
+	public final void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		setContent(2131493301);
 
 		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ShowMoreRecentAct, defStyleAttr, 0);
@@ -103,9 +103,9 @@ public class ShowMoreRecentActivity extends FrameLayout {
 		// all": with maxItems 3, two items hide it and three keep it. With buttons shown, an empty
 		// list hides the list so only the buttons remain. A null list takes the non-empty branch.
 		// Errors are only printed.
-		list.observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List<T>>) repos -> {
-			lblShowAll.setVisibility(repos != null && repos.size() < maxItems ? View.GONE : View.VISIBLE);
-			if (repos != null && repos.size() == 0) {
+		list.observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<List<T>>) items -> {
+			lblShowAll.setVisibility(items != null && items.size() < maxItems ? View.GONE : View.VISIBLE);
+			if (items != null && items.size() == 0) {
 				atvRecentActivity.setVisibility(showAllAndInstaButton ? View.GONE : View.VISIBLE);
 				conlShowMoreButtons.setVisibility(showAllAndInstaButton ? View.VISIBLE : View.GONE);
 				lblShowAll.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class AdSkillsListView extends BaseAutoLoadingAdapter<Skill, AdSkillsList
 
   @Override
   public void initialize() {
-    setChoiceMode(2);
+    setChoiceMode(CHOICE_MODE_MULTIPLE);
     setCheckable(true);
   }
 
@@ -202,15 +202,15 @@ public class AdSkillsListView extends BaseAutoLoadingAdapter<Skill, AdSkillsList
     EndorserRequest request = EndorserRequest.builder().endorserId(endorsementApi.getCurrentUser().getId()).userId(session.getId()).skillId(dataSource.getItems().get(position).getDetail().getId()).build();
     endorsementApi.addDisposable(endorsementApi.addEndorser(request).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) result -> {
       if (result)
-        ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), String.format(getContext().getString(2131755946)), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
+        DialogManager.ToastHelper.showMessageWithType(getContext(), String.format(getContext().getString(2131755946)), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
       else {
         unendorseItem(skillHolder, position, checked);
-        ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), String.format(getContext().getString(2131755945)), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
+        DialogManager.ToastHelper.showMessageWithType(getContext(), String.format(getContext().getString(2131755945)), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
       }
     }, (Consumer<Throwable>) throwable -> {
       throwable.printStackTrace();
       unendorseItem(skillHolder, position, checked);
-      ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
+      DialogManager.ToastHelper.showMessageWithType(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
     }));
 
   }
@@ -223,15 +223,15 @@ public class AdSkillsListView extends BaseAutoLoadingAdapter<Skill, AdSkillsList
     EndorserRequest request = EndorserRequest.builder().userId(session.getId()).skillId(dataSource.getItems().get(position).getDetail().getId()).build();
     endorsementApi.addDisposable(endorsementApi.removeEndorser(request).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) result -> {
       if (result)
-        ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), String.format(getContext().getString(2131755914)), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
+        DialogManager.ToastHelper.showMessageWithType(getContext(), String.format(getContext().getString(2131755914)), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
       else {
         endorseItem(skillHolder, position, checked);
-        ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), String.format(getContext().getString(2131755913)), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
+        DialogManager.ToastHelper.showMessageWithType(getContext(), String.format(getContext().getString(2131755913)), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
       }
     }, (Consumer<Throwable>) throwable -> {
       throwable.printStackTrace();
       endorseItem(skillHolder, position, checked);
-      ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
+      DialogManager.ToastHelper.showMessageWithType(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
     }));
   }
 }

@@ -84,12 +84,12 @@ public class SkillsListView extends FrameLayout {
     }
 
     @SuppressLint("CheckResult")
-    public <T> void setupSkills(PagedDataSource<Skill> dataSource, Observable<List<T>> list, BaseUser userId, boolean enable, View.OnClickListener clickListener) {
+    public <T> void setupSkills(PagedDataSource<Skill> dataSource, Observable<List<T>> list, BaseUser user, boolean enable, View.OnClickListener clickListener) {
         // Stored first so onEditClick can pass it on. The cast below holds because setup is given
         // AdSkillsListView.class.
-        session = userId;
+        session = user;
         atvSkills.setup(dataSource, AdSkillsListView.class);
-        ((AdSkillsListView) atvSkills.getAdapter()).setSession(userId);
+        ((AdSkillsListView) atvSkills.getAdapter()).setSession(user);
     }
 
     public void setEditable(boolean editable) {
@@ -102,9 +102,9 @@ public class SkillsListView extends FrameLayout {
 
     @OnClick(R.id.imgEdit)
     public void onEditClick() {
-        Intent skill = new Intent(getContext(), SkillActivity.class);
+        Intent intent = new Intent(getContext(), SkillActivity.class);
         // Passed under "userId"; it is null until setupSkills runs.
-        skill.putExtra("userId", session);
-        getContext().startActivity(skill);
+        intent.putExtra("userId", session);
+        getContext().startActivity(intent);
     }
 }

@@ -85,8 +85,8 @@ public class WorkHistoryListView extends FrameLayout implements ExpandableLayout
         getContext().startActivity(WorkExperienceActivity.createIntent(getContext(), userId));
     }
 
-    public void setContent(int style) {
-        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(style, this));
+    public void setContent(int layoutResId) {
+        ButterKnife.bind(LayoutInflater.from(getContext()).inflate(layoutResId, this));
     }
 
     public void setEditable(boolean value) {
