@@ -377,8 +377,7 @@ public class AppUtils {
     }
 
     public static Bitmap captureScreen(Activity context) {
-        View v1 = context.getWindow().getDecorView();
-        return TypefaceUtils.captureViewBitmap(v1);
+        return TypefaceUtils.captureViewBitmap(context.getWindow().getDecorView());
     }
 
     public static void openUriWithChrome(Context context, Uri fileUri) {
@@ -547,8 +546,8 @@ public class AppUtils {
         shareLink(context,
                 "resumi://issue/" + feed.getId(),
                 view.getTitle() + type + feed.getId(),
-                feed.getImages().size() > 0 && !TextUtils.isEmpty(((Avatar) feed.getImages().get(0)).getUrl()) ?
-                        ((Avatar) feed.getImages().get(0)).getUrl() : "",
+                feed.getImages().size() > 0 && !TextUtils.isEmpty(feed.getImages().get(0).getUrl()) ?
+                        feed.getImages().get(0).getUrl() : "",
                 context.getString(R.string.app_motto),
                 context.getString(R.string.from_source));
     }

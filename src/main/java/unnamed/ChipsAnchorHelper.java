@@ -85,9 +85,9 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
                 super.onTargetFound(targetView, state, action);
                 // dx is the target's getDecoratedLeft() value minus getPaddingLeft(). For example, 120 and 16 give 104,
                 // scrolled linearly over time.
-                int boundsStart = ChipsAnchorHelper.getLayoutManager(ChipsAnchorHelper.this).getPaddingLeft();
-                int childTop = ChipsAnchorHelper.getLayoutManager(ChipsAnchorHelper.this).getDecoratedLeft(targetView);
-                int dx = childTop - boundsStart;
+                int boundsStart = layoutManager2.getPaddingLeft();
+                int desiredLeft = layoutManager2.getDecoratedLeft(targetView);
+                int dx = desiredLeft - boundsStart;
 
                 action.update(dx, 0, time, new LinearInterpolator());
             }
@@ -95,7 +95,7 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
     }
 
     /**
-     * Static accessor that the anonymous scroller uses to reach layoutManager2.
+     * Static accessor for layoutManager2.
      */
     public static ChipsLayoutManager getLayoutManager(ChipsAnchorHelper helper) {
         return helper.layoutManager2;

@@ -8,9 +8,9 @@ public class AdInfo {
      * Either value may be null. The Boolean lets an unknown tracking state stay distinct from
      * false.
      */
-    public AdInfo(String str, Boolean bool) {
-        setAdId(str);
-        setTrackingEnabled(bool);
+    public AdInfo(String adId, Boolean trackingEnabled) {
+        setAdId(adId);
+        setTrackingEnabled(trackingEnabled);
     }
 
     public String getAdId() {
@@ -21,11 +21,11 @@ public class AdInfo {
         return this.trackingEnabled;
     }
 
-    public void setAdId(String str) {
-        this.adId = str;
+    public void setAdId(String adId) {
+        this.adId = adId;
     }
 
-    public void setTrackingEnabled(Boolean bool) {
-        this.trackingEnabled = bool;
+    public void setTrackingEnabled(Boolean trackingEnabled) {
+        this.trackingEnabled = trackingEnabled;
     }
 }

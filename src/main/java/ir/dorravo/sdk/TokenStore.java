@@ -9,21 +9,19 @@ public class TokenStore {
      * written without locking.
      */
     public static synchronized TokenStore getInstance() {
-        TokenStore tokenStore;
         synchronized (TokenStore.class) {
             if (instance == null) {
                 instance = new TokenStore();
             }
-            tokenStore = instance;
+            return instance;
         }
-        return tokenStore;
     }
 
     public String getToken() {
         return this.token;
     }
 
-    public void setToken(String str) {
-        this.token = str;
+    public void setToken(String token) {
+        this.token = token;
     }
 }

@@ -15,23 +15,23 @@ public final class PooledMessage {
 
     public PooledMessage next;
 
-    public PooledMessage(Object obj, Subscription h) {
-        payload = obj;
-        target = h;
+    public PooledMessage(Object payload, Subscription subscription) {
+        this.payload = payload;
+        target = subscription;
     }
 
-    public static PooledMessage obtain(Subscription h, Object payload) {
+    public static PooledMessage obtain(Subscription subscription, Object payload) {
         synchronized (POOL) {
             int size = POOL.size();
             if (size > 0) {
                 PooledMessage m = POOL.remove(size-1);
                 m.payload = payload;
-                m.target = h;
+                m.target = subscription;
                 m.next = null;
                 return m;
             }
         }
-        return new PooledMessage(payload, h);
+        return new PooledMessage(payload, subscription);
     }
 
     /**

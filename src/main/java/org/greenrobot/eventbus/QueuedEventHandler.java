@@ -27,8 +27,8 @@ public final class QueuedEventHandler extends Handler {
         queue = new PendingPostQueue();
     }
 
-    public void enqueue(Subscription event, Object source) {
-        PendingPost msg = PendingPost.obtainPendingPost(event, source);
+    public void enqueue(Subscription subscription, Object event) {
+        PendingPost msg = PendingPost.obtainPendingPost(subscription, event);
 
         synchronized (this) {
             queue.enqueue(msg);

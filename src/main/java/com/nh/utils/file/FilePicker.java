@@ -354,7 +354,7 @@ public class FilePicker extends Activity {
         if (outputFileUri == null)
             outputFileUri = Uri.fromFile(new File(getShotPath()));
 
-        Uri outputFileUri2 = !captured ? Uri.fromFile(new File(getShotPath())) : outputFileUri;
+        Uri cropOutputUri = !captured ? Uri.fromFile(new File(getShotPath())) : outputFileUri;
 
         // 1:1 by default. With isRectangleCrop it is 16:12, which reduces to 4:3.
         int w = 1;
@@ -365,7 +365,7 @@ public class FilePicker extends Activity {
         }
 
         CropImage.ActivityBuilder builder = CropImage.activity(outputFileUri);
-        builder.setOutputUri(outputFileUri2); // Output uri.
+        builder.setOutputUri(cropOutputUri); // Output uri.
         builder.setAspectRatio(w, h);
         builder.setFixAspectRatio(true);
         builder.setGuidelines(CropImageView.Guidelines.ON);
@@ -457,10 +457,10 @@ public class FilePicker extends Activity {
                     paint.setStyle(Paint.Style.FILL);
                     paint.setAntiAlias(true);
 
-                    Paint paint2 = new Paint();
-                    paint2.setDither(true);
+                    Paint bitmapPaint = new Paint();
+                    bitmapPaint.setDither(true);
 
-                    canvas.drawBitmap(aFilteredBitmapResized, 0f, 0f, paint2);
+                    canvas.drawBitmap(aFilteredBitmapResized, 0f, 0f, bitmapPaint);
 
                     float height = paint.measureText("yY");
 
@@ -500,10 +500,10 @@ public class FilePicker extends Activity {
 
                 return Uri.fromFile(bitFile);
             }
-        } catch (Exception c) {
+        } catch (Exception e) {
             // Any failure, such as a null Uri or an unreadable stream, returns null, and
             // deliverResult passes that null on to the listener.
-            Logger.logInfo(null, "Error Resizing Image: " + c.getMessage());
+            Logger.logInfo(null, "Error Resizing Image: " + e.getMessage());
             return null;
         }
     }

@@ -53,7 +53,7 @@ public class FABHideOnScroll extends CoordinatorLayout.Behavior<com.bvapp.arcmen
                     .mergeWith(scrollEvents.hide()
                                    .debounce(700, TimeUnit.MILLISECONDS)
                                    .map(tuple -> new Pair2<>(tuple.first, true)))
-                    .distinctUntilChanged((pair, pair2) -> ((boolean) pair.second) == pair2.second)
+                    .distinctUntilChanged((previous, current) -> ((boolean) previous.second) == current.second)
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .filter(pair -> !animating.get() && visible.get() != pair.second)
                     .observeOn(AndroidSchedulers.mainThread())

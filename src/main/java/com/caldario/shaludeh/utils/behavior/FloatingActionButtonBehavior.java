@@ -82,9 +82,9 @@ public class FloatingActionButtonBehavior extends CoordinatorLayout.Behavior<Flo
                 MainButtonBar buttonBar = (MainButtonBar) v;
                 // With several bars, defaultTransY keeps only the last one's value, while
                 // additionalTransY sums them all.
-                float ddd = (buttonBar.getTranslationY() - buttonBar.getDefaultHeight() + fabShadowSize);
-                defaultTransY = ddd;
-                additionalTransY += (ddd);
+                float barOffset = (buttonBar.getTranslationY() - buttonBar.getDefaultHeight() + fabShadowSize);
+                defaultTransY = barOffset;
+                additionalTransY += (barOffset);
                 changed = true;
 
                 if(extraOffset > 0){

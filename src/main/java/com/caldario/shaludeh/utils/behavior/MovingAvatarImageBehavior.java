@@ -38,12 +38,12 @@ public class MovingAvatarImageBehavior extends CoordinatorLayout.Behavior<View> 
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AvatarImageBehavior);
-            a.getDimension(1, 0f);
-            a.getDimension(4, 0f);
-            a.getDimension(3, 0f);
-            a.getDimension(2, 0f);
+            a.getDimension(R.styleable.AvatarImageBehavior_aib_finalXPosition, 0f);
+            a.getDimension(R.styleable.AvatarImageBehavior_aib_finalHeight, 0f);
+            a.getDimension(R.styleable.AvatarImageBehavior_aib_startToolbarPosition, 0f);
+            a.getDimension(R.styleable.AvatarImageBehavior_aib_startXPosition, 0f);
             // Border width in pixels, 0 when not set.
-            borderWidth = a.getDimension(0, 0f);
+            borderWidth = a.getDimension(R.styleable.AvatarImageBehavior_aib_borderWidth, 0f);
 
             a.recycle();
         }
@@ -75,9 +75,8 @@ public class MovingAvatarImageBehavior extends CoordinatorLayout.Behavior<View> 
         // and 0 at the top. For example, 300 of 600 gives 0.5.
         int viewH = (int) scrollRange;
 
-        float v = dependency.getY();
-        float vv = viewH;
-        float percentage = v / vv;
+        float dependencyY = dependency.getY();
+        float percentage = dependencyY / viewH;
 
         // Below shrinkRatio the avatar shrinks. Here y rises from 0 to 1 as percentage falls from
         // shrinkRatio to 0.
@@ -96,22 +95,22 @@ public class MovingAvatarImageBehavior extends CoordinatorLayout.Behavior<View> 
             child.setX(x);
 
 
-            float y1 = startY - iconY;
+            float childY = startY - iconY;
 
             // Stops the avatar from rising above half a border width over the toolbar's vertical
             // center.
             float minChildY = (int) (toolbar.getHeight() / 2 - borderWidth / 2f);
 
-            if (!(y1 > minChildY)) {
-                y1 = minChildY;
+            if (!(childY > minChildY)) {
+                childY = minChildY;
             }
-            child.setY(y1);
+            child.setY(childY);
             // Size runs from avatarSize down to borderWidth when y reaches 1. For example, avatar
             // 120, border 8 and y 0.5 give 120 - 56 = 64.
-            float size1 = (avatarSize - borderWidth) * y;
+            float shrinkAmount = (avatarSize - borderWidth) * y;
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
-            layoutParams.width = (int) (avatarSize - size1);
-            layoutParams.height = (int) (avatarSize - size1);
+            layoutParams.width = (int) (avatarSize - shrinkAmount);
+            layoutParams.height = (int) (avatarSize - shrinkAmount);
             child.setLayoutParams(layoutParams);
         } else {
             float iconY = avatarSize / 2 + (startY - toolbarCenterY) * (1 - percentage);

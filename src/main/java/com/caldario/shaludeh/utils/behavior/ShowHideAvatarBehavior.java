@@ -46,15 +46,15 @@ public class ShowHideAvatarBehavior extends CoordinatorLayout.Behavior<AvatarIma
 
         if (dependency instanceof AppBarLayout) {
 
-            AppBarLayout avv = (AppBarLayout) dependency;
-            int scrollRange = avv.getTotalScrollRange();
+            AppBarLayout appBar = (AppBarLayout) dependency;
+            int scrollRange = appBar.getTotalScrollRange();
             // The app bar's Y runs from 0 when expanded to minus the total range when collapsed.
             // For example, range 400 and Y -250 give 0.625, so the avatar hides.
-            float v = -avv.getY();
+            float collapsedBy = -appBar.getY();
 
             // With a total scroll range of 0 the result is NaN, the comparison fails, and the
             // avatar hides.
-            float percentage = v / scrollRange;
+            float percentage = collapsedBy / scrollRange;
 
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             if(percentage < 0.5f){

@@ -305,7 +305,7 @@ public class AutoLoadingView extends FrameLayout {
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
         // The View-level setter exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.setNestedScrollingEnabled(enabled);
         }
 

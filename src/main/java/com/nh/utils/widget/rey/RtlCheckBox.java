@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
@@ -68,7 +69,7 @@ public class RtlCheckBox extends LinearLayout implements Checkable {
         int checkStyle = R.style.ReyRadioButton;
         checkBox.applyStyle(checkStyle);
         // Opaque black is used when no textColor attribute is set.
-        int textColor = a.getColor(1, 0xff000000);
+        int textColor = a.getColor(1, Color.BLACK);
         textView.setTextColor(textColor);
 
         TypedArray styled = context.obtainStyledAttributes(attrs, R.styleable.RtlCheckBox, defStyleAttr, 0);
