@@ -57,7 +57,7 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
         // fixed at first creation.
         if (searchResults == null) {
             ListBuilder.Builder builder = ListBuilder
-                .from(((SearchControllerApi) createApi(SearchControllerApi.class))::getUsersCompaniesBasedJobIndustryCategory);
+                .from(createApi(SearchControllerApi.class)::getUsersCompaniesBasedJobIndustryCategory);
             // The filter is the current province id, or empty when skipTitle is set or no province
             // with an id is stored.
             builder.setFilter(getSelectedTitle());
@@ -91,7 +91,7 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
 
                 @Override
                 public void load(Emitter<AutoCompleteResult> complete) {
-                    List<AutoCompleteResult> list2 = new ArrayList<>();
+                    List<AutoCompleteResult> results = new ArrayList<>();
 
                     // With no stored list, loading completes without emitting any results.
                     if (list == null) {
@@ -103,16 +103,16 @@ public class CompanySearchPresenter<V extends ServiceEndpoint> extends BasePrese
                     if (!TextUtils.isEmpty(query)) {
                         for (Province item : list) {
                             if (TextUtil.matches(item.getName(), query)) {
-                                list2.add(AutoCompleteResult.builder().title(item.getName()).id(item.getId()).build());
+                                results.add(AutoCompleteResult.builder().title(item.getName()).id(item.getId()).build());
                             }
                         }
                     } else {
                         for (Province item : list) {
-                            list2.add(AutoCompleteResult.builder().title(item.getName()).id(item.getId()).build());
+                            results.add(AutoCompleteResult.builder().title(item.getName()).id(item.getId()).build());
                         }
                     }
                     // Results are emitted as one batch before completion.
-                    complete.emit(list2);
+                    complete.emit(results);
                     complete.complete();
                 }
 

@@ -57,8 +57,8 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(Response::body)
-                    .subscribe(r -> {
-                        Boolean value = r.getData() ;
+                    .subscribe(body -> {
+                        Boolean value = body.getData() ;
                         // The success toast is shown only for true, but the subject receives the
                         // value either way.
                         if (value){
@@ -92,8 +92,8 @@ public class CompanyServicePresenter<V extends PrimaryHandler> extends BasePrese
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .map(Response::body)
-                                        .subscribe(r -> {
-                                            Boolean value = r.getData();
+                                        .subscribe(body -> {
+                                            Boolean value = body.getData();
                                             if (value){
                                                 DialogManager.ToastHelper.showMessageWithType(activity,
                                                         "خدمات با موفقیت ثبت شد" ,

@@ -83,10 +83,10 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
     }
 
     @Override
-    public Observable<Boolean> rejectConnection2(String userId2) {
+    public Observable<Boolean> rejectConnection2(String userId) {
         ConnectionAction connectionAction = ConnectionAction
                 .builder()
-                .userId(userId2)
+                .userId(userId)
                 .build();
 
         return fetch(getApi(UserActivityControllerApi.class).rejectConnection(connectionAction), FetchPolicy.NET_ONLY)
@@ -97,11 +97,11 @@ public class ConnectionsPresenter<V extends ConnectionsView> extends BasePresent
     }
 
     @Override
-    public Observable<Boolean> confirmConnection2(String userId2) {
+    public Observable<Boolean> confirmConnection2(String userId) {
 
         ConnectionAction connectionAction = ConnectionAction
                 .builder()
-                .userId(userId2)
+                .userId(userId)
                 .build();
 
         return fetch(getApi(UserActivityControllerApi.class).confirmConnection(connectionAction), FetchPolicy.NET_ONLY)

@@ -9,16 +9,13 @@ public class ContinuationsKt {
         // Only a ContinuationImpl can supply an intercepted continuation. Anything else, or a null intercepted
         // result, returns the input unchanged.
         ContinuationImpl impl = (ContinuationImpl) (!(continuation instanceof ContinuationImpl) ? null : continuation);
-        Continuation<T> result;
         if (impl != null) {
             Continuation interceptedContinuation = impl.intercepted();
             if (interceptedContinuation != null) {
-                result = interceptedContinuation;
-                return result;
+                return interceptedContinuation;
             }
         }
 
-        result = (Continuation<T>) continuation;
-        return result;
+        return (Continuation<T>) continuation;
     }
 }

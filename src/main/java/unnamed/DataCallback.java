@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that receives one MenuItem2 per call.
  */
 public interface DataCallback {
-    void onItemSelected(MenuItem2 item2);
+    void onItemSelected(MenuItem2 item);
 }

@@ -7,5 +7,5 @@ public interface DataCallback2<Data>
 {
     void onData(Data data);
 
-    void onError(String s);
+    void onError(String message);
 }

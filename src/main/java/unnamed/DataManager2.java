@@ -39,7 +39,7 @@ public class DataManager2 implements Repository {
     public final Context context;
 
     @Inject
-    public DataManager2(Context context, EventBus SingleLiveEventBus, ConfigStore storage,
+    public DataManager2(Context context, EventBus eventBus, ConfigStore storage,
             CachedApi apiFactory) {
         this.context = context;
         this.storage = storage;
@@ -172,7 +172,7 @@ public class DataManager2 implements Repository {
                     if (provinces != null) {
                         Locale persianLocale = new Locale("fa", "IR");
                         Collator collator = Collator.getInstance(persianLocale);
-                        collator.setStrength(0);
+                        collator.setStrength(Collator.PRIMARY);
                         // Sorts in place by sortOrder, ascending. Collections.sort is stable, so
                         // equal sortOrder values keep the server's order.
                         Collections.sort(provinces, (province1, province2) ->
@@ -230,7 +230,7 @@ public class DataManager2 implements Repository {
                         // The flag is set only if the user is still logged in when the reply
                         // arrives and the data is true. A null data value fails the Boolean
                         // unboxing. This code never sets the flag back to false.
-                        if (isLoggedIn() && (Boolean) result.getData()) {
+                        if (isLoggedIn() && result.getData()) {
                             putValue(AppConfigStore.pushNotificationSubscribed, true);
                         }
                     });

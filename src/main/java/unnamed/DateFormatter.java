@@ -25,24 +25,24 @@ public class DateFormatter {
         return Locale.getDefault().getLanguage().equalsIgnoreCase("fa");
     }
 
-    public static String formatDate(long milisecond, DateFormatType type) {
-        boolean language = isPersianLocale();
-        TextProvider pd = new TextProvider(new Date(milisecond));
+    public static String formatDate(long millis, DateFormatType type) {
+        boolean persian = isPersianLocale();
+        TextProvider persianDate = new TextProvider(new Date(millis));
         SimpleDateFormat sdf;
         switch (type) {
             case DATE:
-                if (language) {
-                    return pd.getDateText();
+                if (persian) {
+                    return persianDate.getDateText();
                 }
                 sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                return sdf.format(new Date(milisecond));
+                return sdf.format(new Date(millis));
 
             case DATE_TEXT:
             case DATE_TEXT_DAY_BASE:
                 // Counts whole days between the starts of both days, so 23:59 yesterday and 00:01
                 // today are 1 day apart. Future times give negative days and fall to the default
                 // branch.
-                int days = Days.daysBetween(new DateTime(milisecond).withTimeAtStartOfDay(), new DateTime().withTimeAtStartOfDay()).getDays();
+                int days = Days.daysBetween(new DateTime(millis).withTimeAtStartOfDay(), new DateTime().withTimeAtStartOfDay()).getDays();
                 switch (days) {
                     case 0:
                         // Only DATE_TEXT splits today into hours and minutes; DATE_TEXT_DAY_BASE
@@ -51,9 +51,9 @@ public class DateFormatter {
                             // Hours are truncated. Under one hour switches to minutes, so 59
                             // minutes ago reads as 59 minutes. Under one minute, or a future time,
                             // shows just_now.
-                            int hour = Hours.hoursBetween(new DateTime(milisecond), new DateTime()).getHours();
+                            int hour = Hours.hoursBetween(new DateTime(millis), new DateTime()).getHours();
                             if (hour <= 0) {
-                                int minutes = Minutes.minutesBetween(new DateTime(milisecond), new DateTime()).getMinutes();
+                                int minutes = Minutes.minutesBetween(new DateTime(millis), new DateTime()).getMinutes();
                                 if (minutes > 0)
                                     return String.format(Locale.getDefault(), "%d %s", minutes, App.getAppContext().getString(R.string.minutes_ago));
                                 else
@@ -77,45 +77,45 @@ public class DateFormatter {
                         return App.getAppContext().getString(R.string.a_week_before);
                     // More than a week ago, or in the future, falls back to the plain date.
                     default:
-                        if (language)
-                            return pd.getDateText();
+                        if (persian)
+                            return persianDate.getDateText();
                         sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                        return sdf.format(new Date(milisecond));
+                        return sdf.format(new Date(millis));
                 }
             case YEAR:
-                if (language) {
-                    return String.format(Locale.getDefault(), "%d", pd.getYear());
+                if (persian) {
+                    return String.format(Locale.getDefault(), "%d", persianDate.getYear());
                 }
                 sdf = new SimpleDateFormat("yyyy", Locale.getDefault());
-                return sdf.format(new Date(milisecond));
+                return sdf.format(new Date(millis));
 
             case YEAR_MONTH:
-                if (language) {
-                    return AppUtils.getPersianMonthName(pd.getMonth()) + " " + pd.getYear();
+                if (persian) {
+                    return AppUtils.getPersianMonthName(persianDate.getMonth()) + " " + persianDate.getYear();
                 }
                 sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-                return sdf.format(new Date(milisecond));
+                return sdf.format(new Date(millis));
             // TIME has no Persian branch; hh gives a 12-hour clock.
             case TIME:
                 sdf = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
-                return sdf.format(new Date(milisecond));
+                return sdf.format(new Date(millis));
 
             case DATE_YEAR_MONTH:
-                if (language) {
-                    return pd.getYear() + "/" + pd.getMonth();
+                if (persian) {
+                    return persianDate.getYear() + "/" + persianDate.getMonth();
                 }
                 sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-                return sdf.format(new Date(milisecond));
+                return sdf.format(new Date(millis));
 
             // DATE_TIME also serves any type without its own case.
             case DATE_TIME:
             default:
-                if (language) {
+                if (persian) {
                     sdf = new SimpleDateFormat("hh:mm", Locale.getDefault());
-                    return pd.getDateText() + " " + sdf.format(new Date(milisecond));
+                    return persianDate.getDateText() + " " + sdf.format(new Date(millis));
                 }
                 sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault());
-                return sdf.format(new Date(milisecond));
+                return sdf.format(new Date(millis));
         }
     }
 

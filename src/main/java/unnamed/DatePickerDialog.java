@@ -76,7 +76,7 @@ public class DatePickerDialog extends AlertDialog implements OnClickListener, Da
                             DateSetListener listener,
                             int year, int month, int day,
                             int minYear, int maxYear,
-                            int textSize, int textcolor,
+                            int textSize, int textColor,
                             DatePicker.PickerType pickerType,
                             DatePicker.Language language) {
         super(context, themeResId);
@@ -89,7 +89,7 @@ public class DatePickerDialog extends AlertDialog implements OnClickListener, Da
         this.pickerLang = language;
         this.pickerType = pickerType;
         this.textSize = textSize;
-        this.textColor = textcolor;
+        this.textColor = textColor;
 
         // Persian takes month names from resources; any other language takes the default locale's
         // short month names.

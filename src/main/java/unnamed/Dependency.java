@@ -44,16 +44,16 @@ public final class Dependency {
     }
 
     public final String toString() {
-        boolean z = true;
+        boolean isDirect = true;
         StringBuilder sb = new StringBuilder("anInterface=");
         sb.append(this.anInterface);
         sb.append(", required=");
         sb.append(this.required == 1);
         sb.append(", direct=");
         if (this.direct != 0) {
-            z = false;
+            isDirect = false;
         }
-        sb.append(z);
+        sb.append(isDirect);
         sb.append("}");
         return "Dependency{".concat(sb.toString());
     }

@@ -42,13 +42,13 @@ public class DeviceChecker {
     public boolean shouldUseFallback(Context context) {
         // Any unlisted manufacturer on API 16+ returns true here. Listed ones, and anything below
         // API 16, fall through.
-        if (Build.VERSION.SDK_INT >= 16 && !matchesAny(restrictedVendors)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && !matchesAny(restrictedVendors)) {
             return true;
         }
         // For this manufacturer the result depends on TV mode or API 21+. Every other fall-through
         // case returns false.
         if (Build.MANUFACTURER.equalsIgnoreCase("Amazon") && (isTelevision(context) ||
-                Build.VERSION.SDK_INT >= 21)) {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)) {
             return true;
         }
         return false;
@@ -59,7 +59,7 @@ public class DeviceChecker {
      */
     public boolean isTelevision(Context context) {
         // Mode type is only queried from API 21, so older devices never report as a TV.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             UiModeManager manager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
             // A missing UiModeManager is treated as "not a TV".
             return manager != null && manager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;

@@ -11,7 +11,7 @@ public final class Diagnostics {
     public static void trace(String content) {
     }
 
-    public static void trace(String s, Object arg) {
+    public static void trace(String format, Object arg) {
     }
 
     public static void trace(String format, Object arg1, Object arg2, Object arg3) {

@@ -124,26 +124,26 @@ public final class DurationFormat {
         }
     }
 
-    // Width of a field as printField writes it, plus i1 extra characters.
-    public static int countDigits(int i, int i1, boolean flag, int i2) {
-        if (i <= 99 && (!flag || i2 < 3)) {
-            if (i <= 9 && (!flag || i2 < 2)) {
-                return !flag && i <= 0 ? 0 : i1 + 1;
+    // Width of a field as printField writes it, plus suffixLen extra characters.
+    public static int countDigits(int amount, int suffixLen, boolean always, int zeroPad) {
+        if (amount <= 99 && (!always || zeroPad < 3)) {
+            if (amount <= 9 && (!always || zeroPad < 2)) {
+                return !always && amount <= 0 ? 0 : suffixLen + 1;
             } else {
-                return i1 + 2;
+                return suffixLen + 2;
             }
         } else {
-            return i1 + 3;
+            return suffixLen + 3;
         }
     }
 
-    // Writes segment (zero-padded to i digits when flag is set) and the unit c at pos; returns the next position.
-    public static int printField(char[] buf, int segment, char c, int pos, boolean flag, int i) {
-        // A zero segment with flag false writes nothing and returns pos unchanged, so leading zero
+    // Writes segment (zero-padded to zeroPad digits when always is set) and the unit at pos; returns the next position.
+    public static int printField(char[] buf, int segment, char unit, int pos, boolean always, int zeroPad) {
+        // A zero segment with always false writes nothing and returns pos unchanged, so leading zero
         // units are left out.
-        if (flag || segment > 0) {
+        if (always || segment > 0) {
             int cur;
-            if (flag && i >= 3 || segment > 99) {
+            if (always && zeroPad >= 3 || segment > 99) {
                 int val = segment / 100;
                 // Adding 48 turns a digit 0..9 into its character '0'..'9'.
                 buf[pos] = (char)(val + 48);
@@ -153,7 +153,7 @@ public final class DurationFormat {
                 cur = pos;
             }
 
-            if (flag && i >= 2 || segment > 9 || pos != cur) {
+            if (always && zeroPad >= 2 || segment > 9 || pos != cur) {
                 int val = segment / 10;
                 buf[cur] = (char)(val + 48);
                 ++cur;
@@ -163,7 +163,7 @@ public final class DurationFormat {
             segment += 48;
             buf[cur] = (char) segment;
             ++cur;
-            buf[cur] = c;
+            buf[cur] = unit;
             pos = cur + 1;
         }
         return pos;

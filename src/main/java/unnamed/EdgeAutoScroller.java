@@ -383,7 +383,7 @@ public abstract class EdgeAutoScroller implements View.OnTouchListener {
         return clampFloat(delta, -1.0f, 1.0f);
     }
 
-    public final float computeEdgeValue(float d, float edgeSize) {
+    public final float computeEdgeValue(float distance, float edgeSize) {
         // A zero edge size means no edge region, and avoids dividing by zero.
         if (edgeSize == 0.0f) {
             return 0.0f;
@@ -392,19 +392,19 @@ public abstract class EdgeAutoScroller implements View.OnTouchListener {
         switch (edgeType) {
             case EdgeTypeInside:
             case EdgeTypeInsideExtend:
-                if (d < edgeSize) {
-                    if (d >= 0) {
-                        return 1.0f - d / edgeSize;
+                if (distance < edgeSize) {
+                    if (distance >= 0) {
+                        return 1.0f - distance / edgeSize;
                     } else if (active && edgeType == EdgeTypeInsideExtend) {
                         return 1.0f;
                     }
                 }
                 break;
             case EdgeTypeOutsideExtend: {
-                if (d < 0) {
+                if (distance < 0) {
                     // OutsideExtend grows with distance past the edge, e.g. 50 px out of a 100 px
                     // edge gives 0.5.
-                    return d / -edgeSize;
+                    return distance / -edgeSize;
                 }
                 break;
             }

@@ -303,7 +303,7 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void onFragmentUserVisibleHintChanged(final ObservedView observedView, boolean z) {
+    public void onFragmentUserVisibleHintChanged(final ObservedView observedView, boolean isVisibleToUser) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -443,7 +443,7 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void onCheckedChanged(final CompoundButton compoundButton, final boolean z) {
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
         if (sessionGuard.isDirty()) {
             return;
         }
@@ -465,28 +465,28 @@ public class EventTracker implements HeapEventListener {
         CharSequence stateText = null;
         if (compoundButton instanceof Switch) {
             Switch switchButton = (Switch) compoundButton;
-            if (z) {
+            if (isChecked) {
                 stateText = switchButton.getTextOn();
             } else {
                 stateText = switchButton.getTextOff();
             }
         } else if (compoundButton instanceof ToggleButton) {
             ToggleButton toggleButton = (ToggleButton) compoundButton;
-            if (z) {
+            if (isChecked) {
                 stateText = toggleButton.getTextOn();
             } else {
                 stateText = toggleButton.getTextOff();
             }
         } else {
             if (compoundButton.getText() != null && compoundButton.getText().length() > 0) {
-                stateText = compoundButton.getText() + " (checked = " + Boolean.toString(z) + ")";
+                stateText = compoundButton.getText() + " (checked = " + Boolean.toString(isChecked) + ")";
             }
         }
         if (stateText != null) {
             viewInfo.setText(stateText.toString());
         }
         if (viewInfo.getText().equals("")) {
-            viewInfo.setText("(checked = " + Boolean.toString(z) + ")");
+            viewInfo.setText("(checked = " + Boolean.toString(isChecked) + ")");
         }
         // Add view info and send heap event
         newState.setEventPayload(newState.getEventPayload().toBuilder().setTouchEvent(
@@ -707,7 +707,7 @@ public class EventTracker implements HeapEventListener {
     }
 
     @Override
-    public void onFragmentHiddenChanged(final ObservedView observedView, boolean z) {
+    public void onFragmentHiddenChanged(final ObservedView observedView, boolean hidden) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -743,7 +743,7 @@ public class EventTracker implements HeapEventListener {
         if (description != null) {
             a11y.setContentDescription(description.toString());
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             CharSequence accessibilityClass = view.getAccessibilityClassName();
             if (accessibilityClass != null) {
                 a11y.setClassName(accessibilityClass.toString());

@@ -7,18 +7,18 @@ public class FeedItemMapper extends BaseMapper<FeedContent, AdInfo> {
     }
 
     @Override
-    public AdInfo map(FeedContent o, int index) {
+    public AdInfo map(FeedContent content, int index) {
         AdInfo.FeedModelBuilder builder = AdInfo.builder();
-        if (o instanceof Post) {
-            builder.post((Post) o).type(FeedType.POST);
-        } else if (o instanceof Survey) {
-            builder.survey((Survey) o).type(FeedType.SURVEY);
-        } else if (o instanceof News) {
-            builder.news((News) o).type(FeedType.NEWS);
-        } else if (o instanceof ProjectDto) {
-            builder.project((ProjectDto) o).type(FeedType.PROJECT_POST);
+        if (content instanceof Post) {
+            builder.post((Post) content).type(FeedType.POST);
+        } else if (content instanceof Survey) {
+            builder.survey((Survey) content).type(FeedType.SURVEY);
+        } else if (content instanceof News) {
+            builder.news((News) content).type(FeedType.NEWS);
+        } else if (content instanceof ProjectDto) {
+            builder.project((ProjectDto) content).type(FeedType.PROJECT_POST);
         } else {
-            builder.post(Post.fromContent(o)).type(FeedType.POST);
+            builder.post(Post.fromContent(content)).type(FeedType.POST);
         }
         return builder.build();
     }

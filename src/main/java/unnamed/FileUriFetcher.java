@@ -33,7 +33,7 @@ public final class FileUriFetcher extends UseCase<FetchResult> {
     public Uri uri;
     public FetchResult response;
 
-    public FileUriFetcher(TargetUi context, Config builder, ImageFileManager fileHelper) {
+    public FileUriFetcher(TargetUi context, Config config, ImageFileManager fileHelper) {
         super();
         this.context = context;
         this.fileHelper = fileHelper;

@@ -15,8 +15,8 @@ public class ForgotPasswordPresenter <V extends ForgetPasswordView> extends Base
     @Inject
     public Activity activity;
     @Inject
-    public ForgotPasswordPresenter(Repository repository, CompositeDisposable scheduler, DataManager2 dataManager) {
-        super(repository, scheduler, dataManager, BasePresenter.LoadMode.IGNORE);
+    public ForgotPasswordPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+        super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.IGNORE);
     }
 
     @Override

@@ -9,8 +9,8 @@ public enum Gender {
 
     public final String gender;
 
-    Gender(String s) {
-        this.gender = s;
+    Gender(String gender) {
+        this.gender = gender;
     }
 
     public String getGender() {

@@ -19,8 +19,7 @@ public class GsonPreferences extends SharedPreferenceStore {
 
     @Override
     public <VALUE> void save(KeyedValue<VALUE> keyedValue, VALUE value) {
-        KeyedValue<String> temp = encodeEntry(keyedValue);
-        super.save(temp, gson.toJson(value));
+        super.save(encodeEntry(keyedValue), gson.toJson(value));
     }
 
     /**

@@ -307,10 +307,10 @@ public class HeapSdk {
      * Reads a public static field of the app's BuildConfig by reflection; any lookup failure
      * yields theDefault.
      */
-    public static String readBuildConfigField(Context c, String key, String theDefault) {
+    public static String readBuildConfigField(Context context, String key, String theDefault) {
         BuildConfigProvider provider = new BuildConfigProvider();
         try {
-            Class<?> buildConfigClass = provider.loadBuildConfig(c);
+            Class<?> buildConfigClass = provider.loadBuildConfig(context);
             return (String) buildConfigClass.getField(key).get(null);
         } catch (ProtoException | ReflectiveOperationException e) {
             return theDefault;

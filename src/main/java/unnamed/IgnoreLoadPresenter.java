@@ -11,9 +11,9 @@ public class IgnoreLoadPresenter<V extends BaseCallback> extends BasePresenter<V
     public Activity activity;
 
     @Inject
-    public IgnoreLoadPresenter(Repository repository, CompositeDisposable scheduler, DataManager2 context) {
+    public IgnoreLoadPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
         // Fixes the load mode to IGNORE. Everything else is inherited from BasePresenter.
-        super(repository, scheduler, context, LoadMode.IGNORE);
+        super(repository, compositeDisposable, dataManager, LoadMode.IGNORE);
     }
 
     @Override

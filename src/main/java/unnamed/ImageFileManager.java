@@ -101,8 +101,8 @@ public final class ImageFileManager {
 
     public final File getExternalFile(String storageType, String dirImageFile) {
         File dir = null;
-        // "mounted" is the fully writable state; read-only or removed storage gives null.
-        if(Environment.getExternalStorageState().equals("mounted")) {
+        // MEDIA_MOUNTED is the fully writable state; read-only or removed storage gives null.
+        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             dir = storageType == null ? Environment.getExternalStorageDirectory() : Environment.getExternalStoragePublicDirectory(storageType);
             dir = new File(dir, dirImageFile);
             if(!dir.exists() && !dir.mkdirs()) {
@@ -131,9 +131,9 @@ public final class ImageFileManager {
     public String getExtensionWithDefault(String file, String defaultValue) {
         String extension = "";
         if(file != null) {
-            // 46 is '.'. A dot at index 0 is not an extension, so ".nomedia" yields "".
+            // A dot at index 0 is not an extension, so ".nomedia" yields "".
             // "photo.JPG" yields "JPG", with case kept and no dot.
-            int dotPos = file.lastIndexOf(46);
+            int dotPos = file.lastIndexOf('.');
             if(dotPos > 0) {
                 extension = file.substring(dotPos + 1);
             }
@@ -190,37 +190,37 @@ public final class ImageFileManager {
     }
 
     public FetchResult processImage(FetchResult fetchResult, File newFile, Size imageSize) {
-        String newImageSrc;
-        File originalImageSrc = fetchResult.getFile();
+        String mimeType;
+        File originalFile = fetchResult.getFile();
         // The copy strategy keeps the original bytes. Otherwise the image is downsampled. A null
         // bitmap means no reduction was needed, so the original is copied and keeps its MIME type.
         // Only a re-encoded file gets the type of the format written.
         if(!(this.storageSettings.getStrategy() instanceof CopyStrategy)) {
-            Bitmap bad = this.decodeSampledBitmap(originalImageSrc, imageSize.getWidth(), imageSize.getHeight());
-            if(bad == null) {
-                copyFileWithExif(originalImageSrc, newFile, imageSize);
-                newImageSrc = fetchResult.getMimeType();
+            Bitmap bitmap = this.decodeSampledBitmap(originalFile, imageSize.getWidth(), imageSize.getHeight());
+            if(bitmap == null) {
+                copyFileWithExif(originalFile, newFile, imageSize);
+                mimeType = fetchResult.getMimeType();
             } else {
                 Bitmap.CompressFormat compressFormat = this.getCompressFormat(newFile.getName());
                 if(Bitmap.CompressFormat.JPEG == compressFormat) {
-                    newImageSrc = "image/jpeg";
+                    mimeType = "image/jpeg";
                 } else {
                     if(Bitmap.CompressFormat.PNG != compressFormat) {
                         throw new IllegalStateException(String.format("Received unexpected compression format \'%s\'", new Object[]{compressFormat}));
                     }
 
-                    newImageSrc = "image/png";
+                    mimeType = "image/png";
                 }
 
-                this.saveBitmap(bad, newFile, compressFormat);
-                this.copyExifTags(originalImageSrc, newFile, imageSize);
+                this.saveBitmap(bitmap, newFile, compressFormat);
+                this.copyExifTags(originalFile, newFile, imageSize);
             }
         } else {
-            this.copyFileWithExif(originalImageSrc, newFile, imageSize);
-            newImageSrc = fetchResult.getMimeType();
+            this.copyFileWithExif(originalFile, newFile, imageSize);
+            mimeType = fetchResult.getMimeType();
         }
 
-        return new FetchResult(fetchResult, newFile, true, newImageSrc);
+        return new FetchResult(fetchResult, newFile, true, mimeType);
     }
 
     public final Bitmap.CompressFormat getCompressFormat(String fullPath) {
@@ -309,14 +309,14 @@ public final class ImageFileManager {
      * Runs only when newFile's extension maps to JPEG. Tags are read from originalFile and written
      * to newFile, so call it after newFile is fully written, because saveAttributes rewrites it.
      */
-    public final void copyExifTags(File originalFile, File newFile, Size getSize) {
+    public final void copyExifTags(File originalFile, File newFile, Size imageSize) {
         try {
-            String originalPath = newFile.getAbsolutePath();
-            String newPath = originalFile.getAbsolutePath();
-            Bitmap.CompressFormat originalFormat = this.getCompressFormat(originalPath);
-            if(Bitmap.CompressFormat.JPEG == originalFormat) {
-                ExifInterface originalExif = new ExifInterface(newPath);
-                ExifInterface newExif = new ExifInterface(originalPath);
+            String newPath = newFile.getAbsolutePath();
+            String originalPath = originalFile.getAbsolutePath();
+            Bitmap.CompressFormat newFormat = this.getCompressFormat(newPath);
+            if(Bitmap.CompressFormat.JPEG == newFormat) {
+                ExifInterface originalExif = new ExifInterface(originalPath);
+                ExifInterface newExif = new ExifInterface(newPath);
                 String[] exifTags = this.getExifTags();
                 int tagCount = exifTags.length;
 
@@ -329,8 +329,8 @@ public final class ImageFileManager {
                 }
 
                 // The stored dimensions are replaced with the target size, not the source's.
-                newExif.setAttribute("ImageWidth", String.valueOf(getSize.getWidth()));
-                newExif.setAttribute("ImageLength", String.valueOf(getSize.getHeight()));
+                newExif.setAttribute("ImageWidth", String.valueOf(imageSize.getWidth()));
+                newExif.setAttribute("ImageLength", String.valueOf(imageSize.getHeight()));
                 newExif.saveAttributes();
             }
         } catch (IOException e) {
@@ -348,8 +348,7 @@ public final class ImageFileManager {
             return null;
         } else {
             options.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeFile(imagePath.getAbsolutePath(), options);
-            return bitmap;
+            return BitmapFactory.decodeFile(imagePath.getAbsolutePath(), options);
         }
     }
 

@@ -118,7 +118,7 @@ public class ImageLoaderUtils {
             // A relative path is joined to the CDN endpoint, for example endpoint +
             // "/media/S/a.jpg" for size name "S". It is percent-encoded except for '/' and ':'.
             // cdnEndpoint must be stored as a String, or the cast fails.
-            return Uri.encode((String) PrefStore.get(AppConfigStore.cdnEndpoint) + "/media/" + imageSize + "/" + url, "/:");
+            return Uri.encode(PrefStore.get(AppConfigStore.cdnEndpoint) + "/media/" + imageSize + "/" + url, "/:");
 
         }
         return null;
@@ -185,7 +185,7 @@ public class ImageLoaderUtils {
      * Swaps the clear and search icons by scaling them when the text changes between empty and
      * non-empty.
      */
-    public static void bindSearchToggle(EditText editText, ImageView clearId, ImageView searchId) {
+    public static void bindSearchToggle(EditText editText, ImageView clearIcon, ImageView searchIcon) {
         HeapInternal.instrument_android_widget_TextView_addTextChangedListener(editText, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -201,22 +201,22 @@ public class ImageLoaderUtils {
                 // Testing the current scale makes the swap fire only on the empty/non-empty
                 // transition. Scales in mid-animation match neither case, so edits during the 100
                 // ms are skipped.
-                if (searchMode && clearId.getScaleX() == 0 || !searchMode && clearId.getScaleX() == 1) {
+                if (searchMode && clearIcon.getScaleX() == 0 || !searchMode && clearIcon.getScaleX() == 1) {
                     // Both icons are made visible so the outgoing one stays drawn while it
                     // shrinks.
-                    clearId.setVisibility(View.VISIBLE);
-                    searchId.setVisibility(View.VISIBLE);
-                    ObjectAnimator clearAnim = ObjectAnimator.ofPropertyValuesHolder(clearId,
+                    clearIcon.setVisibility(View.VISIBLE);
+                    searchIcon.setVisibility(View.VISIBLE);
+                    ObjectAnimator clearAnim = ObjectAnimator.ofPropertyValuesHolder(clearIcon,
                             PropertyValuesHolder.ofFloat("scaleX", searchMode ? 0 : 1, searchMode ? 1f : 0),
                             PropertyValuesHolder.ofFloat("scaleY", searchMode ? 0 : 1, searchMode ? 1f : 0));
                     clearAnim.setDuration(100).setInterpolator(new AccelerateDecelerateInterpolator());
                     clearAnim.start();
-                    ObjectAnimator searchAnim = ObjectAnimator.ofPropertyValuesHolder(searchId,
+                    ObjectAnimator searchAnim = ObjectAnimator.ofPropertyValuesHolder(searchIcon,
                             PropertyValuesHolder.ofFloat("scaleX", searchMode ? 1 : 0, searchMode ? 0f : 1),
                             PropertyValuesHolder.ofFloat("scaleY", searchMode ? 1 : 0, searchMode ? 0f : 1));
                     searchAnim.setDuration(100).setInterpolator(new AccelerateDecelerateInterpolator());
                     searchAnim.start();
-                    final View hideView = searchMode ? searchId : clearId;
+                    final View hideView = searchMode ? searchIcon : clearIcon;
                     // 110 ms falls just after the 100 ms animation, so the shrunk icon is hidden
                     // once it reaches scale 0.
                     new Handler().postDelayed(() -> hideView.setVisibility(View.INVISIBLE), 110);
@@ -234,10 +234,10 @@ public class ImageLoaderUtils {
     /**
      * One drawable serves the loading, empty and failure states.
      */
-    public static DisplayOptions buildPlaceholder(int placeholder_id) {
-        return DisplayOptions.builder().setLoadingImage(placeholder_id)
-                .setEmptyImage(placeholder_id)
-                .setFailureImage(placeholder_id).build();
+    public static DisplayOptions buildPlaceholder(int placeholderId) {
+        return DisplayOptions.builder().setLoadingImage(placeholderId)
+                .setEmptyImage(placeholderId)
+                .setFailureImage(placeholderId).build();
 
     }
 

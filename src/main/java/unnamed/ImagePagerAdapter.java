@@ -95,10 +95,10 @@ public class ImagePagerAdapter extends PagerAdapter {
             .subscribe(object -> {
                 if (context instanceof PostDetailActivity || context instanceof ProductAndServiceDetailsActivity) {
                     ArrayList<FullScreenImage> fullscreenImages = new ArrayList<>();
-                    for (Avatar avatar1 : items) {
-                        if (avatar1.getUrl() != null) {
+                    for (Avatar item : items) {
+                        if (item.getUrl() != null) {
                             fullscreenImages.add(
-                                FullScreenImage.builder().url(avatar1.getUrl()).caption(!TextUtils.isEmpty(avatar1.getCaption()) ? avatar1.getCaption() : "").build()
+                                FullScreenImage.builder().url(item.getUrl()).caption(!TextUtils.isEmpty(item.getCaption()) ? item.getCaption() : "").build()
                             );
                         }
                     }

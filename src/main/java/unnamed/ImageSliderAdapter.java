@@ -74,7 +74,7 @@ public class ImageSliderAdapter extends PagerAdapter {
         imageView.setScaleType(scaleType);
         // listener is read only when a click happens. If setOnImageClickListener was never called,
         // the click throws NullPointerException.
-        imageView.setOnClickListener(view1 -> listener.onImageClick(images.get(position)));
+        imageView.setOnClickListener(v -> listener.onImageClick(images.get(position)));
 
         String url = images.get(position).getImage().getUrl();
         String title = images.get(position).getTitle();

@@ -107,7 +107,7 @@ public abstract class IntentContentHandler {
   }
 
   public void onCropResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == 69) {
+    if (requestCode == UCrop.REQUEST_CROP) {
       // Other request codes and any result that isn't OK are ignored.
       if (resultCode == Activity.RESULT_OK) {
         Uri resultUri = UCrop.getOutput(data);

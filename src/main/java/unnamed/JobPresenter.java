@@ -59,9 +59,8 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
                 if (currentPage > 10) {
                     emitter.complete();
                 }
-                final List<JobOffer> responses = response;
-                emitter.emit(responses);
-                final int size = responses.size();
+                emitter.emit(response);
+                final int size = response.size();
                 // A page with fewer than 10 jobs is treated as the last page and completes the
                 // emitter.
                 if (size < 10) {
@@ -75,7 +74,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
     public AutoCompleteList<AutoCompleteResult> getSkills() {
         if (skills == null) {
             // Built once and kept in skills; later calls return this same list.
-            final ListBuilder.Builder builder = ListBuilder.of(((AutoCompleteControllerApi) getServiceController(AutoCompleteControllerApi.class))::getSkills);
+            final ListBuilder.Builder builder = ListBuilder.of(getServiceController(AutoCompleteControllerApi.class)::getSkills);
             builder.owner(this);
             final AutoCompleteList list = builder.buildAutoComplete();
             // Each raw string from the service becomes a result with only its title set.
@@ -139,7 +138,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
     @Override
     public AutoCompleteList<AutoCompleteResult> getJobPositions() {
         if (ftsJobPositions == null) {
-            final ListBuilder.Builder builder = ListBuilder.of(((AutoCompleteControllerApi) getServiceController(AutoCompleteControllerApi.class))::ftsJobPositions);
+            final ListBuilder.Builder builder = ListBuilder.of(getServiceController(AutoCompleteControllerApi.class)::ftsJobPositions);
             builder.owner(this);
             final AutoCompleteList list = builder.buildAutoComplete();
             list.setMapper((Function<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
@@ -151,7 +150,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
     @Override
     public AutoCompleteList<AutoCompleteResult> getJobs() {
         if (jobs == null) {
-            final ListBuilder.Builder builder = ListBuilder.of(((AutoCompleteControllerApi) getServiceController(AutoCompleteControllerApi.class))::getJobs);
+            final ListBuilder.Builder builder = ListBuilder.of(getServiceController(AutoCompleteControllerApi.class)::getJobs);
             builder.owner(this);
             final AutoCompleteList list = builder.buildAutoComplete();
             list.setMapper((Function<String, AutoCompleteResult>) s -> AutoCompleteResult.builder().title(s).build());
@@ -173,7 +172,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
         // the same instance and refresh it, so all callers share one Multimap.
         if (jobOpportunities == null) {
             final ListBuilder.Builder listBuilder =
-                    ListBuilder.of(((JobControllerApi) getServiceController(JobControllerApi.class))::getJobOpportunities);
+                    ListBuilder.of(getServiceController(JobControllerApi.class)::getJobOpportunities);
             listBuilder.param(request);
             listBuilder.owner(this);
             jobOpportunities = listBuilder.buildMultimap();
@@ -193,7 +192,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
             return null;
         } else if (this.relevantJobs == null) {
             final ListBuilder.Builder listBuilder =
-                    ListBuilder.of(((JobControllerApi) getServiceController(JobControllerApi.class))::getRelevantJobs);
+                    ListBuilder.of(getServiceController(JobControllerApi.class)::getRelevantJobs);
             listBuilder.param(ownerId);
             listBuilder.owner(this);
             this.relevantJobs = listBuilder.buildMultimap();

@@ -11,9 +11,9 @@ public class LoadOncePresenter<V extends BaseCallback> extends BasePresenter<V> 
     public Activity activity;
 
     @Inject
-    public LoadOncePresenter(Repository repository, CompositeDisposable scheduler, DataManager2 context) {
+    public LoadOncePresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
         // Fixes the load mode to LOAD_ONCE. Everything else is inherited from BasePresenter.
-        super(repository, scheduler, context, LoadMode.LOAD_ONCE);
+        super(repository, compositeDisposable, dataManager, LoadMode.LOAD_ONCE);
     }
 
     @Override

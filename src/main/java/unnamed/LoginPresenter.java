@@ -51,11 +51,11 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                     request(getApi(SocialAuthControllerApi.class).linkedin(code), FetchPolicy.NET_ONLY)
                             .map(Response::body)
                             .compose(getTransformer())
-                            .subscribe(vh -> {
+                            .subscribe(response -> {
                                 AuthTracker.logLogin(AuthTracker.LoginMethod.LINKED_IN);
                                 // Social logins pass an empty mobile code and fromRegister false,
                                 // so a valid token is stored as the access token.
-                                handleLoginResult("", (AuthToken) vh.getData(), false);
+                                handleLoginResult("", response.getData(), false);
                             });
                     break;
 
@@ -83,9 +83,9 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                         request(getApi(SocialAuthControllerApi.class).linkedin(code), FetchPolicy.NET_ONLY)
                                 .map(Response::body)
                                 .compose(getTransformer())
-                                .subscribe(vh -> {
+                                .subscribe(response -> {
                                     AuthTracker.logLogin(AuthTracker.LoginMethod.LINKED_IN);
-                                    handleLoginResult("", (AuthToken) vh.getData(), false);
+                                    handleLoginResult("", response.getData(), false);
                                 });
                     }
                     break;
@@ -93,17 +93,17 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                     request(getApi(SocialAuthControllerApi.class).google(code), FetchPolicy.NET_ONLY)
                             .map(Response::body)
                             .compose(getTransformer())
-                            .subscribe(vh -> {
+                            .subscribe(response -> {
                                 AuthTracker.logLogin(AuthTracker.LoginMethod.GOOGLE);
-                                handleLoginResult("", (AuthToken) vh.getData(), false);
+                                handleLoginResult("", response.getData(), false);
                             });
                     break;
                 case FACEBOOK:
                     request(getApi(SocialAuthControllerApi.class).facebook(code), FetchPolicy.NET_ONLY)
                             .map(Response::body)
                             .compose(getTransformer())
-                            .subscribe(vh -> {
-                                handleLoginResult("", (AuthToken) vh.getData(), false);
+                            .subscribe(response -> {
+                                handleLoginResult("", response.getData(), false);
                             });
                     break;
                 default:
@@ -151,9 +151,9 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
         addDisposable(request(getApi(AuthenticationControllerApi.class).register(UserUpdateRequest.builder().username(mobileUsernameCode).referCode(referCode).build()), FetchPolicy.NET_ONLY)
                 .map(Response::body)
                 .compose(getTransformer())
-                .subscribe((vh) -> {
+                .subscribe((response) -> {
                     AuthTracker.logLogin(isMobile ? AuthTracker.LoginMethod.MOBILE : AuthTracker.LoginMethod.EMAIL);
-                    handleLoginResult(mobileUsernameCode, (AuthToken) vh.getData(), true);
+                    handleLoginResult(mobileUsernameCode, response.getData(), true);
                 }));
     }
 
@@ -165,7 +165,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
      */
     public final void handleLoginResult(String mobileUsernameCode, AuthToken authToken, boolean fromRegister) {
         if (!TextUtils.isEmpty(authToken.getToken())) {
-            getDataManager().setValue(AppConfigStore.company, (BaseUser) AppUtils.userConverter.convert(authToken));
+            getDataManager().setValue(AppConfigStore.company, AppUtils.userConverter.convert(authToken));
 
             // A null or empty refer code is stored as "".
             getDataManager().setValue(AppConfigStore.myReferCode, TextUtils.isEmpty(authToken.getReferCode()) ? "" : authToken.getReferCode());

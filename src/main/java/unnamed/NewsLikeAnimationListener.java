@@ -29,7 +29,7 @@ public class NewsLikeAnimationListener extends AnimatorListenerAdapter {
     @Override public void onAnimationStart(Animator animation) {
         // likeState.second must be an Integer resource id and likeState.first a Boolean, or the
         // casts throw.
-        holder.imgLikeNews.setImageResource((Integer) likeState.second);
+        holder.imgLikeNews.setImageResource(likeState.second);
         // The like is applied before the request completes, so the UI updates right away.
         newsItem.setLiked((boolean) likeState.first);
         if (newsItem.isLiked())
@@ -44,10 +44,10 @@ public class NewsLikeAnimationListener extends AnimatorListenerAdapter {
             holder.lblLikesCountNews.setVisibility(View.INVISIBLE);
         }
 
-        Observable<Boolean> pm = this.adapter.presenter.likeNews(this.newsItem);
-        pm = pm.observeOn(AndroidSchedulers.mainThread());
+        Observable<Boolean> likeRequest = this.adapter.presenter.likeNews(this.newsItem);
+        likeRequest = likeRequest.observeOn(AndroidSchedulers.mainThread());
         // a false result or an error reverts the optimistic like state
-        pm.subscribe((Consumer<Boolean>) succeeded -> {
+        likeRequest.subscribe((Consumer<Boolean>) succeeded -> {
                     // A null result counts as success and leaves the optimistic state.
                     if (succeeded != null && !succeeded) {
                         newsItem.setLiked(!newsItem.isLiked());
