@@ -298,7 +298,7 @@ public class NotificationHelper {
 
             NotificationCompat.Builder summaryNotificationBuilder = buildNotification(summaryData);
 
-            summaryNotificationBuilder.setDefaults(4);
+            summaryNotificationBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
             summaryNotificationBuilder.setSound((Uri) null);
             summaryStyle.setConversationTitle(summaryData.getTitle());
             summaryNotificationBuilder.setStyle(summaryStyle);

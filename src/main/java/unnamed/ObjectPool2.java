@@ -23,8 +23,7 @@ public class ObjectPool2<T> implements ObjectPool<T> {
             // Clears the slot so the pool no longer references an instance it has handed out.
             this.pool[lastPooledIndex] = null;
             --this.size;
-            T pooled = (T) instance;
-            return pooled;
+            return (T) instance;
         } else {
             return null;
         }

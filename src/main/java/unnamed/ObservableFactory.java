@@ -39,7 +39,7 @@ public final class ObservableFactory<V extends Item2> implements Factory<Project
    * Builds a new presenter on every call; nothing is cached.
    */
   public static <V extends Item2> ProjectContributedModifyAddPresenter<V> newInstance(
-      Repository repository, CompositeDisposable taskScheduler, DataManager2 context) {
-    return new ProjectContributedModifyAddPresenter<>(repository, taskScheduler, context);
+      Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+    return new ProjectContributedModifyAddPresenter<>(repository, compositeDisposable, dataManager);
   }
 }

@@ -10,7 +10,7 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
 public interface Overlay {
     void draw(Canvas canvas);
 
-    boolean hitTest(float f, float f2);
+    boolean hitTest(float x, float y);
 
-    void placeAt(PromptOptions dialogBuilder, float f, float f2);
+    void placeAt(PromptOptions dialogBuilder, float x, float y);
 }

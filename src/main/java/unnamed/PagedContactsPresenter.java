@@ -12,8 +12,8 @@ public class PagedContactsPresenter<V extends ContributorsCallback> extends Base
     public Activity activity;
 
     @Inject
-    public PagedContactsPresenter(Repository repository, CompositeDisposable subscriptions, DataManager2 dataContext) {
-        super(repository, subscriptions, dataContext, BasePresenter.LoadMode.IGNORE);
+    public PagedContactsPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+        super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.IGNORE);
     }
 
     @Override

@@ -35,29 +35,29 @@ public final class PairingMessage extends GeneratedMessageLite<PairingMessage, P
 
     public final int value;
 
-    BodyCase(int value2) {
-      this.value = value2;
+    BodyCase(int value) {
+      this.value = value;
     }
 
     @Deprecated
-    public static BodyCase valueOf(int value2) {
-      return forNumber(value2);
+    public static BodyCase valueOf(int value) {
+      return forNumber(value);
     }
 
     /**
      * Unknown numbers give null, not BODY_NOT_SET.
      */
-    public static BodyCase forNumber(int value2) {
-      if (value2 == 0) {
+    public static BodyCase forNumber(int value) {
+      if (value == 0) {
         return BODY_NOT_SET;
       }
-      if (value2 == 1) {
+      if (value == 1) {
         return PAIRING_PENDING;
       }
-      if (value2 == 2) {
+      if (value == 2) {
         return PAIRING_CODE;
       }
-      if (value2 != 3) {
+      if (value != 3) {
         return null;
       }
       return RECEIVER_CONNECTED;
@@ -182,7 +182,7 @@ public final class PairingMessage extends GeneratedMessageLite<PairingMessage, P
                 // A repeated field 1 merges into the existing PairingPending instead of replacing
                 // it.
                 if (this.valueCase_ == 1) {
-                  oldPairingPendingValue = (PairingPending.Builder) ((PairingPending) this.value_).toBuilder();
+                  oldPairingPendingValue = ((PairingPending) this.value_).toBuilder();
                 } else {
                   oldPairingPendingValue = null;
                 }
@@ -211,8 +211,8 @@ public final class PairingMessage extends GeneratedMessageLite<PairingMessage, P
             // The partly parsed message is attached before wrapping, so callers can inspect it.
             e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
-          } catch (IOException e2) {
-            InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e2.getMessage());
+          } catch (IOException e) {
+            InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e.getMessage());
             invalidProtocolBufferException.setUnfinishedMessage(this);
             throw new RuntimeException(invalidProtocolBufferException);
           } catch (Throwable th) {

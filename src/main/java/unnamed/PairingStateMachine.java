@@ -50,14 +50,14 @@ public class PairingStateMachine implements Application.ActivityLifecycleCallbac
 
     public boolean isScreenOn() {
         // Below API 20 only isScreenOn is available; isInteractive replaces it from API 20.
-        return Build.VERSION.SDK_INT < 20
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH
                 ? powerManager.isScreenOn()
                 : powerManager.isInteractive();
     }
 
     public boolean isCharging() {
         // Below API 23 this always reports not charging.
-        return Build.VERSION.SDK_INT < 23
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 ? false
                 : batteryManager.isCharging();
     }

@@ -22,7 +22,7 @@ public final class PointerIconWrapper {
     public static PointerIconWrapper create(Context context, int iconId) {
         // PointerIcon.getSystemIcon exists only from API 24. Older devices get a wrapper that
         // holds null, so getIcon callers must handle null.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return new PointerIconWrapper(PointerIcon.getSystemIcon(context, iconId));
         }
         return new PointerIconWrapper(null);

@@ -38,7 +38,7 @@ public final class PresenterFactory2<V extends ProfileScreen> implements Factory
     /**
      * Builds a new presenter on every call, and nothing is cached.
      */
-    public static <V extends ProfileScreen> FileSelectionPresenter<V> create(Repository api, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
-        return new FileSelectionPresenter<>(api, compositeDisposable, dataManager);
+    public static <V extends ProfileScreen> FileSelectionPresenter<V> create(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+        return new FileSelectionPresenter<>(repository, compositeDisposable, dataManager);
     }
 }

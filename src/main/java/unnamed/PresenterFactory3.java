@@ -38,7 +38,7 @@ public final class PresenterFactory3<V extends VerificationView> implements Fact
     /**
      * Builds a new VerificationPresenter on each call; nothing is cached.
      */
-    public static <V extends VerificationView> VerificationPresenter<V> create(Repository ioRepository, CompositeDisposable compositeDisposable, DataManager2 dispatcher) {
-        return new VerificationPresenter<>(ioRepository, compositeDisposable, dispatcher);
+    public static <V extends VerificationView> VerificationPresenter<V> create(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+        return new VerificationPresenter<>(repository, compositeDisposable, dataManager);
     }
 }

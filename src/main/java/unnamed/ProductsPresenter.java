@@ -18,8 +18,8 @@ public class ProductsPresenter<V extends ExtendedCallback>
     public ApiPageLoader<ProductAndService> productsObservable;
 
     @Inject
-    public ProductsPresenter(Repository _api, CompositeDisposable _compositeDisposable, DataManager2 _dataManager) {
-        super(_api, _compositeDisposable, _dataManager, LoadMode.LOAD_ONCE);
+    public ProductsPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+        super(repository, compositeDisposable, dataManager, LoadMode.LOAD_ONCE);
     }
 
     @Override

@@ -256,7 +256,7 @@ public final class Profile extends GeneratedMessageLite<Profile, Profile.Builder
                 // it, so later occurrences only override the fields they carry.
                 Detail.Builder subBuilder = null;
                 if (detail_ != null) {
-                  subBuilder = (Detail.Builder) detail_.toBuilder();
+                  subBuilder = detail_.toBuilder();
                 }
                 detail_ = input.readMessage(
                     Detail.parser(), extensions);

@@ -57,8 +57,8 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     public String userId;
 
     @Inject
-    public ProfileInteractor(Repository repository, CompositeDisposable scheduler, DataManager2 context) {
-        super(repository, scheduler, context, BasePresenter.LoadMode.IGNORE);
+    public ProfileInteractor(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+        super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.IGNORE);
     }
 
     /** Emits whether the server accepted the request. */
@@ -309,11 +309,11 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
     }
 
     @Override
-    public Observable<Boolean> unfollow(BaseUser design) {
+    public Observable<Boolean> unfollow(BaseUser target) {
         // Only USER targets are unfollowed over the network. Every other type resolves to false
         // without a request.
-        FollowRequestBody unfollowRequest = FollowRequestBody.builder().followeeId(design.getId()).build();
-        switch (design.getType()) {
+        FollowRequestBody unfollowRequest = FollowRequestBody.builder().followeeId(target.getId()).build();
+        switch (target.getType()) {
             case USER:
                 return send(getApi(UserActivityControllerApi.class).unfollow(unfollowRequest));
             default:
@@ -373,17 +373,17 @@ public class ProfileInteractor<V extends ProfileView> extends BasePresenter<V> i
 
     /** Reports the user, which also blocks the user for the reporter. */
     @Override
-    public Observable<Boolean> blockUser(BaseUser design) {
+    public Observable<Boolean> blockUser(BaseUser target) {
         User user = getCurrentUser();
-        ReportUserDto reportUserDto = ReportUserDto.builder().id(design.getId()).reporterId(user != null ? user.getUserId() : null).build();
+        ReportUserDto reportUserDto = ReportUserDto.builder().id(target.getId()).reporterId(user != null ? user.getUserId() : null).build();
 
         return send(getApi(UserActivityControllerApi.class).reportUser(reportUserDto));
     }
 
     @Override
-    public Observable<Boolean> follow(BaseUser design) {
-        FollowRequestBody followRequest = FollowRequestBody.builder().followeeId(design.getId()).build();
-        switch (design.getType()) {
+    public Observable<Boolean> follow(BaseUser target) {
+        FollowRequestBody followRequest = FollowRequestBody.builder().followeeId(target.getId()).build();
+        switch (target.getType()) {
             case USER:
                 return send(getApi(UserActivityControllerApi.class).addUserFollowee(followRequest));
             default:

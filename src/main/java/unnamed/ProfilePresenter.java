@@ -25,10 +25,10 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
 
 
   @Inject
-  public ProfilePresenter(Repository repository, CompositeDisposable schedulerProvider,
+  public ProfilePresenter(Repository repository, CompositeDisposable compositeDisposable,
                           DataManager2 dataManager) {
 
-    super(repository, schedulerProvider, dataManager, LoadMode.IGNORE);
+    super(repository, compositeDisposable, dataManager, LoadMode.IGNORE);
   }
 
   @Inject
@@ -174,14 +174,14 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
 
 
   @Override
-  public Observable<User> submitRequest(Attachment mAttachment, CompleteProfileRequest request, User user) {
+  public Observable<User> submitRequest(Attachment attachment, CompleteProfileRequest request, User user) {
 
     // With a local attachment path the file is uploaded first; otherwise the profile is sent
     // straight away.
-    if (!TextUtils.isEmpty(mAttachment.getPath())) {
+    if (!TextUtils.isEmpty(attachment.getPath())) {
 
       return getDataManager()
-          .uploadFile(new File(mAttachment.getPath()))
+          .uploadFile(new File(attachment.getPath()))
           .getUploadObservable()
           .observeOn(mainThread())
           .subscribeOn(Schedulers.io())
@@ -198,11 +198,11 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
             ).observeOn(mainThread())
                 .subscribeOn(Schedulers.io())
                 .map(Response::body)
-                .doOnNext(apiResponse2 -> {
+                .doOnNext(apiResponse -> {
                   // All of this runs only when the response has a token: store it, update the
                   // stored company, then refresh its slot in the manageable list.
-                  if (!TextUtils.isEmpty(apiResponse2.getAccessToken())) {
-                    getDataManager().putValue(AppConfigStore.accessToken, apiResponse2.getAccessToken());
+                  if (!TextUtils.isEmpty(apiResponse.getAccessToken())) {
+                    getDataManager().putValue(AppConfigStore.accessToken, apiResponse.getAccessToken());
                     BaseUser company = getDataManager().getValue(AppConfigStore.company);
                     company.setFullName(request.getFirstName() + " " + request.getLastName());
                     company.setStatusText(request.getStatusText() != null ? request.getStatusText() : "");
@@ -210,27 +210,27 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
                     company.setAvatar(Avatar.builder().setUrl(uploadResponse.getUrl()).build());
                     getDataManager().putValue(AppConfigStore.company, company);
 
-                    List<BaseUser> mManageableProfiles = getDataManager().getValue(AppConfigStore.manageableProfileList);
+                    List<BaseUser> manageableProfiles = getDataManager().getValue(AppConfigStore.manageableProfileList);
 
                     // contains and indexOf match by BaseUser equality; with no match the stored
                     // list is left as it was.
-                    if (mManageableProfiles != null && mManageableProfiles.contains(company)) {
+                    if (manageableProfiles != null && manageableProfiles.contains(company)) {
 
-                      mManageableProfiles.set(mManageableProfiles.indexOf(company), company);
+                      manageableProfiles.set(manageableProfiles.indexOf(company), company);
 
-                      getDataManager().putValue(AppConfigStore.manageableProfileList, mManageableProfiles);
+                      getDataManager().putValue(AppConfigStore.manageableProfileList, manageableProfiles);
                     }
 
                     // The event is posted whenever a token came back, even if the list is null or
                     // lacks the company.
-                    EventBus.getDefault().post(new ManagableListRefreshedEvent(mManageableProfiles));
+                    EventBus.getDefault().post(new ManagableListRefreshedEvent(manageableProfiles));
                   }
                 })
                 .map(ApiResponse::getData)
-                .flatMap(integer -> {
+                .flatMap(accepted -> {
 
 
-                  if (integer) {
+                  if (accepted) {
                     user.setUsername(request.getUsername());
                     user.setLastName(request.getLastName());
                     user.setFirstName(request.getFirstName());
@@ -258,9 +258,9 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
       ).observeOn(mainThread())
           .subscribeOn(Schedulers.io())
           .map(Response::body)
-          .doOnNext(apiResponse2 -> {
-            if (!TextUtils.isEmpty(apiResponse2.getAccessToken())) {
-              getDataManager().putValue(AppConfigStore.accessToken, apiResponse2.getAccessToken());
+          .doOnNext(apiResponse -> {
+            if (!TextUtils.isEmpty(apiResponse.getAccessToken())) {
+              getDataManager().putValue(AppConfigStore.accessToken, apiResponse.getAccessToken());
               BaseUser company = getDataManager().getValue(AppConfigStore.company);
               company.setFullName(request.getFirstName() + " " + request.getLastName());
               company.setStatusText(request.getStatusText() != null ? request.getStatusText() : "");
@@ -270,26 +270,26 @@ public class ProfilePresenter<V extends CompleteProfileFlipMvpView> extends Base
               company.setAvatar(!TextUtils.isEmpty(user.getAvatarUrl()) ? Avatar.builder().setUrl(user.getAvatarUrl()).build() : Avatar.builder().build());
               getDataManager().putValue(AppConfigStore.company, company);
 
-              List<BaseUser> mManageableProfiles = getDataManager().getValue(AppConfigStore.manageableProfileList);
+              List<BaseUser> manageableProfiles = getDataManager().getValue(AppConfigStore.manageableProfileList);
 
-              if (mManageableProfiles != null && mManageableProfiles.contains(company)) {
+              if (manageableProfiles != null && manageableProfiles.contains(company)) {
 
                 // The slot gets the company re-read from the store just after writing it.
-                mManageableProfiles.set(mManageableProfiles.indexOf(company), getDataManager().getValue(AppConfigStore.company));
+                manageableProfiles.set(manageableProfiles.indexOf(company), getDataManager().getValue(AppConfigStore.company));
 
-                getDataManager().putValue(AppConfigStore.manageableProfileList, mManageableProfiles);
+                getDataManager().putValue(AppConfigStore.manageableProfileList, manageableProfiles);
               }
 
-              EventBus.getDefault().post(new ManagableListRefreshedEvent(mManageableProfiles));
+              EventBus.getDefault().post(new ManagableListRefreshedEvent(manageableProfiles));
             }
 
 
           })
           .map(ApiResponse::getData)
-          .flatMap(integer -> {
+          .flatMap(accepted -> {
 
 
-            if (integer) {
+            if (accepted) {
               user.setUsername(request.getUsername());
               user.setLastName(request.getLastName());
               user.setFirstName(request.getFirstName());

@@ -354,7 +354,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
 
                                           getDataManager().putValue(AppConfigStore.company, company);
 
-                                          List<BaseUser> companyList = (List<BaseUser>) getDataManager()
+                                          List<BaseUser> companyList = getDataManager()
                                                   .getValue(AppConfigStore.manageableProfileList);
                                           BaseUser currentCompanyProfile = getDataManager().getValue(
                                                   AppConfigStore.company);
@@ -406,7 +406,7 @@ public class ProfilePresenter2<V extends CompanyProfileView> extends BasePresent
 
                             getDataManager().putValue(AppConfigStore.company, company);
 
-                            List<BaseUser> companyList = (List<BaseUser>) getDataManager()
+                            List<BaseUser> companyList = getDataManager()
                                     .getValue(AppConfigStore.manageableProfileList);
                             BaseUser currentCompanyProfile = getDataManager().getValue(AppConfigStore.company);
 

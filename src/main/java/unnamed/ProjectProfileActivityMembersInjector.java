@@ -20,13 +20,12 @@ public final class ProjectProfileActivityMembersInjector implements MembersInjec
   }
 
   public static void injectPresenter(ProjectProfileActivity instance,
-      ProjectProfileMvpPresenter<ViewContract> firstProvider) {
-    // firstProvider is stored in presenter.
-    instance.presenter = firstProvider;
+      ProjectProfileMvpPresenter<ViewContract> presenter) {
+    instance.presenter = presenter;
   }
 
   public static void injectCommentsPresenter(ProjectProfileActivity instance,
-      DispatcherProvider<PostDetailDispatcher> secondProvider) {
-    instance.ratingPresenter = secondProvider;
+      DispatcherProvider<PostDetailDispatcher> ratingPresenter) {
+    instance.ratingPresenter = ratingPresenter;
   }
 }

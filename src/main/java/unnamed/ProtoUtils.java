@@ -22,7 +22,6 @@ public class ProtoUtils {
     public static <T extends MessageLite> String encodeBase64(T message) {
         Log2.check(message);
         // Base64.DEFAULT pads the output and inserts line breaks in long output.
-        String string = Base64.encodeToString(message.toByteArray(), Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(message.toByteArray(), Base64.DEFAULT);
     }
 }

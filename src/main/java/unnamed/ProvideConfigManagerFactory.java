@@ -8,17 +8,17 @@ public final class ProvideConfigManagerFactory implements Factory<PreferencesMan
     public final AppModule2 module;
     public final Provider<ConfigStore> provider;
 
-    public ProvideConfigManagerFactory(AppModule2 appModule2, Provider<ConfigStore> provider2) {
-        this.module = appModule2;
-        this.provider = provider2;
+    public ProvideConfigManagerFactory(AppModule2 module, Provider<ConfigStore> configStoreProvider) {
+        this.module = module;
+        this.provider = configStoreProvider;
     }
 
-    public static ProvideConfigManagerFactory create(AppModule2 appModule2, Provider<ConfigStore> provider2) {
-        return new ProvideConfigManagerFactory(appModule2, provider2);
+    public static ProvideConfigManagerFactory create(AppModule2 module, Provider<ConfigStore> configStoreProvider) {
+        return new ProvideConfigManagerFactory(module, configStoreProvider);
     }
 
-    public static PreferencesManager provide(AppModule2 appModule2, ConfigStore configStore) {
-        PreferencesManager configManager = appModule2.providePreferencesManager(configStore);
+    public static PreferencesManager provide(AppModule2 module, ConfigStore configStore) {
+        PreferencesManager configManager = module.providePreferencesManager(configStore);
         Preconditions.checkNotNull(configManager, "Cannot return null from a non-@Nullable @Provides method");
         return configManager;
     }

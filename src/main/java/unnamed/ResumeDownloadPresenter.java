@@ -36,8 +36,8 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
     public static final int MIN_PROFILE_PROGRESS = 70;
 
     @Inject
-    public ResumeDownloadPresenter(Repository repository, CompositeDisposable scheduler, DataManager2 logger) {
-        super(repository, scheduler, logger, BasePresenter.LoadMode.IGNORE);
+    public ResumeDownloadPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+        super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.IGNORE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
         // reused.
         if (templatesPager == null) {
             templatesPager = new ApiPageLoader<>(this, PAGE_SIZE, (page, size) ->
-                    ((UserControllerApi) getApi(UserControllerApi.class)).getProfileTemplates(null, page, size, null));
+                    getApi(UserControllerApi.class).getProfileTemplates(null, page, size, null));
         }
         return templatesPager;
     }
@@ -159,8 +159,7 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
                             final int dl_progress =
                                     (int) ((bytes_downloaded * 100L) / bytes_total);
 
-                            V view = getView();
-                            view.setLoading(false);
+                            getView().setLoading(false);
 
                             // The emitter gets true and completes when progress reaches 100.
                             // Polling goes on until the status itself is successful.
@@ -169,8 +168,7 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
                                 emitter.onComplete();
                                 completed = true;
 
-                                V view2 = getView();
-                                view2.setLoading(true);
+                                getView().setLoading(true);
                             }
 
                             buildStatusMessage(cursor, dl_progress, 0);
@@ -235,20 +233,17 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
             case DownloadManager.STATUS_FAILED:
                 msg = activity.getResources().getString(R.string.download_failed);
                 type = DialogManager.ToastType.ERROR;
-                V view2 = getView();
-                view2.setLoading(true);
+                getView().setLoading(true);
                 break;
             case DownloadManager.ERROR_UNKNOWN:
                 msg = activity.getResources().getString(2131755388);
                 type = DialogManager.ToastType.ERROR;
-                V view3 = getView();
-                view3.setLoading(true);
+                getView().setLoading(true);
                 break;
             case DownloadManager.ERROR_INSUFFICIENT_SPACE:
                 msg = activity.getResources().getString(2131755387);
                 type = DialogManager.ToastType.WARNING;
-                V view6 = getView();
-                view6.setLoading(true);
+                getView().setLoading(true);
                 break;
             case DownloadManager.STATUS_PENDING:
                 msg = activity.getResources().getString(R.string.download_pending);
@@ -261,13 +256,11 @@ public class ResumeDownloadPresenter<V extends ResumeDownloadView> extends BaseP
             case DownloadManager.STATUS_SUCCESSFUL:
                 msg = activity.getResources().getString(R.string.download_completed);
                 type = DialogManager.ToastType.SUCCESS;
-                V view4 = getView();
-                view4.setLoading(true);
+                getView().setLoading(true);
                 break;
             default:
                 msg = "عدم شناسایی خطا";
-                V view5 = getView();
-                view5.setLoading(true);
+                getView().setLoading(true);
                 break;
         }
         // Only show a message when the status changed since the last poll.

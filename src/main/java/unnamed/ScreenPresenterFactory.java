@@ -21,18 +21,18 @@ public final class ScreenPresenterFactory<V extends LoginView> implements Factor
      * argument.
      */
     public ScreenPresenterFactory(Provider<Repository> repositoryProvider,
-                                  Provider<CompositeDisposable> rxPermissionsProvider, Provider<DataManager2> navigatorProvider, Provider<Activity> activityProvider) {
+                                  Provider<CompositeDisposable> compositeDisposableProvider, Provider<DataManager2> navigatorProvider, Provider<Activity> activityProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.schedulerProvider = rxPermissionsProvider;
+        this.schedulerProvider = compositeDisposableProvider;
         this.navigatorProvider = navigatorProvider;
         this.activityProvider = activityProvider;
     }
 
     public static <V extends LoginView> ScreenPresenterFactory<V> create(Provider<Repository> repositoryProvider,
-                                                                         Provider<CompositeDisposable> rxPermissionsProvider,
+                                                                         Provider<CompositeDisposable> compositeDisposableProvider,
                                                                          Provider<DataManager2> navigatorProvider,
                                                                          Provider<Activity> activityProvider) {
-        return new ScreenPresenterFactory<>(repositoryProvider, rxPermissionsProvider, navigatorProvider, activityProvider);
+        return new ScreenPresenterFactory<>(repositoryProvider, compositeDisposableProvider, navigatorProvider, activityProvider);
     }
 
     @Override

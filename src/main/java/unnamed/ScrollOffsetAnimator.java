@@ -80,10 +80,10 @@ public class ScrollOffsetAnimator extends RecyclerView.AdapterDataObserver imple
     }
 
     @Override
-    public void onItemRangeRemoved(int dx, int dy) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         // This marks a change and freezes the last snapshot as the lower bound that setOffsets
         // applies.
-        super.onItemRangeRemoved(dx, dy);
+        super.onItemRangeRemoved(positionStart, itemCount);
         scrolled = true;
         savedLeft = currentLeft;
         savedTop = currentTop;
@@ -93,11 +93,11 @@ public class ScrollOffsetAnimator extends RecyclerView.AdapterDataObserver imple
         return scrolled;
     }
 
-    public final void setDx(int i) {
-        dx = i;
+    public final void setDx(int dx) {
+        this.dx = dx;
     }
 
-    public final void setDy(int i) {
-        dy = i;
+    public final void setDy(int dy) {
+        this.dy = dy;
     }
 }

@@ -14,8 +14,8 @@ public final class SearchActivityMembersInjector {
     instance.typeface = typeface;
   }
 
-  public static void injectPresenter(SearchActivity instance, ValueProvider<ServiceEndpoint> providerProvider) {
+  public static void injectPresenter(SearchActivity instance, ValueProvider<ServiceEndpoint> presenter) {
     // The provider itself is stored, not a value taken from it.
-    instance.presenter = providerProvider;
+    instance.presenter = presenter;
   }
 }

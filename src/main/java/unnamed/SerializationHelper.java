@@ -31,8 +31,7 @@ public class SerializationHelper {
             serializerType.objectSerializer.write(bos, object);
             bos.close();
             // A closed ByteArrayOutputStream still returns everything written through toByteArray.
-            byte[] data = bos.toByteArray();
-            return data;
+            return bos.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
             throw new ProcessingException("serialization exception", e);
@@ -74,10 +73,8 @@ public class SerializationHelper {
 
             @Override
             public Object read(InputStream is) throws IOException, ClassNotFoundException {
-                Object object;
                 ObjectInputStream objectInput = new ObjectInputStream(is);
-                object = objectInput.readObject();
-                return object;
+                return objectInput.readObject();
             }
         });
 

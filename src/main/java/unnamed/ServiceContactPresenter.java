@@ -17,8 +17,8 @@ public class ServiceContactPresenter<V extends EmailInvitationView> extends Base
     public Activity activity;
 
     @Inject
-    public ServiceContactPresenter(Repository repository, CompositeDisposable scheduler, DataManager2 context) {
-        super(repository, scheduler, context, LoadMode.LOAD_ONCE);
+    public ServiceContactPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+        super(repository, compositeDisposable, dataManager, LoadMode.LOAD_ONCE);
     }
 
     @Override

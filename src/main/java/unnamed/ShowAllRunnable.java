@@ -7,8 +7,8 @@ import com.caldario.shaludeh.ui.widget.ExpandableRecyclerView;
 public class ShowAllRunnable implements Runnable {
     public final ExpandableRecyclerView view;
 
-    public ShowAllRunnable(ExpandableRecyclerView expandableAdapter) {
-        this.view = expandableAdapter;
+    public ShowAllRunnable(ExpandableRecyclerView recyclerView) {
+        this.view = recyclerView;
     }
 
     /**

@@ -17,17 +17,17 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public volatile Object value;
     public final Object lock;
 
-    public SynchronizedLazy(Function0<? extends T> initializer, Object o) {
+    public SynchronizedLazy(Function0<? extends T> initializer, Object lock) {
         Intrinsics.checkParameterIsNotNull(initializer, "initializer");
         this.initializer = initializer;
         this.value = UNINITIALIZED_VALUE.INSTANCE;
         // With no lock object given, the instance itself is the monitor.
-        this.lock = o != null ? o : this;
+        this.lock = lock != null ? lock : this;
     }
 
-    public SynchronizedLazy(Function0 initializer, Object obj, int i, DefaultConstructorMarker marker) {
-        // Bit 2 of i means obj was omitted, so null is passed and the instance becomes the lock.
-        this(initializer, (i & 2) != 0 ? null : obj);
+    public SynchronizedLazy(Function0 initializer, Object lock, int defaultsMask, DefaultConstructorMarker marker) {
+        // Bit 2 of defaultsMask means lock was omitted, so null is passed and the instance becomes the lock.
+        this(initializer, (defaultsMask & 2) != 0 ? null : lock);
     }
 
     public boolean isInitialized() {

@@ -14,7 +14,7 @@ public class TextLayoutConfig {
     public final CharSequence text;
 
     public TextLayoutConfig(CharSequence text, Layout.Alignment align,
-                            Bitmap mBitmap, float width, int letterSpacingPercentage, int lineSpacing,
+                            Bitmap bitmap, float width, int letterSpacingPercentage, int lineSpacing,
                             float
                                     lineSpacingMultiplier, int shadowColor, int sizeType, float shadowRadius,
                             float alignMargin, float yMargin, boolean bold, int textColor) {
@@ -23,11 +23,11 @@ public class TextLayoutConfig {
         this.height = lineSpacingMultiplier;
     }
 
-    public TextLayoutConfig(Bitmap mBitmap,
+    public TextLayoutConfig(Bitmap bitmap,
                             float lineSpacingMultiplier, int shadowColor, float width, int lineSpacing,
                             float alignMargin, float yMargin) {
         // Text and alignment are null, letter spacing 0, text regular and black.
-        this(null, null, mBitmap, width,
+        this(null, null, bitmap, width,
                 0, lineSpacing, lineSpacingMultiplier, shadowColor,
                 Integer.MIN_VALUE, Float.MIN_VALUE, alignMargin, yMargin, false, Color.BLACK);
     }

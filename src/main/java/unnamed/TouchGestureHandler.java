@@ -35,13 +35,13 @@ public class TouchGestureHandler {
         this.listener = touchListener;
         this.scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.OnScaleGestureListener() {
             public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-                float f = scaleGestureDetector.getScaleFactor();
+                float scaleFactor = scaleGestureDetector.getScaleFactor();
                 // Returning false keeps the detector's previous span, so a bad step folds into the
                 // next event instead of reaching the listener.
-                if(Float.isNaN(f) || Float.isInfinite(f)) {
+                if(Float.isNaN(scaleFactor) || Float.isInfinite(scaleFactor)) {
                     return false;
                 }
-                listener.onScale(f, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
+                listener.onScale(scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
                 return true;
             }
 
@@ -96,9 +96,8 @@ public class TouchGestureHandler {
     }
 
     public final boolean handleTouch(MotionEvent motionEvent) {
-        // 255 is ACTION_MASK. The cases are DOWN 0, UP 1, MOVE 2, CANCEL 3 and POINTER_UP 6.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 this.activePointerId = motionEvent.getPointerId(0);
                 this.velocityTracker = VelocityTracker.obtain();
                 if (this.velocityTracker != null) {
@@ -108,7 +107,7 @@ public class TouchGestureHandler {
                 this.lastY = getSafeY(motionEvent);
                 this.dragging = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.activePointerId = -1;
                 if (this.dragging && this.velocityTracker != null) {
                     this.lastX = getSafeX(motionEvent);
@@ -128,20 +127,20 @@ public class TouchGestureHandler {
                     this.velocityTracker = null;
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float safeX = getSafeX(motionEvent);
                 float safeY = getSafeY(motionEvent);
-                float f = safeX - this.lastX;
-                float f2 = safeY - this.lastY;
+                float dx = safeX - this.lastX;
+                float dy = safeY - this.lastY;
                 if (!this.dragging) {
                     // lastX and lastY stay at the down point until slop is crossed, so the
                     // distance accumulates. Example: with slop 8, an offset of (5, 6) gives about
                     // 7.8, so it is still not a drag.
-                    this.dragging = Math.sqrt((f * f) + (f2 * f2)) >= this.touchSlop;
+                    this.dragging = Math.sqrt((dx * dx) + (dy * dy)) >= this.touchSlop;
                 }
                 if (this.dragging) {
                     // The first drag delta includes the whole distance travelled under the slop.
-                    listener.onDrag(f, f2);
+                    listener.onDrag(dx, dy);
                     this.lastX = safeX;
                     this.lastY = safeY;
                     if (this.velocityTracker != null) {
@@ -149,14 +148,14 @@ public class TouchGestureHandler {
                     }
                 }
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.activePointerId = -1;
                 if (this.velocityTracker != null) {
                     this.velocityTracker.recycle();
                     this.velocityTracker = null;
                 }
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 int pointerIndex = Util.getPointerIndex(motionEvent.getAction());
                 if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
                     // When the active pointer lifts, the other of the first two pointers takes

@@ -7,6 +7,8 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -15,6 +17,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.briravik.android.internal.HeapInternal;
@@ -43,32 +46,32 @@ public class TypefaceUtils {
         textView.setTypeface(typeface);
         // ORs in Paint.SUBPIXEL_TEXT_FLAG (128), DEV_KERN_TEXT_FLAG (256) and ANTI_ALIAS_FLAG (1),
         // keeping flags already set.
-        textView.setPaintFlags(textView.getPaintFlags() | 128 | 256 | 1);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG | Paint.DEV_KERN_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     /**
-     * Looks up iArr[0] inside the view's textAppearance style. Only index 0 is read, and any
+     * Looks up attrs[0] inside the view's textAppearance style. Only index 0 is read, and any
      * failure while reading yields null.
      */
-    public static String getStyleFontPath(Context context, AttributeSet attributeSet, int[] iArr) {
-        if (iArr == null || attributeSet == null) {
+    public static String getStyleFontPath(Context context, AttributeSet attributeSet, int[] attrs) {
+        if (attrs == null || attributeSet == null) {
             return null;
         }
         int textAppearanceId = -1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, textAppearanceAttrs);
-        if (obtainStyledAttributes != null) {
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, textAppearanceAttrs);
+        if (typedArray != null) {
             try {
                 // -1 stays when the view sets no textAppearance.
-                textAppearanceId = obtainStyledAttributes.getResourceId(0, -1);
+                textAppearanceId = typedArray.getResourceId(0, -1);
             } catch (Exception e) {
                 return null;
             } finally {
                 // Runs on the early return from the catch too, so the array is recycled either
                 // way.
-                obtainStyledAttributes.recycle();
+                typedArray.recycle();
             }
         }
-        TypedArray appearanceAttributes = context.obtainStyledAttributes(textAppearanceId, iArr);
+        TypedArray appearanceAttributes = context.obtainStyledAttributes(textAppearanceId, attrs);
         if (appearanceAttributes != null) {
             try {
                 return appearanceAttributes.getString(0);
@@ -82,17 +85,17 @@ public class TypefaceUtils {
     }
 
     /**
-     * Reads the attribute named after iArr[0]'s resource entry straight from the XML, with no
+     * Reads the attribute named after attrs[0]'s resource entry straight from the XML, with no
      * style or theme resolution.
      */
-    public static String getStringAttribute(Context context, AttributeSet attributeSet, int[] iArr) {
-        if (iArr == null || attributeSet == null) {
+    public static String getStringAttribute(Context context, AttributeSet attributeSet, int[] attrs) {
+        if (attrs == null || attributeSet == null) {
             return null;
         }
         String attributeValue;
         String resourceEntryName;
         try {
-            resourceEntryName = context.getResources().getResourceEntryName(iArr[0]);
+            resourceEntryName = context.getResources().getResourceEntryName(attrs[0]);
         } catch (Resources.NotFoundException e) {
             return null;
         }
@@ -112,53 +115,53 @@ public class TypefaceUtils {
     }
 
     /**
-     * Call only after layout, because createBitmap throws for a zero width or height.
+     * Call only after layout, because bitmap throws for a zero width or height.
      */
     public static Bitmap captureViewBitmap(View view) {
-        Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         Drawable background = view.getBackground();
         if (background != null) {
             background.draw(canvas);
         } else {
-            // -1 is opaque white, used as the backdrop when the view has no background.
-            canvas.drawColor(-1);
+            // Opaque white is used as the backdrop when the view has no background.
+            canvas.drawColor(Color.WHITE);
         }
         view.draw(canvas);
-        return createBitmap;
+        return bitmap;
     }
 
     @TargetApi(19)
     public static boolean isTranslucentStatusBar(Activity activity) {
-        boolean z = false;
+        boolean translucent = false;
         if (activity == null) {
             return false;
         }
-        // All bits of 67108864 (0x04000000) must be set in the window flags. Below API 19 the
+        // All bits of FLAG_TRANSLUCENT_STATUS must be set in the window flags. Below API 19 the
         // result is always false.
-        if (Build.VERSION.SDK_INT >= 19 && (activity.getWindow().getAttributes().flags & 67108864) == 67108864) {
-            z = true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) == WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) {
+            translucent = true;
         }
-        return z;
+        return translucent;
     }
 
     /**
      * Applies the style first and then its fontPath, so the font overrides the style's typeface. A
      * null view or a zero id does nothing, and failures are swallowed.
      */
-    public static void applyTextAppearance(Context context, TextView textView, int i) {
-        if (textView != null && i != 0) {
-            textView.setTextAppearance(context, i);
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, fontPathAttrs);
-            if (obtainStyledAttributes != null) {
+    public static void applyTextAppearance(Context context, TextView textView, int styleId) {
+        if (textView != null && styleId != 0) {
+            textView.setTextAppearance(context, styleId);
+            TypedArray typedArray = context.obtainStyledAttributes(styleId, fontPathAttrs);
+            if (typedArray != null) {
                 try {
-                    String string = obtainStyledAttributes.getString(0);
-                    if (!TextUtils.isEmpty(string)) {
-                        CalligraphyUtils.applyFontToTextView(context, textView, string);
+                    String fontPath = typedArray.getString(0);
+                    if (!TextUtils.isEmpty(fontPath)) {
+                        CalligraphyUtils.applyFontToTextView(context, textView, fontPath);
                     }
                 } catch (Exception e) {
                 } finally {
-                    obtainStyledAttributes.recycle();
+                    typedArray.recycle();
                 }
             }
         }
@@ -170,8 +173,8 @@ public class TypefaceUtils {
      */
     public static void applyFontFromAttributes(Context context, TextView textView, AttributeSet attributeSet) {
         if (textView != null && attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, fontPathAttrs);
-            if (obtainStyledAttributes != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, fontPathAttrs);
+            if (typedArray != null) {
                 try {
                     String fontPath = getFontPath(context, attributeSet);
                     if (!TextUtils.isEmpty(fontPath)) {
@@ -179,7 +182,7 @@ public class TypefaceUtils {
                     }
                 } catch (Exception e) {
                 } finally {
-                    obtainStyledAttributes.recycle();
+                    typedArray.recycle();
                 }
             }
         }
@@ -190,31 +193,31 @@ public class TypefaceUtils {
      * textAppearance style. May return null.
      */
     public static String getFontPath(Context context, AttributeSet attributeSet) {
-        String stringAttribute = getStringAttribute(context, attributeSet, fontPathAttrs);
-        if (TextUtils.isEmpty(stringAttribute)) {
-            stringAttribute = getStringFromAttributes(context, attributeSet, fontPathAttrs);
+        String fontPath = getStringAttribute(context, attributeSet, fontPathAttrs);
+        if (TextUtils.isEmpty(fontPath)) {
+            fontPath = getStringFromAttributes(context, attributeSet, fontPathAttrs);
         }
-        if (TextUtils.isEmpty(stringAttribute)) {
+        if (TextUtils.isEmpty(fontPath)) {
             return getStyleFontPath(context, attributeSet, fontPathAttrs);
         }
-        return stringAttribute;
+        return fontPath;
     }
 
-    public static String getStringFromAttributes(Context context, AttributeSet attributeSet, int[] iArr) {
-        if (iArr == null || attributeSet == null) {
+    public static String getStringFromAttributes(Context context, AttributeSet attributeSet, int[] attrs) {
+        if (attrs == null || attributeSet == null) {
             return null;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, iArr);
-        if (obtainStyledAttributes != null) {
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, attrs);
+        if (typedArray != null) {
             try {
-                String string = obtainStyledAttributes.getString(0);
-                if (!TextUtils.isEmpty(string)) {
-                    return string;
+                String value = typedArray.getString(0);
+                if (!TextUtils.isEmpty(value)) {
+                    return value;
                 }
             } catch (Exception e) {
                 return null;
             } finally {
-                obtainStyledAttributes.recycle();
+                typedArray.recycle();
             }
         }
         return null;

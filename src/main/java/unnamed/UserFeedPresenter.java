@@ -28,8 +28,8 @@ public class UserFeedPresenter<V extends UserFeedView> extends BasePresenter<V> 
 
 
     @Inject
-    public UserFeedPresenter(Repository downloadManager, CompositeDisposable compositeDisposable, DataManager2 preferencesHelper) {
-        super(downloadManager, compositeDisposable, preferencesHelper, LoadMode.IGNORE);
+    public UserFeedPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
+        super(repository, compositeDisposable, dataManager, LoadMode.IGNORE);
     }
 
     @Override

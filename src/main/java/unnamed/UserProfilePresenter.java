@@ -24,9 +24,9 @@ public class UserProfilePresenter<V extends UserProfileMvpView> extends BasePres
     public Activity activity;
 
     @Inject
-    public UserProfilePresenter(Repository repository, CompositeDisposable scheduler2,
+    public UserProfilePresenter(Repository repository, CompositeDisposable compositeDisposable,
                                 DataManager2 dataManager) {
-        super(repository, scheduler2, dataManager, BasePresenter.LoadMode.IGNORE);
+        super(repository, compositeDisposable, dataManager, BasePresenter.LoadMode.IGNORE);
     }
 
     @Override

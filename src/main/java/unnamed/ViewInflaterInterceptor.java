@@ -4,8 +4,6 @@ import io.github.inflationx.viewpump.InflateRequest;
 import io.github.inflationx.viewpump.InflateResult;
 import io.github.inflationx.viewpump.Interceptor;
 import kotlin.jvm.internal.Intrinsics;
-import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 
 public final class ViewInflaterInterceptor implements Interceptor {
@@ -21,8 +19,6 @@ public final class ViewInflaterInterceptor implements Interceptor {
         if (name == null) {
             name = request.name();
         }
-        Context context = request.context();
-        AttributeSet attrs = request.attrs();
-        return new InflateResult(inflateView, name, context, attrs);
+        return new InflateResult(inflateView, name, request.context(), request.attrs());
     }
 }

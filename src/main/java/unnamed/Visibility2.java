@@ -5,9 +5,9 @@ public enum  Visibility2 {
     FOLLOWERS,
     PUBLIC;
 
-    public static String getString(Visibility2 visibility2) {
+    public static String getString(Visibility2 visibility) {
       String value;
-        switch (visibility2) {
+        switch (visibility) {
           case NONE:
             value ="هیچ کس";
             break;
