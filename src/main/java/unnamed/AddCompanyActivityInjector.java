@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.addCompany.AddCompanyActivity;
 public final class AddCompanyActivityInjector {
 
   public static void injectPresenter(AddCompanyActivity instance, ItemListView<ItemModel> presenter) {
-    instance.presenter2 = presenter;
+    instance.presenter = presenter;
   }
 }

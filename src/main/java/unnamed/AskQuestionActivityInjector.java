@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.askQuestion.AskQuestionActivity;
 public final class AskQuestionActivityInjector {
 
   public static void injectPresenter(AskQuestionActivity instance, UriConvertingView<AskQuestionView> presenter) {
-    instance.presenter3 = presenter;
+    instance.presenter = presenter;
   }
 }

@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.baseDrawer.BaseDrawerActivity;
 public final class BaseDrawerActivityInjector {
 
   public static void injectModelProvider(BaseDrawerActivity instance, ModelProvider<ProfileModel> modelProvider) {
-    instance.presenter4 = modelProvider;
+    instance.drawerPresenter = modelProvider;
   }
 }

@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
 public final class ChatActivityInjector {
 
   public static void injectPresenter(ChatActivity instance, ConversationPresenter<ConversationView> presenter) {
-    instance.presenter31 = presenter;
+    instance.presenter = presenter;
   }
 }

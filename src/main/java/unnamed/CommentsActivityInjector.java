@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.comments.CommentsActivity;
 public final class CommentsActivityInjector {
 
   public static void injectPresenter(CommentsActivity instance, DispatcherProvider<PostDetailDispatcher> presenter) {
-    instance.presenter7 = presenter;
+    instance.presenter = presenter;
   }
 }

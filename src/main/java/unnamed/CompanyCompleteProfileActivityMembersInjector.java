@@ -10,6 +10,6 @@ public final class CompanyCompleteProfileActivityMembersInjector {
      * Sets the presenter field directly on an already constructed activity.
      */
     public static void injectPresenter(CompanyCompleteProfileActivity instance, Presenter2<CompanyProfileView> dependency) {
-        instance.presenter9 = dependency;
+        instance.presenter = dependency;
     }
 }

@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.companyProduct.CompanyProductsActivity;
 public final class CompanyProductsActivityInjector {
 
   public static void injectPresenter(CompanyProductsActivity instance, CompanyProductsMvpPresenter<CompanyProductsMvpView> presenter) {
-    instance.presenter8 = presenter;
+    instance.presenter = presenter;
   }
 }

@@ -14,6 +14,6 @@ public final class CompanyServicesActivityInjector implements MembersInjector<Co
    * Sets the service registry on the given activity.
    */
   public static void injectPresenter(CompanyServicesActivity instance, ServiceRegistry<PrimaryHandler> provider) {
-    instance.presenter10 = provider;
+    instance.presenter = provider;
   }
 }

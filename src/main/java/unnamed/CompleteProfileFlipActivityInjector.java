@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.completeProfileFlipView.CompleteProfileFlipActiv
 public final class CompleteProfileFlipActivityInjector {
 
   public static void injectPresenter(CompleteProfileFlipActivity instance, PostListView<CompleteProfileFlipMvpView> presenter) {
-    instance.presenter12 = presenter;
+    instance.presenter = presenter;
   }
 }

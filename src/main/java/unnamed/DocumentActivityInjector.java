@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.documents.DocumentActivity;
 public final class DocumentActivityInjector {
 
   public static void injectPresenter(DocumentActivity instance, DocumentMvpPresenter<DocumentMvpView> presenter) {
-    instance.presenter18 = presenter;
+    instance.presenter = presenter;
   }
 }

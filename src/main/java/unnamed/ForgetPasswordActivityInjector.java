@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.forgetPassword.ForgetPasswordActivity;
 public final class ForgetPasswordActivityInjector {
 
   public static void injectPresenter(ForgetPasswordActivity instance, ForgotPasswordMvpPresenter<ForgetPasswordView> presenter) {
-    instance.presenter24 = presenter;
+    instance.presenter = presenter;
   }
 }

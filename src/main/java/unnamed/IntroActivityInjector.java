@@ -9,7 +9,7 @@ import com.caldario.shaludeh.ui.intro.IntroActivity;
 public final class IntroActivityInjector {
 
   public static void injectPresenter(IntroActivity instance, IntroMvpPresenter<IntroMvpView> presenter) {
-    instance.presenter25 = presenter;
+    instance.presenter = presenter;
   }
 
   public static void injectTypeface(IntroActivity instance, Typeface typeface) {

@@ -30,7 +30,7 @@ public class LikeAnimationListener extends AnimatorListenerAdapter {
         likeStatus.setLiked(stateHolder.first);
         likeStatus.setLikesCount(likeStatus.isLiked() ? likeStatus.getLikesCount() + 1 : likeStatus.getLikesCount() - 1);
         HeapInternal.suppress_android_widget_TextView_setText(activity.lblLikesCount, String.valueOf(likeStatus.getLikesCount()));
-        activity.presenter35
+        activity.presenter
                 .toggleLike(likeStatus)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

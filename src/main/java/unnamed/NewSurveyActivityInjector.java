@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.newSurvey.NewSurveyActivity;
 public final class NewSurveyActivityInjector {
 
   public static void injectPresenter(NewSurveyActivity instance, NewSurveyMvpPresenter<NewSurveyMvpView> presenter) {
-    instance.presenter32 = presenter;
+    instance.presenter = presenter;
   }
 }

@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.portfolioItem.PortfolioItemActivity;
 public final class PortfolioItemActivityInjector {
 
   public static void injectPresenter(PortfolioItemActivity instance, PortfolioItemMvpPresenter<PortfolioItemView> presenter) {
-    instance.presenter33 = presenter;
+    instance.presenter = presenter;
   }
 }

@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.post.PostActivity;
 public final class PostActivityInjector {
 
   public static void injectPresenter(PostActivity instance, PostMvpPresenter<PostMvpView> presenter) {
-    instance.presenter34 = presenter;
+    instance.presenter = presenter;
   }
 }

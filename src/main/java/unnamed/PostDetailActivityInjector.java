@@ -15,7 +15,7 @@ public final class PostDetailActivityInjector implements MembersInjector<PostDet
     }
 
     public static void injectPresenter(PostDetailActivity instance, ApiService<ApiServiceView> presenter) {
-        instance.presenter35 = presenter;
+        instance.presenter = presenter;
     }
 
     public static void injectCommentsPresenter(PostDetailActivity instance, DispatcherProvider<PostDetailDispatcher> presenter) {

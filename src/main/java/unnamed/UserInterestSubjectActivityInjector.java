@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.userInterestSubject.UserInterestSubjectActivity;
 public final class UserInterestSubjectActivityInjector {
 
   public static void injectPresenter(UserInterestSubjectActivity instance, UserInterestSubjectMvpPresenter<UserInterestSubjectView> presenter) {
-    instance.presenter55 = presenter;
+    instance.presenter = presenter;
   }
 }

@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.verification.VerificationActivity;
 public final class VerificationActivityInjector {
 
   public static void injectPresenter(VerificationActivity instance, VerificationMvpPresenter<VerificationView> presenter) {
-    instance.presenter56 = presenter;
+    instance.presenter = presenter;
   }
 }

@@ -8,6 +8,6 @@ import com.caldario.shaludeh.ui.workExperience.WorkExperienceActivity;
 public final class WorkExperienceActivityInjector {
 
   public static void injectPresenter(WorkExperienceActivity instance, WorkExperienceMvpPresenter<WorkExperienceView> presenter) {
-    instance.presenter58 = presenter;
+    instance.presenter = presenter;
   }
 }

@@ -320,7 +320,7 @@ public class JobJobsTest {
         server.store.heldBack = (path, answer) -> path.endsWith("sendMessageTo");
         top = StartApp.follow(StartApp.launch(chat), 8_000);
         assertEquals(1, MessageRoutes.of(server.store).messages.size());
-        java.util.List<ConversationItem> items = ((ChatActivity) top).presenter31.getDataSource().getItems();
+        java.util.List<ConversationItem> items = ((ChatActivity) top).presenter.getDataSource().getItems();
         assertEquals(2, items.size());
         assertTrue(((ChatMessage) items.get(0)).body.contains("طراح رابط کاربری"));
         assertTrue("the request is not under its date", items.get(1) instanceof DateStampItem);

@@ -87,7 +87,7 @@ public class MessageJobsTest {
 
     /** The chat's items as the list shows them, newest first: a message's text, a date row's day. */
     private static java.util.List<String> listed(Activity chat) {
-        return ((ChatActivity) chat).presenter31.getDataSource().getItems().stream().map(item -> item instanceof ChatMessage ? ((ChatMessage) item).body
+        return ((ChatActivity) chat).presenter.getDataSource().getItems().stream().map(item -> item instanceof ChatMessage ? ((ChatMessage) item).body
                 : DateFormatter.formatDate(((DateStampItem) item).getDate().getTime(), DateFormatter.DateFormatType.DATE_TEXT_DAY_BASE))
                 .collect(java.util.stream.Collectors.toList());
     }

@@ -89,7 +89,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
     public ConstraintLayout cnlAdCompany;
 
     @Inject
-    public ItemListView<ItemModel> presenter2;
+    public ItemListView<ItemModel> presenter;
 
     public Attachment logoRequest;
     public Long startDateMillis;
@@ -101,27 +101,27 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
     @Override
     public void setupViews() {
         getActivityComponent().inject(this);
-        presenter2.attachView(this);
-        setChildPresenter(presenter2);
+        presenter.attachView(this);
+        setChildPresenter(presenter);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public void setupViews2() {
         // If the presenter refuses a new company, confirming the dialog closes the screen; the
         // rest of the setup still runs until then.
-        if (!presenter2.canAddCompany()) {
+        if (!presenter.canAddCompany()) {
             showConfirmDialog(() -> {
                 finish();
             });
         }
 
         //noinspection unchecked
-        aclIndustryCategory.bindLoader(presenter2.getTitleStream(),
+        aclIndustryCategory.bindLoader(presenter.getTitleStream(),
                 AdSimpleAutoComp.class, AutoCompleteResult::getTitle, s -> AutoCompleteResult.builder().setTitle(s).build(),
                 new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
 
-        LabelSpinnerAdapter<Province> adapter = new LabelSpinnerAdapter<Province>(this, presenter2.getItems()) {
+        LabelSpinnerAdapter<Province> adapter = new LabelSpinnerAdapter<Province>(this, presenter.getItems()) {
             @Override
             public String getLabel(int i, Province province) {
                 return province.getName();
@@ -161,7 +161,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                     .map(TextViewAfterTextChangeEvent::editable)
                     .map(Editable::toString).map(String::toLowerCase)
                     .map(s -> new Pair<>(s, UsernamePatterns.USERNAME.matcher(s).matches()))
-                    .flatMap(p -> p.second ? presenter2.checkName(p.first).map(isItUniq -> new Pair<>(isItUniq, IdCheckResult.REPETITIVE)) :
+                    .flatMap(p -> p.second ? presenter.checkName(p.first).map(isItUniq -> new Pair<>(isItUniq, IdCheckResult.REPETITIVE)) :
                         Observable.just(new Pair<>(false, IdCheckResult.INCORRECT)))
                     .doOnError(e -> progressBar.post(progressBar::stop))
                     .doOnComplete(() -> progressBar.post(progressBar::stop))
@@ -250,10 +250,10 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                             .establishDate(startDateMillis).name(txtCompanyName.getText().toString()).industry(searchTerm)
                             .username(txtCompanyId.getText().toString().toLowerCase()).build();
 
-                    addDisposable(presenter2.loadItems(addRequest, logoRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(u -> {
+                    addDisposable(presenter.loadItems(addRequest, logoRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(u -> {
                                 // Only a non-null reply triggers a refresh; errors are printed and
                                 // nothing else.
-                                if (u != null) presenter2.refresh2();
+                                if (u != null) presenter.refresh2();
                             }, t -> t.printStackTrace()));
                 }
                     break;
@@ -275,7 +275,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
                         if (result.getResultCode() == Activity.RESULT_OK){
                             // An image over the presenter's size limit is rejected, the download
                             // folder is cleared, and logoRequest keeps its old value.
-                            if (AppUtils.isValidImage(result.getImage(), presenter2.getMaxFileSize())){
+                            if (AppUtils.isValidImage(result.getImage(), presenter.getMaxFileSize())){
                                 logoRequest = Attachment.builder().setFileType(Attachment.FileType.IMAGE)
                                         .setMd5(ImageLoaderUtils.Md5Verifier.computeMd5(result.getImage().getFile()))
                                         .setPath(result.getImage().getFile().getPath())

@@ -61,7 +61,7 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionView
     public ShButton btnSendQuestion;
 
     @Inject
-    public UriConvertingView<AskQuestionView> presenter3;
+    public UriConvertingView<AskQuestionView> presenter;
 
     public AdAskQuestion adapter;
 
@@ -69,12 +69,12 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionView
 
     @Override
     public void setupViews() {
-        // Injection must come before attachView, because presenter3 is null until then.
+        // Injection must come before attachView, because presenter is null until then.
         getActivityComponent().inject(this);
 
-        presenter3.attachView(this);
+        presenter.attachView(this);
 
-        setChildPresenter(presenter3);
+        setChildPresenter(presenter);
     }
 
     public void initViews() {
@@ -147,7 +147,7 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionView
                             for (FetchResult result : pickerResult.getFiles()) {
                                 // Stops at the first file over the limit. Files before it in this
                                 // pick stay in selectedAttachments.
-                                if (!AppUtils.isAttachmentAllowed(result, presenter3.getAttachmentLimit())) {
+                                if (!AppUtils.isAttachmentAllowed(result, presenter.getAttachmentLimit())) {
                                     AppUtils.showAttachmentLimitError();
                                     return;
                                 }
@@ -186,7 +186,7 @@ public class AskQuestionActivity extends BaseActivity implements AskQuestionView
             if (1001 == requestCode) {
                 ArrayList<Uri> selectedUris = intent.getParcelableArrayListExtra("SELECTED_ITEMS");
 
-                List<Attachment> convertedAttachments = presenter3.convertUris(selectedUris);
+                List<Attachment> convertedAttachments = presenter.convertUris(selectedUris);
 
                 // The chosen files are added to selectedAttachments, which the adapter shows.
                 selectedAttachments.addAll(convertedAttachments);

@@ -69,7 +69,7 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
         if (requestCode == 1555) {
             // 1555 matches the request code used for the invite share in onCreate; resultCode is
             // not checked, so this runs whether or not sharing went through.
-            addDisposable(presenter4.setAccessToResumeTemplates().observeOn(AndroidSchedulers.mainThread()).subscribe());
+            addDisposable(drawerPresenter.setAccessToResumeTemplates().observeOn(AndroidSchedulers.mainThread()).subscribe());
         }
     }
 
@@ -88,23 +88,23 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
                 // The FAQ, about and terms pages share one pattern: a path appended to the
                 // presenter's base URL, with a localized title.
                 AppUtils.openWebPage(this
-                        , presenter4.getBaseUrl() + "/faq",
+                        , drawerPresenter.getBaseUrl() + "/faq",
                         getResources().getString(R.string.app_title_faq));
                 break;
             case R.id.tv_drawer_logout_about:
                 AppUtils.openWebPage(this
-                        , presenter4.getBaseUrl() + "/about",
+                        , drawerPresenter.getBaseUrl() + "/about",
                         getResources().getString(R.string.app_title_about));
                 break;
             case R.id.tv_drawer_logout_terms:
                 AppUtils.openWebPage(this
-                        , presenter4.getBaseUrl() + "/termsconditions",
+                        , drawerPresenter.getBaseUrl() + "/termsconditions",
                         getResources().getString(R.string.app_title_terms));
                 break;
             case R.id.tv_drawer_logout_rating:
                 // When the dialog reports not rated, the activity finishes; otherwise the store
                 // page opens.
-                appRateDialog = new CustomDialogAppRate(this, presenter4.getAppRateSetting(), rated -> {
+                appRateDialog = new CustomDialogAppRate(this, drawerPresenter.getAppRateSetting(), rated -> {
                             if (!rated) {
                                 finish();
                             } else {
@@ -139,7 +139,7 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
                 redirectToLogin();
                 break;
             case R.id.tvDrawerFollow:
-                activity.startActivity(FollowersActivity.newIntentForUser(activity, presenter4.getSelectedCompany()));
+                activity.startActivity(FollowersActivity.newIntentForUser(activity, drawerPresenter.getSelectedCompany()));
                 break;
         }
     }
@@ -151,12 +151,12 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
      * up userListView.
      */
     public void initUserList() {
-        List<BaseUser> items = presenter4.getCompanies();
+        List<BaseUser> items = drawerPresenter.getCompanies();
         userListView.setup(AppUtils.wrapList(items), AdUserManagable.class);
         userListView.getSwipeRefreshLayout().setRefreshEnable(false);
         userListView.setNestedScrollingEnabled(false);
         if (userListView != null) {
-            BaseUser currentUser = presenter4.getSelectedCompany();
+            BaseUser currentUser = drawerPresenter.getSelectedCompany();
             // indexOf relies on BaseUser.equals; if the selected company is null or not in the
             // list, itemPos is -1.
             int itemPos = userListView.getLoader().getItems().indexOf(currentUser);
@@ -172,8 +172,8 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
                 });
                 // The selection is stored before the active company is read, and the checked row
                 // is set again only for user taps while an active company exists.
-                presenter4.selectCompany(item);
-                BaseUser currentUser = presenter4.getActiveCompany();
+                drawerPresenter.selectCompany(item);
+                BaseUser currentUser = drawerPresenter.getActiveCompany();
                 if (callByGui && currentUser != null) {
                     getUserListView(BaseDrawerActivity.this).getAdapter().setItemChecked(id);
                 }
@@ -188,7 +188,7 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
      * attached.
      */
     public void initCompanySpinner() {
-        List<Province> items = presenter4.getProvinces();
+        List<Province> items = drawerPresenter.getProvinces();
         if (items != null && !items.isEmpty()) {
             companyAdapter = new LabelSpinnerAdapter<Province>(activity, items) {
                 @Override
@@ -200,7 +200,7 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
             companyAdapter.setShowHint(false);
             companySpinner.setAdapter(companyAdapter);
             // Without a stored province, the spinner keeps its default selection.
-            Province currentProvince = presenter4.getSelectedProvince();
+            Province currentProvince = drawerPresenter.getSelectedProvince();
             if (currentProvince != null) {
                 int pos = companyAdapter.getPosition(currentProvince);
                 companySpinner.setSelection(pos);
@@ -210,7 +210,7 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
             Province selectedProvince = (Province) adapterView.getSelectedItem();
             // A null selection is ignored, so the stored province is left unchanged.
             if (selectedProvince != null) {
-                presenter4.selectProvince(selectedProvince);
+                drawerPresenter.selectProvince(selectedProvince);
             }
         });
     }
@@ -222,7 +222,7 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
     public void showCompleteProfileDialog(){
         showConfirmDialog("", getString(R.string.msg_complete_profile)
                 , (dialog, which) -> {
-                    startActivity(CompleteProfileFlipActivity.newIntent(this, presenter4.getUserProfile()));
+                    startActivity(CompleteProfileFlipActivity.newIntent(this, drawerPresenter.getUserProfile()));
                 }
                 , getString(R.string.txt_action_yes), (dialog, which) -> {
                     dialog.dismiss();
@@ -253,12 +253,12 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
 
         tvAppVersion.setText(getString(R.string.app_spn_version, AppUtils.getAppVersion()));
         // Shows the invite code, or an empty string when there is none.
-        tvDrawerName.setText(!TextUtils.isEmpty(presenter4.getInviteCode()) ? presenter4.getInviteCode() : "");
+        tvDrawerName.setText(!TextUtils.isEmpty(drawerPresenter.getInviteCode()) ? drawerPresenter.getInviteCode() : "");
         clDrawerMyApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.shareInviteLink(getBaseActivity(BaseDrawerActivity.this)
-                        , presenter4.getInviteCode()
+                        , drawerPresenter.getInviteCode()
                         , ""
                         , getString(R.string.website_link)
                         , intent -> {
@@ -273,7 +273,7 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
             public void onClick(View v) {
                 // A company can be added only with a complete profile; otherwise the user is asked
                 // to complete it first.
-                if(presenter4.isProfileComplete()){
+                if(drawerPresenter.isProfileComplete()){
                     startActivity(new Intent(getIntentActivity(BaseDrawerActivity.this), AddCompanyActivity.class));
                 }else{
                     showCompleteProfileDialog();
@@ -309,15 +309,15 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
             }
         }, Throwable::printStackTrace));
         // Drawer data is requested only after all listeners above are in place.
-        presenter4.loadDrawerData();
+        drawerPresenter.loadDrawerData();
     }
 
     /**
      * Shows the profile the user acts as on the screen's toolbar, whose menu icon opens the drawer.
      */
     public void setupToolbar(SimpleToolbar toolbar) {
-        if (toolbar != null && presenter4 != null) {
-            toolbar.setBaseUserDto(presenter4.getActiveProfile());
+        if (toolbar != null && drawerPresenter != null) {
+            toolbar.setBaseUserDto(drawerPresenter.getActiveProfile());
         }
     }
 
@@ -349,10 +349,10 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
 
     @Override
     public void setupViews() {
-        // presenter4 is null until this injection runs, and every drawer handler reads it;
+        // drawerPresenter is null until this injection runs, and every drawer handler reads it;
         // injection happens before attachView.
         BaseDrawerActivity.this.getActivityComponent().inject(this);
-        presenter4.attachView(this);
+        drawerPresenter.attachView(this);
     }
 
     /**
@@ -379,5 +379,5 @@ public class BaseDrawerActivity extends BaseActivity implements ProfileModel, Vi
     }
 
     @Inject
-    public ModelProvider<ProfileModel> presenter4;
+    public ModelProvider<ProfileModel> drawerPresenter;
 }

@@ -58,7 +58,7 @@ import androidx.core.view.ViewCompat;
 public class CommentsActivity extends BaseActivity implements PostDetailDispatcher, AdCommentsListView.CommentActionListener {
 
     @Inject
-    public DispatcherProvider<PostDetailDispatcher> presenter7;
+    public DispatcherProvider<PostDetailDispatcher> presenter;
     @BindView(R.id.toolbar)
     public SimpleToolbar toolbar;
     @BindView(R.id.atv_comments)
@@ -155,7 +155,7 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
                     .build();
 
 
-            addDisposable(presenter7.replyProfileComment(readyCom)
+            addDisposable(presenter.replyProfileComment(readyCom)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(sent -> {
@@ -164,12 +164,12 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
                             // the new reply appears.
                             if (user.getType() == UserType.USER) {
 
-                                presenter7.getUserComments(user.getId()).reload();
+                                presenter.getUserComments(user.getId()).reload();
                             }
                             if (user.getType() == UserType.COMPANY) {
-                                presenter7.getCompanyComments(user.getId()).reload();
+                                presenter.getCompanyComments(user.getId()).reload();
                             }if (user.getType() == UserType.PROJECT) {
-                                presenter7.getUserComments(user.getId()).reload();
+                                presenter.getUserComments(user.getId()).reload();
                             }
 
 
@@ -193,11 +193,11 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
 
     @Override
     public void setupViews() {
-        // Injection must come first, because presenter7 is attached right after it.
+        // Injection must come first, because presenter is attached right after it.
         getActivityComponent().inject(this);
 
-        presenter7.attachView(this);
-        setChildPresenter(presenter7);
+        presenter.attachView(this);
+        setChildPresenter(presenter);
 
 
     }
@@ -235,19 +235,19 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
         // Pull-to-refresh is disabled, and more pages load on scroll.
         atvComments.getSwipeRefreshLayout().setRefreshEnable(false);
         atvComments.setCanLoadMore(true);
-        presenter7.getCurrentUser();
-        imgSenderAvatar.bindAvatar(presenter7.getDefaultProfile());
+        presenter.getCurrentUser();
+        imgSenderAvatar.bindAvatar(presenter.getDefaultProfile());
         constSendComment.setVisibility(View.GONE);
 
         // PROJECT attaches no list source here.
         switch (user.getType()) {
 
             case USER:
-                atvComments.setup(presenter7.getUserComments(user.getId()), AdCommentsListView.class);
+                atvComments.setup(presenter.getUserComments(user.getId()), AdCommentsListView.class);
                 break;
 
             case COMPANY:
-                atvComments.setup(presenter7.getCompanyComments(user.getId()), AdCommentsListView.class);
+                atvComments.setup(presenter.getCompanyComments(user.getId()), AdCommentsListView.class);
                 break;
 
             case PROJECT:
@@ -255,7 +255,7 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
                 break;
 
         }
-        ((AdCommentsListView) atvComments.getAdapter()).setSources(presenter7, user);
+        ((AdCommentsListView) atvComments.getAdapter()).setSources(presenter, user);
         ((AdCommentsListView) atvComments.getAdapter()).setListener(this);
 
 
@@ -308,7 +308,7 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
 
             // Titled comments are edited through the rating dialog. The update keeps the original
             // comment id and author id.
-            rateDialog = new CustomRateDialog(activity, user, comment, presenter7.getConfig()
+            rateDialog = new CustomRateDialog(activity, user, comment, presenter.getConfig()
                     .getValue(AppConfigStore.ratingOptionList), rating -> {
 
                 ReadyComment readyCom = ReadyComment.builder().setText(rating.getComment())
@@ -317,7 +317,7 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
                         .setUserId(comment.getUser().getId())
                         .build();
 
-                presenter7.addSubscription(presenter7.updateComment(readyCom)
+                presenter.addSubscription(presenter.updateComment(readyCom)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(updated -> {
                             {
@@ -330,12 +330,12 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
 
                                         case USER:
 
-                                            presenter7.getUserComments(user.getId()).reload();
+                                            presenter.getUserComments(user.getId()).reload();
                                             break;
 
                                         case COMPANY:
 
-                                            presenter7.getCompanyComments(user.getId()).reload();
+                                            presenter.getCompanyComments(user.getId()).reload();
 
                                             break;
 

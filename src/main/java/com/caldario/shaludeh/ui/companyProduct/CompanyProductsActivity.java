@@ -43,7 +43,7 @@ public class CompanyProductsActivity extends BaseActivity implements CompanyProd
 
     public BaseUser user;
     @Inject
-    public CompanyProductsMvpPresenter<CompanyProductsMvpView> presenter8;
+    public CompanyProductsMvpPresenter<CompanyProductsMvpView> presenter;
     public CustomDialogCompanyProduct editDialog;
 
     @OnClick(R.id.btn_add_product)
@@ -55,18 +55,18 @@ public class CompanyProductsActivity extends BaseActivity implements CompanyProd
     @Override
     public void setupViews() {
         getActivityComponent().inject(this);
-        presenter8.onAttach(this);
-        setChildPresenter(presenter8);
+        presenter.onAttach(this);
+        setChildPresenter(presenter);
     }
 
     public final void showProductDialog(ProductAndService product) {
         // Only a successful save closes the dialog and reloads the list. A false result leaves the
         // dialog open.
-        editDialog = new CustomDialogCompanyProduct(CompanyProductsActivity.this, presenter8, user.getId(), product,
+        editDialog = new CustomDialogCompanyProduct(CompanyProductsActivity.this, presenter, user.getId(), product,
                 (saved) -> {
                     if (saved) {
                         editDialog.dismiss();
-                        presenter8.getProducts(user.getId()).reload();
+                        presenter.getProducts(user.getId()).reload();
                     }
                 });
         editDialog.setAnchorView(btnAddProduct);
@@ -96,13 +96,13 @@ public class CompanyProductsActivity extends BaseActivity implements CompanyProd
         if (getIntent().hasExtra("BASE_USER_DTO"))
             user = (BaseUser) getIntent().getExtras().get("BASE_USER_DTO");
         AppUtils.setEmptyText(atvProducts, getString(R.string.empty_offered));
-        atvProducts.setup(presenter8.getProducts(user.getId()),
+        atvProducts.setup(presenter.getProducts(user.getId()),
                 AdCompanyProduct.class, 0, 3, LayoutType.GRID, false);
-        ((AdCompanyProduct) atvProducts.getAdapter()).setPresenter(presenter8);
+        ((AdCompanyProduct) atvProducts.getAdapter()).setPresenter(presenter);
         ((AdCompanyProduct) atvProducts.getAdapter()).setUser(user);
         // The owner with no products yet is asked to add the first one
-        if (presenter8.isCurrentUser(BaseUser.builder().id(user.getId()).build()))
-            addDisposable(presenter8.getProducts(user.getId())
+        if (presenter.isCurrentUser(BaseUser.builder().id(user.getId()).build()))
+            addDisposable(presenter.getProducts(user.getId())
                     .observeItems()
                     .take(1L)
                     .observeOn(AndroidSchedulers.mainThread())

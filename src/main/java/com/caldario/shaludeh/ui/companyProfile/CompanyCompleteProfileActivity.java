@@ -107,7 +107,7 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
     public DropDownMenu ddmSetPicture;
 
     @Inject
-    public Presenter2<CompanyProfileView> presenter9;
+    public Presenter2<CompanyProfileView> presenter;
 
     public CompanyProfile companyProfile;
     public Attachment profileUpdater = new Attachment();
@@ -152,11 +152,11 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
 
     @Override
     public void setupViews() {
-        // presenter9 is null until this injection runs. The form listeners and uploadPicture call
+        // presenter is null until this injection runs. The form listeners and uploadPicture call
         // it.
         this.getActivityComponent().inject(this);
-        this.presenter9.attachView(this);
-        this.setChildPresenter(this.presenter9);
+        this.presenter.attachView(this);
+        this.setChildPresenter(this.presenter);
     }
 
     /**
@@ -231,7 +231,7 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
         // a result that has a title and no id.
         this.aclIndustryCategory
                 .bindLoader(
-                        this.presenter9.getIndustryCategoryLoader(),
+                        this.presenter.getIndustryCategoryLoader(),
                         AdSimpleAutoComp.class,
                         AutoCompleteResult::getTitle,
                         title -> (AutoCompleteResult.builder().title(title)).build(),
@@ -320,11 +320,11 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                     return true;
                 })
                 .flatMap(pair -> {
-                    // A name matching USERNAME is checked by presenter9, and a false result means
+                    // A name matching USERNAME is checked by presenter, and a false result means
                     // REPETITIVE. A non-matching name becomes false with INCORRECT, without a
                     // server call.
                     if (pair.second)
-                        return presenter9
+                        return presenter
                                 .checkUserName(pair.first)
                                 .map(id -> new Pair<>(id, ValidationError.REPETITIVE));
                     else
@@ -397,20 +397,20 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                     if (result.getResultCode() != Activity.RESULT_OK) {
                         return;
                     }
-                    // An image rejected against presenter9's size limit is not uploaded, and the
+                    // An image rejected against presenter's size limit is not uploaded, and the
                     // download folder is cleared.
-                    if (!AppUtils.isValidImage((FetchResult) result.getData(), presenter9.getMaxImageSize())) {
+                    if (!AppUtils.isValidImage((FetchResult) result.getData(), presenter.getMaxImageSize())) {
                         AppUtils.clearDownloadFolder();
                         return;
                     }
                     if (isCover) {
                         // The picked file's local path is written into companyProfile, which is
-                        // then passed to presenter9.uploadPicture.
+                        // then passed to presenter.uploadPicture.
                         companyProfile.setWallpaper(Avatar.builder().url(((FetchResult) result.getData()).getUri().getPath()).build());
                     } else {
                         companyProfile.setAvatar(Avatar.builder().url(((FetchResult) result.getData()).getUri().getPath()).build());
                     }
-                    registerListener(presenter9.uploadPicture(isCover, companyProfile)
+                    registerListener(presenter.uploadPicture(isCover, companyProfile)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
                                 // An empty URL in the response leaves the shown images unchanged.
@@ -476,7 +476,7 @@ public class CompanyCompleteProfileActivity extends BaseActivity implements Comp
                     .userName(this.txtUserName.getText().toString().trim().toLowerCase())
                     .details(companyProfile.getDetails())
                     .build();
-            this.registerListener(presenter9
+            this.registerListener(presenter
                     .updateProfile(profileUpdater,builder,companyProfile)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(completeProfile -> {

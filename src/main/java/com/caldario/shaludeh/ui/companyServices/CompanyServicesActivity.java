@@ -38,7 +38,7 @@ public class CompanyServicesActivity extends BaseActivity implements PrimaryHand
 
 
     @Inject
-    public ServiceRegistry<PrimaryHandler> presenter10;
+    public ServiceRegistry<PrimaryHandler> presenter;
 
     public CustomDialogCompanyService serviceDialog;
     public String companyId;
@@ -49,10 +49,10 @@ public class CompanyServicesActivity extends BaseActivity implements PrimaryHand
 
     @Override
     public void setupViews() {
-       // Injection must come first, because presenter10 is null until inject fills it.
+       // Injection must come first, because presenter is null until inject fills it.
        getActivityComponent().inject(this);
-       presenter10.attachView(this);
-       this.setChildPresenter(presenter10);
+       presenter.attachView(this);
+       this.setChildPresenter(presenter);
     }
 
     public void loadServices(){
@@ -62,9 +62,9 @@ public class CompanyServicesActivity extends BaseActivity implements PrimaryHand
         AppUtils.setEmptyText(atvServices, getString(R.string.no_items));
         // setup creates the adapter, so the casts below assume it is an AdCompanyService. Its
         // presenter and companyId are set only afterwards and are read only on clicks.
-        atvServices.setup(presenter10.findServices(companyId), AdCompanyService.class, 0
+        atvServices.setup(presenter.findServices(companyId), AdCompanyService.class, 0
                 , 3, LayoutType.GRID, false);
-        ((AdCompanyService)atvServices.getAdapter()).setPresenter(presenter10);
+        ((AdCompanyService)atvServices.getAdapter()).setPresenter(presenter);
         ((AdCompanyService)atvServices.getAdapter()).setCompanyId(companyId);
     }
 
@@ -91,12 +91,12 @@ public class CompanyServicesActivity extends BaseActivity implements PrimaryHand
 
         // Each tap builds a new dialog. A true result dismisses it and reloads the company's
         // services.
-        serviceDialog = new CustomDialogCompanyService(this, presenter10, companyId,new Consumer<Boolean>() {
+        serviceDialog = new CustomDialogCompanyService(this, presenter, companyId,new Consumer<Boolean>() {
             @Override
             public void accept(Boolean saved) {
                 if (saved) {
                     serviceDialog.dismiss();
-                    presenter10.findServices(companyId).reload();
+                    presenter.findServices(companyId).reload();
                 }
             }
         });

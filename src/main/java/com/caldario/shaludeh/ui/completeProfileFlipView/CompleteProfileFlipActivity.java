@@ -120,7 +120,7 @@ public class CompleteProfileFlipActivity extends BaseActivity
     public ViewFlipper        viewFlipper;
 
     @Inject
-    public PostListView<CompleteProfileFlipMvpView> presenter12;
+    public PostListView<CompleteProfileFlipMvpView> presenter;
 
     /**
      * Starts as an empty attachment, so a submit without a picked picture still passes a non-null
@@ -197,16 +197,16 @@ public class CompleteProfileFlipActivity extends BaseActivity
         genderAdapter = new StringArrayAdapter<>(this.activity, genderList);
         spnGender.setAdapter(genderAdapter);
 
-        aclJob.bindLoader(presenter12.observeItems(), AdSimpleAutoComp.class,
+        aclJob.bindLoader(presenter.observeItems(), AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 name -> AutoCompleteResult.builder().setTitle(name).build(),
                 new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
-        aclIndustryCategory.bindLoader(presenter12.observeTitle(), AdSimpleAutoComp.class,
+        aclIndustryCategory.bindLoader(presenter.observeTitle(), AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 name -> AutoCompleteResult.builder().setTitle(name).build(),
                 new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
 
-        aclProvince.bindLoader(presenter12.observeSubtitle(), AdSimpleAutoComp.class,
+        aclProvince.bindLoader(presenter.observeSubtitle(), AdSimpleAutoComp.class,
                 AutoCompleteResult::getTitle,
                 name -> AutoCompleteResult.builder().setTitle(name).build(),
                 new AdapterBinder().setLayoutType(LayoutType.COMPLETE_LIST).setReverseLayout(false));
@@ -304,7 +304,7 @@ public class CompleteProfileFlipActivity extends BaseActivity
                     // invalid one yields (false, INCORRECT) without a request. The Boolean is read
                     // as "acceptable" at the result step.
                     if (userNameInfo.second) {
-                        return presenter12.observeStatus(userNameInfo.first)
+                        return presenter.observeStatus(userNameInfo.first)
                                 .map(isRepetitive -> new Pair<>(isRepetitive, UsernameError.REPETITIVE));
                     }
                     return Observable.just(new Pair<>(false, UsernameError.INCORRECT));
@@ -385,7 +385,7 @@ public class CompleteProfileFlipActivity extends BaseActivity
                 // Without a user from the intent, Register does nothing beyond validation.
                 if (user != null) {
                     addDisposable(
-                            presenter12.submitRequest(avatarImageData, completeProfileRequest, user)
+                            presenter.submitRequest(avatarImageData, completeProfileRequest, user)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(result -> {
                                         // Only a non-null result marks the profile complete and
@@ -443,10 +443,10 @@ public class CompleteProfileFlipActivity extends BaseActivity
      */
     @Override
     public void setupViews() {
-        // Injection must come first; presenter12 is null until inject runs.
+        // Injection must come first; presenter is null until inject runs.
         getActivityComponent().inject(this);
-        presenter12.attachView(this);
-        setChildPresenter(presenter12);
+        presenter.attachView(this);
+        setChildPresenter(presenter);
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.BaseUser;
 
 public class DocumentActivity extends BaseActivity implements DocumentMvpView {
     @Inject
-    public DocumentMvpPresenter<DocumentMvpView> presenter18;
+    public DocumentMvpPresenter<DocumentMvpView> presenter;
 
     /**
      * The key "EXTRA_BASE_USER" must match the one readExtras reads. The user travels as a
@@ -50,10 +50,10 @@ public class DocumentActivity extends BaseActivity implements DocumentMvpView {
 
     @Override
     public void setupViews() {
-        // presenter18 stays null until this inject, so injection has to come before onAttach and
+        // presenter stays null until this inject, so injection has to come before onAttach and
         // setChildPresenter.
         getActivityComponent().inject(this);
-        presenter18.onAttach(this);
-        setChildPresenter(presenter18);
+        presenter.onAttach(this);
+        setChildPresenter(presenter);
     }
 }

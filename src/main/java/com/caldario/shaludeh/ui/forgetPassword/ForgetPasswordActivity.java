@@ -30,7 +30,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     public boolean isEmailLogin = false;
 
     @Inject
-    public ForgotPasswordMvpPresenter<ForgetPasswordView> presenter24;
+    public ForgotPasswordMvpPresenter<ForgetPasswordView> presenter;
 
     /**
      * ButterKnife.bind must come before setupListeners, which uses btnForgetPassword.
@@ -45,14 +45,14 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     }
 
     /**
-     * presenter24 is only set here, so a click before setupViews has run would reach a null
+     * presenter is only set here, so a click before setupViews has run would reach a null
      * presenter.
      */
     @Override
     public void setupViews() {
         getActivityComponent().inject(this);
-        presenter24.attachView(this);
-        setChildPresenter(presenter24);
+        presenter.attachView(this);
+        setChildPresenter(presenter);
     }
 
     public void setupListeners() {
@@ -66,7 +66,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
             // An e-mail style login id selects the e-mail success message
             isEmailLogin = loginId.contains("@") || loginId.contains(".com");
 
-            presenter24.resetPassword(txtLoginId.getText().toString())
+            presenter.resetPassword(txtLoginId.getText().toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(success -> {
                         // Only success leaves the screen; a false result keeps it open, and errors

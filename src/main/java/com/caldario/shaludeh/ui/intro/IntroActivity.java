@@ -32,7 +32,7 @@ import unnamed.IntroMvpView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Intro screen offering register, login or guest entry. presenter25 and typeface stay null until
+ * Intro screen offering register, login or guest entry. presenter and typeface stay null until
  * setupViews runs the component injection.
  */
 public class IntroActivity extends BaseActivity implements IntroMvpView {
@@ -44,7 +44,7 @@ public class IntroActivity extends BaseActivity implements IntroMvpView {
     @BindView(R.id.btnRegister) public Button btnRegister;
     @BindView(R.id.btnLogin) public Button btnLogin;
 
-    @Inject public IntroMvpPresenter<IntroMvpView> presenter25;
+    @Inject public IntroMvpPresenter<IntroMvpView> presenter;
     @Inject public Typeface typeface;
 
     /**
@@ -104,7 +104,7 @@ public class IntroActivity extends BaseActivity implements IntroMvpView {
         animateButtons();
         // Each tap starts a new subscription. Results are observed on the main thread because the
         // handler starts an activity.
-        lblGuestMode.setOnClickListener(view -> presenter25.enterGuestMode().observeOn(AndroidSchedulers.mainThread())
+        lblGuestMode.setOnClickListener(view -> presenter.enterGuestMode().observeOn(AndroidSchedulers.mainThread())
                                                             .subscribe((Consumer<Boolean>) isGuestJoined -> {
                                                                 // The guest screen opens only when the presenter
                                                                 // emits false. A true value does nothing here, and
@@ -118,11 +118,11 @@ public class IntroActivity extends BaseActivity implements IntroMvpView {
     /* ------------------------------------------- Override Methods ------------------------------------------*/
     @Override
     public void setupViews() {
-        // Injection must come before attachView, since presenter25 is null until the component
+        // Injection must come before attachView, since presenter is null until the component
         // fills it.
         getActivityComponent().inject(this);
-        presenter25.attachView(this);
-        setChildPresenter(presenter25);
+        presenter.attachView(this);
+        setChildPresenter(presenter);
     }
 
     /* ------------------------------------------- Buttons Click --------------------------------------------*/

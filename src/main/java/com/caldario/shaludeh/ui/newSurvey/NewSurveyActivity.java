@@ -96,7 +96,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
     @BindView(2131296427)
     public FileAttachmentListView atmFileListView;
     @Inject
-    public NewSurveyMvpPresenter<NewSurveyMvpView> presenter32;
+    public NewSurveyMvpPresenter<NewSurveyMvpView> presenter;
 
     public List<SurveyAnswer> surveyItems;
     public AdConnectionType spinnerAdapter;
@@ -168,13 +168,13 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
         LinearLayoutManager mLayoutMgr = new LinearLayoutManager(this);
         mLayoutMgr.setOrientation(LinearLayoutManager.VERTICAL);
         rvNewSurvey.setLayoutManager(mLayoutMgr);
-        surveyAdapter = new AdNewSurvey(this, presenter32);
+        surveyAdapter = new AdNewSurvey(this, presenter);
         rvNewSurvey.setAdapter(surveyAdapter);
 
-        // setupContent dereferences presenter32, so injection must already have run.
-        atmFileListView.setAttachmentListener(presenter32);
+        // setupContent dereferences presenter, so injection must already have run.
+        atmFileListView.setAttachmentListener(presenter);
         atmImgListView.setAttachments(selectedImages, AdImgAttachment.class, null);
-        ((AdImgAttachment) atmImgListView.getAutoLoadingView().getAdapter()).setProvider(presenter32);
+        ((AdImgAttachment) atmImgListView.getAutoLoadingView().getAdapter()).setProvider(presenter);
         ((AdImgAttachment) atmImgListView.getAutoLoadingView().getAdapter()).setDragStarter(this);
         imgAdapter = (AdImgAttachment) atmImgListView.getAutoLoadingView().getAdapter();
 
@@ -197,7 +197,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
             // Each existing answer is re-added through the presenter, and the adapter is notified
             // once per option.
             for (SurveyAnswer answer : editingSurvey.getAnswers()) {
-                presenter32.addOption(answer.getText());
+                presenter.addOption(answer.getText());
                 surveyAdapter.notifyOptionAdded();
             }
 
@@ -302,7 +302,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
                             .answers(answers)
                             .build();
 
-                    presenter32.submitSurvey(atmImgListView.getLoader().getItems(), atmFileListView.getAttachments(), request);
+                    presenter.submitSurvey(atmImgListView.getLoader().getItems(), atmFileListView.getAttachments(), request);
 
                 }
                 break;
@@ -333,7 +333,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
 
                                 // One invalid image abandons the rest of the batch. None of the
                                 // images picked in this round reach the loader.
-                                if (!AppUtils.isValidImage(fetchResult, presenter32.getUploadLimit())) {
+                                if (!AppUtils.isValidImage(fetchResult, presenter.getUploadLimit())) {
                                     AppUtils.clearDownloadFolder();
                                     return;
                                 }
@@ -399,7 +399,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
             switch (requestCode) {
                 case 1001: {
                     ArrayList files = data.getParcelableArrayListExtra("SELECTED_ITEMS");
-                    for (Attachment t : presenter32.toAttachments(files)) {
+                    for (Attachment t : presenter.toAttachments(files)) {
                         // A file is added only when isFileExcluded returns true for it against the
                         // files already selected.
                         if (AppUtils.isFileExcluded(selectedFiles, new File(t.getUrl()))) {
@@ -478,8 +478,8 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
     @Override
     public void setupViews() {
         getActivityComponent().inject(this);
-        presenter32.onAttach(this);
-        setChildPresenter(presenter32);
+        presenter.onAttach(this);
+        setChildPresenter(presenter);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
     public BaseUser user;
     public CustomDialogPortfolio portfolioDialog;
     @Inject
-    public PortfolioItemMvpPresenter<PortfolioItemView> presenter33;
+    public PortfolioItemMvpPresenter<PortfolioItemView> presenter;
 
     // The user travels under "BASE_USER_DTO", the key loadPortfolios reads back, so BaseUser
     // must be serializable.
@@ -76,15 +76,15 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
         if (TextUtils.isEmpty(user.getUserId())) return;
         // The view builds the adapter from the given class, so presenter and user are pushed into
         // it straight afterwards, before any remove can be confirmed.
-        atvPortFolio.setup(presenter33.getPortfolioLoader(user.getUserId()), AdPortFolioItem.class, 0, 3, LayoutType.GRID, false);
-        ((AdPortFolioItem) atvPortFolio.getAdapter()).setPresenter(presenter33);
+        atvPortFolio.setup(presenter.getPortfolioLoader(user.getUserId()), AdPortFolioItem.class, 0, 3, LayoutType.GRID, false);
+        ((AdPortFolioItem) atvPortFolio.getAdapter()).setPresenter(presenter);
         ((AdPortFolioItem) atvPortFolio.getAdapter()).bindUser(user);
 
         // take(1L) checks only the first emitted list, so lists emptied later by removals do not
         // reopen the dialog.
-        if (presenter33.isOwnProfile(BaseUser.builder().id(user.getUserId()).build())) {
+        if (presenter.isOwnProfile(BaseUser.builder().id(user.getUserId()).build())) {
             registerListener(
-                    presenter33
+                    presenter
                             .getPortfolioLoader(user.getUserId())
                             .observe()
                             .take(1L)
@@ -112,7 +112,7 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
         setContentView(R.layout.activity_portfolio_item);
         ButterKnife.bind(this);
         // ButterKnife.bind must precede loadPortfolios, which uses atvPortFolio; loadPortfolios
-        // also needs presenter33, assigned only in setupViews.
+        // also needs presenter, assigned only in setupViews.
         loadPortfolios();
     }
 
@@ -128,17 +128,17 @@ public class PortfolioItemActivity extends BaseActivity implements PortfolioItem
     @Override
     public void setupViews() {
         getActivityComponent().inject(this);
-        presenter33.onAttach(this);
-        this.setChildPresenter(presenter33);
+        presenter.onAttach(this);
+        this.setChildPresenter(presenter);
     }
 
     public final void showPortfolioDialog(boolean editMode, PortfolioItem portfolio) {
         // On true the dialog is dismissed and the grid's loader reloaded; on false it stays open
         // with the entered data.
-        portfolioDialog = new CustomDialogPortfolio(activity, presenter33, user.getUserId(), editMode, portfolio, success -> {
+        portfolioDialog = new CustomDialogPortfolio(activity, presenter, user.getUserId(), editMode, portfolio, success -> {
             if (success) {
                 portfolioDialog.dismiss();
-                presenter33.getPortfolioLoader(user.getUserId()).reload();
+                presenter.getPortfolioLoader(user.getUserId()).reload();
             }
         });
         BaseDialog materialDialog = portfolioDialog;

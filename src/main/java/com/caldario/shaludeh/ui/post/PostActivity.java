@@ -89,7 +89,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
 
     // Null until setupViews runs the component injection, so nothing may touch it before then.
     @Inject
-    public PostMvpPresenter<PostMvpView> presenter34;
+    public PostMvpPresenter<PostMvpView> presenter;
 
     // onActivityResult treats only this request code as a result from the file chooser.
     private static final int FILE_SELECT_CODE = 1001;
@@ -247,8 +247,8 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
     // cleared task.
     public void initContent() {
         // Check if current user data has been set properly
-        currentUser = presenter34.getDefaultProfile();
-        if (presenter34.isUserLoggedIn() && currentUser != null) {
+        currentUser = presenter.getDefaultProfile();
+        if (presenter.isUserLoggedIn() && currentUser != null) {
             // Set fundamental post content
             avrSelectiveProfile.bindAvatar(currentUser);
             btnCurrentUser.setText(currentUser.getName());
@@ -258,17 +258,17 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                 postType = new VisibilityItem(Visibility2.PUBLIC, R.drawable.ic_world_40dp);
             btnPostType.setText(Visibility2.getString(postType.getVisibility()));
 
-            surveyAdapter = new AdNewSurvey(this, presenter34);
+            surveyAdapter = new AdNewSurvey(this, presenter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvNewSurvey.setLayoutManager(layoutManager);
             rvNewSurvey.setAdapter(surveyAdapter);
 
             // Setup File & Photo attachments
-            atmFileListView.setAttachmentListener(presenter34);
+            atmFileListView.setAttachmentListener(presenter);
             atmImgListView.setAttachments(imageAttachments, AdImgAttachment.class, null);
             ((AdImgAttachment) atmImgListView.getAutoLoadingView().getAdapter())
-                    .setProvider(presenter34);
+                    .setProvider(presenter);
             ((AdImgAttachment) atmImgListView.getAutoLoadingView().getAdapter())
                     .setDragStarter(this);
 
@@ -360,7 +360,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
             ArrayList files = data.getParcelableArrayListExtra("SELECTED_ITEMS");
 
             // Only files that are not attached yet are added
-            for (Object item : presenter34.toAttachments(files)) {
+            for (Object item : presenter.toAttachments(files)) {
                 Attachment attachResult = (Attachment) item;
                 // A chosen file is added only when isFileExcluded returns true for it against the
                 // current list.
@@ -429,7 +429,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                                 // One image that fails the size check abandons the whole batch:
                                 // the download folder is cleared and nothing from this pick is
                                 // added.
-                                if (AppUtils.isValidImage(imageResult, presenter34.getMaxImageSize())) {
+                                if (AppUtils.isValidImage(imageResult, presenter.getMaxImageSize())) {
                                     if (AppUtils.isFileExcluded(atmImgListView.getLoader().getItems(), imageResult.getFile()))
                                         imageAttachments.add(Attachment.builder()
                                                 .type(Attachment.FileType.IMAGE)
@@ -499,7 +499,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
 
                     // The screen finishes when the send stream completes; an error is only
                     // printed.
-                    addDisposable(presenter34.sendPost(atmImgListView.getLoader().getItems(), atmFileListView.getAttachments(), postData)
+                    addDisposable(presenter.sendPost(atmImgListView.getLoader().getItems(), atmFileListView.getAttachments(), postData)
                             .subscribe(
                                     post -> {
                                         DialogManager.ToastHelper.showMessageWithType(activity,
@@ -538,7 +538,7 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
                             .visibility(postType.getVisibility()).createdAt(Long.valueOf(System.currentTimeMillis()))
                             .options(options).userId(currentUser.getId()).build();
 
-                    presenter34.sendSurvey(atmImgListView.getLoader().getItems(), atmFileListView.getAttachments(), postData);
+                    presenter.sendSurvey(atmImgListView.getLoader().getItems(), atmFileListView.getAttachments(), postData);
 
                 }
                 break;
@@ -604,10 +604,10 @@ public class PostActivity extends BaseActivity implements PostMvpView, OnStartDr
 
     @Override
     public void setupViews() {
-        // Injection must precede attachView, because presenter34 is null until it is injected.
+        // Injection must precede attachView, because presenter is null until it is injected.
         getActivityComponent().inject(this);
-        presenter34.attachView(this);
-        setChildPresenter(presenter34);
+        presenter.attachView(this);
+        setChildPresenter(presenter);
     }
 
     @Override

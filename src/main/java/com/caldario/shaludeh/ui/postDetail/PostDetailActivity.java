@@ -191,7 +191,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
     public TextView lblAllVoteCount;
 
     @Inject
-    public ApiService<ApiServiceView> presenter35;
+    public ApiService<ApiServiceView> presenter;
 
     @Inject
     public DispatcherProvider<PostDetailDispatcher> commentPresenter;
@@ -215,13 +215,13 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
     public final void setupCommentList() {
         // The post's author does not get the dropdown menu with delete, report and disable.
-        if (presenter35.isCurrentUser(issue.getUser())) {
+        if (presenter.isCurrentUser(issue.getUser())) {
             ddmPostDetail.setVisibility(View.GONE);
         }
 
         // setup() has to run before the adapter casts below, because they assume it installed an
         // AdPostDetailComment adapter.
-        atvComments.setup(presenter35
+        atvComments.setup(presenter
                 .getCommentLoader(issue.getId()), AdPostDetailComment.class);
 
         ((AdPostDetailComment) atvComments.getAdapter())
@@ -277,7 +277,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
             issueId = getIntent().getStringExtra("Issue_Id");
 
 
-        imgSenderAvatar.bindAvatar(presenter35.getDefaultProfile());
+        imgSenderAvatar.bindAvatar(presenter.getDefaultProfile());
 
             if (issue != null) {
                 // An issue object with an empty id stops the whole load here. No visit is recorded
@@ -285,10 +285,10 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                 if (TextUtils.isEmpty(issue.getId())) {
                     return;
                 }
-                registerListener(presenter35.visitIssue(issue.getId()).subscribe());
+                registerListener(presenter.visitIssue(issue.getId()).subscribe());
             }
             if (issueId != null) {
-                registerListener(presenter35.visitIssue(issueId).subscribe());
+                registerListener(presenter.visitIssue(issueId).subscribe());
             }
 
             // A full issue in the extras takes precedence. The id is fetched only when no issue
@@ -313,7 +313,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
             } else if (issueId != null) {
                 // setupCommentList is the completion callback so that it runs after this.issue has
                 // been assigned from the fetched content, since it reads issue directly.
-                registerListener(presenter35
+                registerListener(presenter
                         .fetchAd(issueId)
                         .observeOn(AndroidSchedulers
                                 .mainThread())
@@ -361,7 +361,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                             .setIcon(DialogIcon.Question)
                             .setTitleResource(R.string.txt_delete_comment_warning)
                             .setPositiveListener((DialogInterface dialog, int which) -> {
-                                presenter35
+                                presenter
                                         .deleteComment(issue.getId())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe((Boolean b) -> {
@@ -389,7 +389,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                             .setIcon(DialogIcon.Question)
                             .setTitleResource(R.string.txt_report_issue_dialog)
                             .setPositiveListener((DialogInterface dialog, int which) -> {
-                                presenter35
+                                presenter
                                         .voteWithReason(issue, "دلایل امنیتی")
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
@@ -417,7 +417,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                             .setIcon(DialogIcon.Question)
                             .setTitleResource(R.string.txt_disable_issue_direct_warning)
                             .setPositiveListener((DialogInterface dialog, int which) -> {
-                                presenter35
+                                presenter
                                         .disableUser(issue.getUser())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe((Boolean b) -> {
@@ -486,11 +486,11 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                                 .issueId(issue.getId())
                                 .build();
 
-                        registerListener(presenter35.leaveComment(readyComment)
+                        registerListener(presenter.leaveComment(readyComment)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((result) -> {
                                     if (result) {
-                                        presenter35.getCommentLoader(issue.getId()).reload();
+                                        presenter.getCommentLoader(issue.getId()).reload();
 
                                         ToastHelper.showMessageWithType(this,
                                                 getString(R.string.txt_comment_sent_success),
@@ -526,7 +526,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
                             // This subscription is held by the presenter rather than by
                             // registerListener.
-                            presenter35.addSubscription(presenter35
+                            presenter.addSubscription(presenter
                                     .updateComment(updatedComment)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe((Boolean result) -> {
@@ -537,7 +537,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                                             // again.
                                             editingComment = false;
 
-                                            presenter35.getCommentLoader(issue.getId()).reload();
+                                            presenter.getCommentLoader(issue.getId()).reload();
                                             ToastHelper.showResourceWithType(activity, R.string.txt_comment_update_message, Toast.LENGTH_SHORT, ToastType.SUCCESS);
                                         }
                                     }, (ex) -> ex.printStackTrace()));
@@ -546,17 +546,17 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                 }
                 break;
             case R.id.img_share:
-                AppUtils.openIssue(activity, presenter35, issue);
+                AppUtils.openIssue(activity, presenter, issue);
                 break;
         }
     }
 
     @Override
     public void setupViews() {
-        // presenter35 is null until injection, so inject must come before attachView.
+        // presenter is null until injection, so inject must come before attachView.
         getActivityComponent().inject(this);
-        presenter35.attachView(this);
-        setChildPresenter(presenter35);
+        presenter.attachView(this);
+        setChildPresenter(presenter);
     }
 
     @Override
@@ -610,7 +610,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
         }
 
         // Authors cannot like their own post.
-        if (presenter35.isCurrentUser(issue.getUser())) {
+        if (presenter.isCurrentUser(issue.getUser())) {
             imgLike.setClickable(false);
             imgLike.setEnabled(false);
         }
@@ -705,7 +705,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                     imgBookmark.setImageResource(result.second);
                     content.setBookmarked(result.first);
 
-                    presenter35
+                    presenter
                             .unvote(content)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((Boolean mark) -> {
@@ -752,7 +752,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
         // People who have already voted, and the survey's author, see the results. Everyone else
         // sees the choices.
-        if (!survey.isVoted() && !presenter35.isCurrentUser(survey.getUser())) {
+        if (!survey.isVoted() && !presenter.isCurrentUser(survey.getUser())) {
             // Show the unanswered options. RadioButtons should be used.
             lnrSurveyQuestionItems.post(() -> lnrSurveyQuestionItems.setVisibility(View.VISIBLE));
             // Old choice views are removed, so a rebind does not duplicate them.
@@ -810,10 +810,10 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                     .builder()
                     .answerId(survey.getAnswers().get(rgQuestion.getCheckedPosition()).getId())
                     .surveyId(survey.getId())
-                    .userId(presenter35.getCurrentUser().getUserId())
+                    .userId(presenter.getCurrentUser().getUserId())
                     .build();
 
-            presenter35.reportItem(request).observeOn(AndroidSchedulers.mainThread()).subscribe( (ans) -> {
+            presenter.reportItem(request).observeOn(AndroidSchedulers.mainThread()).subscribe( (ans) -> {
                 // A null reply counts as a successful vote.
                 if (ans == null || ans.booleanValue()) {
                     survey.setVoted(true);
@@ -899,7 +899,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                                 .request("android.permission.WRITE_EXTERNAL_STORAGE")
                                 .subscribe((hasPermission) -> {
                                     if (hasPermission) {
-                                        presenter35
+                                        presenter
                                                 .uploadAvatar(tag)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())

@@ -35,7 +35,7 @@ public class UserInterestSubjectActivity extends BaseActivity implements UserInt
 
 
     @Inject
-    public UserInterestSubjectMvpPresenter<UserInterestSubjectView> presenter55;
+    public UserInterestSubjectMvpPresenter<UserInterestSubjectView> presenter;
     @BindView(R.id.toolbar)
     public SimpleToolbar toolbar;
     @BindView(R.id.atvFavorites)
@@ -49,12 +49,12 @@ public class UserInterestSubjectActivity extends BaseActivity implements UserInt
         if (getIntent().hasExtra("Industry_Category")) {
             industryCategory = (Industry) getIntent().getExtras().getSerializable("Industry_Category");
             atvFavorites.getSwipeRefreshLayout().setAutoLoadMore(false);
-            atvFavorites.setup(presenter55.getSubjectSource(industryCategory.getId()), AdUserInterestSubject.class,
+            atvFavorites.setup(presenter.getSubjectSource(industryCategory.getId()), AdUserInterestSubject.class,
                     0, 2, LayoutType.GRID, false);
 
             // The span lookup indexes this list by adapter position. It must hold the same items
             // in the same order as the adapter.
-            List<ItemDisplayDto> items = presenter55.getSubjectSource(industryCategory.getId()).getItems();
+            List<ItemDisplayDto> items = presenter.getSubjectSource(industryCategory.getId()).getItems();
             ((GridLayoutManager) atvFavorites.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
@@ -83,7 +83,7 @@ public class UserInterestSubjectActivity extends BaseActivity implements UserInt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492950);
-        // setupSubjectList reads atvFavorites and presenter55, so it must stay after binding.
+        // setupSubjectList reads atvFavorites and presenter, so it must stay after binding.
         ButterKnife.bind(this);
         setupSubjectList();
     }
@@ -91,10 +91,10 @@ public class UserInterestSubjectActivity extends BaseActivity implements UserInt
 
     @Override
     public void setupViews() {
-        // presenter55 is null until injected; onAttach and setPresenter depend on this order.
+        // presenter is null until injected; onAttach and setPresenter depend on this order.
         getActivityComponent().inject(this);
-        presenter55.onAttach(this);
-        setChildPresenter(presenter55);
+        presenter.onAttach(this);
+        setChildPresenter(presenter);
     }
 
     @OnClick(R.id.btn_done)
@@ -107,7 +107,7 @@ public class UserInterestSubjectActivity extends BaseActivity implements UserInt
                     .id(((ItemDisplayDto) adapter.getItems().get(i)).getId()).build()
             ).build());
         }
-        presenter55.addSubjects(AddInterestSubjectListDto.builder().subjects(subjectRequests).build());
+        presenter.addSubjects(AddInterestSubjectListDto.builder().subjects(subjectRequests).build());
 
     }
 }

@@ -68,7 +68,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
 
     public int codeLength;
     @Inject
-    public VerificationMvpPresenter<VerificationView> presenter56;
+    public VerificationMvpPresenter<VerificationView> presenter;
     public int resendCount;
     public boolean autoSubmit = true;
     public BroadcastReceiver smsReceiver;
@@ -97,18 +97,18 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
     @Override
     public void setupViews() {
         getActivityComponent().inject(this);
-        presenter56.attachView(this);
-        setChildPresenter(presenter56);
+        presenter.attachView(this);
+        setChildPresenter(presenter);
     }
 
     public void setupViews10() {
-        autoSubmit = presenter56.isAutoSubmitEnabled();
-        shortTimeout = presenter56.getShortTimeout() != null ? presenter56.getShortTimeout() : 2 * 60 * 1000L;
-        longTimeout = presenter56.getLongTimeout() != null ? presenter56.getLongTimeout() : 10 * 60 * 1000L;
-        codeLength = presenter56.getCodeLength() != null ? presenter56.getCodeLength() : 5;
+        autoSubmit = presenter.isAutoSubmitEnabled();
+        shortTimeout = presenter.getShortTimeout() != null ? presenter.getShortTimeout() : 2 * 60 * 1000L;
+        longTimeout = presenter.getLongTimeout() != null ? presenter.getLongTimeout() : 10 * 60 * 1000L;
+        codeLength = presenter.getCodeLength() != null ? presenter.getCodeLength() : 5;
         txtActCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
         Intent intent = getIntent();
-        usesPhone = TextUtils.isEmpty(presenter56.getSignUpInfo().getEmail());
+        usesPhone = TextUtils.isEmpty(presenter.getSignUpInfo().getEmail());
         if (usesPhone) {
             txtVerificationTitle.setText(getString(R.string.welcome_to_app));
             txtVerificationBody.setText(R.string.verification_sent_sms);
@@ -164,7 +164,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
             DialogManager.ToastHelper.show(activity, R.string.resend_code_limit_exceeded, Toast.LENGTH_SHORT, DialogManager.MessageType.WARNING);
             return;
         }
-        if (!start) presenter56.resendCode();
+        if (!start) presenter.resendCode();
         lblResendActCode.setEnabled(false);
         resendTimer = new CountDownTimer(usesPhone ? shortTimeout : longTimeout, 1000) {
 
@@ -198,13 +198,13 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
         if (ccMatcher.find()) {
             String code = ccMatcher.group();
             txtActCode.setText(code);
-            presenter56.submitCode(code, autoSubmit);
+            presenter.submitCode(code, autoSubmit);
         }
     }
 
     @Override
     public void openStartMyCVScreen() {
-        User currentUser = presenter56.getUser();
+        User currentUser = presenter.getUser();
         startActivity(StartMyCVActivity.newIntent(this,
                 User.builder().userId(currentUser.getUserId())
                         .lastName(currentUser.getLastName() != null ? currentUser.getLastName() : "")
@@ -257,7 +257,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
                     DialogManager.ToastHelper.show(activity, R.string.invalid_code, Toast.LENGTH_SHORT, DialogManager.MessageType.INFO);
                     return;
                 }
-                presenter56.submitCode(txtActCode.getText().toString(), autoSubmit);
+                presenter.submitCode(txtActCode.getText().toString(), autoSubmit);
                 break;
         }
     }

@@ -34,7 +34,7 @@ import unnamed.WorkExperienceView;
 @DeepLink({"http://app.example/workExperienceActivity", "exampleapp:///workExperienceActivity"})
 public class WorkExperienceActivity extends BaseActivity implements WorkExperienceView {
     @Inject
-    public WorkExperienceMvpPresenter<WorkExperienceView> presenter58;
+    public WorkExperienceMvpPresenter<WorkExperienceView> presenter;
     @BindView(R.id.atvWorkHistory)
     public AutoLoadingView atvWorkHistory;
     @BindView(R.id.btnAddWork)
@@ -50,13 +50,13 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
     public void loadWorkHistory() {
         userId = getIntent().getStringExtra("userId");
         AppUtils.setEmptyText(atvWorkHistory, getString(R.string.empty_work_experience_list));
-        atvWorkHistory.setup(presenter58.getWorkHistoryLoader(userId), AdWorkExperience.class);
-        ((AdWorkExperience) atvWorkHistory.getAdapter()).setPresenter(presenter58);
+        atvWorkHistory.setup(presenter.getWorkHistoryLoader(userId), AdWorkExperience.class);
+        ((AdWorkExperience) atvWorkHistory.getAdapter()).setPresenter(presenter);
 
         // On the user's own profile, an empty first load opens the add dialog at once. take(1)
         // keeps later empty reloads from opening it again.
-        if (presenter58.isOwnProfile(BaseUser.builder().id(userId).build())) {
-            addDisposable(presenter58.getWorkHistoryLoader(userId).getDataObservable().take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+        if (presenter.isOwnProfile(BaseUser.builder().id(userId).build())) {
+            addDisposable(presenter.getWorkHistoryLoader(userId).getDataObservable().take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
                 if (list == null || list.isEmpty()) showDialog(true, ExperienceListItem.builder().build());
             }));
         }
@@ -98,10 +98,10 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
 
     @Override
     public void setupViews() {
-        // Injection must come before onAttach, because presenter58 is null until injected.
+        // Injection must come before onAttach, because presenter is null until injected.
         getActivityComponent().inject(this);
-        presenter58.onAttach(this);
-        setChildPresenter(presenter58);
+        presenter.onAttach(this);
+        setChildPresenter(presenter);
     }
 
     public final void showDialog(boolean isNew, ExperienceListItem experience) {
@@ -111,17 +111,17 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
                 this,
                 isNew,
                 experience,
-                presenter58,
+                presenter,
                 workExperience -> {
                     // A null entry is not saved. A non-null result closes the dialog and reloads
                     // the list; on error the dialog stays open.
                     if (workExperience != null) {
-                        addDisposable(presenter58.saveWorkExperience(workExperience)
+                        addDisposable(presenter.saveWorkExperience(workExperience)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(saved -> {
                                     if (saved != null) {
                                         dialog5.dismiss();
-                                        presenter58.getWorkHistoryLoader(userId).reload();
+                                        presenter.getWorkHistoryLoader(userId).reload();
                                     }
                                 }, throwable -> {
                                     throwable.printStackTrace();

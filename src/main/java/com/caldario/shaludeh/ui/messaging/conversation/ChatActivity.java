@@ -75,7 +75,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
     @BindView(R.id.img_sender_avatar)
     public AvatarImageView imgSenderAvatar;
     @Inject
-    public ConversationPresenter<ConversationView> presenter31;
+    public ConversationPresenter<ConversationView> presenter;
 
 
     public BaseUser opponentUser;
@@ -102,7 +102,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
             // Falls back to the current user when no base user was passed. If there is none, the
             // activity finishes before any conversation is set.
             if (baseUser == null) {
-                baseUser = presenter31.getDefaultProfile();
+                baseUser = presenter.getDefaultProfile();
                 if (baseUser == null) {
                     finish();
                     return;
@@ -116,8 +116,8 @@ public class ChatActivity extends BaseActivity implements ConversationView {
             // This value stays set after the activity is gone. isCurrentConversation then depends
             // on isResumed being false.
             currentConversation.set(conversationInfo);
-            presenter31.setConversation(conversationInfo);
-            setChildPresenter(presenter31);
+            presenter.setConversation(conversationInfo);
+            setChildPresenter(presenter);
             setupConversation();
             // onDestroy uses the same check, so the add and the removal stay paired.
             if (!EventBus.getDefault().isRegistered(ChatActivity.this))
@@ -133,8 +133,8 @@ public class ChatActivity extends BaseActivity implements ConversationView {
 
     public void setupConversation() {
         toolbar.setBaseUserDto(opponentUser);
-        atvConversation.setup(presenter31.getDataSource(), AdConversation.class, true);
-        ((AdConversation) atvConversation.getAdapter()).setPresenter(presenter31);
+        atvConversation.setup(presenter.getDataSource(), AdConversation.class, true);
+        ((AdConversation) atvConversation.getAdapter()).setPresenter(presenter);
 
         // Runs once after the first layout and then removes itself. The post defers the layout
         // manager call until that pass has finished.
@@ -167,7 +167,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
         else
             imgSenderAvatar.setVisibility(View.GONE);
         
-        registerListener(presenter31.getDataSource().observeItems()
+        registerListener(presenter.getDataSource().observeItems()
                 .take(1L)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(chatMessages -> {
@@ -201,7 +201,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
                 String msg = txtMessage.getText().toString().trim();
                 if (!msg.isEmpty()) {
                     txtMessage.setText("");
-                    presenter31.sendMessage(msg)
+                    presenter.sendMessage(msg)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(sq -> {
@@ -258,8 +258,8 @@ public class ChatActivity extends BaseActivity implements ConversationView {
     @Override
     public void setupViews() {
         getActivityComponent().inject(this);
-        presenter31.attachView(this);
-        setChildPresenter(presenter31);
+        presenter.attachView(this);
+        setChildPresenter(presenter);
     }
 
     /**
@@ -306,7 +306,7 @@ public class ChatActivity extends BaseActivity implements ConversationView {
             // binding must already be done.
             imgSend.performClick();
             txtMessage.setText("");
-            presenter31.getDataSource().reload();
+            presenter.getDataSource().reload();
         } else {
             txtMessage.setText(applyJobMessage);
             AppBarStateObservable.showKeyboard(activity);
