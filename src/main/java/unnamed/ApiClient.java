@@ -57,7 +57,7 @@ public class ApiClient implements ApiHelper {
     public ApiClient(AppConfigStore config, AuthInterceptor authInterceptor) {
         this.config = config;
         this.authInterceptor = authInterceptor;
-        // This must run before createService or download2, since both use the builders set here
+        // This must run before createService or download, since both use the builders set here
         // without null checks.
         initAllClients();
     }
@@ -124,7 +124,7 @@ public class ApiClient implements ApiHelper {
     }
 
     /**
-     * Each of these steps assigns the fields that createService and download2 later read.
+     * Each of these steps assigns the fields that createService and download later read.
      */
     @Override
     public void initAllClients() {
@@ -134,7 +134,7 @@ public class ApiClient implements ApiHelper {
     }
 
     @Override
-    public Observable<ResponseBody> download2(String url) {
+    public Observable<ResponseBody> download(String url) {
         String baseUrl = url.replaceAll("([^/]+//[^/]+/).*", "$1");
         return downloadRetrofitBuilder.baseUrl(baseUrl).build()
                 .create(DownloaderApi.class).download(url);

@@ -19,7 +19,7 @@ public interface ApiHelper {
 
     void initAllClients();
 
-    Observable<ResponseBody> download2(String url);
+    Observable<ResponseBody> download(String url);
 
     <S> S createService(Class<S> serviceClass);
 

@@ -63,7 +63,7 @@ public class CachingRepository implements CachedApi {
     public Observable<DownloadResult> download(final String url, String filePath) {
         // Write failures never reach the subscriber as errors. They are printed, and a FAILED
         // result is emitted instead.
-        return backend.download2(url).subscribeOn(Schedulers.io()).flatMap(content -> Observable.fromCallable(() -> {
+        return backend.download(url).subscribeOn(Schedulers.io()).flatMap(content -> Observable.fromCallable(() -> {
             // try-with-resources closes both streams on both the success and the failure path.
             try (InputStream in = content.byteStream(); FileOutputStream fos = new FileOutputStream(filePath)) {
                 StreamUtils.copy(in, fos);

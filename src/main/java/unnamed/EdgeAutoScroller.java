@@ -441,7 +441,7 @@ public abstract class EdgeAutoScroller implements View.OnTouchListener {
 
             if (waitingForStart) {
                 waitingForStart = false;
-                scroller.start2();
+                scroller.start();
             }
 
             final Scroller scroller = EdgeAutoScroller.this.scroller;
@@ -529,7 +529,7 @@ public abstract class EdgeAutoScroller implements View.OnTouchListener {
             }
         }
 
-        public void start2() {
+        public void start() {
             final long now = AnimationUtils.currentAnimationTimeMillis();
             startTime = now;
             stopTime = -1;
@@ -580,7 +580,7 @@ public abstract class EdgeAutoScroller implements View.OnTouchListener {
         }
 
         public void computeScrollOffset() {
-            // lastUpdate 0 means start2 has not run.
+            // lastUpdate 0 means start has not run.
             if (lastUpdate == 0) {
                 throw new RuntimeException("Cannot compute scroll delta before calling start()");
             }
