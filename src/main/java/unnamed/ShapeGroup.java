@@ -13,13 +13,13 @@ import java.util.List;
 public class ShapeGroup implements ContentModel {
     public final String name;
     public final List<ContentModel> shapes;
-    public final boolean c;
+    public final boolean hidden;
 
-    public ShapeGroup(String name, List<ContentModel> shapes, boolean c) {
+    public ShapeGroup(String name, List<ContentModel> shapes, boolean hidden) {
         this.name = name;
         // The list is stored as given, so later changes by the caller show in this group.
         this.shapes = shapes;
-        this.c = c;
+        this.hidden = hidden;
     }
 
     public List<ContentModel> getShapes() {
@@ -30,8 +30,8 @@ public class ShapeGroup implements ContentModel {
         return name;
     }
 
-    public boolean c() {
-        return c;
+    public boolean isHidden() {
+        return hidden;
     }
 
     @Override
@@ -46,6 +46,6 @@ public class ShapeGroup implements ContentModel {
         return new ContentGroup(
                 polyCanvasRender,
                 parent,
-                new com.airbnb.lottie.model.content.ShapeGroup(name, shapes, c));
+                new com.airbnb.lottie.model.content.ShapeGroup(name, shapes, hidden));
     }
 }
