@@ -103,10 +103,6 @@ public final class ImagePickerRequest {
             return setOptions(options);
         }
 
-        public Builder a(Object options) {
-            return setOptions(options);
-        }
-
         public Builder setCropOptions(Object cropOptions) {
             this.cropOptions = cropOptions;
             return this;
@@ -149,10 +145,6 @@ public final class ImagePickerRequest {
             return pick();
         }
 
-        /** Picks from the gallery. */
-        public Observable<ImagePickerResult> d() {
-            return pick();
-        }
     }
 
     public static class ImagePickerBuilder extends Builder {
