@@ -34,5 +34,5 @@ public interface ApiService<V extends ApiServiceView> extends MvpPresenter<V>, P
 
     Observable<Boolean> disableUser(BaseUser user);
 
-    Observable<Uri> uploadAvatar(Attachment attachment);
+    Observable<Uri> downloadAttachment(Attachment attachment);
 }

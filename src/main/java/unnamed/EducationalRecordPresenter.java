@@ -28,7 +28,7 @@ public class EducationalRecordPresenter<V extends EducationView> extends BasePre
     public PagedLoader<EducationalRecordsRequest, EducationalRecord> educationalRecords;
     public SuggestionSource<AutoCompleteResult> educationalOrganizations;
     public SuggestionSource<AutoCompleteResult> educationDegrees;
-    public List<EducationGrade> cachedRecords;
+    public List<EducationGrade> cachedGrades;
 
     @Inject
     public EducationalRecordPresenter(Repository repository, CompositeDisposable compositeDisposable, DataManager2 dataManager) {
@@ -90,13 +90,13 @@ public class EducationalRecordPresenter<V extends EducationView> extends BasePre
 
     @Override
     public ArrayList<EducationGrade> getEducationGrades() {
-        if (cachedRecords == null) {
+        if (cachedGrades == null) {
             // The cache is read only once. Later calls return that same list even if the cache
             // changes.
             List<EducationGrade> grades = getDataManager().getValue(AppConfigStore.educationGradeList);
-            cachedRecords = grades == null ? new ArrayList<>() : new ArrayList<>(grades);
+            cachedGrades = grades == null ? new ArrayList<>() : new ArrayList<>(grades);
         }
-        return (ArrayList<EducationGrade>) cachedRecords;
+        return (ArrayList<EducationGrade>) cachedGrades;
     }
 
     @Override

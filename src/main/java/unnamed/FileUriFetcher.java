@@ -77,7 +77,7 @@ public final class FileUriFetcher extends UseCase<FetchResult> {
     public final FetchResult loadFromContentUri() throws FileNotFoundException {
         String mimeType = ImageFileManager.resolveMimeType(context.getContext(), uri);
         String sourceName = resolveFileName(uri);
-        String ext = fileHelper.getFileNameFromUri(uri);
+        String ext = fileHelper.getExtensionFromUri(uri);
         File file = fileHelper.getNewFile("DOWNLOAD-", ext);
         InputStream is = context.getContext().getContentResolver().openInputStream(uri);
         fileHelper.copyStream(is, file);
@@ -87,7 +87,7 @@ public final class FileUriFetcher extends UseCase<FetchResult> {
     public final FetchResult loadFromNetwork() throws Exception {
         String mimeType = ImageFileManager.resolveMimeType(context.getContext(), uri);
         String sourceName = resolveFileName(uri);
-        String ext = fileHelper.getFileNameFromUri(uri);
+        String ext = fileHelper.getExtensionFromUri(uri);
 
         File file = fileHelper.getNewFile("DOWNLOAD-", ext);
 
@@ -126,7 +126,7 @@ public final class FileUriFetcher extends UseCase<FetchResult> {
             }
         }
         // Fallback: the last path segment stripped to letters, digits and spaces, then "." and
-        // getFileNameFromUri(uri). For example, "my-photo(1)" with "jpg" gives "myphoto1.jpg".
-        return uri.getLastPathSegment().replaceAll("[^A-Za-z0-9 ]", "") + "." + fileHelper.getFileNameFromUri(uri);
+        // getExtensionFromUri(uri). For example, "my-photo(1)" with "jpg" gives "myphoto1.jpg".
+        return uri.getLastPathSegment().replaceAll("[^A-Za-z0-9 ]", "") + "." + fileHelper.getExtensionFromUri(uri);
     }
 }

@@ -170,10 +170,10 @@ public final class ImageFileManager {
     }
 
     /**
-     * Returns a format token, not a name: the MIME subtype ("image/png" gives "png"), or the
+     * Returns the MIME subtype ("image/png" gives "png"), or the
      * path's extension when no type is known.
      */
-    public String getFileNameFromUri(Uri imageUri) {
+    public String getExtensionFromUri(Uri imageUri) {
         String mimeType = resolveMimeType(contextProvider.getContext(), imageUri);
         if(TextUtils.isEmpty(mimeType)) {
             String path = imageUri.getLastPathSegment();

@@ -36,7 +36,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
     public Multimap<JobSearchRequest, JobOpportunityDto> jobOpportunities;
     public Multimap<String, JobOpportunityDto> relevantJobs;
 
-    public SuggestionList<AutoCompleteResult, CharSequence> positionSuggestions;
+    public SuggestionList<AutoCompleteResult, CharSequence> provinceSuggestions;
 
     /** The opportunities of opportunityOwner; a new owner reloads the same list. */
     public ApiPageLoader<JobOpportunityDto> opportunityLoader;
@@ -86,11 +86,11 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
 
     @Override
     public SuggestionList<AutoCompleteResult, CharSequence> getProvinceSuggestions() {
-        if (positionSuggestions == null) {
+        if (provinceSuggestions == null) {
             // The province list is read once, when the suggestion list is first built; the loader
             // keeps using that captured list.
             final List<Province> provinces = getConfigStore().read(AppConfigStore.provinceList);
-            positionSuggestions = new SuggestionList<AutoCompleteResult, CharSequence>(10) {
+            provinceSuggestions = new SuggestionList<AutoCompleteResult, CharSequence>(10) {
                 public CharSequence query;
 
                 @Override
@@ -132,7 +132,7 @@ public class JobPresenter<V extends JobOpportunityView> extends BasePresenter<V>
                 }
             };
         }
-        return positionSuggestions;
+        return provinceSuggestions;
     }
 
     @Override

@@ -150,7 +150,7 @@ public class PostDetailPresenter<V extends ApiServiceView> extends BasePresenter
      * emits the local file's uri.
      */
     @Override
-    public Observable<Uri> uploadAvatar(Attachment attachment) {
+    public Observable<Uri> downloadAttachment(Attachment attachment) {
         String url = attachment.getUrl();
         String fileName = Uri.parse(url).getLastPathSegment();
         return getApi(FilesControllerApi.class).downloadFile(fileName)

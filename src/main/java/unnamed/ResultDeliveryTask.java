@@ -1,11 +1,11 @@
 package unnamed;
 
 public class ResultDeliveryTask implements Runnable {
-  public final CallableTask ct;
+  public final CallableTask task;
   public final Object result;
 
-  public ResultDeliveryTask(CallableTask ct, Object result) {
-    this.ct = ct;
+  public ResultDeliveryTask(CallableTask task, Object result) {
+    this.task = task;
     this.result = result;
   }
 
@@ -14,6 +14,6 @@ public class ResultDeliveryTask implements Runnable {
    */
   @Override
   public void run() {
-    ct.callback.onResult(result);
+    task.callback.onResult(result);
   }
 }

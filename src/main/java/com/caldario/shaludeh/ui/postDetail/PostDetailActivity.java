@@ -900,7 +900,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
                                 .subscribe((hasPermission) -> {
                                     if (hasPermission) {
                                         presenter
-                                                .uploadAvatar(tag)
+                                                .downloadAttachment(tag)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe((uri) -> {

@@ -35,16 +35,16 @@ public class CustomDialogFeedBack extends BaseDialog {
      * Starts false, so pressing Send with neither option touched opens the rate dialog.
      */
     public boolean feedbackSelected = false;
-    public Repository listener;
+    public Repository repository;
 
 
     public CustomDialogAppRate appRateDialog;
 
 
-    public CustomDialogFeedBack(Activity activity, Repository listener) {
+    public CustomDialogFeedBack(Activity activity, Repository repository) {
         super(activity, R.style.Custom_Dialog);
         this.activity = activity;
-        this.listener = listener;
+        this.repository = repository;
         initView();
     }
 
@@ -92,7 +92,7 @@ public class CustomDialogFeedBack extends BaseDialog {
                     // A false result closes the rate dialog and a true result calls
                     // AppUtils.rateApp. The lambda reads the appRateDialog field rather than a
                     // local variable.
-                    appRateDialog = new CustomDialogAppRate(activity, listener, result -> {
+                    appRateDialog = new CustomDialogAppRate(activity, repository, result -> {
                         if (!result)
                             appRateDialog.dismiss();
                         else
