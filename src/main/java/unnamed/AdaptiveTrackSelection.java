@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -62,7 +63,7 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
         // initial selection reason
         reason = 1;
         // time unset
-        lastBufferEvaluationMs = -9223372036854775807L;
+        lastBufferEvaluationMs = C.TIME_UNSET;
         // Passing Long.MIN_VALUE makes determineIdealIndex skip the blacklist checks for the
         // initial choice.
         selectedIndex = determineIdealIndex(Long.MIN_VALUE);
@@ -90,7 +91,7 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
 
     @Override
     public void enable() {
-        lastBufferEvaluationMs = -9223372036854775807L;
+        lastBufferEvaluationMs = C.TIME_UNSET;
     }
 
     @Override
@@ -99,7 +100,7 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
         // The first call, and the first call after enable, always evaluates. Later
         // calls within minTimeBetweenBufferReevaluationMs (2000 ms by default) keep the whole
         // queue.
-        if (lastBufferEvaluationMs != -9223372036854775807L
+        if (lastBufferEvaluationMs != C.TIME_UNSET
                 && nowMs - lastBufferEvaluationMs < minTimeBetweenBufferReevaluationMs) {
             return queue.size();
         }
@@ -196,7 +197,7 @@ public class AdaptiveTrackSelection extends BaseTrackSelection {
      */
     public final long adjustedDurationUs(long durationUs) {
 
-        boolean isAvailable = durationUs != -9223372036854775807L && durationUs <= minDurationForQualityIncreaseUs;
+        boolean isAvailable = durationUs != C.TIME_UNSET && durationUs <= minDurationForQualityIncreaseUs;
         return isAvailable ? (long) (durationUs * bufferedFraction) : minDurationForQualityIncreaseUs;
     }
 

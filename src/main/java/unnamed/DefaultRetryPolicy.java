@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
@@ -39,7 +40,7 @@ public class DefaultRetryPolicy implements LoadErrorHandlingPolicy {
                   int errorCount) {
         // The delay grows by 1000 ms for each earlier error, up to 5000. An errorCount of 3 gives
         // 2000 ms, and 7 gives 5000 ms.
-        return exception instanceof ParserException ? -9223372036854775807L :
+        return exception instanceof ParserException ? C.TIME_UNSET :
                 Math.min((errorCount - 1) * 1000, 5000);
     }
 
@@ -53,6 +54,6 @@ public class DefaultRetryPolicy implements LoadErrorHandlingPolicy {
             exception instanceof InvalidResponseCodeException && ((InvalidResponseCodeException) exception).responseCode == 410) {
             return 1000 * 60;
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 }

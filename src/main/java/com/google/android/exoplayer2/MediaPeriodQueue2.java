@@ -120,12 +120,12 @@ public final class MediaPeriodQueue2 {
   /** Returns whether another media period can be enqueued to the end of the queue for loading. */
   public boolean shouldLoadNextMediaPeriod() {
     // Loading may continue when the queue is empty, or when the loading holder is not last in the
-    // timeline, isFullyBuffered() holds, info.durationUs is not -9223372036854775807L (Long.MIN_VALUE + 1), and fewer than
+    // timeline, isFullyBuffered() holds, info.durationUs is not C.TIME_UNSET, and fewer than
     // 100 holders are queued.
     return loadingPeriod == null
         || (!loadingPeriod.info.isFinal
                 && loadingPeriod.isFullyBuffered()
-                && loadingPeriod.info.durationUs != -9223372036854775807L
+                && loadingPeriod.info.durationUs != C.TIME_UNSET
                 && length < 100);
   }
 
@@ -550,7 +550,7 @@ public final class MediaPeriodQueue2 {
                         window,
                         period,
                         nextWindowIndex,
-                        -9223372036854775807L,
+                        C.TIME_UNSET,
                         Math.max(0L, bufferedDurationUs));
         if (positionUs == null) {
           return null;
@@ -602,7 +602,7 @@ public final class MediaPeriodQueue2 {
                         window,
                         period,
                         period.windowIndex,
-                        -9223372036854775807L,
+                        C.TIME_UNSET,
                         Math.max(0L, bufferedDurationUs));
         if (positionUs == null) {
           return null;
@@ -692,7 +692,7 @@ public final class MediaPeriodQueue2 {
         id,
         startPositionUs,
         contentPositionUs,
-        -9223372036854775807L,
+        C.TIME_UNSET,
         durationUs,
         isLastInPeriod,
         isLastInTimelineWindow(id, isLastInPeriod),
@@ -718,7 +718,7 @@ public final class MediaPeriodQueue2 {
     // Content with no following ad group runs for the whole period duration.
     long durationUs = endUs == Long.MIN_VALUE ? period.getDurationUs() : endUs;
     return new MediaPeriodInfo(
-        id, startPositionUs, -9223372036854775807L, endUs, durationUs, isLastInPeriod,
+        id, startPositionUs, C.TIME_UNSET, endUs, durationUs, isLastInPeriod,
         isLastInTimelineWindow(id, isLastInPeriod), isLastInWindow);
   }
 

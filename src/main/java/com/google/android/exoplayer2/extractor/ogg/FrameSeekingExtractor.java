@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.extractor.ogg;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
@@ -229,7 +230,7 @@ public abstract class FrameSeekingExtractor {
 
         @Override
         public SeekMap createSeekMap() {
-            return new SeekMap.Unseekable(-9223372036854775807L);
+            return new SeekMap.Unseekable(C.TIME_UNSET);
         }
 
         @Override
