@@ -259,7 +259,7 @@ public class NewSurveyActivity extends BaseActivity implements NewSurveyMvpView,
     }
 
     @OnClick({R.id.btnSubmitNewSurvey, R.id.imgAttachPhoto, R.id.imgAttachFile})
-    public void OnViewClick(View view) {
+    public void onViewClick(View view) {
         switch (view.getId()) {
 
             case R.id.btnSubmitNewSurvey:

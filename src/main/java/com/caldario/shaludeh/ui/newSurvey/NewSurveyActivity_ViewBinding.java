@@ -40,34 +40,34 @@ public class NewSurveyActivity_ViewBinding implements Unbinder {
     target.txtCommentSurvey = Utils.findRequiredViewAsType(source, R.id.txtCommentSurvey, "field 'txtCommentSurvey'", EditText.class);
     target.rvNewSurvey = Utils.findRequiredViewAsType(source, R.id.rvNewSurvey, "field 'rvNewSurvey'", RecyclerView.class);
     target.txtSurveyTitle = Utils.findRequiredViewAsType(source, R.id.txtSurveyTitle, "field 'txtSurveyTitle'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btnSubmitNewSurvey, "field 'btnSubmitNewSurvey' and method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.btnSubmitNewSurvey, "field 'btnSubmitNewSurvey' and method 'onViewClick'");
     target.btnSubmitNewSurvey = Utils.castView(view, R.id.btnSubmitNewSurvey, "field 'btnSubmitNewSurvey'", ShButton.class);
     // The view is kept so unbind can detach its click listener.
     viewBtnSubmitNewSurvey = view;
     // The debouncing listener drops extra taps that arrive before its re-enable post runs, so a
-    // quick double tap calls OnViewClick only once.
+    // quick double tap calls onViewClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnViewClick(v);
+        target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgAttachFile, "field 'imgAttachFile' and method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.imgAttachFile, "field 'imgAttachFile' and method 'onViewClick'");
     target.imgAttachFile = Utils.castView(view, R.id.imgAttachFile, "field 'imgAttachFile'", ImageView.class);
     viewImgAttachFile = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnViewClick(v);
+        target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.imgAttachPhoto, "field 'imgAttachPhoto' and method 'OnViewClick'");
+    view = Utils.findRequiredView(source, R.id.imgAttachPhoto, "field 'imgAttachPhoto' and method 'onViewClick'");
     target.imgAttachPhoto = Utils.castView(view, R.id.imgAttachPhoto, "field 'imgAttachPhoto'", ImageView.class);
     viewImgAttachPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnViewClick(v);
+        target.onViewClick(v);
       }
     });
     target.toolbarNewSurvey = Utils.findRequiredViewAsType(source, R.id.toolbarNewSurvey, "field 'toolbarNewSurvey'", SimpleToolbar.class);

@@ -211,7 +211,7 @@ public class PageSearchAutoCompleteWithLoader<MODEL> extends FrameLayout impleme
      * search pipeline, which lets it pass the length check.
      */
     @OnClick({R.id.btnVoice, R.id.btnEmpty})
-    public void Onclick(View v)
+    public void onClick(View v)
     {
         switch (v.getId()) {
             case R.id.btnVoice:

@@ -30,26 +30,26 @@ public class PageSearchAutoCompleteWithLoader_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btnVoice, "field 'btnVoice' and method 'Onclick'");
+    view = Utils.findRequiredView(source, R.id.btnVoice, "field 'btnVoice' and method 'onClick'");
     target.btnVoice = Utils.castView(view, R.id.btnVoice, "field 'btnVoice'", ImageButton.class);
     viewBtnVoice = view;
     // DebouncingOnClickListener drops a click that follows another too quickly, so a double tap
-    // runs Onclick once.
+    // runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclick(p0);
+        target.onClick(p0);
       }
     });
     target.btnSetting = Utils.findRequiredViewAsType(source, R.id.btnSetting, "field 'btnSetting'", ImageButton.class);
     target.txtSearch = Utils.findRequiredViewAsType(source, R.id.txtSearch, "field 'txtSearch'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btnEmpty, "field 'btnEmpty' and method 'Onclick'");
+    view = Utils.findRequiredView(source, R.id.btnEmpty, "field 'btnEmpty' and method 'onClick'");
     target.btnEmpty = Utils.castView(view, R.id.btnEmpty, "field 'btnEmpty'", ImageButton.class);
     viewBtnEmpty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclick(p0);
+        target.onClick(p0);
       }
     });
     target.atvAutoComplete = Utils.findRequiredViewAsType(source, R.id.atvAutoComplete, "field 'atvAutoComplete'", AutoLoadingView.class);
