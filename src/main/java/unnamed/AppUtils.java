@@ -1460,7 +1460,7 @@ public class AppUtils {
         int chipMarginHorizontal = context.getResources().getDimensionPixelOffset(R.dimen.chip_padding);
         int textSize = context.getResources().getDimensionPixelSize(R.dimen.small_text_size);
 
-        tagLayout.setLayoutDirection(ImageLoaderUtils.isRtl());
+        tagLayout.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
 
         // Empty text adds nothing, though the layout direction above is still set.
         if (!TextUtils.isEmpty(itemText)) {

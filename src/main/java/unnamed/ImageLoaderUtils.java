@@ -226,8 +226,8 @@ public class ImageLoaderUtils {
         });
     }
 
-    public static int isRtl() {
-       // Returns the direction constant, not a flag: 1 for right-to-left and 0 for left-to-right.
+    public static int getLayoutDirection() {
+       // 1 for right-to-left and 0 for left-to-right.
        return App.getAppContext().getResources().getConfiguration().getLayoutDirection();
     }
 

@@ -34,7 +34,7 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
      * Must be set through setDataSource before the first bind. Binding calls isCurrentUser on it,
      * and delete sends its request through it.
      */
-    public DispatcherProvider<?> dataSource2;
+    public DispatcherProvider<?> commentDispatcher;
     public CommentUpdateListener listener;
 
     @Override
@@ -64,7 +64,7 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
 
         // The checked states of the edit and delete items follow whether the author is the current
         // user. The two items are always set opposite to each other.
-        if (dataSource2.isCurrentUser(comment.getUser())) {
+        if (commentDispatcher.isCurrentUser(comment.getUser())) {
 
             holder.ddMenuComment.setItemChecked(R.id.menu_item_edit, true);
             holder.ddMenuComment.setItemChecked(R.id.menu_item_delete, false);
@@ -88,7 +88,7 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
                         .setTitleResource(R.string.alert_text_remove)
                         .setPositiveListener((dialog, which) -> {
 
-                            dataSource2.addSubscription(dataSource2.deleteComment(comment.getId())
+                            commentDispatcher.addSubscription(commentDispatcher.deleteComment(comment.getId())
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(deleted -> {
@@ -127,7 +127,7 @@ public class AdPostDetailComment extends BaseAutoLoadingAdapter<ReadyComment, Ad
     }
 
     public void setDataSource(DispatcherProvider<?> dataSource) {
-        this.dataSource2 = dataSource;
+        this.commentDispatcher = dataSource;
     }
 
     /**

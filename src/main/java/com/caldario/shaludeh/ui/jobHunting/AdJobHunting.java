@@ -187,7 +187,7 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
         int fontSize = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_10dp_p);
 
         // The layout direction is applied even when job is null.
-        holder.flwJobs.setLayoutDirection(ImageLoaderUtils.isRtl());
+        holder.flwJobs.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
 
         // A null job adds no chip.
         if (job != null) {
@@ -249,7 +249,7 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
 
         int fontSize = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_10dp_p);
 
-        holder.flwJobType.setLayoutDirection(ImageLoaderUtils.isRtl());
+        holder.flwJobType.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
 
         if (job != null) {
             ViewGroup.MarginLayoutParams buttonParams;
@@ -302,7 +302,7 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
 
         int fontSize = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_10dp_p);
 
-        holder.flwProvince.setLayoutDirection(ImageLoaderUtils.isRtl());
+        holder.flwProvince.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
 
         if (job != null) {
             ViewGroup.MarginLayoutParams buttonParams;

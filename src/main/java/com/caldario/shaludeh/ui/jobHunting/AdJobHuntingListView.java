@@ -154,7 +154,7 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityD
         int tagMarginVertical = getContext().getResources().getDimensionPixelOffset(2131165644);
         int tagMarginHorizontal = getContext().getResources().getDimensionPixelOffset(2131165644);
         int textSize = getContext().getResources().getDimensionPixelSize(2131165465);
-        holder.flwJobs.setLayoutDirection(ImageLoaderUtils.isRtl());
+        holder.flwJobs.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (job != null) {
             FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(20, tagMarginVertical, tagMarginHorizontal, tagMarginVertical);
@@ -196,7 +196,7 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityD
         int tagMarginVertical = getContext().getResources().getDimensionPixelOffset(2131165644);
         int tagMarginHorizontal = getContext().getResources().getDimensionPixelOffset(2131165644);
         int textSize = getContext().getResources().getDimensionPixelSize(2131165465);
-        holder.flwJobType.setLayoutDirection(ImageLoaderUtils.isRtl());
+        holder.flwJobType.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (jobType != null) {
             FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(tagMarginHorizontal, tagMarginVertical, tagMarginHorizontal, tagMarginVertical);
@@ -226,7 +226,7 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityD
         int tagMarginVertical = getContext().getResources().getDimensionPixelOffset(2131165644);
         int tagMarginHorizontal = getContext().getResources().getDimensionPixelOffset(2131165644);
         int textSize = getContext().getResources().getDimensionPixelSize(2131165465);
-        holder.flwProvince.setLayoutDirection(ImageLoaderUtils.isRtl());
+        holder.flwProvince.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (province != null) {
             FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(tagMarginHorizontal, tagMarginVertical, tagMarginHorizontal, tagMarginVertical);

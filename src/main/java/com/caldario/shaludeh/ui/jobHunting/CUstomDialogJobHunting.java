@@ -325,8 +325,8 @@ public class CUstomDialogJobHunting extends BaseDialog {
         int chipBottomMargin = context.getResources().getDimensionPixelOffset(R.dimen.chip_left_padding);
         int jobChipTextSize = context.getResources().getDimensionPixelSize(R.dimen.medium_ci_text);
         // Layout direction is reapplied to both flow layouts on every chip add.
-        flwJobs.setLayoutDirection(ImageLoaderUtils.isRtl());
-        flwProvince.setLayoutDirection(ImageLoaderUtils.isRtl());
+        flwJobs.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
+        flwProvince.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
 
         if (chip != null) {
             FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(

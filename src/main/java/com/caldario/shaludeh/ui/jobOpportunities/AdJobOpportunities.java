@@ -157,9 +157,9 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<JobOpportunityDto
 
         // Tags from the previous binding are removed before new ones are added; without this a
         // recycled row would pile up skill chips. Layout direction is taken from
-        // ImageLoaderUtils.isRtl() on every bind.
+        // ImageLoaderUtils.getLayoutDirection() on every bind.
         viewHolder.flwJobOpps.removeAllViews();
-        viewHolder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.isRtl());
+        viewHolder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         //skills
         if (jobOpportunity.getSkills() != null && !jobOpportunity.getSkills().isEmpty()) {
 
@@ -333,7 +333,7 @@ public class AdJobOpportunities extends BaseAutoLoadingAdapter<JobOpportunityDto
         int skillTxtPaddingRight = getContext().getResources().getDimensionPixelOffset(2131165645);
         int skillTxtLblSize = getContext().getResources().getDimensionPixelSize(2131165465);
 
-        holder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.isRtl());
+        holder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (skill != null) {
 
             // Chips wrap their content. The margins set next take left and right from

@@ -89,9 +89,9 @@ public class AdJobOpportunitiesListView extends BaseAutoLoadingAdapter<JobOpport
                 DateFormatter.DateFormatType.DATE_TEXT));
 
         // Old chips are removed before new ones are added; without this a recycled row would pile
-        // up skills. Layout direction follows ImageLoaderUtils.isRtl() on each bind.
+        // up skills. Layout direction follows ImageLoaderUtils.getLayoutDirection() on each bind.
         viewHolder.flwJobOpps.removeAllViews();
-        viewHolder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.isRtl());
+        viewHolder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         //skills
         if (jobOpportunity.getSkills() != null && !jobOpportunity.getSkills().isEmpty()) {
 
@@ -144,7 +144,7 @@ public class AdJobOpportunitiesListView extends BaseAutoLoadingAdapter<JobOpport
         int skillTxtPaddingRight = getContext().getResources().getDimensionPixelOffset(2131165645);
         int skillTxtLblSize = getContext().getResources().getDimensionPixelSize(2131165465);
 
-        holder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.isRtl());
+        holder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (skill != null) {
 
             FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(

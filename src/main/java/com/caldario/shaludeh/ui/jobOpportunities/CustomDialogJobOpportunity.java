@@ -253,7 +253,7 @@ public class CustomDialogJobOpportunity extends BaseDialog {
         // getDimensionPixelSize already returns pixels, so the text size is applied with
         // COMPLEX_UNIT_PX to avoid scaling it a second time.
         int textSize = context.getResources().getDimensionPixelSize(R.dimen.text_small);
-        flwJobOpps.setLayoutDirection(ImageLoaderUtils.isRtl());
+        flwJobOpps.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (result != null) {
 
             ViewGroup.MarginLayoutParams layoutParams = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);

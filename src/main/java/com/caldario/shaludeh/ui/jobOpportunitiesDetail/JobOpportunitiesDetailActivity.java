@@ -153,7 +153,7 @@ public class JobOpportunitiesDetailActivity extends BaseActivity implements JobO
             // Chips are appended, so old ones are cleared first to avoid duplicates if this runs
             // again.
             flwJobOpps.removeAllViews();
-            flwJobOpps.setLayoutDirection(ImageLoaderUtils.isRtl());
+            flwJobOpps.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
             // The splitters frame the chip area and are hidden along with it when there are no
             // skills.
             if (jobOpportunity.getSkills() != null && !jobOpportunity.getSkills().isEmpty()) {
@@ -232,7 +232,7 @@ public class JobOpportunitiesDetailActivity extends BaseActivity implements JobO
 
 
         // Direction follows the app's RTL setting, so chips flow right-to-left in RTL locales.
-        flwJobOpps.setLayoutDirection(ImageLoaderUtils.isRtl());
+        flwJobOpps.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
 
         // Create the Chip
         if (skill != null) {

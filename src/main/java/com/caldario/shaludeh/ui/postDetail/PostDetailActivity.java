@@ -853,7 +853,7 @@ public class PostDetailActivity extends BaseActivity implements ApiServiceView, 
 
     public final void bindAttachments(List<Avatar> attachments) {
         // The attachment flow follows the current RTL setting.
-        flwAttachment.setLayoutDirection(ImageLoaderUtils.isRtl());
+        flwAttachment.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
 
         if (issue != null) {
             flwAttachment.removeAllViews();

@@ -109,7 +109,7 @@ public class CustomDialogSearchFilter extends BaseDialog {
         int hSpacing = context.getResources().getDimensionPixelOffset(2131165644);
         int textSize = context.getResources().getDimensionPixelSize(2131165465);
 
-        flwProvince.setLayoutDirection(ImageLoaderUtils.isRtl());
+        flwProvince.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
 
         if (autoCompleteResult != null) {
             ViewGroup.MarginLayoutParams flowParams = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -141,7 +141,7 @@ public class UserFavoritesActivity extends BaseActivity implements UserFavorites
         int layoutMargin = getResources().getDimensionPixelOffset(R.dimen.baseline);
         int tvMargin = getResources().getDimensionPixelOffset(R.dimen.baseline);
         int textSize = getResources().getDimensionPixelSize(R.dimen.text_size_normal);
-        flwFavorite.setLayoutDirection(ImageLoaderUtils.isRtl());
+        flwFavorite.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (interest != null) {
             ViewGroup.MarginLayoutParams layoutParams = new FlowLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 

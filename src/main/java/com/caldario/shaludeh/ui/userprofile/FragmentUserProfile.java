@@ -1685,7 +1685,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         int textsize = getResources().getDimensionPixelSize(R.dimen.text_size_normal);
 
 
-        loaders.flwUserFavorites.setLayoutDirection(ImageLoaderUtils.isRtl());
+        loaders.flwUserFavorites.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (interest != null) {
             FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);

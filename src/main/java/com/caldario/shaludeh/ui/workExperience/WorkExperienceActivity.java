@@ -39,7 +39,7 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
     public AutoLoadingView atvWorkHistory;
     @BindView(R.id.btnAddWork)
     public Button btnAddWork;
-    public CustomDialogWorkExperience dialog5;
+    public CustomDialogWorkExperience experienceDialog;
     public String userId;
 
     // The userId extra is read in loadWorkHistory; if the extra is missing, userId is null.
@@ -105,9 +105,9 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
     }
 
     public final void showDialog(boolean isNew, ExperienceListItem experience) {
-        // Each call builds a new dialog and replaces dialog5. The save callback dismisses whatever
-        // dialog5 holds when the save completes.
-        dialog5 = new CustomDialogWorkExperience(
+        // Each call builds a new dialog and replaces experienceDialog. The save callback dismisses whatever
+        // experienceDialog holds when the save completes.
+        experienceDialog = new CustomDialogWorkExperience(
                 this,
                 isNew,
                 experience,
@@ -120,21 +120,21 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(saved -> {
                                     if (saved != null) {
-                                        dialog5.dismiss();
+                                        experienceDialog.dismiss();
                                         presenter.getWorkHistoryLoader(userId).reload();
                                     }
                                 }, throwable -> {
                                     throwable.printStackTrace();
                                     DialogManager.ToastHelper.showMessageWithType(
-                                            dialog5.getContext(),
+                                            experienceDialog.getContext(),
                                             throwable.getMessage(),
                                             Toast.LENGTH_SHORT,
                                             DialogManager.ToastType.ERROR);
                                 }));
                     }
                 });
-        dialog5.setAnchorView(btnAddWork);
-        dialog5.show();
+        experienceDialog.setAnchorView(btnAddWork);
+        experienceDialog.show();
         atvWorkHistory.getSwipeRefreshLayout().setRefreshEnable(true);
     }
 

@@ -140,7 +140,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
         // new ones are added.
         jobSeeker.flwProvince.removeAllViews();
         if (jobOpportunity.getProvinces() != null) {
-            jobSeeker.flwProvince.setLayoutDirection(ImageLoaderUtils.isRtl());
+            jobSeeker.flwProvince.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
             for (Province province : jobOpportunity.getProvinces()) {
                 addProvinceTag(province, jobSeeker);
             }
@@ -155,7 +155,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
         } else {
             jobSeeker.vwVSplitter1.setVisibility(View.VISIBLE);
             jobSeeker.vwVSplitter2.setVisibility(View.VISIBLE);
-            jobSeeker.flwJobType.setLayoutDirection(ImageLoaderUtils.isRtl());
+            jobSeeker.flwJobType.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
             for (JobTypeDto jobType : jobOpportunity.getJobTypes()) {
                 addJobTypeTag(jobType, jobSeeker);
             }
@@ -236,7 +236,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
         // Skill chips are cleared before the empty check, so an item without skills shows no
         // leftover chips.
         holder.flwJobOpps.removeAllViews();
-        holder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.isRtl());
+        holder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (jobOpportunity.getSkills() == null || jobOpportunity.getSkills().isEmpty()) {
             holder.vwVSplitter1.setVisibility(View.GONE);
             holder.vwVSplitter2.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
         // getDimensionPixelSize already converts sp to pixels. Applying it with COMPLEX_UNIT_PX
         // avoids scaling the text twice.
         int tagTextSize = getContext().getResources().getDimensionPixelSize(R.dimen.size_16sp);
-        holder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.isRtl());
+        holder.flwJobOpps.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (skill != null) {
 
             FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
@@ -387,7 +387,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
         int tagPadding = getContext().getResources().getDimensionPixelOffset(R.dimen.size_8);
         int tagTextMarging = getContext().getResources().getDimensionPixelOffset(R.dimen.size_8);
         int tagTextSize = getContext().getResources().getDimensionPixelSize(R.dimen.size_16sp);
-        jobSeeker.flwJobType.setLayoutDirection(ImageLoaderUtils.isRtl());
+        jobSeeker.flwJobType.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (jobType != null) {
 
             FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
@@ -420,7 +420,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
         int tagPadding = getContext().getResources().getDimensionPixelOffset(R.dimen.size_8);
         int tagTextMarging = getContext().getResources().getDimensionPixelOffset(R.dimen.size_8);
         int tagTextSize = getContext().getResources().getDimensionPixelSize(R.dimen.size_16sp);
-        jobSeeker.flwProvince.setLayoutDirection(ImageLoaderUtils.isRtl());
+        jobSeeker.flwProvince.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         if (province != null) {
 
             FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);

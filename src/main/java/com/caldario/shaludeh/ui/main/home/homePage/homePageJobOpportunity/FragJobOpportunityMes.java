@@ -360,7 +360,7 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
         final int titleTextSize = getContext().getResources().getDimensionPixelSize(R.dimen.font_small);
 
         flwFilter.removeAllViews();
-        flwFilter.setLayoutDirection(ImageLoaderUtils.isRtl());
+        flwFilter.setLayoutDirection(ImageLoaderUtils.getLayoutDirection());
         for (final FilterParam filter : filters) {
             String val = filter.getValueAsString();
             if (!TextUtils.isEmpty(val)) {
