@@ -82,8 +82,7 @@ public class SocialIntent{
                                     Uri.parse("http://instagram.com/" + socialId)));
                         }
                     } catch (ActivityNotFoundException e) {
-                        // no toast helper instance is available, so this call fails
-                        ((DialogManager.ToastHelper) null).showMessage(this.context, "مشکل در باز کردن برنامه", Toast.LENGTH_SHORT);
+                        DialogManager.ToastHelper.showMessage(this.context, "مشکل در باز کردن برنامه", Toast.LENGTH_SHORT);
                     }
                     break;
             }

@@ -126,7 +126,7 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityD
                                                 itemUi.getPosition().getName(), getContext().getString(2131755780), getContext().getString(2131755780), personUrl, getContext().getString(2131755780));
                                         getContext().startActivity(ChatActivity.createIntent(getContext(), itemUi.getOwnerId(), message, true));
                                     } else
-                                        ((DialogManager.ToastHelper) null).showMessage(getContext(), getContext().getString(2131755246), 0, DialogManager.ToastType.WARNING);
+                                        DialogManager.ToastHelper.showMessage(getContext(), getContext().getString(2131755246), 0, DialogManager.ToastType.WARNING);
                                 }));
             } else {
                 // With an external link present, the apply url opens in a web view titled with the

@@ -156,10 +156,10 @@ public class CustomDialogLanguageSkill extends BaseDialog {
                                     onSkillSaved.accept(skill);
                                     HeapInternal.suppress_android_widget_TextView_setText(aclSkillTitle.getEditTextView(), "");
                                 } else {
-                                    ((ToastHelper.Companion) null).showMessageWithType(context, context.getString(R.string.employer_list), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
+                                    ToastHelper.Companion.showMessageWithType(context, context.getString(R.string.employer_list), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                                 }
                             }, e -> {
-                                ((ToastHelper.Companion) null).showMessageWithType(context, e.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
+                                ToastHelper.Companion.showMessageWithType(context, e.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                             }));
                 }
                 break;

@@ -119,7 +119,7 @@ public class LanguageSkillActivity extends BaseActivity implements LanguageSkill
                             // A false result leaves the list as it is and shows no message.
                             if (removed) {
                                 presenter.getLanguageSkills().reload();
-                                ((ToastHelper.Companion) null).showResourceWithDuration(activity, R.string.skill_removed, Toast.LENGTH_SHORT);
+                                ToastHelper.Companion.showResourceWithDuration(activity, R.string.skill_removed, Toast.LENGTH_SHORT);
                             }
                         }));
             }

@@ -577,7 +577,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                     vpMain.getCurrentItem() == 0) {
                 showAppRateDialog();
             } else if (vpMain.getCurrentItem() == 0) {
-                ((ToastHelper.Companion) null).showResource(getBaseContext(),
+                ToastHelper.Companion.showResource(getBaseContext(),
                         R.string.warning_to_show_app_rate,
                         0,
                         ToastType.INFO);
@@ -721,7 +721,7 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
         EventBus.getDefault().removeStickyEvent(event);
         vpMain.postDelayed(this::selectProfileTab, 1000L);
 
-        ((ToastHelper.Companion) null).showMessage(activity, activity.getString(R.string.pay_success),
+        ToastHelper.Companion.showMessage(activity, activity.getString(R.string.pay_success),
                 1,
                 ToastType.INFO);
 

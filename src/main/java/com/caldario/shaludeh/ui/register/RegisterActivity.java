@@ -246,7 +246,7 @@ public class RegisterActivity extends BaseActivity implements LoginView {
         else
             statusMessage = getString(R.string.verification_code_has_been_sent);
         startActivity(VerificationActivity.createIntent(this));
-        ((DialogManager.ToastHelper) null).showMessageWithType(activity, statusMessage, 0, DialogManager.ToastType.INFO);
+        DialogManager.ToastHelper.showMessageWithType(activity, statusMessage, 0, DialogManager.ToastType.INFO);
     }
 
     @Override

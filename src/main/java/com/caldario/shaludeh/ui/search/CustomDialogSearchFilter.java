@@ -87,7 +87,7 @@ public class CustomDialogSearchFilter extends BaseDialog {
                     resultConsumer.accept(industry);
                     dismiss();
                 } catch (Exception e) {
-                    ((DialogManager.ToastHelper) null).showMessageWithType(context, e.getMessage(), 0, DialogManager.ToastType.SUCCESS);
+                    DialogManager.ToastHelper.showMessageWithType(context, e.getMessage(), 0, DialogManager.ToastType.SUCCESS);
                     dismiss();
                     e.printStackTrace();
                 }

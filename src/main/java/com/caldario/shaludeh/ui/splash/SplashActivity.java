@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                         if (presenter.getVerificationAttempts() > 3) {
                             presenter.resetVerification();
                         }
-                        ((DialogManager.ToastHelper) null).showMessageWithType(activity, getString(R.string.hint_incorrect_verification), Toast.LENGTH_SHORT, DialogManager.MessageType.WARNING);
+                        DialogManager.ToastHelper.showMessageWithType(activity, getString(R.string.hint_incorrect_verification), Toast.LENGTH_SHORT, DialogManager.MessageType.WARNING);
                         finish();
 
                     }
@@ -185,7 +185,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     if (presenter.getVerificationAttempts() > 3) {
                         presenter.resetVerification();
                     }
-                    ((DialogManager.ToastHelper) null).showMessageWithType(activity, getString(R.string.hint_incorrect_verification), Toast.LENGTH_SHORT, DialogManager.MessageType.ERROR);
+                    DialogManager.ToastHelper.showMessageWithType(activity, getString(R.string.hint_incorrect_verification), Toast.LENGTH_SHORT, DialogManager.MessageType.ERROR);
                     throwable.printStackTrace();
                     finish();
                 }));

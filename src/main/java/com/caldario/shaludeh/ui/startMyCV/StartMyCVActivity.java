@@ -318,7 +318,7 @@ public class StartMyCVActivity extends BaseActivity implements StartMyCVView {
                                 // A 413 code gets the too-large message; every other error is only
                                 // logged.
                                 if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413)
-                                    ((DialogManager.ToastHelper) null).showResourceWithType(activity, R.string.msg_too_large_content, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
+                                    DialogManager.ToastHelper.showResourceWithType(activity, R.string.msg_too_large_content, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                                 throwable.printStackTrace();
                             }));
                 }));

@@ -701,7 +701,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable error) throws Exception {
-                                    ((MessageDialogs.Toasts) null).show(baseActivity, error.getMessage(), Toast.LENGTH_SHORT, MessageDialogs.ToastType.ERROR);
+                                    MessageDialogs.Toasts.show(baseActivity, error.getMessage(), Toast.LENGTH_SHORT, MessageDialogs.ToastType.ERROR);
                                 }
                             }));
                 break;
@@ -757,7 +757,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                 // to create one; otherwise the profile URL opens in a web view.
                 if (profileDetails.getAccessInfo() != null) {
                     if (TextUtils.isEmpty(profileDetails.getAccessInfo().getWebsiteDomain()) && !isOwnProfile) {
-                        ((MessageDialogs.Toasts) null).show(baseActivity, R.string.error_404, Toast.LENGTH_LONG);
+                        MessageDialogs.Toasts.show(baseActivity, R.string.error_404, Toast.LENGTH_LONG);
                     } else if (TextUtils.isEmpty(profileDetails.getAccessInfo().getWebsiteDomain()) && isOwnProfile) {
                         openCreateWebsite();
                     } else {
@@ -873,7 +873,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 413) {
-                                            ((MessageDialogs.Toasts) null).show(baseActivity, R.string.error_ImageSizeMax, Toast.LENGTH_SHORT, MessageDialogs.ToastType.ERROR);
+                                            MessageDialogs.Toasts.show(baseActivity, R.string.error_ImageSizeMax, Toast.LENGTH_SHORT, MessageDialogs.ToastType.ERROR);
                                         }
                                         throwable.printStackTrace();
                                     }
@@ -1477,7 +1477,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                     presenter.blockUser(baseUser).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Boolean>) success -> {
                         if (success) {
 
-                            ((MessageDialogs.Toasts) null).show(getContext(), getString(R.string.error_blockUser), Toast.LENGTH_SHORT);
+                            MessageDialogs.Toasts.show(getContext(), getString(R.string.error_blockUser), Toast.LENGTH_SHORT);
 
 
                         }
@@ -2297,11 +2297,11 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                             lblRateCount.setText(String.valueOf(count.get()));
                             lblRateAve.setText(newAverage.get() > 0 ? new DecimalFormat(".##").format(newAverage.get()) : "0");
                         });
-                        ((MessageDialogs.Toasts) null).show(baseActivity, getString(R.string.success_punctuation_completed), Toast.LENGTH_SHORT, MessageDialogs.ToastType.SUCCESS);
+                        MessageDialogs.Toasts.show(baseActivity, getString(R.string.success_punctuation_completed), Toast.LENGTH_SHORT, MessageDialogs.ToastType.SUCCESS);
                     }
 
                 } else {
-                    ((MessageDialogs.Toasts) null).show(baseActivity, getString(R.string.error_submit_punctuation), Toast.LENGTH_SHORT, MessageDialogs.ToastType.WARNING);
+                    MessageDialogs.Toasts.show(baseActivity, getString(R.string.error_submit_punctuation), Toast.LENGTH_SHORT, MessageDialogs.ToastType.WARNING);
 
                 }
 
@@ -2310,7 +2310,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                ((MessageDialogs.Toasts) null).show(baseActivity, getString(R.string.error_submit_punctuation), Toast.LENGTH_SHORT, MessageDialogs.ToastType.ERROR);
+                MessageDialogs.Toasts.show(baseActivity, getString(R.string.error_submit_punctuation), Toast.LENGTH_SHORT, MessageDialogs.ToastType.ERROR);
 
             }
         })
@@ -2332,7 +2332,7 @@ public class FragmentUserProfile extends BaseFragment implements ProfileView, Pr
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((Consumer<Boolean>) success -> {
                             if (success) {
-                                ((MessageDialogs.Toasts) null).show(getContext(), getString(2131755668), Toast.LENGTH_SHORT);
+                                MessageDialogs.Toasts.show(getContext(), getString(2131755668), Toast.LENGTH_SHORT);
                             }
                         }, (Consumer<Throwable>) Throwable::printStackTrace)))
                 .negativeListener((dialog, which) -> dialog.dismiss())

@@ -77,16 +77,16 @@ public class AdMainFollowSuggestionsList extends BaseAutoLoadingAdapter<FollowSu
                                     if (holder.getAdapterPosition() == position) {
                                         animateToUnfollowed(holder);
                                     }
-                                    ((ToastHelper.Messages) null).showMessage(this.getContext(), String.format(getContext().getString(2131755929), suggestion.getName()), Toast.LENGTH_SHORT);
+                                    ToastHelper.Messages.showMessage(this.getContext(), String.format(getContext().getString(2131755929), suggestion.getName()), Toast.LENGTH_SHORT);
                                 } else {
-                                    ((ToastHelper.Messages) null).showMessage(this.getContext(), String.format(getContext().getString(2131755928), suggestion.getName()), Toast.LENGTH_SHORT);
+                                    ToastHelper.Messages.showMessage(this.getContext(), String.format(getContext().getString(2131755928), suggestion.getName()), Toast.LENGTH_SHORT);
                                 }
                             }, e -> {
                                 e.printStackTrace();
                                 if (holder.getAdapterPosition() == position) {
                                     animateToUnfollowed(holder);
                                 }
-                                ((ToastHelper.Messages) null).showMessageWithType(this.getContext(), e.getMessage(),
+                                ToastHelper.Messages.showMessageWithType(this.getContext(), e.getMessage(),
                                         Toast.LENGTH_SHORT,
                                         ToastType.ERROR);
                             });

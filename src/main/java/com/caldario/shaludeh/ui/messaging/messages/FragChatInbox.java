@@ -173,7 +173,7 @@ public class FragChatInbox extends BaseFragment implements ChatInboxView {
                 try {
                     activity.startActivity(AppUtils.createWhatsAppIntent(activity.getString(2131755931), "https://cafebazaar.ir/app/com.example.app"));
                 } catch (ActivityNotFoundException e) {
-                    ((DialogManager.ToastHelper) null).showMessage(activity, getString(2131755838), Toast.LENGTH_SHORT);
+                    DialogManager.ToastHelper.showMessage(activity, getString(2131755838), Toast.LENGTH_SHORT);
                 }
                 break;
 

@@ -278,7 +278,7 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
                                 getContext().startActivity(ChatActivity.createIntent(getContext(), jobOpportunity.getUser(), message, true));
 
                             } else {
-                                ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), getContext().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
+                                DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                             }
                         }));
             } else {
@@ -325,11 +325,11 @@ public class AdJobOpportunityMes extends BaseAutoLoadingAdapter<JobOpportunityDt
                             .subscribe(aBoolean -> {
                                 // A false result shows no message.
                                 if (aBoolean) {
-                                    ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), getContext().getString(R.string.reported), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
+                                    DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(R.string.reported), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
                                 }
                             }, throwable -> {
                                 throwable.printStackTrace();
-                                ((DialogManager.ToastHelper) null).showMessageWithType(getContext(), getContext().getString(R.string.server_error_try_again_later), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
+                                DialogManager.ToastHelper.showMessageWithType(getContext(), getContext().getString(R.string.server_error_try_again_later), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                             }));
                 }
             }

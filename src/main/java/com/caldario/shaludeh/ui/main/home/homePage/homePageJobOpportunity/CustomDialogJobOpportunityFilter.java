@@ -205,7 +205,7 @@ public class CustomDialogJobOpportunityFilter extends BaseDialog {
                     dismiss();
                 } catch (Exception e) {
                     // called on a null handler reference
-                    ((DialogManager.MessageHandler) null).showMessageWithType(context, e.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
+                    DialogManager.MessageHandler.showMessageWithType(context, e.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
                     dismiss();
                     e.printStackTrace();
                 }
