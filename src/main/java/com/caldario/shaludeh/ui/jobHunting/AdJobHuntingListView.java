@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.jobHunting;
 
+import android.widget.Toast;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -126,7 +127,7 @@ public class AdJobHuntingListView extends BaseAutoLoadingAdapter<JobOpportunityD
                                                 itemUi.getPosition().getName(), getContext().getString(2131755780), getContext().getString(2131755780), personUrl, getContext().getString(2131755780));
                                         getContext().startActivity(ChatActivity.createIntent(getContext(), itemUi.getOwnerId(), message, true));
                                     } else
-                                        DialogManager.ToastHelper.showMessage(getContext(), getContext().getString(2131755246), 0, DialogManager.ToastType.WARNING);
+                                        DialogManager.ToastHelper.showMessage(getContext(), getContext().getString(2131755246), Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
                                 }));
             } else {
                 // With an external link present, the apply url opens in a web view titled with the

@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.privacyPolicy;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -221,7 +222,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements PrivacyPolicy
                             // Only a true result closes the screen. A false result leaves it open.
                             if (isSet) {
                                 DialogManager.ToastHelper helper = null;
-                                helper.showMessageWithType(activity, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f", 0, DialogManager.ToastType.WARNING);
+                                helper.showMessageWithType(activity, "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f", Toast.LENGTH_SHORT, DialogManager.ToastType.WARNING);
 
                                 finish();
                             }

@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.register;
 
+import android.widget.Toast;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -246,7 +247,7 @@ public class RegisterActivity extends BaseActivity implements LoginView {
         else
             statusMessage = getString(R.string.verification_code_has_been_sent);
         startActivity(VerificationActivity.createIntent(this));
-        DialogManager.ToastHelper.showMessageWithType(activity, statusMessage, 0, DialogManager.ToastType.INFO);
+        DialogManager.ToastHelper.showMessageWithType(activity, statusMessage, Toast.LENGTH_SHORT, DialogManager.ToastType.INFO);
     }
 
     @Override

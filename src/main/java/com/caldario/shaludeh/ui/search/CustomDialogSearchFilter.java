@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.search;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
@@ -87,7 +88,7 @@ public class CustomDialogSearchFilter extends BaseDialog {
                     resultConsumer.accept(industry);
                     dismiss();
                 } catch (Exception e) {
-                    DialogManager.ToastHelper.showMessageWithType(context, e.getMessage(), 0, DialogManager.ToastType.SUCCESS);
+                    DialogManager.ToastHelper.showMessageWithType(context, e.getMessage(), Toast.LENGTH_SHORT, DialogManager.ToastType.SUCCESS);
                     dismiss();
                     e.printStackTrace();
                 }

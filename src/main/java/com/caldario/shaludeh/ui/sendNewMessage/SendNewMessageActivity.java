@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.sendNewMessage;
 
+import android.widget.Toast;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -134,9 +135,9 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
                             if (sent)
                                 finish();
                             else
-                                DialogManager.Toaster.showToast(activity, R.string.general_message_message_send_failed, 0, DialogManager.ToastType.ERROR);
+                                DialogManager.Toaster.showToast(activity, R.string.general_message_message_send_failed, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                         }, ex -> {
-                            DialogManager.Toaster.showToast(activity, R.string.general_message_message_send_failed, 0, DialogManager.ToastType.ERROR);
+                            DialogManager.Toaster.showToast(activity, R.string.general_message_message_send_failed, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                             ex.printStackTrace();
                         }));
                 break;
@@ -183,7 +184,7 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
                             // A 413 response gets its own error toast. Every error is still
                             // printed.
                             if (ex instanceof ApiException && ((ApiException) ex).getCode() == 413)
-                                DialogManager.Toaster.showToast(activity, 2131755833, 0, DialogManager.ToastType.ERROR);
+                                DialogManager.Toaster.showToast(activity, 2131755833, Toast.LENGTH_SHORT, DialogManager.ToastType.ERROR);
                             ex.printStackTrace();
                         }));
                 break;
@@ -208,7 +209,7 @@ public class SendNewMessageActivity extends BaseActivity implements SendNewMessa
                     // the files are kept to be sent.
                     ArrayList<Parcelable> selectedItemsUri =
                             data.getParcelableArrayListExtra("SELECTED_ITEMS");
-                    DialogManager.Toaster.showToast(activity, "selected files: " + selectedItemsUri.size(), 0, DialogManager.ToastType.INFO);
+                    DialogManager.Toaster.showToast(activity, "selected files: " + selectedItemsUri.size(), Toast.LENGTH_SHORT, DialogManager.ToastType.INFO);
                     for (Parcelable uri : selectedItemsUri)
                         attachments.add(Attachment.builder().path(((Uri) uri).getPath())
                                 .name(((Uri) uri).getLastPathSegment()).type(Attachment.FileType.FILE).build());

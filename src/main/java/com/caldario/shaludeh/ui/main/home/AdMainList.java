@@ -582,7 +582,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                                 dataSource.loadFreshData();
                                                 notifyItemChanged(position);
 
-                                                ToastHelper.show(getContext(), getContext().getString(2131755706), 0, ToastType.ERROR);
+                                                ToastHelper.show(getContext(), getContext().getString(2131755706), Toast.LENGTH_SHORT, ToastType.ERROR);
                                             }
                                         } else {
                                             // On other screens, a false result reverts the flag
@@ -599,7 +599,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                             // This runs after any revert, so it reflects the final
                                             // flag.
                                             if (FeedContent.isBookmarked())
-                                                ToastHelper.show(getContext(), getContext().getString(2131755662), 0, ToastType.INFO);
+                                                ToastHelper.show(getContext(), getContext().getString(2131755662), Toast.LENGTH_SHORT, ToastType.INFO);
                                         }
                                     },
                                     throwable -> {
@@ -625,7 +625,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                         .subscribe(
                                                 result -> {
                                                     if (result) {
-                                                        ToastHelper.showMessage(getContext(), getContext().getString(2131755668), 0);
+                                                        ToastHelper.showMessage(getContext(), getContext().getString(2131755668), Toast.LENGTH_SHORT);
                                                     }
                                                 },
                                                 throwable -> {
@@ -651,7 +651,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                                     if (result) {
                                                         dataSource.loadFreshData();
                                                     } else {
-                                                        ToastHelper.show(getContext(), getContext().getString(2131755763), 0, ToastType.ERROR);
+                                                        ToastHelper.show(getContext(), getContext().getString(2131755763), Toast.LENGTH_SHORT, ToastType.ERROR);
                                                     }
                                                 },
                                                 throwable -> {
@@ -890,7 +890,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                                 dataSource.loadFreshData();
                                                 notifyItemChanged(position);
 
-                                                ToastHelper.show(getContext(), getContext().getString(2131755706), 0, ToastType.ERROR);
+                                                ToastHelper.show(getContext(), getContext().getString(2131755706), Toast.LENGTH_SHORT, ToastType.ERROR);
                                             }
                                         } else {
                                             if (result != null && !result) {
@@ -902,7 +902,7 @@ public class AdMainList extends BaseAutoLoadingAdapter<AdInfo, RecyclerView.View
                                             }
 
                                             if (news.isBookmarked())
-                                                ToastHelper.show(getContext(), getContext().getString(2131755662), 0, ToastType.INFO);
+                                                ToastHelper.show(getContext(), getContext().getString(2131755662), Toast.LENGTH_SHORT, ToastType.INFO);
                                         }
                                     },
                                     throwable -> {
