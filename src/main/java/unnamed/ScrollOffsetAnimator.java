@@ -6,10 +6,10 @@ import com.beloo.widget.chipslayoutmanager.OffsetTracker;
 
 public class ScrollOffsetAnimator extends RecyclerView.AdapterDataObserver implements OffsetTracker {
 
-    public Integer savedLeft = null;
-    public int currentLeft = 0;
-    public Integer savedTop;
-    public int currentTop = 0;
+    public Integer savedWidth = null;
+    public int currentWidth = 0;
+    public Integer savedHeight;
+    public int currentHeight = 0;
     public RecyclerView.LayoutManager layoutManager;
     public int dx;
     public int dy;
@@ -35,8 +35,8 @@ public class ScrollOffsetAnimator extends RecyclerView.AdapterDataObserver imple
     @Override
     public void saveCurrentSize() {
         // This takes a snapshot of the current size; onItemRangeRemoved() later copies it into the saved values.
-        currentLeft = layoutManager.getWidth();
-        currentTop = layoutManager.getHeight();
+        currentWidth = layoutManager.getWidth();
+        currentHeight = layoutManager.getHeight();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class ScrollOffsetAnimator extends RecyclerView.AdapterDataObserver imple
         if (isScrolled()) {
             // onItemRangeRemoved() assigns both saved values before setting scrolled, so they hold the pre-change
             // size here.
-            setDx(Math.max(left, savedLeft));
-            setDy(Math.max(top, savedTop));
+            setDx(Math.max(left, savedWidth));
+            setDy(Math.max(top, savedHeight));
         } else {
             setDx(left);
             setDy(top);
@@ -85,8 +85,8 @@ public class ScrollOffsetAnimator extends RecyclerView.AdapterDataObserver imple
         // applies.
         super.onItemRangeRemoved(positionStart, itemCount);
         scrolled = true;
-        savedLeft = currentLeft;
-        savedTop = currentTop;
+        savedWidth = currentWidth;
+        savedHeight = currentHeight;
     }
 
     public boolean isScrolled() {
