@@ -106,7 +106,7 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public void setupViews2() {
+    public void initViews() {
         // If the presenter refuses a new company, confirming the dialog closes the screen; the
         // rest of the setup still runs until then.
         if (!presenter.canAddCompany()) {
@@ -196,9 +196,9 @@ public class AddCompanyActivity extends BaseActivity implements ItemModel {
         HeapInternal.autoInit(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_company);
-        // Binding must come before setupViews2, which reads the bound views.
+        // Binding must come before initViews, which reads the bound views.
         ButterKnife.bind(this);
-        setupViews2();
+        initViews();
     }
 
     @OnClick({R.id.fabImagePicker, R.id.btnNewCompany, R.id.txtComStartDate})

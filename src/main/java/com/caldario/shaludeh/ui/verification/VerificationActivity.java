@@ -90,7 +90,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verification);
         ButterKnife.bind(this);
-        setupViews10();
+        initViews();
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
@@ -101,7 +101,7 @@ public class VerificationActivity extends BaseActivity implements VerificationVi
         setChildPresenter(presenter);
     }
 
-    public void setupViews10() {
+    public void initViews() {
         autoSubmit = presenter.isAutoSubmitEnabled();
         shortTimeout = presenter.getShortTimeout() != null ? presenter.getShortTimeout() : 2 * 60 * 1000L;
         longTimeout = presenter.getLongTimeout() != null ? presenter.getLongTimeout() : 10 * 60 * 1000L;
