@@ -15,15 +15,15 @@ import com.beloo.widget.chipslayoutmanager.anchor.AnchorViewState;
 
 /**
  * A scroll controller that never scrolls vertically. Its horizontal check depends on row
- * bounds and on values from layoutManager2.
+ * bounds and on values from layoutManager.
  */
 public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollController {
-    public ChipsLayoutManager layoutManager2;
+    public ChipsLayoutManager layoutManager;
 
     public ChipsAnchorHelper(ChipsLayoutManager manager, ScrollCanvas adapterRowStrategy,
                              ScrollCallback scrollCallback) {
         super(manager, adapterRowStrategy, scrollCallback);
-        this.layoutManager2 = manager;
+        this.layoutManager = manager;
     }
 
     @Override
@@ -36,21 +36,21 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
     public boolean canScrollHorizontally() {
         // Row bounds are refreshed before being read, so the results reflect the current layout.
         rowHelper.refresh();
-        // When layoutManager2.getChildCount() is not positive, the answer is false.
-        if (layoutManager2.getChildCount() > 0) {
-            final int viewMinLeft = layoutManager2.getDecoratedLeft(rowHelper.getLeftView());
-            final int viewMaxRight = layoutManager2.getDecoratedRight(rowHelper.getRightView());
+        // When layoutManager.getChildCount() is not positive, the answer is false.
+        if (layoutManager.getChildCount() > 0) {
+            final int viewMinLeft = layoutManager.getDecoratedLeft(rowHelper.getLeftView());
+            final int viewMaxRight = layoutManager.getDecoratedRight(rowHelper.getRightView());
 
             //first row is first and last row is last
             if (rowHelper.getMinPosition() == 0
-                    && rowHelper.getMaxPosition() == layoutManager2.getItemCount() - 1
-                    && viewMinLeft >= layoutManager2.getPaddingLeft()
-                    && viewMaxRight <= layoutManager2.getWidth() - layoutManager2.getPaddingRight()) {
+                    && rowHelper.getMaxPosition() == layoutManager.getItemCount() - 1
+                    && viewMinLeft >= layoutManager.getPaddingLeft()
+                    && viewMaxRight <= layoutManager.getWidth() - layoutManager.getPaddingRight()) {
                 // False when the rows span position 0 through getItemCount() - 1 and the edge values fit
-                // within getPaddingLeft() and getWidth() - getPaddingRight(). Otherwise the result of layoutManager2.isScrollingEnabledContract() decides.
+                // within getPaddingLeft() and getWidth() - getPaddingRight(). Otherwise the result of layoutManager.isScrollingEnabledContract() decides.
                 return false;
             } else {
-                return layoutManager2.isScrollingEnabledContract();
+                return layoutManager.isScrollingEnabledContract();
             }
 
         } else
@@ -60,8 +60,8 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
 
     @Override
     public void applyScroll(int dx) {
-        // Passes dx unchanged to layoutManager2.offsetChildrenHorizontal(int).
-        layoutManager2.offsetChildrenHorizontal(dx);
+        // Passes dx unchanged to layoutManager.offsetChildrenHorizontal(int).
+        layoutManager.offsetChildrenHorizontal(dx);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
                 super.onTargetFound(targetView, state, action);
                 // dx is the target's getDecoratedLeft() value minus getPaddingLeft(). For example, 120 and 16 give 104,
                 // scrolled linearly over time.
-                int boundsStart = layoutManager2.getPaddingLeft();
-                int desiredLeft = layoutManager2.getDecoratedLeft(targetView);
+                int boundsStart = layoutManager.getPaddingLeft();
+                int desiredLeft = layoutManager.getDecoratedLeft(targetView);
                 int dx = desiredLeft - boundsStart;
 
                 action.update(dx, 0, time, new LinearInterpolator());
@@ -95,9 +95,9 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
     }
 
     /**
-     * Static accessor for layoutManager2.
+     * Static accessor for layoutManager.
      */
     public static ChipsLayoutManager getLayoutManager(ChipsAnchorHelper helper) {
-        return helper.layoutManager2;
+        return helper.layoutManager;
     }
 }
