@@ -114,16 +114,16 @@ public class DialogManager {
         return loading;
     }
 
-    /**
-     * Returns silently when there is no context or the activity reports it was destroyed. The work
-     * is posted to the shared instance's handler, not this object's, so the dialog is built on the
-     * UI thread after any loading work already queued.
-     */
     /** The same as showDialog. */
     public void show() {
         showDialog();
     }
 
+    /**
+     * Returns silently when there is no context or the activity reports it was destroyed. The work
+     * is posted to the shared instance's handler, not this object's, so the dialog is built on the
+     * UI thread after any loading work already queued.
+     */
     public void showDialog() {
         if (context == null) return;
         if (context instanceof BaseActivity && ((BaseActivity) context).wasDestroyed()) return;

@@ -144,15 +144,15 @@ public class ImageLoaderUtils {
 
     }
 
-    /**
-     * Truncates toward zero with no rounding, unlike dpToPx. For example, 14sp at scaledDensity
-     * 2.625 is 36.75 and becomes 36.
-     */
     /** The image types the app takes as attachments: JPEG and PNG. */
     public static String[] getSupportedImageTypes() {
         return new String[]{"image/jpeg", "image/png"};
     }
 
+    /**
+     * Truncates toward zero with no rounding, unlike dpToPx. For example, 14sp at scaledDensity
+     * 2.625 is 36.75 and becomes 36.
+     */
     public static int spToPx(Resources res, float sp) {
         final DisplayMetrics metrics = res.getDisplayMetrics();
         return (int) (sp * metrics.scaledDensity);

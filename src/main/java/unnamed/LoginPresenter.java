@@ -185,7 +185,7 @@ public class LoginPresenter<V extends LoginView> extends BasePresenter<V> implem
                                         // A null list fires neither callback, and errors are only
                                         // printed, so the view gets no result in those cases.
                                         if (list != null && authToken.isComplete()) {
-                                            // The flag is cleared before onLoggedIn is delivered.
+                                            // The flag is cleared before the view is sent to main.
                                             getDataManager().setFlag(false);
                                             getView().navigateToMain();
                                         } else if (list != null && !authToken.isComplete()) {
