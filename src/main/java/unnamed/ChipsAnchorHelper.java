@@ -93,11 +93,4 @@ public class ChipsAnchorHelper extends ChipsScrollHelper implements ScrollContro
             }
         };
     }
-
-    /**
-     * Static accessor for layoutManager.
-     */
-    public static ChipsLayoutManager getLayoutManager(ChipsAnchorHelper helper) {
-        return helper.layoutManager;
-    }
 }

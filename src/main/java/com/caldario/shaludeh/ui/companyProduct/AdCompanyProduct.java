@@ -20,7 +20,6 @@ import com.rey.material.widget.ImageView;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Avatar;
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.BaseUser;
 import unnamed.CompanyProductsMvpPresenter;

@@ -19,7 +19,6 @@ import com.nh.utils.widget.rey.ShWidgets.ShButton;
 
 import unnamed.AppUtils;
 import unnamed.ActivityTransitions;
-import unnamed.Avatar;
 import unnamed.BaseDialog;
 import unnamed.CompanyProductsMvpPresenter;
 import unnamed.CompanyProductsMvpView;

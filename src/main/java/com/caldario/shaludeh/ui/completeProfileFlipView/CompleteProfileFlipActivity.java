@@ -57,7 +57,6 @@ import unnamed.Industry;
 import io.reactivex.Notification;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.FetchResult;
 import unnamed.Province;
 import unnamed.Gender;
 import unnamed.ImageLoaderUtils;

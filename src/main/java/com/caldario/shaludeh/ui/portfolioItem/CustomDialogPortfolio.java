@@ -8,7 +8,6 @@
  */
 package com.caldario.shaludeh.ui.portfolioItem;
 
-import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;

@@ -16,7 +16,6 @@ import com.caldario.shaludeh.ui.widget.AvatarImageView;
 
 import unnamed.BaseAutoLoadingAdapter;
 import unnamed.Employment;
-import unnamed.JobInfo;
 import unnamed.PersonInfo;
 
 /**
