@@ -10,6 +10,7 @@ import io.reactivex.functions.Function;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.Result;
 
 /**
  * Adapts a Retrofit Call into an ApiCall that exposes one observable per cache policy.
@@ -50,7 +51,8 @@ public final class CacheCallAdapter<R> implements CallAdapter<R, Object> {
     }
 
     /**
-     * The isResult and isBody flags choose the shape. isBody wraps the response in ResultSingle.
+     * The isResult and isBody flags choose the shape. isResult wraps each response, or the call's
+     * error, in a Result. isBody wraps the response in ResultSingle.
      * Otherwise each ResponseWrapper becomes a CacheEntry holding the response and its success
      * flag, then a CachedResult.
      */
@@ -59,7 +61,10 @@ public final class CacheCallAdapter<R> implements CallAdapter<R, Object> {
                 cachePolicy);
         CachedResult observable;
         if (isResult) {
-            observable = null;
+            observable = responseWrapperSingle
+                    .map((Function<ResponseWrapper<R>, Result<R>>) value -> Result.response(value.getResponse()))
+                    .onErrorReturn(Result::error)
+                    .to(CachedResult::create);
         } else if (isBody) {
             observable = new ResultSingle<>(responseWrapperSingle);
         } else {

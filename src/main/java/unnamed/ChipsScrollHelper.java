@@ -202,11 +202,11 @@ public abstract class ChipsScrollHelper implements ScrollController {
     }
 
     /**
-     * Without isSmoothScrollbarEnabled(), the extent is state.getItemCount() itself. With it, free space is split evenly over the
+     * Without isSmoothScrollbarEnabled(), the range is state.getItemCount() itself. With it, free space is split evenly over the
      * visible rows and scaled by state.getItemCount(). Free space 600, rows 3 to 5 (3 rows) and state.getItemCount() 10
      * give 200 * 10 = 2000.
      */
-    public final int measureHorizontalExtent(RecyclerView.State state) {
+    public final int measureHorizontalRange(RecyclerView.State state) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0) return 0;
         if (!layoutManager.isSmoothScrollbarEnabled()) {
             return state.getItemCount();
@@ -225,10 +225,10 @@ public abstract class ChipsScrollHelper implements ScrollController {
     }
 
     /**
-     * Without isSmoothScrollbarEnabled(), the range is the number of visible rows. With it, it is the smaller of content
+     * Without isSmoothScrollbarEnabled(), the extent is the number of visible rows. With it, it is the smaller of content
      * size and free space.
      */
-    public final int measureHorizontalRange(RecyclerView.State state) {
+    public final int measureHorizontalExtent(RecyclerView.State state) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0) return 0;
 
         int firstVisibleRowPosition = layoutManager.findFirstVisibleItemPosition();

@@ -8,6 +8,8 @@ import java.io.Serializable;
  */
 public class CompanyBuilder implements Serializable, Identifiable {
 
+    @SerializedName("id")
+    public String id;
     @SerializedName("name")
     public String name;
     @SerializedName("description")
@@ -66,6 +68,11 @@ public class CompanyBuilder implements Serializable, Identifiable {
 
         protected CompanyBuilderBuilder(CompanyBuilder value) {
             this.value = value;
+        }
+
+        public CompanyBuilderBuilder id(String id) {
+            value.id = id;
+            return this;
         }
 
         public CompanyBuilderBuilder name(String name) {

@@ -95,9 +95,9 @@ public class DateFormatter {
                 }
                 sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
                 return sdf.format(new Date(millis));
-            // TIME has no Persian branch; hh gives a 12-hour clock.
+            // TIME has no Persian branch; HH gives a 24-hour clock.
             case TIME:
-                sdf = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
+                sdf = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
                 return sdf.format(new Date(millis));
 
             case DATE_YEAR_MONTH:
@@ -111,10 +111,10 @@ public class DateFormatter {
             case DATE_TIME:
             default:
                 if (persian) {
-                    sdf = new SimpleDateFormat("hh:mm", Locale.getDefault());
+                    sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
                     return persianDate.getDateText() + " " + sdf.format(new Date(millis));
                 }
-                sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault());
+                sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
                 return sdf.format(new Date(millis));
         }
     }

@@ -75,6 +75,7 @@ public class ItemAdapter2<T> extends RecyclerView.Adapter<SimpleViewHolder> {
             view.release();
         }
         items.clear();
+        notifyDataSetChanged();
     }
 
     /**

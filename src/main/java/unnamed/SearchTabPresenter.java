@@ -128,7 +128,7 @@ public class SearchTabPresenter<V extends SearchTabView> extends BasePresenter<V
         if (users == null) return cards;
         for (BaseUser user : users) {
             if (type == SearchType.COMPANY) {
-                cards.add(CompanyBuilder.builder().name(user.getName()).description(user.getDescription())
+                cards.add(CompanyBuilder.builder().id(user.getId()).name(user.getName()).description(user.getDescription())
                         .logoUrl(user.getLogo()).build());
             } else {
                 cards.add(ProfileCard.builder().id(user.getId()).name(user.getName())

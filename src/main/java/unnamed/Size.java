@@ -13,11 +13,11 @@ public final class Size implements Serializable {
     }
 
     public int getWidth() {
-        return height;
+        return width;
     }
 
     public int getHeight() {
-        return width;
+        return height;
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -121,6 +122,11 @@ class WebPageFragment : Fragment() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url!!.startsWith("resumi://")) {
                     AppUtils.openDeepLink(context, url)
+                    
+                    return true
+                } else if (url.startsWith("http") && Uri.parse(url).host != Uri.parse(this@WebPageFragment.url).host) {
+                    // Other sites open outside this page, away from the Android bridge
+                    AppUtils.openUrlInApp(context, url)
                     
                     return true
                 } else {

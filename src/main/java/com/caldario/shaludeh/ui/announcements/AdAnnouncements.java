@@ -402,12 +402,8 @@ public class AdAnnouncements extends BaseAutoLoadingAdapter<Notification2, Recyc
         @BindView(R.id.flwJobOpps)
         public FlowLayout flwJobOpps;
 
-        /**
-         * Passes a null item view. RecyclerView.ViewHolder rejects a null itemView with
-         * IllegalArgumentException.
-         */
-        protected ViewHolderJob() {
-            super(null);
+        protected ViewHolderJob(View v) {
+            super(v);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.baseDrawer;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ public class AdMyCompaniesSpinner$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.lbl_selective_profile)
     public TextView lblSelectiveProfile;
 
-    protected AdMyCompaniesSpinner$ViewHolder() {
-        super(null);
+    protected AdMyCompaniesSpinner$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

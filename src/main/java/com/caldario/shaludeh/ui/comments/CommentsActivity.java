@@ -48,8 +48,8 @@ import unnamed.UserType;
 import androidx.core.view.ViewCompat;
 
 /**
- * Reachable by deep link on both URLs. setupComments reads the user's type, so a Base_User_Dto
- * extra is required either way.
+ * Reachable by deep link on both URLs. Without a Base_User_Dto extra, as from these links, it
+ * shows the signed-in user's own comments.
  */
 @DeepLink({
         "http://jobs.example/commentsActivity",
@@ -111,8 +111,13 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
         ButterKnife.bind(this);
 
 
-        // Both user extras are optional, and each is null when absent.
-        user = getIntent().hasExtra("Base_User_Dto") ? ((BaseUser) getIntent().getExtras().getSerializable("Base_User_Dto")) : null;
+        // Without the user extra the comments are the signed-in user's own; signed out, the
+        // screen closes.
+        user = getIntent().hasExtra("Base_User_Dto") ? ((BaseUser) getIntent().getExtras().getSerializable("Base_User_Dto")) : presenter.getDefaultProfile();
+        if (user == null) {
+            finish();
+            return;
+        }
         startLocation = getIntent().getIntExtra(startLocationKey, 0);
 
         // Start the reveal animation once the layout has been measured
@@ -272,7 +277,7 @@ public class CommentsActivity extends BaseActivity implements PostDetailDispatch
 
         return new Intent(context, CommentsActivity.class)
                 .putExtra("Base_User_Dto",baseUser)
-                .putExtra(startLocationKey, startingLocation);
+                .putExtra(startLocationKey, startingLocation[1]);
     }
 
 

@@ -117,9 +117,9 @@ public class CustomDialogBioComp extends Dialog {
                         }
                         dismiss();
                     }, throwable -> {
-                        // On error the callback is not called and the dialog only closes.
+                        // On error the callback is not called; the presenter reports the error
+                        // and the dialog stays open with the typed text.
                         throwable.printStackTrace();
-                        dismiss();
                     });
         }
     }

@@ -72,6 +72,8 @@ public class CustomDialogAppUpdate extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Binding runs after setContentView so the views it looks up already exist.
         ButterKnife.bind(this);
+        // Back or a touch outside goes on as the cancel button does.
+        setOnCancelListener(dialog -> onViewClicked(btnCancellUpdateApp));
     }
 
     @SuppressLint("CheckResult")

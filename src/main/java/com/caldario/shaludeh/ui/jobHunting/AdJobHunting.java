@@ -88,19 +88,19 @@ public class AdJobHunting extends BaseAutoLoadingAdapter<JobOpportunityDto, AdJo
             }
         }
 
-        // The row is cleared only when the new list is non-null. A null list skips the clear too,
-        // so the row keeps whatever chips the holder already had.
+        // Recycled rows keep their old chips, so each row is cleared first. A null list leaves it
+        // empty.
+        holder.flwJobs.removeAllViews();
         if (item.getJobs() != null) {
             List<Job> jobList = item.getJobs();
-            holder.flwJobs.removeAllViews();
             for (Job x : jobList) {
                 addJobChip(x, holder);
             }
         }
 
+        holder.flwProvince.removeAllViews();
         if (item.getProvinces() != null) {
             List<Province> provinceList = item.getProvinces();
-            holder.flwProvince.removeAllViews();
             for (Province x : provinceList) {
                 addProvinceChip(x, holder);
             }

@@ -21,6 +21,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -85,7 +86,7 @@ public class LinkedInActivity extends AppCompatActivity implements ResultCallbac
     }
 
 
-    // creates the url used to request an access token
+    // creates the url used to request an access token; its query is posted as the form body
     public static String buildAccessTokenUrl(String authToken) {
 
         String accessTokenUrl = "https://www.linkedin.com/uas/oauth2/accessToken?grant_type=authorization_code"
@@ -113,7 +114,7 @@ public class LinkedInActivity extends AppCompatActivity implements ResultCallbac
 
                 URL HttpUrl = null;
                 try {
-                    HttpUrl = new URL(url);
+                    HttpUrl = new URL(url.substring(0, url.indexOf('?')));
                 } catch (MalformedURLException e) {
                     callback.onSuccess(SocialProvider.LINKEDIN);
                     finish();
@@ -124,8 +125,12 @@ public class LinkedInActivity extends AppCompatActivity implements ResultCallbac
                     urlConnection = (HttpURLConnection) HttpUrl.openConnection();
                     urlConnection.setReadTimeout(10000 /*milliseconds*/);
                     urlConnection.setConnectTimeout(15000 /* milliseconds*/);
-                    urlConnection.setRequestMethod("GET");
+                    urlConnection.setRequestMethod("POST");
                     urlConnection.setDoInput(true);
+                    urlConnection.setDoOutput(true);
+                    OutputStream body = urlConnection.getOutputStream();
+                    body.write(url.substring(url.indexOf('?') + 1).getBytes("UTF-8"));
+                    body.close();
 
                     // Starts the query
                     urlConnection.connect();

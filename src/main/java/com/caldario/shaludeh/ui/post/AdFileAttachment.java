@@ -38,7 +38,7 @@ import unnamed.UploadTask;
 
 /**
  * Adapter for file attachments. Rows can be reordered through onItemMove and removed with the
- * row's remove icon. A row shows upload progress while a task exists at its position.
+ * row's remove icon. A row shows upload progress while its attachment has a task.
  */
 public class AdFileAttachment extends RecyclerView.Adapter<AdFileAttachment.RecycleViewViewHolder> implements AttachmentAdapter {
 
@@ -83,13 +83,18 @@ public class AdFileAttachment extends RecyclerView.Adapter<AdFileAttachment.Recy
     @Override
     public void onBindViewHolder(final RecycleViewViewHolder holder, final int position) {
 
-        // Upload tasks are looked up by row position, so the task list must stay index-aligned
-        // with attachments.
-        if (provider.getUploadTasks() != null && provider.getUploadTasks().get(position) != null) {
+        // The row follows the upload task of its own attachment, so removed or moved rows keep
+        // their own progress.
+        UploadTask currentTask = null;
+        if (provider.getUploadTasks() != null) {
+            for (Object task : provider.getUploadTasks().values()) {
+                if (((UploadTask) task).attachment == attachments.get(position)) currentTask = (UploadTask) task;
+            }
+        }
+        if (currentTask != null) {
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.imgRemoveAttachFile.setVisibility(View.GONE);
             holder.vProgressBg.setVisibility(View.GONE);
-            UploadTask currentTask = (UploadTask) provider.getUploadTasks().get(position);
             // The progress bar's tag holds the subscription from an earlier bind of this recycled
             // holder. It is disposed first so an older task can no longer move this bar.
             if (holder.progressBar.getTag() != null) {

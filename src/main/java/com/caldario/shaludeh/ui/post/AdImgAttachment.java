@@ -66,11 +66,16 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
 
     @Override
     public void onBindItem(final RecycleViewViewHolder holder, final int position, final Attachment item) {
-        // Upload tasks are indexed by row position and must stay aligned with the items in
-        // dataSource.
-        if (provider.getUploadTasks() != null && provider.getUploadTasks().get(position) != null) {
+        // The row follows the upload task of its own attachment, so removed or moved rows keep
+        // their own progress.
+        UploadTask currentTask = null;
+        if (provider.getUploadTasks() != null) {
+            for (Object task : provider.getUploadTasks().values()) {
+                if (((UploadTask) task).attachment == item) currentTask = (UploadTask) task;
+            }
+        }
+        if (currentTask != null) {
             holder.pbUploadImg.setVisibility(View.VISIBLE);
-            UploadTask currentTask = (UploadTask) provider.getUploadTasks().get(position);
             // The tag holds the subscription from an earlier bind of this holder. Disposing it
             // stops an older task from updating this bar.
             if (holder.pbUploadImg.getTag() != null) {

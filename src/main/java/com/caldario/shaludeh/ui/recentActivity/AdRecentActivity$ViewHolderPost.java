@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.recentActivity;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -99,7 +100,7 @@ public class AdRecentActivity$ViewHolderPost extends RecyclerView.ViewHolder {
     @BindView(2131297931)
     public TextView lblAllVoteCount;
 
-    protected AdRecentActivity$ViewHolderPost() {
-        super(null);
+    protected AdRecentActivity$ViewHolderPost(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,7 @@
 package com.caldario.shaludeh.ui.startMyCV;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -18,7 +20,7 @@ public class AdAvatarTemplate$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.checkableLayout)
     public CheckableLayout checkableLayout;
 
-    protected AdAvatarTemplate$ViewHolder() {
-        super(null);
+    protected AdAvatarTemplate$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.userprofile;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ public class AdFixFollowersList$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.lblStatus)
     public TextView lblStatus;
 
-    protected AdFixFollowersList$ViewHolder() {
-        super(null);
+    protected AdFixFollowersList$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

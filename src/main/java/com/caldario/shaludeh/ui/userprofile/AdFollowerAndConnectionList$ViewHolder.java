@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.userprofile;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ public class AdFollowerAndConnectionList$ViewHolder extends RecyclerView.ViewHol
     @BindView(R.id.lblFollowerName)
     public TextView lblFollowerName;
 
-    protected AdFollowerAndConnectionList$ViewHolder() {
-        super(null);
+    protected AdFollowerAndConnectionList$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.userprofile;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,7 +31,7 @@ public class AdPeopleYouMaybeKnowListView$ViewHolder extends RecyclerView.ViewHo
     @BindView(R.id.checkable_layout)
     public CheckableLayout checkableLayout;
 
-    protected AdPeopleYouMaybeKnowListView$ViewHolder() {
-        super(null);
+    protected AdPeopleYouMaybeKnowListView$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -238,7 +238,7 @@ public class AvatarImageView extends ShaderImageView {
                                     .getUrl() : "",
                             defaultType), this, placeholder);
 
-            // A null avatar type counts as NONE on this path only.
+            // A null avatar type counts as NONE.
             setBadgeType(BadgeType.fromAuthorBadge(
                     profile.getAvatarType() != null ? profile.getAvatarType() : AvatarType.NONE));
             // After setBadgeType, whose refreshAppearance paints the border with ringColor.
@@ -383,10 +383,10 @@ public class AvatarImageView extends ShaderImageView {
         if (isReputationUser) {
             float value = 0f;
 
-            // USER profiles need a non-null avatar type, because switching on null throws
-            // NullPointerException. The sweep is a full circle for GOLD, two thirds for SILVER,
-            // one third for BRONZE and no arc otherwise, always starting at 45 degrees.
-            switch (avatarInfo.getAvatarType()) {
+            // A null avatar type counts as NONE, as in bindAvatar. The sweep is a full circle for
+            // GOLD, two thirds for SILVER, one third for BRONZE and no arc otherwise, always
+            // starting at 45 degrees.
+            switch (avatarInfo.getAvatarType() != null ? avatarInfo.getAvatarType() : AvatarType.NONE) {
                 case GOLD:
                     value = 360f;
                     break;

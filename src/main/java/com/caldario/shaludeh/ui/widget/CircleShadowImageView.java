@@ -81,7 +81,8 @@ public class CircleShadowImageView extends AppCompatImageView {
         // width.
         updateBackground();
 
-        super.onMeasure(widthMeasureSpec - shadowOffset * 2, heightMeasureSpec);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(widthMeasureSpec) - shadowOffset * 2),
+                MeasureSpec.getMode(widthMeasureSpec)), heightMeasureSpec);
 
         // Padding is added only once, so repeated measure passes don't keep growing the bottom
         // padding. It uses the offset from the first pass.

@@ -40,8 +40,8 @@ public class CircleWithArcProgress extends View {
 
     public CircleWithArcProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // arc animation step; the instance is neither kept nor posted
-        new Runnable() {
+        // arc animation step, first run 10 ms after construction and then reposting itself
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 // rotate the arc while loops aren't complete
@@ -73,7 +73,7 @@ public class CircleWithArcProgress extends View {
 
                 invalidate();
             }
-        };
+        }, 10);
         // Read by index in the order of R.styleable.CircleWithArcProgress. The radius read here is
         // replaced on every onMeasure.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleWithArcProgress, 0, 0);

@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.follow.fragFollowee;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ public class AdFolloweeSuggestions$ViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.fabDoFollow)
   public FloatingActionButton fabDoFollow;
 
-  protected AdFolloweeSuggestions$ViewHolder() {
-    super(null);
+  protected AdFolloweeSuggestions$ViewHolder(View itemView) {
+    super(itemView);
   }
 }

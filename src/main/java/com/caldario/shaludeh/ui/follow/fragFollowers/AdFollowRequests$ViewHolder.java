@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.follow.fragFollowers;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,8 @@ public class AdFollowRequests$ViewHolder extends RecyclerView.ViewHolder
     @BindView(R.id.lblFollowName)
     public TextView        lblFollowName;
 
-    protected AdFollowRequests$ViewHolder ()
+    protected AdFollowRequests$ViewHolder (View itemView)
     {
-        super(null);
+        super(itemView);
     }
 }

@@ -1,7 +1,6 @@
 package com.caldario.shaludeh.ui.main.home;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -71,16 +70,6 @@ public class FragHome extends BaseFragment implements HomeView, HomePageHost.Cal
     public ViewPager vpHomePage;
     public boolean homeSelected;
 
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        // Registration happens here and is undone in onDetach. The check prevents a second
-        // registration, which EventBus rejects with an exception.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeSuggestionList(SingleValueHolder suggestions) {
         BaseUser suggestion = suggestions.value;
@@ -124,6 +113,11 @@ public class FragHome extends BaseFragment implements HomeView, HomePageHost.Cal
                     : View.VISIBLE);
             return tabView;
         });
+        // Registration waits for the bound views, as sticky events are delivered during it, and
+        // is undone in onDetach. The check prevents a second registration, which EventBus rejects.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 

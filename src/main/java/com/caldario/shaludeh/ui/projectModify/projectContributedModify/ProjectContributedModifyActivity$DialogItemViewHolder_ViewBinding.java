@@ -10,8 +10,8 @@ import com.caldario.shaludeh.R;
 import com.nh.utils.widget.rey.ShWidgets.ShButton;
 
 /**
- * Binds only the two text fields and the button. DialogItemViewHolder's constructor passes a null
- * view and never calls bind, so these fields stay null unless this binding is run on a view.
+ * Binds only the two text fields and the button. DialogItemViewHolder's constructor never calls
+ * bind, so these fields stay null unless this binding is run on a view.
  */
 public class ProjectContributedModifyActivity$DialogItemViewHolder_ViewBinding implements Unbinder {
   public ProjectContributedModifyActivity.DialogItemViewHolder target;

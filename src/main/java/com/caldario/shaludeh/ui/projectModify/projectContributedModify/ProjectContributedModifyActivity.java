@@ -94,8 +94,8 @@ public class ProjectContributedModifyActivity extends BaseActivity implements Li
         @BindView(R.id.btnAddProjectContributed)
         public ShButton btnAddProjectContributed;
 
-        protected DialogItemViewHolder() {
-            super(null);
+        protected DialogItemViewHolder(View itemView) {
+            super(itemView);
         }
     }
 

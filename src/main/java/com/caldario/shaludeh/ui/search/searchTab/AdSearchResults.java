@@ -17,6 +17,7 @@ import com.caldario.shaludeh.ui.projectProfile.ProjectProfileActivity;
 import com.caldario.shaludeh.ui.widget.AvatarImageView;
 
 import unnamed.BaseAutoLoadingAdapter;
+import unnamed.BaseUser;
 import unnamed.CompanyBuilder;
 import unnamed.DefaultAvatar;
 import unnamed.IssueVariantA;
@@ -30,6 +31,7 @@ import unnamed.ImageCache;
 import unnamed.Project;
 import unnamed.ImageLoaderUtils;
 import unnamed.SearchType;
+import unnamed.UserType;
 
 /**
  * Adapter for one mixed search result list. Each row's view type is the ordinal of the SearchType
@@ -177,10 +179,10 @@ public class AdSearchResults extends BaseAutoLoadingAdapter<Object,
     public final void bindCompany(CompanyViewHolder holder, CompanyBuilder item) {
         holder.lblCompanyDesc.setText(item.getDescription());
         holder.lblCompanyName.setText(item.getName());
-        // As with projects, the intent carries no extras identifying the company.
         holder.itemView.setOnClickListener(v -> {
 
-            Intent originIntent = new Intent(getContext(), CompanyProfileActivity.class);
+            Intent originIntent = CompanyProfileActivity.createIntent(getContext(),
+                    BaseUser.builder().id(item.id).userType(UserType.COMPANY).build());
             getContext().startActivity(originIntent);
 
         });

@@ -4,6 +4,7 @@
  */
 package com.caldario.shaludeh.ui.widget.contributedProjectsListView;
 
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public class AdContributedProjectsListView$ViewHolder extends RecyclerView.ViewH
     @BindView(R.id.rtbWorkHistoryRank)
     public RatingBar rtbWorkHistoryRank;
 
-    protected AdContributedProjectsListView$ViewHolder() {
-        super(null);
+    protected AdContributedProjectsListView$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

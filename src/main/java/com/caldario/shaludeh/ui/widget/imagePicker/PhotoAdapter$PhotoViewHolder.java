@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.widget.imagePicker;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ public class PhotoAdapter$PhotoViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.v_selected)
     public CheckBox vSelected;
 
-    protected PhotoAdapter$PhotoViewHolder() {
-        super(null);
+    protected PhotoAdapter$PhotoViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.caldario.shaludeh.ui.widget.mycompaniesListView;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ public class AdMyCompaniesListView$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.lblCompanyName)
     public TextView lblCompanyName;
 
-    protected AdMyCompaniesListView$ViewHolder() {
-        super(null);
+    protected AdMyCompaniesListView$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
