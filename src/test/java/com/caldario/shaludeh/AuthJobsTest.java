@@ -578,6 +578,18 @@ public class AuthJobsTest {
         assertEquals(RegisterActivity.class, top.getClass());
     }
 
+    /** Back on an optional update goes on with the start, as its cancel button does. */
+    @Test
+    public void optionalUpdateLeftByBackGoesOn() throws Exception {
+        server.store.publishRelease(900, "9.0.0", "نسخه تازه", false);
+        Activity top = startApp();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no update offered", dialog);
+
+        dialog.onBackPressed();
+        assertEquals(RegisterActivity.class, StartApp.follow(top, 20_000).getClass());
+    }
+
     /** A forced update cannot be cancelled; its update button, in a dialog most of the screen wide, opens the app store. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")

@@ -776,6 +776,45 @@ public class CompanyJobsTest {
         assertEquals("35%", text(screen, R.id.lblPhysicalPrgValue));
     }
 
+    /** A page biography that cannot be saved, with the server out of reach, stays in its dialog. */
+    @Test
+    public void anUnsavedPageBiographyStaysInItsDialog() throws Exception {
+        Store.Company company = myPage("نشر پگاه", "pegah.pub");
+        actAs(company);
+        Activity top = openPage(company);
+        top.findViewById(R.id.imgEditBiography).performClick();
+        StartApp.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText biography = dialog.findViewById(R.id.txtBiography);
+        biography.setText("ناشر کتاب‌های کودک از ۱۳۷۰");
+        int port = server.port();
+        server.stop();
+
+        StartApp.tap(dialog.findViewById(R.id.btnApply));
+        StartApp.follow(top, 5_000);
+        assertTrue("the biography dialog closed", dialog.isShowing());
+        assertEquals("ناشر کتاب‌های کودک از ۱۳۷۰", biography.getText().toString());
+        server = StubServer.start(port);
+    }
+
+    /** A page found on the companies search tab opens its profile. */
+    @Test
+    public void aPageFoundOnTheSearchTabOpensItsProfile() throws Exception {
+        synchronized (server.store) {
+            server.store.addCompany(StartApp.person(server, "09127778899", "سیما", "نوری"), "سازه پایدار", "paydar.co");
+        }
+        Activity tab = StartApp.follow(StartApp.launch(ShowFragmentActivity.createIntentWithTitle(RuntimeEnvironment.getApplication(),
+                FragSearchTab.class, "شرکت‌ها").putExtra(FragSearchTab.ARG_TYPE, unnamed.SearchType.COMPANY)), 5_000);
+        RecyclerView rows = ((AutoLoadingView) tab.findViewById(R.id.atvMain)).getRecyclerView();
+        StartApp.until(server, () -> StartApp.findText(rows, "سازه پایدار") != null, 5_000);
+        StartApp.tap(rows.findContainingItemView(StartApp.findText(rows, "سازه پایدار")));
+        Activity top = StartApp.follow(tab, 10_000);
+
+        assertEquals(CompanyProfileActivity.class, top.getClass());
+        assertFalse("the page's profile closed", top.isFinishing());
+        assertEquals("سازه پایدار", text(top.getWindow().getDecorView(), R.id.lblFullName));
+    }
+
     /** The project is rated from its profile (stars, option, comment), its rate button reached by scrolling on a phone. */
     @Test
     @Config(qualifiers = "w360dp-h740dp")

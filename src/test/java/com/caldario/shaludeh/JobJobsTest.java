@@ -26,6 +26,7 @@ import com.caldario.shaludeh.ui.jobOpportunities.JobOpportunitiesActivity;
 import com.caldario.shaludeh.ui.jobOpportunitiesDetail.JobOpportunitiesDetailActivity;
 import com.caldario.shaludeh.ui.messaging.conversation.ChatActivity;
 import com.caldario.shaludeh.ui.main.MainActivity;
+import com.caldario.shaludeh.ui.main.home.FragHome;
 import com.caldario.shaludeh.ui.main.home.homePage.homePageJobOpportunity.FragJobOpportunityMes;
 import com.caldario.shaludeh.ui.widget.autoCompleteWithLoader.AutoCompleteWithLoader;
 import com.nh.utils.widget.autoloading.AutoLoadingView;
@@ -409,6 +410,20 @@ public class JobJobsTest {
         assertEquals(me.id, ((BaseUser) next.getSerializableExtra("EXTRA_BASE_USER_DTO")).getId());
         Activity top = StartApp.launch(next);
         assertEquals(View.VISIBLE, top.findViewById(R.id.btn_add_job_opportunities).getVisibility());
+    }
+
+    /** The job opportunities link lands on the home screen's job page. */
+    @Test
+    public void jobOpportunitiesLinkOpensTheHomeScreensJobPage() throws Exception {
+        // home screens that earlier tests left open still listen on the bus the link posts to
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Activity top = StartApp.openLink("jobsapp:///ShowJobOpportunities", 20_000);
+        // the home pager turns a second after the screen hears of the link
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        FragHome home = fragment(((FragmentActivity) top).getSupportFragmentManager(), FragHome.class);
+        assertEquals(1, home.vpHomePage.getCurrentItem());
     }
 
     @Test

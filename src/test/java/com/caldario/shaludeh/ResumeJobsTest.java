@@ -253,6 +253,22 @@ public class ResumeJobsTest {
         return hex.toString();
     }
 
+    /** On the invoice page, a link to the page's own site stays in it; one to another site opens outside it, away from its bridge. */
+    @Test
+    public void aLinkToAnotherSiteOnTheInvoicePageOpensOutsideIt() throws Exception {
+        DownloadResumeActivity top = (DownloadResumeActivity) openDownloadScreen();
+        top.findViewById(R.id.btn_download_resume_with_payment).performClick();
+        StartApp.idle();
+        pressPositive();
+        ShowFragmentActivity invoice = (ShowFragmentActivity) StartApp.launch(shadowOf(top).getNextStartedActivity());
+        android.webkit.WebView page = ((unnamed.WebPageFragment) invoice.currentFragment).getWebView();
+        android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(page, shadowOf(page).getLastLoadedUrl()));
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://elsewhere.example/pay"));
+        assertEquals("https://elsewhere.example/pay", shadowOf(invoice).getNextStartedActivity().getStringExtra("EXTRA_URL"));
+    }
+
     @Test
     public void premiumTemplatesStayLockedOnEveryPaymentPath() throws Exception {
         DownloadResumeActivity top = (DownloadResumeActivity) openDownloadScreen();

@@ -19,6 +19,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.caldario.shaludeh.ui.comments.CommentsActivity;
 import com.caldario.shaludeh.ui.common.ShowFragmentActivity;
 import com.caldario.shaludeh.ui.companyProfile.CompanyProfileActivity;
 import com.caldario.shaludeh.ui.disconnectDialog.DisconnectDialog;
@@ -29,6 +30,7 @@ import com.caldario.shaludeh.ui.register.RegisterActivity;
 import com.caldario.shaludeh.ui.unHandleErrorActivity.UnHandleErrorActivity;
 import com.caldario.shaludeh.ui.splash.SplashActivity;
 import com.caldario.shaludeh.ui.userprofile.UserProfileActivity;
+import com.nh.utils.widget.autoloading.AutoLoadingView;
 
 import org.json.JSONObject;
 
@@ -96,6 +98,19 @@ public class ShellJobsTest {
         Intent invite = open("jobsapp://invite/" + me.referCode);
         assertEquals(SplashActivity.class.getName(), invite.getComponent().getClassName());
         assertEquals(me.referCode, invite.getStringExtra("refererCode"));
+    }
+
+    /** The reviews link names no profile: it lists the signed-in user's own reviews. */
+    @Test
+    public void theReviewsLinkListsTheUsersOwnReviews() throws Exception {
+        RatingJobsTest.review(server.store, me.id, StartApp.person(server, "09352223344", "علی", "کاظمی"), "همکار دقیق و خوش‌قول");
+        Intent next = open("jobsapp:///commentsActivity");
+        assertEquals(CommentsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity top = StartApp.follow(StartApp.launch(next), 10_000);
+        AutoLoadingView list = top.findViewById(R.id.atv_comments);
+        StartApp.until(server, () -> FollowJobsTest.row(list.getRecyclerView(), "همکار دقیق و خوش‌قول") != null, 10_000);
+        assertNotNull("the own review is not listed", FollowJobsTest.row(list.getRecyclerView(), "همکار دقیق و خوش‌قول"));
     }
 
     @Test
