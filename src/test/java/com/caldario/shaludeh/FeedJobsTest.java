@@ -306,6 +306,38 @@ public class FeedJobsTest {
         assertNotNull("the feed shows the old text", StartApp.findText(feedRow(main, 1), "نسخه دوم منتشر شد"));
     }
 
+    /** While a new picture uploads, the old one removed and another added: only the uploading one shows progress. */
+    @Test
+    public void pictureStillUploadingKeepsItsProgressWhenRowsChange() throws Exception {
+        FeedRoutes.Issue post = feed.publish(me.id, "POST", "پروژه تازه", "نسخه اول منتشر شد");
+        post.images.add(upload(me, "old.png"));
+        Activity top = home();
+        DropDownMenu menu = top.findViewById(R.id.ddm_more_menu_current_user);
+        menu.performClick();
+        StartApp.idle();
+        menu.menuLayout.findViewById(R.id.mnu_edit_post).performClick();
+        StartApp.idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        top = StartApp.follow(top, 10_000);
+        StartApp.tap(top.findViewById(R.id.imgAttachPhoto));
+        StartApp.pickImage(top, "new.png");
+        StartApp.holdUpload(server, "new.png");
+        top.findViewById(R.id.btnSendPost).performClick();
+        StartApp.idle();
+        // back leaves the loading dialog; the old picture is removed and one more added
+        ShadowDialog.getLatestDialog().cancel();
+        com.caldario.shaludeh.ui.widget.imgAttachmentListView.ImgAttachmentListView pictures = top.findViewById(R.id.atmImgListView);
+        androidx.recyclerview.widget.RecyclerView rows = pictures.getAutoLoadingView().getRecyclerView();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_remove).performClick();
+        StartApp.tap(top.findViewById(R.id.imgAttachPhoto));
+        // another picture than the uploading one, which the screen would leave out as the same file
+        StartApp.pickImage(top, 300, 200, 0, "more.png");
+        StartApp.idle();
+
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pbUploadImg).getVisibility());
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pbUploadImg).getVisibility());
+    }
+
     @Test
     public void questionTakesAPhotoAndTwoFilesAsRows() throws Exception {
         Activity top = StartApp.launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AskQuestionActivity.class));
