@@ -282,14 +282,7 @@ public class FeedJobsTest {
         FeedRoutes.Issue post = feed.publish(me.id, "POST", "پروژه تازه", "نسخه اول منتشر شد");
         post.images.add(upload(me, "old.png"));
 
-        Activity top = home(), main = top;
-        DropDownMenu menu = top.findViewById(R.id.ddm_more_menu_current_user);
-        menu.performClick();
-        StartApp.idle();
-        menu.menuLayout.findViewById(R.id.mnu_edit_post).performClick();
-        StartApp.idle();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        top = StartApp.follow(top, 10_000);
+        Activity main = home(), top = editFromTheFeedMenu(main);
         assertEquals(PostActivity.class, top.getClass());
 
         ((EditText) top.findViewById(R.id.txtPostBody)).setText("نسخه دوم منتشر شد");
@@ -306,19 +299,23 @@ public class FeedJobsTest {
         assertNotNull("the feed shows the old text", StartApp.findText(feedRow(main, 1), "نسخه دوم منتشر شد"));
     }
 
-    /** While a new picture uploads, the old one removed and another added: only the uploading one shows progress. */
-    @Test
-    public void pictureStillUploadingKeepsItsProgressWhenRowsChange() throws Exception {
-        FeedRoutes.Issue post = feed.publish(me.id, "POST", "پروژه تازه", "نسخه اول منتشر شد");
-        post.images.add(upload(me, "old.png"));
-        Activity top = home();
-        DropDownMenu menu = top.findViewById(R.id.ddm_more_menu_current_user);
+    /** The own post's editor, opened from the feed menu of the home screen and confirmed. */
+    private static Activity editFromTheFeedMenu(Activity main) throws Exception {
+        DropDownMenu menu = main.findViewById(R.id.ddm_more_menu_current_user);
         menu.performClick();
         StartApp.idle();
         menu.menuLayout.findViewById(R.id.mnu_edit_post).performClick();
         StartApp.idle();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        top = StartApp.follow(top, 10_000);
+        return StartApp.follow(main, 10_000);
+    }
+
+    /** While a new picture uploads, the old one removed and another added: only the uploading one shows progress. */
+    @Test
+    public void pictureStillUploadingKeepsItsProgressWhenRowsChange() throws Exception {
+        FeedRoutes.Issue post = feed.publish(me.id, "POST", "پروژه تازه", "نسخه اول منتشر شد");
+        post.images.add(upload(me, "old.png"));
+        Activity top = editFromTheFeedMenu(home());
         StartApp.tap(top.findViewById(R.id.imgAttachPhoto));
         StartApp.pickImage(top, "new.png");
         StartApp.holdUpload(server, "new.png");
