@@ -9,4 +9,14 @@ import java.util.Map;
 public interface AttachmentListener {
 
     Map<Integer, ?> getUploadTasks();
+
+    /** The upload task of this attachment, found by the attachment itself; null when none. */
+    default UploadTask getUploadTask(Attachment attachment) {
+        if (getUploadTasks() != null) {
+            for (Object task : getUploadTasks().values()) {
+                if (((UploadTask) task).attachment == attachment) return (UploadTask) task;
+            }
+        }
+        return null;
+    }
 }

@@ -85,12 +85,7 @@ public class AdFileAttachment extends RecyclerView.Adapter<AdFileAttachment.Recy
 
         // The row follows the upload task of its own attachment, so removed or moved rows keep
         // their own progress.
-        UploadTask currentTask = null;
-        if (provider.getUploadTasks() != null) {
-            for (Object task : provider.getUploadTasks().values()) {
-                if (((UploadTask) task).attachment == attachments.get(position)) currentTask = (UploadTask) task;
-            }
-        }
+        UploadTask currentTask = provider.getUploadTask(attachments.get(position));
         if (currentTask != null) {
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.imgRemoveAttachFile.setVisibility(View.GONE);

@@ -68,12 +68,7 @@ public class AdImgAttachment extends BaseAutoLoadingAdapter<Attachment, AdImgAtt
     public void onBindItem(final RecycleViewViewHolder holder, final int position, final Attachment item) {
         // The row follows the upload task of its own attachment, so removed or moved rows keep
         // their own progress.
-        UploadTask currentTask = null;
-        if (provider.getUploadTasks() != null) {
-            for (Object task : provider.getUploadTasks().values()) {
-                if (((UploadTask) task).attachment == item) currentTask = (UploadTask) task;
-            }
-        }
+        UploadTask currentTask = provider.getUploadTask(item);
         if (currentTask != null) {
             holder.pbUploadImg.setVisibility(View.VISIBLE);
             // The tag holds the subscription from an earlier bind of this holder. Disposing it
