@@ -5,8 +5,9 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * A retryWhen handler: after a failure, the stream is subscribed again as soon as the trigger
- * (e.g. the next text change) emits; each failure is paired with one trigger.
+ * A retryWhen handler: each failure is paired, in order, with one emission of the trigger (e.g. a
+ * text change) since the subscription, and the stream is subscribed again once its pair is there;
+ * an emission from before the failure, kept until then, resubscribes at once.
  */
 public class PairSelector implements Function<Observable<Throwable>, ObservableSource<?>> {
 

@@ -50,9 +50,9 @@ public class InstaPostDeserializer implements JsonDeserializer<FeedContent> {
         post.description(text + "\n" + link);
         post.links(Arrays.asList(link));
         FeedContent dataModel = post.build();
-        // created_time is parsed as a decimal string and stored as-is, with no unit conversion.
+        // created_time is a decimal string of epoch seconds; createdAt takes milliseconds.
         try {
-            dataModel.setCreatedAt(Long.parseLong(timestamp));
+            dataModel.setCreatedAt(Long.parseLong(timestamp) * 1000);
         } catch (Exception e) {}
         return dataModel;
     }

@@ -821,8 +821,8 @@ public class MainActivity extends BaseDrawerActivity implements MainView, FragDa
                                 + presenter.getCurrentProfile().getDisplayName()));
                 break;
             case SHARE_RESUME:
-                // If a storage directory is present, it is shared as PDF; otherwise the download
-                // screen opens in share mode.
+                // If the path of a downloaded resume is stored, that file is shared as PDF;
+                // otherwise the download screen opens in share mode.
                 if (AppUtils.getStorageDir() != null) {
                     File file = AppUtils.getStorageDir();
                     startActivity(Intent.createChooser(

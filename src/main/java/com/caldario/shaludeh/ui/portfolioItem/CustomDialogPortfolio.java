@@ -115,12 +115,14 @@ public class CustomDialogPortfolio extends BaseDialog {
      */
     public boolean editMode = false;
     /**
-     * Local path of the last picked image. It is the only entry of the request's image list and is
-     * also passed separately to savePortfolioItem.
+     * Local path of the last picked image, or until one is picked the URL of the item's first
+     * image. It is the only entry of the request's image list and is also passed separately to
+     * savePortfolioItem.
      */
     public String imagePath;
     /**
-     * Epoch milliseconds for day 1 of the chosen year and month, or null until a date is picked.
+     * Epoch milliseconds for day 1 of the chosen year and month; until a date is picked, the item's
+     * own date, or null.
      */
     public Long selectedDate;
 
@@ -187,13 +189,16 @@ public class CustomDialogPortfolio extends BaseDialog {
         });
 
         // Only the non-edit path sets the button label and pre-fills title, description, the
-        // year-month date and the existing first image; in edit mode the layout's defaults stay.
+        // year-month date and the existing first image, which a save keeps unless replaced; in
+        // edit mode the layout's defaults stay.
         if (!this.editMode) {
             btnAddPortfolio.getButton().setText(context.getString(R.string.addPortfolioItem));
             txtPortfolio.setText(!TextUtils.isEmpty(portfolio.getTitle()) ? portfolio.getTitle() : "");
             txtDescriptionPortfolio.setText(!TextUtils.isEmpty(portfolio.getDescription()) ? portfolio.getDescription() : "");
             txtFromYear.setText(portfolio.getDate() != null ? DateFormatter.formatDate(portfolio.getDate(), DateFormatter.DateFormatType.YEAR_MONTH) : "");
+            selectedDate = portfolio.getDate();
             if (portfolio.getImages() != null && portfolio.getImages().size() > 0 && !TextUtils.isEmpty(portfolio.getImages().get(0).getUrl())) {
+                imagePath = portfolio.getImages().get(0).getUrl();
                 ImageCache.getInstance()
                         .load(ImageLoaderUtils.imageUrl(portfolio.getImages().get(0).getUrl(), DefaultAvatar.PRODUCT_SERVICE_DEFAULT),
                                 circleImgCustomer,
@@ -230,8 +235,8 @@ public class CustomDialogPortfolio extends BaseDialog {
                 String portfolioTitle = txtPortfolio.getText().toString();
                 String portfolioDescription = textDescription.getEditText().getText().toString();
 
-                // At most one image is sent. With no picked image the list stays empty, a warning
-                // toast is shown and nothing is saved.
+                // At most one image is sent. With no image the list stays empty, a warning toast is
+                // shown and nothing is saved.
                 List<String> images = new ArrayList<>();
                 if (!TextUtils.isEmpty(imagePath)) images.add(imagePath);
                 if (images.isEmpty()) {
@@ -245,7 +250,7 @@ public class CustomDialogPortfolio extends BaseDialog {
                 // when the title is also invalid.
                 if (!FormValidator.validate(new View[]{txtPortfolio}))
                     break;
-                // date is the raw selectedDate and is null when no date was picked.
+                // date is the raw selectedDate and is null when no date was picked or kept.
                 PortfolioItemRequest itemRequest = PortfolioItemRequest.builder()
                         .title(portfolioTitle)
                         .description(portfolioDescription)

@@ -45,7 +45,9 @@ public final class ShWidgets {
         }
 
         public final void init(Context context, AttributeSet attrs, int defStyleAttr) {
-            button = new Button(context);
+            // The frame's own constructor may already have made it, for an android:onClick attribute.
+            if (button == null) button = new Button(context);
+            button.setEnabled(isEnabled());
             button.setGravity(Gravity.CENTER);
             // The attributes are listed in ascending id order, as obtainStyledAttributes needs.
             TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textSize,
@@ -71,6 +73,7 @@ public final class ShWidgets {
 
         @Override
         public void setOnClickListener(OnClickListener listener) {
+            if (button == null) button = new Button(getContext());
             button.setOnClickListener(listener == null ? null : v -> listener.onClick(ShButton.this));
         }
 

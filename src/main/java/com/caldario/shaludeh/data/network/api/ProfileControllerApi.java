@@ -15,7 +15,7 @@ public interface ProfileControllerApi {
      * The leading '/' makes this path absolute from the host root, ignoring any path in the base
      * URL.
      */
-    @GET("/profilegetResume")
+    @GET("/profile/getResume")
     ApiCall<ApiResponse<BaseUser>>
     getResume(@Query(value = "search") String search,
               @Query(value = "provinceId") String provinceId,

@@ -171,6 +171,8 @@ public class AdSkillsListView extends BaseAutoLoadingAdapter<Skill, AdSkillsList
       // Clamped at zero, so a count of 0 stays 0.
       skill.setEndorseCount(Math.max(0, skill.getEndorseCount() - 1));
       skill.setEndorsed(false);
+      // Unchecks the row as well, so a rolled-back endorsement is not taken back on the next tap.
+      setChecked(position, false, null, false);
       notifyDataSetChanged();
     }
   }

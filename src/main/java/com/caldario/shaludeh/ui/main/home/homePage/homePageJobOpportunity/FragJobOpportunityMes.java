@@ -403,9 +403,8 @@ public class FragJobOpportunityMes extends BaseFragment implements JobOpportunit
                             searchParams.setProvinceNames(Collections.emptyList());
                             break;
                         case JOBTYPE:
-                            // This drops every job type from the request, not only this chip's.
-                            // Other job-type chips stay on screen.
-                            searchParams.setJobTypes(null);
+                            // Only this chip's job type leaves the request; the others stay.
+                            searchParams.getJobTypes().remove(filter.getValue());
                             break;
                         case QUERY:
                             searchParams.setQuery("");
