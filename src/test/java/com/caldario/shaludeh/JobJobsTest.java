@@ -249,6 +249,35 @@ public class JobJobsTest {
         assertEquals(1, page.flwFilter.getChildCount());
     }
 
+    /** Of two job-type chips, a finger removes one: its type leaves the search, and the other still narrows it */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void removingOneJobTypeChipKeepsTheOtherJobTypesFilter() throws Exception {
+        Store.Account seeker = StartApp.person(server, "09123335566", "لیلا", "صادقی");
+        jobs.seek(server.store, seeker.id, "حسابدار", provinceId("فارس"), "PARTTIME");
+        jobs.seek(server.store, seeker.id, "برنامه‌نویس", provinceId("فارس"), "REMOTE");
+        jobs.seek(server.store, seeker.id, "راننده", provinceId("فارس"), "FULLTIME");
+        FragJobOpportunityMes page = jobPage();
+        rows(page.atvAutoComplete, 3);
+        // the home screen turned to its job page, as a swipe turns it
+        fragment(page.requireActivity().getSupportFragmentManager(), FragHome.class).vpHomePage.setCurrentItem(1, false);
+
+        StartApp.tap(page.btnSetting);
+        StartApp.idle();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.chb_partTime).performClick();
+        filter.findViewById(R.id.chb_remote).performClick();
+        filter.findViewById(R.id.text_ok).performClick();
+        rows(page.atvAutoComplete, 2);
+        assertEquals(2, page.flwFilter.getChildCount());
+
+        View remoteChip = (View) StartApp.findText(page.flwFilter, unnamed.JobTypeDto.REMOTE.getName()).getParent();
+        StartApp.tap(((ViewGroup) remoteChip).getChildAt(1));
+        RecyclerView list = rows(page.atvAutoComplete, 1);
+        assertNotNull("the part-time job seeker is not listed", StartApp.findText(list, "حسابدار"));
+        assertEquals(1, page.flwFilter.getChildCount());
+    }
+
     /** The search text changed before the first text's answer came */
     @Test
     public void jobSearchChangedBeforeItsAnswerListsOnlyTheNewText() throws Exception {

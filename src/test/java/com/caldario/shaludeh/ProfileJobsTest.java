@@ -175,6 +175,19 @@ public class ProfileJobsTest {
             assertEquals(top.getString(R.string.endorse_count, endorse ? "3" : "2"), text(list.findViewHolderForAdapterPosition(0).itemView, R.id.lblCountSkillEndorses));
         }
         assertEquals(2, skills.get(1).get("endorseCount"));
+
+        // an endorsement that fails (the skill gone from the catalogue) leaves the row unchecked, so the tap
+        // after the skill is back endorses it again
+        Object detail = skills.get(0).put("detail", Store.item("id", "gone"));
+        int toasts = ShadowToast.shownToastCount();
+        StartApp.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fabSkill));
+        StartApp.until(server, () -> ShadowToast.shownToastCount() > toasts, 5_000);
+        StartApp.idle();
+        assertFalse("the failed endorsement left the row checked", ((android.widget.Checkable) list.findViewHolderForAdapterPosition(0).itemView).isChecked());
+        skills.get(0).put("detail", detail);
+        StartApp.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fabSkill));
+        StartApp.until(server, () -> !((List<?>) skills.get(0).get("endorsers")).isEmpty(), 5_000);
+        assertEquals(List.of(me.id), skills.get(0).get("endorsers"));
     }
 
     /** On the owner's profile: the languages card lays out each language */
@@ -407,6 +420,28 @@ public class ProfileJobsTest {
         StartApp.follow(top, 5_000);
         assertEquals(1, saved.size());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** An item edited in its title alone keeps the picture and the date it had */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void anItemEditedInItsTitleAloneKeepsItsPictureAndDate() throws Exception {
+        List<Map<String, Object>> saved = ProfileRoutes.of(server.store, me.id).portfolio;
+        List<Map<String, Object>> images = List.of(Store.item("url", server.store.baseUrl + "/file/get/logo.png"));
+        saved.add(Store.item("id", "p1", "title", "طراحی لوگو", "date", 1_600_000_000_000L, "images", images));
+        Activity top = openPortfolio();
+        AutoLoadingView list = top.findViewById(R.id.atv_portFolio);
+        StartApp.tap(list.getRecyclerView().getChildAt(0).findViewById(R.id.imgEdit));
+        StartApp.idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.txtPortfolio)).setText("طراحی لوگوی شرکت");
+        ((ShWidgets.ShButton) form.findViewById(R.id.btnAddPortfolio)).getButton().performClick();
+        StartApp.follow(top, 5_000);
+
+        assertFalse("the form is still open", form.isShowing());
+        assertEquals("طراحی لوگوی شرکت", saved.get(0).get("title"));
+        assertEquals(images, saved.get(0).get("images"));
+        assertEquals(1_600_000_000_000L, saved.get(0).get("date"));
     }
 
     /** Instagram import, from the recent-activity box and the portfolio card of a new account's profile on the main screen, as a finger reaches them */
