@@ -301,13 +301,17 @@ public class FeedJobsTest {
 
     /** The own post's editor, opened from the feed menu of the home screen and confirmed. */
     private static Activity editFromTheFeedMenu(Activity main) throws Exception {
-        DropDownMenu menu = main.findViewById(R.id.ddm_more_menu_current_user);
+        return confirmMenuItem(main, main.findViewById(R.id.ddm_more_menu_current_user), R.id.mnu_edit_post, 10_000);
+    }
+
+    /** Takes the menu's item, confirms its dialog and follows what the screen then does. */
+    private static Activity confirmMenuItem(Activity top, DropDownMenu menu, int itemId, long timeoutMillis) throws Exception {
         menu.performClick();
         StartApp.idle();
-        menu.menuLayout.findViewById(R.id.mnu_edit_post).performClick();
+        menu.menuLayout.findViewById(itemId).performClick();
         StartApp.idle();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        return StartApp.follow(main, 10_000);
+        return StartApp.follow(top, timeoutMillis);
     }
 
     /** While a new picture uploads, the old one removed and another added: only the uploading one shows progress. */
@@ -402,21 +406,11 @@ public class FeedJobsTest {
         assertFalse("the vote button stays after the vote", top.findViewById(R.id.btn_submit_survey).isShown());
 
         DropDownMenu menu = top.findViewById(R.id.ddm_post_detail);
-        menu.performClick();
-        StartApp.idle();
-        menu.menuLayout.findViewById(R.id.menuReport).performClick();
-        StartApp.idle();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        StartApp.follow(top, 5_000);
+        confirmMenuItem(top, menu, R.id.menuReport, 5_000);
         assertEquals(1, feed.reports.size());
         assertEquals(survey.id, feed.reports.get(0).get("id"));
 
-        menu.performClick();
-        StartApp.idle();
-        menu.menuLayout.findViewById(R.id.menuItemDisable).performClick();
-        StartApp.idle();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        StartApp.follow(top, 5_000);
+        confirmMenuItem(top, menu, R.id.menuItemDisable, 5_000);
         assertEquals(2, feed.reports.size());
         assertEquals("user", feed.reports.get(1).get("kind"));
         assertEquals(other.id, feed.reports.get(1).get("id"));
